@@ -1,0 +1,7 @@
+package com.torvolia.ketaishangmao.activity.terminalimage;
+
+/**
+ * Has no fields or methods, so it carries no data as written.
+ */
+public class FakeImageData {
+}

@@ -1,0 +1,125 @@
+package com.torvolia.ketaishangmao.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torvolia.ketaishangmao.R;
+
+/**
+ * Base binding for R.layout.common_left_title_white. It holds the four views and three bindable
+ * values. The setters are abstract so the subclass can record what changed and schedule a rebind.
+ */
+public abstract class CommonLeftTitleWhiteBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivLeft;
+
+  @NonNull
+  public final ImageView ivRight;
+
+  @NonNull
+  public final TextView tvRight;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @Bindable
+  protected String mTitle;
+
+  @Bindable
+  protected String mFuncRight;
+
+  @Bindable
+  protected Drawable mRightRes;
+
+  protected CommonLeftTitleWhiteBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivLeft, ImageView ivRight, TextView tvRight, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivLeft = ivLeft;
+    this.ivRight = ivRight;
+    this.tvRight = tvRight;
+    this.tvTitle = tvTitle;
+  }
+
+  public abstract void setTitle(@Nullable String title);
+
+  /**
+   * Returns the last value passed to setTitle, even if it has not yet reached the view.
+   */
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
+  public abstract void setFuncRight(@Nullable String funcRight);
+
+  @Nullable
+  public String getFuncRight() {
+    return mFuncRight;
+  }
+
+  public abstract void setRightRes(@Nullable Drawable rightRes);
+
+  @Nullable
+  public Drawable getRightRes() {
+    return mRightRes;
+  }
+
+  @NonNull
+  public static CommonLeftTitleWhiteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default DataBindingComponent and passes root and attachToRoot to the inflater
+    // unchanged.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @param bindingComponent The DataBindingComponent or null.
+   */
+  @NonNull
+  @Deprecated
+  public static CommonLeftTitleWhiteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return ViewDataBinding.<CommonLeftTitleWhiteBinding>inflateInternal(inflater, R.layout.common_left_title_white, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static CommonLeftTitleWhiteBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @param bindingComponent The DataBindingComponent or null.
+   */
+  @NonNull
+  @Deprecated
+  public static CommonLeftTitleWhiteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    // Inflates with no parent and without attaching, so the layout's own layout_ attributes are
+    // not applied until the caller adds the root to a parent.
+    return ViewDataBinding.<CommonLeftTitleWhiteBinding>inflateInternal(inflater, R.layout.common_left_title_white, null, false, bindingComponent);
+  }
+
+  @NonNull
+  public static CommonLeftTitleWhiteBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CommonLeftTitleWhiteBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
+    // The view must be the root of R.layout.common_left_title_white; otherwise the result may not
+    // be of this type and the cast fails.
+    return (CommonLeftTitleWhiteBinding)bind(bindingComponent, view, R.layout.common_left_title_white);
+  }
+}

@@ -1,0 +1,8 @@
+package com.torvolia.ketaishangmao.util.listener;
+
+import android.view.View;
+
+public interface OnItemClickListener {
+
+    void onItemClick(View view, int position);
+}

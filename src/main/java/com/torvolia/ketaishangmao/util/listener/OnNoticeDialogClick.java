@@ -1,0 +1,8 @@
+package com.torvolia.ketaishangmao.util.listener;
+
+public interface OnNoticeDialogClick {
+
+    void operate(boolean isCancel);
+
+
+}
