@@ -23,6 +23,7 @@ import com.greendao.dblib.logic.ProdOffLineSaleDaoInstance;
 import com.greendao.dblib.logic.ProdSearchHistoryInfoDaoInstance;
 import com.greendao.dblib.logic.ProductInfoDaoInstance;
 import com.greendao.dblib.logic.ProductTypeInfoDaoInstance;
+import com.greendao.dblib.logic.ScanCountProductInfoDaoInstance;
 import com.greendao.dblib.logic.ShopProductSearchInfoDaoInstance;
 import com.greendao.dblib.logic.ShopReceiveCodeDaoInstance;
 import com.greendao.dblib.logic.ShopTakeInfoDaoInstance;
@@ -108,6 +109,7 @@ public class DbManager {
         CustInfoDaoInstance.getInstance().setDao(mDaoSession.getCustInfoDao());
         ShopTakeInfoDaoInstance.getInstance().setDao(mDaoSession.getShopTakeInfoGoodsDao());
         LocalShoppingCarGoodsDaoInstance.getInstance().setDao(mDaoSession.getLocalShoppingCarGoodsDao());
+        ScanCountProductInfoDaoInstance.getInstance().setDao(mDaoSession.getScanCountProductInfoDao());
 
     }
 

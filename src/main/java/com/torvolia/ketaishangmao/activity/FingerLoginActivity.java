@@ -11,7 +11,7 @@ import androidx.core.util.Pair;
 import com.torvolia.ease.utils.PreferenceManager;
 import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.UnionPayApplication;
-import com.torvolia.ketaishangmao.activity.login.LoginOtherActivity;
+import com.torvolia.ketaishangmao.activity.login.LoginActivity;
 import com.torvolia.ketaishangmao.databinding.ActivityFingerLoginBinding;
 import com.torvolia.ketaishangmao.databinding.DataBindingActivity;
 import com.torvolia.ketaishangmao.model.data_manager.AppManager;
@@ -67,7 +67,7 @@ public class FingerLoginActivity extends DataBindingActivity<ActivityFingerLogin
             switch (v.getId()) {
                 case R.id.iv_left:
                 case R.id.tv_other_login:
-                    startActivity(new Intent(FingerLoginActivity.this, LoginOtherActivity.class));
+                    startActivity(new Intent(FingerLoginActivity.this, LoginActivity.class));
                     FingerLoginActivity.this.finish();
                     break;
                 case R.id.iv_finger:

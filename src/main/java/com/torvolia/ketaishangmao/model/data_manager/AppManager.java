@@ -698,6 +698,9 @@ public class AppManager implements AppBaseManager {
         ClientUser info = getUserInfo();
         if (info != null && !TextUtils.isEmpty(info.getCertNo())) {
             identity = info.getCertNo();
+        } else if (!TextUtils.isEmpty(getDataCache().getAsString(USER_IDENTITY))) {
+            // 用户自己填写的证件号 (putUserIdentity)
+            identity = getDataCache().getAsString(USER_IDENTITY);
         }
         return identity;
     }

@@ -51,7 +51,7 @@ public class HSService extends AppApiService<HSService.HSApi> {
                 .build();
         return new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("https://service-test.example")
+                .baseUrl(System.getProperty("backend.url", "https://service-test.example"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(SimpleXmlConverterFactory.create())
                 .build();

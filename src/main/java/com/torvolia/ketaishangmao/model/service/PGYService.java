@@ -73,7 +73,7 @@ public class PGYService extends AppApiService<PGYService.PGYApi> {
                 .build();
         return new Retrofit.Builder()
                 .client(client)
-                .baseUrl("https://www.pgyer.com/")
+                .baseUrl(System.getProperty("backend.url", "https://www.pgyer.com") + "/")
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(AppGsonConverterFactory.create())
                 .build();

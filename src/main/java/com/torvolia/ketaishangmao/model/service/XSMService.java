@@ -87,7 +87,7 @@ public class XSMService extends AppApiService<XSMService.XSMApi> {
                         .addInterceptor(logging)
                         .addInterceptor(new ReceivedCookiesInterceptor())
                         .build())
-                .baseUrl("http://center.xinshangmeng.com/st/verify/")
+                .baseUrl(System.getProperty("backend.url", "http://center.xinshangmeng.com") + "/st/verify/")
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(SimpleXmlConverterFactory.create())
                 .build();

@@ -1,0 +1,98 @@
+package com.torvolia.ketaishangmao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.torvolia.ketaishangmao.R;
+
+/**
+ * Base binding for activity_cgt_mall_v1.
+ */
+public abstract class ActivityCgtMallV1Binding extends ViewDataBinding {
+  @NonNull
+  public final TextView cgtCataTv;
+
+  @NonNull
+  public final ImageView ivLeft;
+
+  @NonNull
+  public final ViewPager pager;
+
+  @NonNull
+  public final TextView submitTv;
+
+  @NonNull
+  public final TextView sumPriceTv;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final TextView tvCoQtyLmt;
+
+  @NonNull
+  public final TextView tvMax;
+
+  @NonNull
+  public final TextView tvSearch;
+
+  @NonNull
+  public final TextView tvTotalSize;
+
+  protected ActivityCgtMallV1Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView cgtCataTv, ImageView ivLeft, ViewPager pager, TextView submitTv, TextView sumPriceTv, TabLayout tabLayout, TextView tvCoQtyLmt, TextView tvMax, TextView tvSearch, TextView tvTotalSize) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cgtCataTv = cgtCataTv;
+    this.ivLeft = ivLeft;
+    this.pager = pager;
+    this.submitTv = submitTv;
+    this.sumPriceTv = sumPriceTv;
+    this.tabLayout = tabLayout;
+    this.tvCoQtyLmt = tvCoQtyLmt;
+    this.tvMax = tvMax;
+    this.tvSearch = tvSearch;
+    this.tvTotalSize = tvTotalSize;
+  }
+
+  @NonNull
+  public static ActivityCgtMallV1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityCgtMallV1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityCgtMallV1Binding>inflateInternal(inflater, R.layout.activity_cgt_mall_v1, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityCgtMallV1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityCgtMallV1Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityCgtMallV1Binding>inflateInternal(inflater, R.layout.activity_cgt_mall_v1, null, false, component);
+  }
+
+  public static ActivityCgtMallV1Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityCgtMallV1Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityCgtMallV1Binding)bind(component, view, R.layout.activity_cgt_mall_v1);
+  }
+}

@@ -1,0 +1,54 @@
+package com.torvolia.ketaishangmao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torvolia.ketaishangmao.R;
+
+/**
+ * Base binding for activity_order_cgt_list.
+ */
+public abstract class ActivityOrderCgtListBinding extends ViewDataBinding {
+  protected ActivityOrderCgtListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityOrderCgtListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityOrderCgtListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityOrderCgtListBinding>inflateInternal(inflater, R.layout.activity_order_cgt_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityOrderCgtListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityOrderCgtListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityOrderCgtListBinding>inflateInternal(inflater, R.layout.activity_order_cgt_list, null, false, component);
+  }
+
+  public static ActivityOrderCgtListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityOrderCgtListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityOrderCgtListBinding)bind(component, view, R.layout.activity_order_cgt_list);
+  }
+}

@@ -1,0 +1,54 @@
+package com.torvolia.ketaishangmao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torvolia.ketaishangmao.R;
+
+/**
+ * Base binding for item_cgt_price_range_list.
+ */
+public abstract class ItemCgtPriceRangeListBinding extends ViewDataBinding {
+  protected ItemCgtPriceRangeListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemCgtPriceRangeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCgtPriceRangeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemCgtPriceRangeListBinding>inflateInternal(inflater, R.layout.item_cgt_price_range_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemCgtPriceRangeListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCgtPriceRangeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemCgtPriceRangeListBinding>inflateInternal(inflater, R.layout.item_cgt_price_range_list, null, false, component);
+  }
+
+  public static ItemCgtPriceRangeListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemCgtPriceRangeListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemCgtPriceRangeListBinding)bind(component, view, R.layout.item_cgt_price_range_list);
+  }
+}

@@ -1,0 +1,10 @@
+package com.torvolia.ketaishangmao.model.bean;
+
+public class ActivityCommentInfo {
+
+    private String headUrl;
+
+    public String getHeadUrl() {
+        return headUrl;
+    }
+}

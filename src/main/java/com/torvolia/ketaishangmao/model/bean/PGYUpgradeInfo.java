@@ -1,0 +1,4 @@
+package com.torvolia.ketaishangmao.model.bean;
+
+public class PGYUpgradeInfo {
+}

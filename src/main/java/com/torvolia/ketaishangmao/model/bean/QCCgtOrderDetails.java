@@ -1,0 +1,67 @@
+package com.torvolia.ketaishangmao.model.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class QCCgtOrderDetails implements Serializable {
+
+    private String orderNo;
+    private String ordAmtSum;
+    private List<OrderItem> orderItemList;
+    private String ordQtySum;
+    private String orderStatus;
+    private String orderDate;
+    private String canPayFlag;
+    private String categoryQty;
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public String getOrdAmtSum() {
+        return ordAmtSum;
+    }
+
+    public List<OrderItem> getOrderItemList() {
+        return orderItemList;
+    }
+
+    public String getOrdQtySum() {
+        return ordQtySum;
+    }
+
+    public String getOrderStatus() {
+        return orderStatus;
+    }
+
+    public String getOrderDate() {
+        return orderDate;
+    }
+
+    public String getCanPayFlag() {
+        return canPayFlag;
+    }
+
+    public String getCategoryQty() {
+        return categoryQty;
+    }
+
+    public static class OrderItem implements Serializable {
+
+        private String isColMulti;
+        private String isTop15;
+        private String qty;
+
+        public String getIsColMulti() {
+            return isColMulti;
+        }
+
+        public String getIsTop15() {
+            return isTop15;
+        }
+
+        public String getQty() {
+            return qty;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.torvolia.ketaishangmao.model.bean;
+
+public class StandardViewInfo {
+
+    private String imgUrl;
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+}

@@ -1,0 +1,4 @@
+package com.torvolia.ketaishangmao.model.service.response;
+
+public class LiveAdminInfo {
+}

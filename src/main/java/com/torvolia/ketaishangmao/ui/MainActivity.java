@@ -1,0 +1,188 @@
+package com.torvolia.ketaishangmao.ui;
+
+import android.os.Bundle;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.torvolia.ease.Constant;
+import com.torvolia.ketaishangmao.R;
+import com.torvolia.ketaishangmao.activity.login.LoginActivity;
+import com.torvolia.ketaishangmao.cgt.IAccountAuth;
+import com.torvolia.ketaishangmao.model.AccountManager;
+import com.torvolia.ketaishangmao.model.data_manager.AppManager;
+import com.torvolia.ketaishangmao.model.service.ApiService;
+import com.torvolia.ketaishangmao.model.service.retrofit.interceptors.ReLoginEvent;
+import com.torvolia.ketaishangmao.ui.main.home.MainFragment;
+import com.torvolia.ketaishangmao.ui.mypage.MineFragment;
+import com.torvolia.ketaishangmao.ui.qcmall.QCMallMainFragment;
+import com.torvolia.ketaishangmao.ui.qcservice.StoreFragment;
+import com.torvolia.ketaishangmao.ui.unionpay.ServiceFragment;
+import com.torvolia.ketaishangmao.util.DialogUtil;
+import com.torvolia.ketaishangmao.util.IntentUtils;
+import com.torvolia.ketaishangmao.util.PhoneInfoUtil;
+import com.torvolia.ketaishangmao.util.ToastUtil;
+import com.torvolia.ketaishangmao.util.eventbus.EventBusInstance;
+import com.torvolia.ketaishangmao.util.eventbus.SignEvent;
+import com.torvolia.ketaishangmao.util.eventbus.TabSwitchEvent;
+import com.torvolia.ketaishangmao.util.network.DownloadManager;
+import com.torvolia.ketaishangmao.widget.base.BaseHomeActivity;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 主页：首页、商城、门店、服务、我的五个标签，切换时显示当前标签的 fragment，隐藏其余的。
+ */
+public class MainActivity extends BaseHomeActivity {
+    /**
+     * Reset by the home scan-out button before onShopClick; counts the shop loads since then.
+     */
+    public static int shopDataLoadingProgress = 0;
+
+    private static final int[] TAB_IDS = {R.id.rb_home, R.id.rb_mall, R.id.rb_store, R.id.rb_service, R.id.rb_mine};
+    private final Fragment[] fragments = new Fragment[TAB_IDS.length];
+    private int currentTab = -1;
+    private RadioGroup tabGroup;
+    private Disposable updateSubscribe;
+
+    @Override
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        tabGroup = findViewById(R.id.rg_tab);
+        fragments[0] = MainFragment.newInstance();
+        fragments[1] = QCMallMainFragment.newInstance();
+        fragments[2] = StoreFragment.newInstance();
+        fragments[3] = ServiceFragment.newInstance();
+        fragments[4] = MineFragment.newInstance();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : fragments) {
+            transaction.add(R.id.fl_content, fragment).hide(fragment);
+        }
+        transaction.commitNow();
+        tabGroup.setOnCheckedChangeListener((group, checkedId) -> {
+            for (int i = 0; i < TAB_IDS.length; i++) {
+                if (TAB_IDS[i] == checkedId) {
+                    showTab(i);
+                }
+            }
+        });
+        EventBusInstance.getInstance().registerEvent(this);
+        selectTab(getIntent().getIntExtra("index", 0));
+        if (getIntent().getBooleanExtra(Constant.ACCOUNT_CONFLICT, false)
+                || getIntent().getBooleanExtra(Constant.ACCOUNT_REMOVED, false)) {
+            onReLogin(new ReLoginEvent());
+        }
+    }
+
+    @Override
+    protected void onNewIntent(android.content.Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        if (intent.hasExtra("index")) {
+            selectTab(intent.getIntExtra("index", 0));
+        }
+    }
+
+    private void selectTab(int index) {
+        if (index >= 0 && index < TAB_IDS.length) {
+            tabGroup.check(TAB_IDS[index]);
+        }
+    }
+
+    private void showTab(int index) {
+        if (index == currentTab) {
+            return;
+        }
+        // currentTab changes first, so each fragment's onHiddenChanged reads the new tab.
+        currentTab = index;
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.length; i++) {
+            if (i == index) {
+                transaction.show(fragments[i]);
+            } else {
+                transaction.hide(fragments[i]);
+            }
+        }
+        transaction.commitAllowingStateLoss();
+    }
+
+    public int getCurrentTab() {
+        return currentTab;
+    }
+
+    /**
+     * 检测版本信息; showToast: also tell the user when the app is up to date.
+     */
+    public void checkVersion(boolean showToast) {
+        if (updateSubscribe != null) {
+            updateSubscribe.dispose();
+        }
+        updateSubscribe = ApiService.instance().api().getLastestVersionInfo("clouderp", AppManager.getUserInfo().getUserId(), "android")
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe((upgradeInfo) -> {
+                    if (upgradeInfo != null && Integer.parseInt(upgradeInfo.getAppVersion()) > PhoneInfoUtil.getInstance(this).getVersionCode()) {
+                        DownloadManager.checkApkMd5(this, upgradeInfo.getApkMd5(),
+                                (isNewestApk) -> DialogUtil.getInstance().showUpgradeDialog(this, upgradeInfo, isNewestApk));
+                    } else if (showToast) {
+                        ToastUtil.TextToast(this, "当前已是最新版本！");
+                    }
+                }, (e) -> {
+                    if (showToast) {
+                        ToastUtil.toastAppErrorMsg(this, e);
+                    }
+                });
+    }
+
+    /**
+     * 去订货: the mall tab holds the account authorisation.
+     */
+    public void go2Cgt(IAccountAuth auth) {
+        ((QCMallMainFragment) fragments[1]).go2Cgt(auth);
+    }
+
+    /**
+     * Runs the action for a user with a shop; otherwise tells the user there is none.
+     */
+    public void onShopClick(Runnable action) {
+        if (AccountManager.getInstance().getLocalUserShopInfo() != null) {
+            action.run();
+        } else {
+            ToastUtil.TextToast(this, "当前账号无店铺信息!");
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSignEvent(SignEvent event) {
+        if (SignEvent.SCAN.equals(event.getMsg())) {
+            IntentUtils.gotoScanLoginActivity(this);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTabSwitch(TabSwitchEvent event) {
+        selectTab(event.flag);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReLogin(ReLoginEvent event) {
+        AccountManager.getInstance().logout();
+        IntentUtils.gotoActivity(this, LoginActivity.class);
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBusInstance.getInstance().unRegisterEvent(this);
+        if (updateSubscribe != null) {
+            updateSubscribe.dispose();
+        }
+        super.onDestroy();
+    }
+}

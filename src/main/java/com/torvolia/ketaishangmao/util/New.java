@@ -1,0 +1,11 @@
+package com.torvolia.ketaishangmao.util;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class New {
+
+    public static <T> List<T> list() {
+        return new ArrayList<>();
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for CityPicker's ProvinceBean (com.lljjcoder): an area with its code and name.
+package com.lljjcoder.bean;
+
+public class ProvinceBean {
+    private final String id, name;
+
+    public ProvinceBean(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
