@@ -25,7 +25,6 @@ public class UCrop {
     private static final int MAX_SIZE = 2048;
 
     private final Uri source, destination;
-    private final ArrayList<String> dataSource;
     private UCropImageEngine engine;
     private Options options = new Options();
 
@@ -37,14 +36,14 @@ public class UCrop {
         }
     }
 
-    private UCrop(Uri source, Uri destination, ArrayList<String> dataSource) {
+    private UCrop(Uri source, Uri destination) {
         this.source = source;
         this.destination = destination;
-        this.dataSource = dataSource;
     }
 
     public static UCrop of(Uri source, Uri destination, ArrayList<String> dataSource) {
-        return new UCrop(source, destination, dataSource);
+        // dataSource lists every image of the batch; each one is cropped by its own of(...) call
+        return new UCrop(source, destination);
     }
 
     public void setImageEngine(UCropImageEngine engine) {

@@ -14,7 +14,7 @@ public class ViewPortHandler {
         matrix.getValues(v);
         scaleX = Math.max(1f, v[Matrix.MSCALE_X]);
         setOffset(offset);
-        if (invalidate || chart != null) chart.invalidate();
+        if (chart != null) chart.invalidate();
     }
 
     public float getScaleX() { return scaleX; }

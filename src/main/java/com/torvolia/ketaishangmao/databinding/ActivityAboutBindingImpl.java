@@ -60,7 +60,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

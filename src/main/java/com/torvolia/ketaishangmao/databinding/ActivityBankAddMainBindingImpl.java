@@ -60,7 +60,7 @@ public class ActivityBankAddMainBindingImpl extends ActivityBankAddMainBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

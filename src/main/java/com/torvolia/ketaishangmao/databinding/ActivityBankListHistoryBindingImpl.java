@@ -72,7 +72,7 @@ public class ActivityBankListHistoryBindingImpl extends ActivityBankListHistoryB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

@@ -90,7 +90,7 @@ public class ActivityCgtMallBindingImpl extends ActivityCgtMallBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

@@ -80,7 +80,7 @@ public class ActivityCgtMallV1BindingImpl extends ActivityCgtMallV1Binding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

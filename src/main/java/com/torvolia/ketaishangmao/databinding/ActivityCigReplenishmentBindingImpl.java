@@ -130,7 +130,7 @@ public class ActivityCigReplenishmentBindingImpl extends ActivityCigReplenishmen
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

@@ -106,7 +106,7 @@ public class ActivityCigaretteMallBindingImpl extends ActivityCigaretteMallBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

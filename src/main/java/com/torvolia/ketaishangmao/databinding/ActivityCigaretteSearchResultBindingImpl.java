@@ -84,7 +84,7 @@ public class ActivityCigaretteSearchResultBindingImpl extends ActivityCigaretteS
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

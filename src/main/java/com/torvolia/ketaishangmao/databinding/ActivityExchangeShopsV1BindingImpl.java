@@ -74,7 +74,7 @@ public class ActivityExchangeShopsV1BindingImpl extends ActivityExchangeShopsV1B
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

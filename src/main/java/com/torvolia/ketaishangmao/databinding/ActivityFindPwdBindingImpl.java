@@ -76,7 +76,7 @@ public class ActivityFindPwdBindingImpl extends ActivityFindPwdBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

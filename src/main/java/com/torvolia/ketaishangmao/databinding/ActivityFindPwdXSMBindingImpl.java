@@ -86,7 +86,7 @@ public class ActivityFindPwdXSMBindingImpl extends ActivityFindPwdXSMBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

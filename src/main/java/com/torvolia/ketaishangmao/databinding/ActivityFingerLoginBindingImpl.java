@@ -78,7 +78,7 @@ public class ActivityFingerLoginBindingImpl extends ActivityFingerLoginBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

@@ -78,7 +78,7 @@ public class ActivityFingerPasswordVerifyBindingImpl extends ActivityFingerPassw
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

@@ -89,6 +89,11 @@ public class ActivityInfoManageSearchBindingImpl extends ActivityInfoManageSearc
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     consTitle.setLifecycleOwner(lifecycleOwner);

@@ -78,7 +78,7 @@ public class ActivityLoanTestBindingImpl extends ActivityLoanTestBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

@@ -74,7 +74,7 @@ public class ActivityMaterialBindingImpl extends ActivityMaterialBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

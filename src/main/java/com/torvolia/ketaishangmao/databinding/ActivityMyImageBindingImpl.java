@@ -178,7 +178,7 @@ public class ActivityMyImageBindingImpl extends ActivityMyImageBinding  {
         com.torvolia.ketaishangmao.activity.terminalimage.myimage.TerminalImageViewModel viewModel = mViewModel;
         RunnableImpl viewModelLoadMoreJavaLangRunnable = null;
         RunnableImpl1 viewModelRefreshJavaLangRunnable = null;
-        com.torvolia.ketaishangmao.widget.base.SimpleRecyclerViewAdapter.ItemBinding<com.torvolia.ketaishangmao.model.bean.TerminalImageInfo> viewItemBinding = null;
+        com.torvolia.ketaishangmao.widget.base.SimpleRecyclerViewAdapter.ItemBinding<com.torvolia.ketaishangmao.databinding.ItemMyImageBinding, com.torvolia.ketaishangmao.model.bean.TerminalImageInfo> viewItemBinding = null;
         com.torvolia.ketaishangmao.util.livedata.DMutableLiveData<java.lang.Boolean> viewModelLoading = null;
         com.torvolia.ketaishangmao.util.livedata.DMutableLiveData<java.util.List<com.torvolia.ketaishangmao.model.bean.TerminalImageInfo>> viewModelData = null;
 

@@ -60,7 +60,7 @@ public class ActivityOrderCgtV1BindingImpl extends ActivityOrderCgtV1Binding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

@@ -74,7 +74,7 @@ public class ActivityOrderListBindingImpl extends ActivityOrderListBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

@@ -64,7 +64,7 @@ public class ActivityPaySuccessBindingImpl extends ActivityPaySuccessBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

@@ -469,7 +469,7 @@ public class ActivityProductInfoBindingImpl extends ActivityProductInfoBinding i
         if ((dirtyFlags & 0x1400L) != 0) {
 
             // The placeholder drawable is resolved again on each data pass.
-            AppBindingAdapter.setImageUrl(this.imageView25, dataImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView25.getContext(), R.drawable.ic_work_group_placeholder), (android.graphics.drawable.Drawable)null);
+            AppBindingAdapter.setImageUrl(this.imageView25, dataImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView25.getContext(), R.drawable.ic_work_group_placeholder), (java.lang.String)null);
             this.include1.setValueHint(dataProductCode);
             this.include2.setValueHint(dataProdName);
             this.include3.setValueHint(dataSpec);

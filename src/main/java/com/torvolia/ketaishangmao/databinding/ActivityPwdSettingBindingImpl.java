@@ -70,7 +70,7 @@ public class ActivityPwdSettingBindingImpl extends ActivityPwdSettingBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

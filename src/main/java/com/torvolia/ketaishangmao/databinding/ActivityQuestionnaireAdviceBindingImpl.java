@@ -72,7 +72,7 @@ public class ActivityQuestionnaireAdviceBindingImpl extends ActivityQuestionnair
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

@@ -72,7 +72,7 @@ public class ActivityQuestionnaireBindingImpl extends ActivityQuestionnaireBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

@@ -157,6 +157,7 @@ public class ActivityTerminalApplicationBindingImpl extends ActivityTerminalAppl
         java.lang.String dateTimeInfoActivityBeginTimeYyyyYearMmMonthDdDayDateTimeInfoPreheatBeginTimeYyyyYearMmMonthDdDay = null;
         com.torvolia.ketaishangmao.model.service.response.TerminalDetails info = mInfo;
         java.lang.String dateTimeInfoPreheatEndTimeYyyyYearMmMonthDdDay = null;
+        java.lang.String dateTimeInfoPreheatBeginTimeYyyyYearMmMonthDdDay = null;
         java.lang.String infoShelveZone = null;
         java.lang.String infoPreheatBeginTime = null;
         java.lang.String infoActivityEndTime = null;

@@ -88,7 +88,7 @@ public class AdapterCgtListItemBindingImpl extends AdapterCgtListItemBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

@@ -66,7 +66,7 @@ public class DialogCgtCurrentOrderBindingImpl extends DialogCgtCurrentOrderBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

@@ -66,7 +66,7 @@ public class DialogQnPlayerBindingImpl extends DialogQnPlayerBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

@@ -68,7 +68,7 @@ public class DialogQnPlayerStreamBindingImpl extends DialogQnPlayerStreamBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

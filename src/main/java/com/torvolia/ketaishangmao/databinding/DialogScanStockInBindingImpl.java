@@ -80,7 +80,7 @@ public class DialogScanStockInBindingImpl extends DialogScanStockInBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

@@ -62,7 +62,7 @@ public class DialogTerminalTypeTipsBindingImpl extends DialogTerminalTypeTipsBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

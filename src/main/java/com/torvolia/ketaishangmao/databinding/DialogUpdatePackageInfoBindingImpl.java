@@ -70,7 +70,7 @@ public class DialogUpdatePackageInfoBindingImpl extends DialogUpdatePackageInfoB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

@@ -62,7 +62,7 @@ public class EmptyViewBindingImpl extends EmptyViewBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

@@ -100,7 +100,7 @@ public class FragmentCgtListBindingImpl extends FragmentCgtListBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

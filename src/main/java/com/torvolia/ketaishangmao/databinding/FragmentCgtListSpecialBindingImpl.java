@@ -66,7 +66,7 @@ public class FragmentCgtListSpecialBindingImpl extends FragmentCgtListSpecialBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

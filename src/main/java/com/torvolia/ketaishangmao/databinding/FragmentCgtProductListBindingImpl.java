@@ -96,7 +96,7 @@ public class FragmentCgtProductListBindingImpl extends FragmentCgtProductListBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

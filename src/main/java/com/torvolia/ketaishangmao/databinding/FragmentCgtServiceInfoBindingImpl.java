@@ -80,7 +80,7 @@ public class FragmentCgtServiceInfoBindingImpl extends FragmentCgtServiceInfoBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

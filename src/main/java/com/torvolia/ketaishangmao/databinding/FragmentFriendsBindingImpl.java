@@ -60,7 +60,7 @@ public class FragmentFriendsBindingImpl extends FragmentFriendsBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

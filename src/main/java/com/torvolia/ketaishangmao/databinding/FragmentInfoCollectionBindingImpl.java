@@ -66,7 +66,7 @@ public class FragmentInfoCollectionBindingImpl extends FragmentInfoCollectionBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

@@ -213,15 +213,15 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements com.
         }
         com.torvolia.ketaishangmao.util.listener.OnViewClick onViewClick = mOnViewClick;
         com.torvolia.ketaishangmao.ui.main.MainFragment view = mView;
-        androidx.core.util.Pair<java.lang.Integer, java.util.List<java.lang.String>> viewIncrementGroupInt0Incrementgroup = null;
-        androidx.core.util.Pair<java.lang.Integer, java.util.List<java.lang.String>> viewShopGroupInt0Shopgroup = null;
+        androidx.core.util.Pair<java.lang.Integer, java.util.List<com.torvolia.ketaishangmao.model.bean.FuncItem>> viewIncrementGroupInt0Incrementgroup = null;
+        androidx.core.util.Pair<java.lang.Integer, java.util.List<com.torvolia.ketaishangmao.model.bean.FuncItem>> viewShopGroupInt0Shopgroup = null;
         BiConsumerImpl viewOnClickFunctionItemComAnnimonStreamFunctionBiConsumer = null;
         java.lang.String javaLangStringIncrementGroup1 = null;
-        java.util.List<java.lang.String> viewIncrementGroupInt0Incrementgroup1 = null;
+        java.util.List<com.torvolia.ketaishangmao.model.bean.FuncItem> viewIncrementGroupInt0Incrementgroup1 = null;
         java.lang.Integer viewIncrementGroupInt0Incrementgroup0 = null;
         java.lang.String javaLangStringShopGroup1 = null;
         java.lang.Integer viewShopGroupInt0Shopgroup0 = null;
-        java.util.List<java.lang.String> viewShopGroupInt0Shopgroup1 = null;
+        java.util.List<com.torvolia.ketaishangmao.model.bean.FuncItem> viewShopGroupInt0Shopgroup1 = null;
 
         // This runs on a view change or a full rebind. With view null everything stays null, and
         // safeUnbox turns a null first into 0.

@@ -120,7 +120,7 @@ public class FragmentQCMallMainBindingImpl extends FragmentQCMallMainBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

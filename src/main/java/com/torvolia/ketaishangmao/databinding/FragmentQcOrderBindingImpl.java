@@ -64,7 +64,7 @@ public class FragmentQcOrderBindingImpl extends FragmentQcOrderBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

@@ -60,7 +60,7 @@ public class ItemCgtPriceRangeListBindingImpl extends ItemCgtPriceRangeListBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

@@ -60,7 +60,7 @@ public class ItemChooseTopicBindingImpl extends ItemChooseTopicBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

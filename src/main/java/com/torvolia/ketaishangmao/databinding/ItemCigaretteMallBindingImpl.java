@@ -82,7 +82,7 @@ public class ItemCigaretteMallBindingImpl extends ItemCigaretteMallBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

@@ -60,7 +60,7 @@ public class ItemCigaretteViewLogisticsBindingImpl extends ItemCigaretteViewLogi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

@@ -76,7 +76,7 @@ public class ItemDeleteCommodityBindingImpl extends ItemDeleteCommodityBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

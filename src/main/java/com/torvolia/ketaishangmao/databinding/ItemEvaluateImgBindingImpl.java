@@ -64,7 +64,7 @@ public class ItemEvaluateImgBindingImpl extends ItemEvaluateImgBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

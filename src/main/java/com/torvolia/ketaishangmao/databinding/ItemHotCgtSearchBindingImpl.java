@@ -64,7 +64,7 @@ public class ItemHotCgtSearchBindingImpl extends ItemHotCgtSearchBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

@@ -60,7 +60,7 @@ public class ItemInfoManageDetailListBindingImpl extends ItemInfoManageDetailLis
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

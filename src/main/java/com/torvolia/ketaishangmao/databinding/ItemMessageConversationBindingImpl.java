@@ -60,7 +60,7 @@ public class ItemMessageConversationBindingImpl extends ItemMessageConversationB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

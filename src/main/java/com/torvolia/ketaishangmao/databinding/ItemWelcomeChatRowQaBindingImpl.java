@@ -60,7 +60,7 @@ public class ItemWelcomeChatRowQaBindingImpl extends ItemWelcomeChatRowQaBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

@@ -68,7 +68,7 @@ public class LayoutUpgradeDialogBindingImpl extends LayoutUpgradeDialogBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

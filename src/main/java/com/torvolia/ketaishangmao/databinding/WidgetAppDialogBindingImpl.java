@@ -68,7 +68,7 @@ public class WidgetAppDialogBindingImpl extends WidgetAppDialogBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

@@ -66,7 +66,7 @@ public class WidgetUnionPayFuncItemGroupBindingImpl extends WidgetUnionPayFuncIt
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override

@@ -2681,4 +2681,16 @@ public class DialogUtil {
         SystemUIUtils.setStickFullScreen(dialog.getWindow().getDecorView());
     }
 
+
+    /**
+     * showMessageMustOperateDialog 的回调：右侧 (确定) 按钮为 onRight(true)，左侧为 onRight(false)。
+     */
+    public interface OnMessageMustOperateListener extends OnNoticeDialogClick {
+        void onRight(boolean isRightBtn);
+
+        @Override
+        default void operate(boolean isRightBtn) {
+            onRight(isRightBtn);
+        }
+    }
 }

@@ -282,6 +282,26 @@ public class QCNumEditText extends RelativeLayout implements View.OnClickListene
         void num(Integer oldNum, Integer newNum);
     }
 
+    /** 以click(number)接收点击的写法 */
+    public interface onNumberClick extends OnNumberClickListener {
+        void click(Integer number);
+
+        @Override
+        default void num(Integer num) {
+            click(num);
+        }
+    }
+
+    /** 以setNumClick(oldNum, newNum)接收数量变化的写法 */
+    public interface onNumClickListener extends OnNumClickListener {
+        void setNumClick(Integer oldNum, Integer newNum);
+
+        @Override
+        default void num(Integer oldNum, Integer newNum) {
+            setNumClick(oldNum, newNum);
+        }
+    }
+
     public interface OnNumDetailsClickListener {
         void numAdd(Integer oldNum, Integer newNum);
         void numSub(Integer oldNum, Integer newNum);

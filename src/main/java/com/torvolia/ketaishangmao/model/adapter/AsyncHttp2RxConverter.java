@@ -79,22 +79,24 @@ public class AsyncHttp2RxConverter {
     }
 
     /**
-     * Here clazz names the element type. parse returns a List of clazz, cast to T.
+     * Here clazz names the element type. parse returns a List of clazz.
      */
-    public static class ListResponseParser<T> extends ResponseParser<T> {
+    public static class ListResponseParser<T> extends ResponseParser<List<T>> {
 
+        @SuppressWarnings("unchecked")
         public ListResponseParser(Class<T> clazz) {
-            super(clazz);
+            super((Class<List<T>>) (Class<?>) clazz);
         }
 
+        @SuppressWarnings("unchecked")
         public ListResponseParser(int requestType, Class<T> clazz) {
-            super(requestType, clazz);
+            super(requestType, (Class<List<T>>) (Class<?>) clazz);
         }
 
-        protected T parse(String jsonText) {
+        protected List<T> parse(String jsonText) {
             if (checkNullJsonText(jsonText)) {
                 // Empty or "null" data gives an empty list instead of an error.
-                return (T) new ArrayList<>();
+                return new ArrayList<>();
             }
             return new Gson().fromJson(jsonText, getParseType());
         }

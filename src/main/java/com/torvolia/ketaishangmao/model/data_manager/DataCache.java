@@ -1,5 +1,6 @@
 package com.torvolia.ketaishangmao.model.data_manager;
 
+import com.google.gson.Gson;
 import com.torvolia.ketaishangmao.util.MD5;
 
 import java.io.ByteArrayInputStream;
@@ -17,6 +18,7 @@ import java.nio.file.Files;
  */
 public class DataCache {
 
+    private static final Gson GSON = new Gson();
     private final File dir;
 
     private DataCache(File dir) {
@@ -79,14 +81,19 @@ public class DataCache {
                 System.currentTimeMillis() + saveTime * 1000L);
     }
 
-    public void put(String key, Serializable value) {
+    /** Serializable 对象用 Java 序列化，其它对象存类名和 JSON */
+    public void put(String key, Object value) {
         if (value == null) {
             remove(key);
             return;
         }
         try (ByteArrayOutputStream bos = new ByteArrayOutputStream();
              ObjectOutputStream oos = new ObjectOutputStream(bos)) {
-            oos.writeObject(value);
+            if (value instanceof Serializable) {
+                oos.writeObject(value);
+            } else {
+                oos.writeObject(new String[]{value.getClass().getName(), GSON.toJson(value)});
+            }
             oos.flush();
             write(key, bos.toByteArray(), 0);
         } catch (IOException e) {
@@ -103,7 +110,12 @@ public class DataCache {
         byte[] data = read(key);
         if (data == null) return null;
         try (ObjectInputStream ois = new ObjectInputStream(new ByteArrayInputStream(data))) {
-            return ois.readObject();
+            Object o = ois.readObject();
+            if (o instanceof String[] && ((String[]) o).length == 2) {
+                String[] json = (String[]) o;
+                return GSON.fromJson(json[1], Class.forName(json[0]));
+            }
+            return o;
         } catch (Exception e) {
             return null;
         }

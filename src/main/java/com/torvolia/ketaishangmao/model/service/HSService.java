@@ -1,6 +1,6 @@
 package com.torvolia.ketaishangmao.model.service;
 
-import com.torvolia.ketaishangmao.model.service.retrofit.interceptors.ReceivedCookiesInterceptor;
+import com.torvolia.ketaishangmao.ui.qcmall.hs.net.interceptor.ReceivedCookiesInterceptor;
 import com.torvolia.ketaishangmao.util.LogUtil;
 
 import io.reactivex.Single;

@@ -1,7 +1,7 @@
 package com.torvolia.ketaishangmao.model.service;
 
 import com.torvolia.ketaishangmao.model.bean.PGYUpgradeInfo;
-import com.torvolia.ketaishangmao.model.service.retrofit.interceptors.ReceivedCookiesInterceptor;
+import com.torvolia.ketaishangmao.ui.qcmall.hs.net.interceptor.ReceivedCookiesInterceptor;
 import com.torvolia.ketaishangmao.model.service.retrofit.jsonconverter.AppGsonConverterFactory;
 import com.torvolia.ketaishangmao.model.service.retrofit.jsonconverter.CodeOk_200;
 import com.torvolia.ketaishangmao.model.service.retrofit.jsonconverter.JsonPath;

@@ -13,7 +13,7 @@ import com.torvolia.ketaishangmao.model.bean.OrgOrderRuleInfo;
 import com.torvolia.ketaishangmao.model.data.response.XSMLoginResponse;
 import com.torvolia.ketaishangmao.model.data.response.XSMVerificationResponse;
 import com.torvolia.ketaishangmao.model.data_manager.AppManager;
-import com.torvolia.ketaishangmao.model.service.retrofit.interceptors.ReceivedCookiesInterceptor;
+import com.torvolia.ketaishangmao.ui.qcmall.hs.net.interceptor.ReceivedCookiesInterceptor;
 import com.torvolia.ketaishangmao.util.LogUtil;
 import com.torvolia.ketaishangmao.util.network.AppHttpCallBack;
 import com.torvolia.ketaishangmao.util.network.AppHttpRequests;

@@ -1,43 +1,39 @@
 package com.torvolia.ketaishangmao.util.apputils;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
 import java.security.MessageDigest;
 
 /**
- * 签名校验: compares the installed package's signing certificate with the release certificate.
+ * 校验安装包签名证书的指纹 (SHA1 / MD5 / SHA256，形如 AA:BB:...) 是否为发布证书。
  */
 public class SignCheckUtil {
-    /**
-     * Fingerprint of the release signing certificate (colon-separated hex). This source tree does
-     * not hold it, so no build made here passes the check.
-     */
-    private static final String RELEASE_FINGERPRINT = null;
+
+    /** 发布证书指纹 (由发布方提供) */
+    private static final String RELEASE_FINGERPRINT = "YOUR_RELEASE_CERT_FINGERPRINT";
 
     private final Context context;
     private final String algorithm;
 
-    /**
-     * @param algorithm the digest of the certificate to compare, e.g. "SHA1"
-     */
     public SignCheckUtil(Context context, String algorithm) {
         this.context = context;
         this.algorithm = algorithm;
     }
 
-    /**
-     * The installed certificate's fingerprint, or null when it can't be read.
-     */
+    /** 当前安装包的证书指纹，取不到为 null */
     private String getCertificateFingerprint() {
         try {
-            Signature[] signatures = context.getPackageManager()
-                    .getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES).signatures;
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
+            Signature[] signatures = info.signatures;
+            if (signatures == null || signatures.length == 0) return null;
             byte[] digest = MessageDigest.getInstance(algorithm).digest(signatures[0].toByteArray());
             StringBuilder sb = new StringBuilder();
             for (byte b : digest) {
-                sb.append(sb.length() > 0 ? ":" : "").append(String.format("%02X", b));
+                if (sb.length() > 0) sb.append(':');
+                sb.append(String.format("%02X", b));
             }
             return sb.toString();
         } catch (Exception e) {
