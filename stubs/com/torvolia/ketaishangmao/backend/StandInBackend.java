@@ -97,6 +97,9 @@ public class StandInBackend {
             throw new IllegalStateException("stand-in backend seed not found", e);
         }
         account();
+        ProductRoutes.add(this);
+        OrderRoutes.add(this);
+        chatRoutes();
     }
 
     /**
@@ -426,6 +429,267 @@ public class StandInBackend {
                     "cust_name", c.get("custName").getAsString(), "account_uuid", c.get("accountUuid").getAsString(),
                     "login_name", c.get("custCode").getAsString(), "reset_pwd_flag", "0");
             return new Raw(map("script", "login_successMsg('" + GSON.toJson(info) + "')"), "JSESSIONID=" + UUID.randomUUID() + "; Path=/");
+        });
+    }
+
+    // ---------------------------------------------------------------- messages, contacts and chat groups
+
+    /**
+     * Friends and friend requests, chat groups, the self-discipline group's activities, comments, check-ins,
+     * scores and newsletters, and the message centre's notice columns (notices and newsletters come from seed.json).
+     */
+    private void chatRoutes() {
+        String im = "/qcy/clouderp-common/api/im/", sd = "/qcy/clouderp-common/api/common/selfDiscipline/";
+        String slot = "/qcy/clouderp-oc/v1.0/info-slot/cust/";
+        // userId -> friendId -> "1" friends, "3" request from friendId waiting for userId
+        Map<String, Map<String, String>> links = new HashMap<>();
+        Map<String, java.util.Set<String>> invited = new HashMap<>();
+        Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+        Map<String, Map<String, Object>> activities = new LinkedHashMap<>();
+        List<Map<String, Object>> comments = new ArrayList<>();
+        java.util.Set<String> readNotices = new java.util.HashSet<>();
+        Map<String, Integer> newsReads = new HashMap<>();
+        java.text.SimpleDateFormat time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        java.util.function.BiFunction<String, String, String> link = (a, b) -> links.getOrDefault(a, new HashMap<>()).get(b);
+        java.util.function.Function<Req, Map<String, Object>> who = r -> {
+            Map<String, Object> u = users.get(String.valueOf(r.p("userId")));
+            if (u == null) throw new Fail("100", "用户不存在");
+            return u;
+        };
+        java.util.function.BiFunction<Map<String, Object>, String, Map<String, Object>> friend = (u, state) -> map("friendId", u.get("userId"),
+                "friendName", u.get("userName"), "mobile", u.get("mobile"), "headUrl", u.get("headUrl"), "state", state);
+
+        route(im + "getFriendList", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            links.getOrDefault(who.apply(r).get("userId"), new HashMap<>()).forEach((id, s) -> { if ("1".equals(s)) out.add(friend.apply(users.get(id), s)); });
+            return out;
+        });
+        route(im + "matchMobiles", r -> {
+            String me = (String) who.apply(r).get("userId");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (String mobile : need(r.p("mobiles"), "手机号不能为空").split(",")) {
+                Map<String, Object> u = userByMobile(mobile.trim());
+                if (u != null) out.add(map("userId", u.get("userId"), "mobile", u.get("mobile"), "userName", u.get("userName"),
+                        "headUrl", u.get("headUrl"), "status", "1".equals(link.apply(me, (String) u.get("userId"))) ? "1" : "2"));
+                else if (invited.getOrDefault(me, new java.util.HashSet<>()).contains(mobile.trim())) out.add(map("mobile", mobile.trim(), "status", "3"));
+            }
+            return out;
+        });
+        route(im + "sendInvitationCode", r -> {
+            invited.computeIfAbsent((String) who.apply(r).get("userId"), k -> new java.util.HashSet<>()).add(need(r.p("mobile"), "手机号不能为空"));
+            return "邀请成功";
+        });
+        route(im + "sendSingleApply", r -> {
+            String me = (String) who.apply(r).get("userId"), to = r.p("friendId");
+            if (!users.containsKey(to) || to.equals(me)) throw new Fail("100", "用户不存在");
+            if ("1".equals(link.apply(me, to))) throw new Fail("100", "对方已是您的好友");
+            links.computeIfAbsent(to, k -> new LinkedHashMap<>()).put(me, "3");
+            return "申请已发送";
+        });
+        route(im + "getApplyList", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            links.getOrDefault(who.apply(r).get("userId"), new HashMap<>()).forEach((id, s) -> out.add(friend.apply(users.get(id), s)));
+            return out;
+        });
+        route(im + "updateSingleApply", r -> {
+            String me = (String) who.apply(r).get("userId"), other = r.p("friendId");
+            if ("1".equals(r.p("state"))) {
+                if (link.apply(me, other) == null) throw new Fail("100", "好友申请不存在");
+                links.get(me).put(other, "1");
+                links.computeIfAbsent(other, k -> new LinkedHashMap<>()).put(me, "1");
+            } else if ("0".equals(r.p("state"))) {
+                links.getOrDefault(me, new HashMap<>()).remove(other);
+                links.getOrDefault(other, new HashMap<>()).remove(me);
+            } else throw new Fail("100", "状态错误");
+            return "操作成功";
+        });
+
+        route("/qcy/clouderp-common/api/imGroup/createGroup", r -> {
+            String me = (String) who.apply(r).get("userId");
+            List<String> members = new ArrayList<>(java.util.Collections.singletonList(me));
+            for (String id : String.valueOf(r.p("groupUsers")).split(",")) if (users.containsKey(id) && !members.contains(id)) members.add(id);
+            if (members.size() < 2) throw new Fail("100", "请选择群成员");
+            String id = UUID.randomUUID().toString().replace("-", "");
+            groups.put(id, map("groupId", id, "groupName", need(r.p("groupName"), "群名称不能为空"), "groupType", r.p("groupType"),
+                    "masterId", me, "createTime", time.format(new java.util.Date()), "noticeFlag", "1", "topFlag", "0",
+                    "character", "", "groupScore", 0, "members", members));
+            return map("groupId", id, "groupName", r.p("groupName"));
+        });
+        route("/qcy/clouderp-common/api/imGroup/getGroupList", r -> {
+            String me = (String) who.apply(r).get("userId");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> g : groups.values()) {
+                if (!((List<?>) g.get("members")).contains(me)) continue;
+                Map<String, Object> m = new LinkedHashMap<>(g);
+                m.remove("members");
+                long signs = activities.values().stream().filter(a -> g.get("groupId").equals(a.get("groupId")))
+                        .mapToLong(a -> ((List<?>) a.get("signs")).stream().filter(me::equals).count()).sum();
+                m.put("userScore", signs);
+                out.add(m);
+            }
+            return out;
+        });
+        route("/qcy/clouderp-common/api/imGroup/getGroupInfo", r -> {
+            Map<String, Object> g = groups.get(r.p("groupId"));
+            if (g == null) throw new Fail("100", "群不存在");
+            return g;
+        });
+
+        java.util.function.ToIntFunction<Map<String, Object>> groupScore = g -> (int) activities.values().stream()
+                .filter(a -> g.get("groupId").equals(a.get("groupId"))).mapToLong(a -> ((List<?>) a.get("signs")).size()).sum();
+        route(sd + "createActivity", r -> {
+            Map<String, Object> u = who.apply(r);
+            if (!groups.containsKey(r.p("groupId"))) throw new Fail("100", "群不存在");
+            String id = String.valueOf(activities.size() + 1);
+            Map<String, Object> a = map("id", id, "groupId", r.p("groupId"), "userId", u.get("userId"), "userName", u.get("userName"),
+                    "type", r.p("type"), "activityType", r.p("activityType"), "title", need(r.p("title"), "活动主题不能为空！"),
+                    "content", need(r.p("content"), "活动内容不能为空！"), "imageUrl", String.valueOf(r.p("imageUrl") == null ? "" : r.p("imageUrl")),
+                    "startTime", r.p("startTime"), "address", r.p("address"), "character", r.p("character"), "situation", r.p("situation"),
+                    "createTime", time.format(new java.util.Date()), "status", "1", "signs", new ArrayList<String>());
+            activities.put(id, a);
+            return map("activityId", id);
+        });
+        route(sd + "getActivityList", r -> {
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (Map<String, Object> a : activities.values()) {
+                if (a.get("groupId").equals(r.p("groupId")) && String.valueOf(a.get("activityType")).equals(r.p("activityType"))) all.add(0, a);
+            }
+            int size = Integer.parseInt(r.p("pageSize")), from = (Integer.parseInt(r.p("pageIndex")) - 1) * size;
+            return all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
+        });
+        java.util.function.BiFunction<String, int[], Map<String, Object>> commentPage = (activityId, p) -> {
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (Map<String, Object> c : comments) if (c.get("activityId").equals(activityId)) all.add(0, c);
+            int from = (p[0] - 1) * p[1];
+            return map("totalComment", all.size(), "data", new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + p[1], all.size()))));
+        };
+        route(sd + "getActivityDetail", r -> {
+            Map<String, Object> a = activities.get(r.p("activityId"));
+            if (a == null) throw new Fail("100", "活动不存在");
+            Map<String, Object> m = new LinkedHashMap<>(a);
+            m.remove("signs");
+            m.put("signNum", ((List<?>) a.get("signs")).size());
+            m.putAll(commentPage.apply((String) a.get("id"), new int[]{1, 10}));
+            return m;
+        });
+        route(sd + "getCommentList", r -> commentPage.apply(r.p("activityId"),
+                new int[]{Integer.parseInt(r.p("pageIndex")), Integer.parseInt(r.p("pageSize"))}));
+        route(sd + "activityComments", r -> {
+            Map<String, Object> u = who.apply(r);
+            if (!activities.containsKey(r.p("activityId"))) throw new Fail("100", "活动不存在");
+            comments.add(map("id", String.valueOf(comments.size() + 1), "activityId", r.p("activityId"), "groupId", r.p("groupId"),
+                    "userId", u.get("userId"), "userName", u.get("userName"), "headUrl", u.get("headUrl"),
+                    "comments", need(r.p("comments"), "评论内容不能为空"), "operatorTime", time.format(new java.util.Date())));
+            return "评论成功";
+        });
+        route(sd + "updateActivityComments", r -> {
+            for (Map<String, Object> c : comments) {
+                if (c.get("id").equals(r.p("id")) && c.get("userId").equals(r.p("userId"))) {
+                    c.put("comments", need(r.p("comments"), "评论内容不能为空"));
+                    c.put("operatorTime", time.format(new java.util.Date()));
+                    return "修改成功";
+                }
+            }
+            throw new Fail("100", "评论不存在");
+        });
+        route(sd + "activitySign", r -> {
+            String me = (String) who.apply(r).get("userId");
+            Map<String, Object> a = activities.get(r.p("activityId"));
+            if (a == null || !"1".equals(a.get("status"))) throw new Fail("100", "活动已结束");
+            @SuppressWarnings("unchecked") List<String> signs = (List<String>) a.get("signs");
+            if (signs.contains(me)) throw new Fail("100", "您已签到");
+            signs.add(me);
+            return "签到成功";
+        });
+        route(sd + "closeActivity", r -> {
+            Map<String, Object> a = activities.get(r.p("activityId"));
+            if (a == null) throw new Fail("100", "活动不存在");
+            if (!a.get("userId").equals(r.p("userId"))) throw new Fail("100", "只有发起人可以结束活动");
+            a.put("status", "0");
+            a.put("activitySummary", need(r.p("activitySummary"), "活动总结不能为空！"));
+            a.put("endTime", need(r.p("endTime"), "结束时间不能为空！"));
+            a.put("endImageUrl", r.p("endImageUrl"));
+            return "操作成功";
+        });
+        route(sd + "getScoreDetail", r -> {
+            Map<String, Object> g = groups.get(r.p("groupId"));
+            if (g == null) throw new Fail("100", "群不存在");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Object id : (List<?>) g.get("members")) {
+                Map<String, Object> u = users.get(id);
+                if (r.p("userId") != null && !r.p("userId").isEmpty() && !r.p("userId").equals(id)) continue;
+                long score = activities.values().stream().filter(a -> g.get("groupId").equals(a.get("groupId")))
+                        .mapToLong(a -> ((List<?>) a.get("signs")).stream().filter(id::equals).count()).sum();
+                out.add(map("userId", id, "userName", u.get("userName"), "mobile", u.get("mobile"), "headUrl", u.get("headUrl"),
+                        "masterFlag", id.equals(g.get("masterId")) ? "1" : "0", "score", score));
+            }
+            return out;
+        });
+        route(sd + "getGroupRankNo", r -> {
+            Map<String, Object> g = groups.get(r.p("groupId"));
+            if (g == null) throw new Fail("100", "群不存在");
+            int mine = groupScore.applyAsInt(g);
+            return map("rankNo", 1 + groups.values().stream().filter(o -> "2".equals(o.get("groupType")) && groupScore.applyAsInt(o) > mine).count());
+        });
+        route(sd + "getNewsList", r -> {
+            List<Object> out = new ArrayList<>();
+            for (JsonElement e : seed.has("groupNews") ? seed.getAsJsonArray("groupNews") : new com.google.gson.JsonArray()) {
+                JsonObject issue = e.getAsJsonObject();
+                if (!issue.get("orgCode").getAsString().equals(r.p("orgCode"))) continue;
+                Map<String, Object> m = GSON.fromJson(issue, new TypeToken<Map<String, Object>>() {}.getType());
+                for (Object n : (List<?>) m.get("newsList")) {
+                    @SuppressWarnings("unchecked") Map<String, Object> news = (Map<String, Object>) n;
+                    news.put("readingNum", newsReads.getOrDefault(String.valueOf(news.get("id")), 0));
+                }
+                out.add(0, m);
+            }
+            int size = Integer.parseInt(r.p("pageSize")), from = (Integer.parseInt(r.p("pageIndex")) - 1) * size;
+            return out.subList(Math.min(from, out.size()), Math.min(from + size, out.size()));
+        });
+        route(sd + "updateReadTimes", r -> {
+            newsReads.merge(need(r.p("id"), "资讯不存在"), 1, Integer::sum);
+            return "操作成功";
+        });
+
+        // notice columns: the seed's notices of the customer's org, newest first, read per customer
+        java.util.function.BiFunction<String, String, List<Map<String, Object>>> notices = (custCode, column) -> {
+            JsonObject c = cust(custCode);
+            if (c == null) throw new Fail("100", "未获取到授权信息");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (JsonElement e : seed.has("notices") ? seed.getAsJsonArray("notices") : new com.google.gson.JsonArray()) {
+                JsonObject n = e.getAsJsonObject();
+                if (!n.get("orgCode").getAsString().equals(c.get("orgCode").getAsString())) continue;
+                if (column != null && !column.contains(n.get("infoColumnCode").getAsString())) continue;
+                Map<String, Object> m = GSON.fromJson(n, new TypeToken<Map<String, Object>>() {}.getType());
+                m.put("releaseTime", n.get("releaseTime").getAsLong());
+                m.put("readStatus", readNotices.contains(custCode + "|" + n.get("infoSlotId").getAsString()) ? "1" : "0");
+                out.add(0, m);
+            }
+            return out;
+        };
+        java.util.function.Function<Req, JsonObject> equal = r -> JsonParser.parseString(need(r.p("query"), "参数错误")).getAsJsonObject();
+        route(slot + "message/center", r -> {
+            String custCode = equal.apply(r).getAsJsonObject("equal").get("custCode").getAsString();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (String code : new String[]{"321", "601,602,603,604", "605", "610", "620", "621"}) {
+                List<Map<String, Object>> list = notices.apply(custCode, code);
+                if (list.isEmpty()) continue;
+                long unread = list.stream().filter(n -> "0".equals(n.get("readStatus"))).count();
+                out.add(map("code", code, "headlineType", code, "unreadCount", String.valueOf(unread), "messageList", list.subList(0, 1)));
+            }
+            return out;
+        });
+        route(slot + "column/content/page", r -> {
+            JsonObject q = equal.apply(r);
+            JsonObject eq = q.getAsJsonObject("equal");
+            List<Map<String, Object>> all = notices.apply(eq.get("custCode").getAsString(), eq.get("infoColumnCode").getAsString());
+            int index = q.has("pageIndex") ? q.get("pageIndex").getAsInt() : 1, size = q.has("pageSize") ? q.get("pageSize").getAsInt() : 10;
+            int from = (index - 1) * size;
+            return map("count", all.size(), "index", index, "size", size, "list", all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
+        });
+        route(slot + "column/content/read", r -> {
+            readNotices.add(need(r.p("custCode"), "未获取到授权信息") + "|" + need(r.p("infoSlotId"), "参数错误"));
+            return "操作成功";
         });
     }
 

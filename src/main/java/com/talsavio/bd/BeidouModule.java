@@ -345,7 +345,7 @@ public class BeidouModule extends UniModule implements RenreVanLocationListener,
         //设备参数回调
         JSONObject ret = new JSONObject();
         JSONObject json = (JSONObject) JSONObject.toJSON(param);
-
+        ret.putAll(json);
         mDeviceCallback.invokeAndKeepAlive(ret);
     }
 

@@ -34,8 +34,9 @@ public class Ntrip {
      * ip, port and mount are always overwritten, even for an empty sn.
      */
     public static void profile(String sn) {
-        ip = "203.0.113.10";
-        port = 8001;
+        // The caster address comes from the ntrip.host / ntrip.port settings when they are set.
+        ip = System.getProperty("ntrip.host", "203.0.113.10");
+        port = Integer.getInteger("ntrip.port", 8001);
         mount = "RTCM33";
 
         // Any non-empty sn sets needConfig, even one matching no case. user and passwd then keep

@@ -6,4 +6,8 @@ import com.taobao.weex.WXSDKInstance;
 public abstract class UniModule {
     /** The page this module is attached to; the host sets it. */
     public WXSDKInstance mWXSDKInstance;
+
+    /** The host passes the page's permission results on to its modules. */
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    }
 }

@@ -40,8 +40,9 @@ public class Ntrip {
      * also covers null, so the switch below never sees null.
      */
     public static void profile(String deviceId) {
-        ip = "203.0.113.20";
-        port = 8001;
+        // The caster address comes from the ntrip.host / ntrip.port settings when they are set.
+        ip = System.getProperty("ntrip.host", "203.0.113.20");
+        port = Integer.getInteger("ntrip.port", 8001);
         mount = "RTCM33";
         if (!TextUtils.isEmpty(deviceId)) {
             // This is set for any non-empty id, including ids not listed below.

@@ -25,7 +25,7 @@ public class ActivityApplyNoticeBindingImpl extends ActivityApplyNoticeBinding {
             new int[] {1},
             new int[] {R.layout.common_left_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tvStart, 2);
+        sViewsWithIds.put(R.id.tv_start, 2);
     }
 
     @NonNull

@@ -25,7 +25,7 @@ public class ActivityBankListHistoryBindingImpl extends ActivityBankListHistoryB
             new int[] {1},
             new int[] {R.layout.common_v2_title_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.lvData, 2);
+        sViewsWithIds.put(R.id.lv_data, 2);
     }
 
     @NonNull

@@ -22,7 +22,7 @@ public class ActivityCgtInfoBindingImpl extends ActivityCgtInfoBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.avatarImage, 1);
-        sViewsWithIds.put(R.id.flContent, 2);
+        sViewsWithIds.put(R.id.fl_content, 2);
         sViewsWithIds.put(R.id.imageView, 3);
         sViewsWithIds.put(R.id.ivBack, 4);
         sViewsWithIds.put(R.id.ivBase, 5);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.torvolia.ketaishangmao.R;
@@ -29,7 +29,7 @@ public abstract class ActivityCgtMallBinding extends ViewDataBinding {
   public final CommonLeftTitleBinding consTitle;
 
   @NonNull
-  public final ViewPager pager;
+  public final ViewPager2 pager;
 
   @NonNull
   public final TextView submitTv;
@@ -52,7 +52,7 @@ public abstract class ActivityCgtMallBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTotalSize;
 
-  protected ActivityCgtMallBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cgtCataTv, ConstraintLayout consShoppingCar, CommonLeftTitleBinding consTitle, ViewPager pager, TextView submitTv, TextView sumPriceTv, TabLayout tabLayout, TextView tvCoQtyLmt, TextView tvMax, TextView tvSearch, TextView tvTotalSize) {
+  protected ActivityCgtMallBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cgtCataTv, ConstraintLayout consShoppingCar, CommonLeftTitleBinding consTitle, ViewPager2 pager, TextView submitTv, TextView sumPriceTv, TabLayout tabLayout, TextView tvCoQtyLmt, TextView tvMax, TextView tvSearch, TextView tvTotalSize) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cgtCataTv = cgtCataTv;
     this.consShoppingCar = consShoppingCar;

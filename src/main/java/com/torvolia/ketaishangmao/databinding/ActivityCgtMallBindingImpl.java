@@ -25,15 +25,15 @@ public class ActivityCgtMallBindingImpl extends ActivityCgtMallBinding {
             new int[] {3},
             new int[] {R.layout.common_left_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cgtCataTv, 1);
+        sViewsWithIds.put(R.id.cgt_cata_tv, 1);
         sViewsWithIds.put(R.id.consShoppingCar, 2);
         sViewsWithIds.put(R.id.pager, 4);
-        sViewsWithIds.put(R.id.submitTv, 5);
-        sViewsWithIds.put(R.id.sumPriceTv, 6);
+        sViewsWithIds.put(R.id.submit_tv, 5);
+        sViewsWithIds.put(R.id.sum_price_tv, 6);
         sViewsWithIds.put(R.id.tabLayout, 7);
-        sViewsWithIds.put(R.id.tvCoQtyLmt, 8);
-        sViewsWithIds.put(R.id.tvMax, 9);
-        sViewsWithIds.put(R.id.tvSearch, 10);
+        sViewsWithIds.put(R.id.tv_coQtyLmt, 8);
+        sViewsWithIds.put(R.id.tv_max, 9);
+        sViewsWithIds.put(R.id.tv_search, 10);
         sViewsWithIds.put(R.id.tvTotalSize, 11);
     }
 
@@ -50,7 +50,7 @@ public class ActivityCgtMallBindingImpl extends ActivityCgtMallBinding {
             , (android.widget.TextView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (com.torvolia.ketaishangmao.databinding.CommonLeftTitleBinding) bindings[3]
-            , (androidx.viewpager.widget.ViewPager) bindings[4]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (com.google.android.material.tabs.TabLayout) bindings[7]

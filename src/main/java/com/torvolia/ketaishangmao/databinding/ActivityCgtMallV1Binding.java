@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.torvolia.ketaishangmao.R;
@@ -26,7 +26,7 @@ public abstract class ActivityCgtMallV1Binding extends ViewDataBinding {
   public final ImageView ivLeft;
 
   @NonNull
-  public final ViewPager pager;
+  public final ViewPager2 pager;
 
   @NonNull
   public final TextView submitTv;
@@ -49,7 +49,7 @@ public abstract class ActivityCgtMallV1Binding extends ViewDataBinding {
   @NonNull
   public final TextView tvTotalSize;
 
-  protected ActivityCgtMallV1Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView cgtCataTv, ImageView ivLeft, ViewPager pager, TextView submitTv, TextView sumPriceTv, TabLayout tabLayout, TextView tvCoQtyLmt, TextView tvMax, TextView tvSearch, TextView tvTotalSize) {
+  protected ActivityCgtMallV1Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView cgtCataTv, ImageView ivLeft, ViewPager2 pager, TextView submitTv, TextView sumPriceTv, TabLayout tabLayout, TextView tvCoQtyLmt, TextView tvMax, TextView tvSearch, TextView tvTotalSize) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cgtCataTv = cgtCataTv;
     this.ivLeft = ivLeft;

@@ -21,15 +21,15 @@ public class ActivityCgtMallV1BindingImpl extends ActivityCgtMallV1Binding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cgtCataTv, 1);
-        sViewsWithIds.put(R.id.ivLeft, 2);
+        sViewsWithIds.put(R.id.cgt_cata_tv, 1);
+        sViewsWithIds.put(R.id.iv_left, 2);
         sViewsWithIds.put(R.id.pager, 3);
-        sViewsWithIds.put(R.id.submitTv, 4);
-        sViewsWithIds.put(R.id.sumPriceTv, 5);
+        sViewsWithIds.put(R.id.submit_tv, 4);
+        sViewsWithIds.put(R.id.sum_price_tv, 5);
         sViewsWithIds.put(R.id.tabLayout, 6);
-        sViewsWithIds.put(R.id.tvCoQtyLmt, 7);
-        sViewsWithIds.put(R.id.tvMax, 8);
-        sViewsWithIds.put(R.id.tvSearch, 9);
+        sViewsWithIds.put(R.id.tv_coQtyLmt, 7);
+        sViewsWithIds.put(R.id.tv_max, 8);
+        sViewsWithIds.put(R.id.tv_search, 9);
         sViewsWithIds.put(R.id.tvTotalSize, 10);
     }
 
@@ -45,7 +45,7 @@ public class ActivityCgtMallV1BindingImpl extends ActivityCgtMallV1Binding {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (androidx.viewpager.widget.ViewPager) bindings[3]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (com.google.android.material.tabs.TabLayout) bindings[6]

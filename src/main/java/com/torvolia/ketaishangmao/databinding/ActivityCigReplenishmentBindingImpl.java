@@ -25,36 +25,36 @@ public class ActivityCigReplenishmentBindingImpl extends ActivityCigReplenishmen
             new int[] {9},
             new int[] {R.layout.common_cigarette_left_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cgtCataTv, 1);
+        sViewsWithIds.put(R.id.cgt_cata_tv, 1);
         sViewsWithIds.put(R.id.cons1, 2);
-        sViewsWithIds.put(R.id.consAll, 3);
-        sViewsWithIds.put(R.id.consOrderDetails, 4);
-        sViewsWithIds.put(R.id.consReplenishment, 5);
-        sViewsWithIds.put(R.id.consScreen, 6);
-        sViewsWithIds.put(R.id.consSearch, 7);
-        sViewsWithIds.put(R.id.consSort, 8);
+        sViewsWithIds.put(R.id.cons_all, 3);
+        sViewsWithIds.put(R.id.cons_orderDetails, 4);
+        sViewsWithIds.put(R.id.cons_replenishment, 5);
+        sViewsWithIds.put(R.id.cons_screen, 6);
+        sViewsWithIds.put(R.id.cons_search, 7);
+        sViewsWithIds.put(R.id.cons_sort, 8);
         sViewsWithIds.put(R.id.constraintLayout12, 10);
         sViewsWithIds.put(R.id.imageView32, 11);
-        sViewsWithIds.put(R.id.imgAll, 12);
-        sViewsWithIds.put(R.id.imgDown, 13);
-        sViewsWithIds.put(R.id.imgScreen, 14);
-        sViewsWithIds.put(R.id.imgUp, 15);
-        sViewsWithIds.put(R.id.rvCig, 16);
-        sViewsWithIds.put(R.id.submitTv, 17);
-        sViewsWithIds.put(R.id.sumPriceTv, 18);
+        sViewsWithIds.put(R.id.img_all, 12);
+        sViewsWithIds.put(R.id.img_down, 13);
+        sViewsWithIds.put(R.id.img_screen, 14);
+        sViewsWithIds.put(R.id.img_up, 15);
+        sViewsWithIds.put(R.id.rv_cig, 16);
+        sViewsWithIds.put(R.id.submit_tv, 17);
+        sViewsWithIds.put(R.id.sum_price_tv, 18);
         sViewsWithIds.put(R.id.textView160, 19);
         sViewsWithIds.put(R.id.textView162, 20);
         sViewsWithIds.put(R.id.textView163, 21);
         sViewsWithIds.put(R.id.textView165, 22);
         sViewsWithIds.put(R.id.textView166, 23);
         sViewsWithIds.put(R.id.textView45, 24);
-        sViewsWithIds.put(R.id.tvAll, 25);
-        sViewsWithIds.put(R.id.tvCoQtyLmt, 26);
-        sViewsWithIds.put(R.id.tvMax, 27);
-        sViewsWithIds.put(R.id.tvNoData, 28);
-        sViewsWithIds.put(R.id.tvPriceSort, 29);
+        sViewsWithIds.put(R.id.tv_all, 25);
+        sViewsWithIds.put(R.id.tv_coQtyLmt, 26);
+        sViewsWithIds.put(R.id.tv_max, 27);
+        sViewsWithIds.put(R.id.tv_noData, 28);
+        sViewsWithIds.put(R.id.tv_priceSort, 29);
         sViewsWithIds.put(R.id.tvReplenishment, 30);
-        sViewsWithIds.put(R.id.tvScreen, 31);
+        sViewsWithIds.put(R.id.tv_screen, 31);
     }
 
     @NonNull

@@ -25,24 +25,24 @@ public class ActivityCigaretteMallBindingImpl extends ActivityCigaretteMallBindi
             new int[] {7},
             new int[] {R.layout.common_cigarette_left_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cgtCataTv, 1);
-        sViewsWithIds.put(R.id.consAll, 2);
-        sViewsWithIds.put(R.id.consOrderDetails, 3);
-        sViewsWithIds.put(R.id.consScreen, 4);
-        sViewsWithIds.put(R.id.consSearch, 5);
-        sViewsWithIds.put(R.id.consSort, 6);
-        sViewsWithIds.put(R.id.imgAll, 8);
-        sViewsWithIds.put(R.id.imgDown, 9);
-        sViewsWithIds.put(R.id.imgUp, 10);
-        sViewsWithIds.put(R.id.rvCig, 11);
-        sViewsWithIds.put(R.id.submitTv, 12);
-        sViewsWithIds.put(R.id.sumPriceTv, 13);
-        sViewsWithIds.put(R.id.tvAll, 14);
-        sViewsWithIds.put(R.id.tvCoQtyLmt, 15);
-        sViewsWithIds.put(R.id.tvMax, 16);
-        sViewsWithIds.put(R.id.tvNoData, 17);
-        sViewsWithIds.put(R.id.tvPriceSort, 18);
-        sViewsWithIds.put(R.id.tvScreen, 19);
+        sViewsWithIds.put(R.id.cgt_cata_tv, 1);
+        sViewsWithIds.put(R.id.cons_all, 2);
+        sViewsWithIds.put(R.id.cons_orderDetails, 3);
+        sViewsWithIds.put(R.id.cons_screen, 4);
+        sViewsWithIds.put(R.id.cons_search, 5);
+        sViewsWithIds.put(R.id.cons_sort, 6);
+        sViewsWithIds.put(R.id.img_all, 8);
+        sViewsWithIds.put(R.id.img_down, 9);
+        sViewsWithIds.put(R.id.img_up, 10);
+        sViewsWithIds.put(R.id.rv_cig, 11);
+        sViewsWithIds.put(R.id.submit_tv, 12);
+        sViewsWithIds.put(R.id.sum_price_tv, 13);
+        sViewsWithIds.put(R.id.tv_all, 14);
+        sViewsWithIds.put(R.id.tv_coQtyLmt, 15);
+        sViewsWithIds.put(R.id.tv_max, 16);
+        sViewsWithIds.put(R.id.tv_noData, 17);
+        sViewsWithIds.put(R.id.tv_priceSort, 18);
+        sViewsWithIds.put(R.id.tv_screen, 19);
     }
 
     @NonNull

@@ -21,18 +21,18 @@ public class ActivityCigaretteSearchResultBindingImpl extends ActivityCigaretteS
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.consComprehensive, 1);
-        sViewsWithIds.put(R.id.consNewest, 2);
-        sViewsWithIds.put(R.id.consSort, 3);
-        sViewsWithIds.put(R.id.etContent, 4);
-        sViewsWithIds.put(R.id.imgClean, 5);
-        sViewsWithIds.put(R.id.imgDown, 6);
-        sViewsWithIds.put(R.id.imgUp, 7);
-        sViewsWithIds.put(R.id.rvCig, 8);
+        sViewsWithIds.put(R.id.cons_comprehensive, 1);
+        sViewsWithIds.put(R.id.cons_newest, 2);
+        sViewsWithIds.put(R.id.cons_sort, 3);
+        sViewsWithIds.put(R.id.et_content, 4);
+        sViewsWithIds.put(R.id.img_clean, 5);
+        sViewsWithIds.put(R.id.img_down, 6);
+        sViewsWithIds.put(R.id.img_up, 7);
+        sViewsWithIds.put(R.id.rv_cig, 8);
         sViewsWithIds.put(R.id.tvCancel, 9);
         sViewsWithIds.put(R.id.tvComprehensive, 10);
         sViewsWithIds.put(R.id.tvNewest, 11);
-        sViewsWithIds.put(R.id.tvPriceSort, 12);
+        sViewsWithIds.put(R.id.tv_priceSort, 12);
     }
 
     @NonNull

@@ -28,7 +28,7 @@ public class ActivityEvaluateBindingImpl extends ActivityEvaluateBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cons, 1);
         sViewsWithIds.put(R.id.constraintLayout11, 3);
-        sViewsWithIds.put(R.id.etContent, 4);
+        sViewsWithIds.put(R.id.et_content, 4);
         sViewsWithIds.put(R.id.imagePreviewView, 5);
         sViewsWithIds.put(R.id.rbAttitude, 6);
         sViewsWithIds.put(R.id.rbQuality, 7);
@@ -41,14 +41,14 @@ public class ActivityEvaluateBindingImpl extends ActivityEvaluateBinding {
         sViewsWithIds.put(R.id.textView2, 14);
         sViewsWithIds.put(R.id.textView3, 15);
         sViewsWithIds.put(R.id.textView4, 16);
-        sViewsWithIds.put(R.id.tvAmt, 17);
-        sViewsWithIds.put(R.id.tvCoNum, 18);
-        sViewsWithIds.put(R.id.tvConsTitle, 19);
-        sViewsWithIds.put(R.id.tvOrderDate, 20);
-        sViewsWithIds.put(R.id.tvQty, 21);
-        sViewsWithIds.put(R.id.tvSubmitEvaluate, 22);
-        sViewsWithIds.put(R.id.tvTotal, 23);
-        sViewsWithIds.put(R.id.vSplit, 24);
+        sViewsWithIds.put(R.id.tv_amt, 17);
+        sViewsWithIds.put(R.id.tv_coNum, 18);
+        sViewsWithIds.put(R.id.tv_cons_title, 19);
+        sViewsWithIds.put(R.id.tv_orderDate, 20);
+        sViewsWithIds.put(R.id.tv_qty, 21);
+        sViewsWithIds.put(R.id.tv_submitEvaluate, 22);
+        sViewsWithIds.put(R.id.tv_total, 23);
+        sViewsWithIds.put(R.id.v_split, 24);
         sViewsWithIds.put(R.id.view2, 25);
     }
 

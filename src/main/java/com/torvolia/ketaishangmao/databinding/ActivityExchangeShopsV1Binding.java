@@ -9,16 +9,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvolia.ketaishangmao.R;
+import com.torvolia.ketaishangmao.widget.swipe.SwipeMenuRecyclerView;
 
 /**
  * Base binding for activity_exchange_shops_v1.
  */
 public abstract class ActivityExchangeShopsV1Binding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recycleView;
+  public final SwipeMenuRecyclerView recycleView;
 
   @NonNull
   public final CommonLeftTitleBinding topLayout;
@@ -26,7 +26,7 @@ public abstract class ActivityExchangeShopsV1Binding extends ViewDataBinding {
   @NonNull
   public final TextView tvCancel;
 
-  protected ActivityExchangeShopsV1Binding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recycleView, CommonLeftTitleBinding topLayout, TextView tvCancel) {
+  protected ActivityExchangeShopsV1Binding(Object _bindingComponent, View _root, int _localFieldCount, SwipeMenuRecyclerView recycleView, CommonLeftTitleBinding topLayout, TextView tvCancel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recycleView = recycleView;
     this.topLayout = topLayout;

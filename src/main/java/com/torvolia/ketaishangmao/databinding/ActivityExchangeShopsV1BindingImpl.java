@@ -39,7 +39,7 @@ public class ActivityExchangeShopsV1BindingImpl extends ActivityExchangeShopsV1B
 
     private ActivityExchangeShopsV1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (com.torvolia.ketaishangmao.widget.swipe.SwipeMenuRecyclerView) bindings[1]
             , (com.torvolia.ketaishangmao.databinding.CommonLeftTitleBinding) bindings[2]
             , (android.widget.TextView) bindings[3]
             );

@@ -21,14 +21,14 @@ public class ActivityFindPwdBindingImpl extends ActivityFindPwdBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.etName, 1);
-        sViewsWithIds.put(R.id.etPwd, 2);
-        sViewsWithIds.put(R.id.etYzm, 3);
+        sViewsWithIds.put(R.id.et_name, 1);
+        sViewsWithIds.put(R.id.et_pwd, 2);
+        sViewsWithIds.put(R.id.et_yzm, 3);
         sViewsWithIds.put(R.id.ivDelete, 4);
-        sViewsWithIds.put(R.id.ivPwdCansee, 5);
-        sViewsWithIds.put(R.id.tvGetYzm, 6);
-        sViewsWithIds.put(R.id.tvOperate, 7);
-        sViewsWithIds.put(R.id.tvVisitor, 8);
+        sViewsWithIds.put(R.id.iv_pwd_cansee, 5);
+        sViewsWithIds.put(R.id.tv_get_yzm, 6);
+        sViewsWithIds.put(R.id.tv_operate, 7);
+        sViewsWithIds.put(R.id.tv_visitor, 8);
     }
 
     @NonNull

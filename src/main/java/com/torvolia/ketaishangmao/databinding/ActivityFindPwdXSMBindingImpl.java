@@ -25,14 +25,14 @@ public class ActivityFindPwdXSMBindingImpl extends ActivityFindPwdXSMBinding {
             new int[] {1},
             new int[] {R.layout.common_left_center_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.etName, 2);
-        sViewsWithIds.put(R.id.etPwd, 3);
-        sViewsWithIds.put(R.id.etPwd1, 4);
-        sViewsWithIds.put(R.id.etYzm, 5);
-        sViewsWithIds.put(R.id.ivPwdCansee, 6);
+        sViewsWithIds.put(R.id.et_name, 2);
+        sViewsWithIds.put(R.id.et_pwd, 3);
+        sViewsWithIds.put(R.id.et_pwd1, 4);
+        sViewsWithIds.put(R.id.et_yzm, 5);
+        sViewsWithIds.put(R.id.iv_pwd_cansee, 6);
         sViewsWithIds.put(R.id.ivPwdCansee1, 7);
-        sViewsWithIds.put(R.id.tvGetYzm, 8);
-        sViewsWithIds.put(R.id.tvOperate, 9);
+        sViewsWithIds.put(R.id.tv_get_yzm, 8);
+        sViewsWithIds.put(R.id.tv_operate, 9);
     }
 
     @NonNull

@@ -25,10 +25,10 @@ public class ActivityFingerLoginBindingImpl extends ActivityFingerLoginBinding {
             new int[] {1},
             new int[] {R.layout.common_left_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ivFinger, 2);
-        sViewsWithIds.put(R.id.tvFinger, 3);
-        sViewsWithIds.put(R.id.tvOtherLogin, 4);
-        sViewsWithIds.put(R.id.tvPhone, 5);
+        sViewsWithIds.put(R.id.iv_finger, 2);
+        sViewsWithIds.put(R.id.tv_finger, 3);
+        sViewsWithIds.put(R.id.tv_other_login, 4);
+        sViewsWithIds.put(R.id.tv_phone, 5);
     }
 
     @NonNull

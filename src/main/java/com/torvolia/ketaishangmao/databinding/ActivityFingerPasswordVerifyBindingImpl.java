@@ -25,10 +25,10 @@ public class ActivityFingerPasswordVerifyBindingImpl extends ActivityFingerPassw
             new int[] {1},
             new int[] {R.layout.common_left_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.etName, 2);
+        sViewsWithIds.put(R.id.et_name, 2);
         sViewsWithIds.put(R.id.etPassword, 3);
-        sViewsWithIds.put(R.id.tvFindPwd, 4);
-        sViewsWithIds.put(R.id.tvSure, 5);
+        sViewsWithIds.put(R.id.tv_find_pwd, 4);
+        sViewsWithIds.put(R.id.tv_sure, 5);
     }
 
     @NonNull

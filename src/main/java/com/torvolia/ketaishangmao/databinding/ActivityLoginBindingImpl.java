@@ -21,28 +21,28 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cbAgreement, 1);
-        sViewsWithIds.put(R.id.etName, 2);
-        sViewsWithIds.put(R.id.etPwd, 3);
-        sViewsWithIds.put(R.id.etYzm, 4);
-        sViewsWithIds.put(R.id.groupYzm, 5);
+        sViewsWithIds.put(R.id.cb_agreement, 1);
+        sViewsWithIds.put(R.id.et_name, 2);
+        sViewsWithIds.put(R.id.et_pwd, 3);
+        sViewsWithIds.put(R.id.et_yzm, 4);
+        sViewsWithIds.put(R.id.group_yzm, 5);
         sViewsWithIds.put(R.id.ivDelete, 6);
-        sViewsWithIds.put(R.id.ivFinger, 7);
-        sViewsWithIds.put(R.id.ivPhone, 8);
-        sViewsWithIds.put(R.id.ivPwd, 9);
-        sViewsWithIds.put(R.id.ivPwdCansee, 10);
-        sViewsWithIds.put(R.id.ivWx, 11);
-        sViewsWithIds.put(R.id.rlPwd, 12);
+        sViewsWithIds.put(R.id.iv_finger, 7);
+        sViewsWithIds.put(R.id.iv_phone, 8);
+        sViewsWithIds.put(R.id.iv_pwd, 9);
+        sViewsWithIds.put(R.id.iv_pwd_cansee, 10);
+        sViewsWithIds.put(R.id.iv_wx, 11);
+        sViewsWithIds.put(R.id.rl_pwd, 12);
         sViewsWithIds.put(R.id.textView, 13);
         sViewsWithIds.put(R.id.textView1, 14);
-        sViewsWithIds.put(R.id.tvAgreement, 15);
-        sViewsWithIds.put(R.id.tvFindPwd, 16);
-        sViewsWithIds.put(R.id.tvFinger, 17);
-        sViewsWithIds.put(R.id.tvGetYzm, 18);
-        sViewsWithIds.put(R.id.tvOperate, 19);
-        sViewsWithIds.put(R.id.tvPhone, 20);
-        sViewsWithIds.put(R.id.tvPwd, 21);
-        sViewsWithIds.put(R.id.tvVisitor, 22);
+        sViewsWithIds.put(R.id.tv_agreement, 15);
+        sViewsWithIds.put(R.id.tv_find_pwd, 16);
+        sViewsWithIds.put(R.id.tv_finger, 17);
+        sViewsWithIds.put(R.id.tv_get_yzm, 18);
+        sViewsWithIds.put(R.id.tv_operate, 19);
+        sViewsWithIds.put(R.id.tv_phone, 20);
+        sViewsWithIds.put(R.id.tv_pwd, 21);
+        sViewsWithIds.put(R.id.tv_visitor, 22);
         sViewsWithIds.put(R.id.tvWx, 23);
     }
 

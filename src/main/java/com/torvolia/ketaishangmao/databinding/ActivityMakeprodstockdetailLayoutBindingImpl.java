@@ -22,12 +22,12 @@ public class ActivityMakeprodstockdetailLayoutBindingImpl extends ActivityMakepr
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.consSummary, 1);
-        sViewsWithIds.put(R.id.makeprodTvName, 2);
-        sViewsWithIds.put(R.id.makeprodTvOrderid, 3);
-        sViewsWithIds.put(R.id.makeprodTvTime, 4);
-        sViewsWithIds.put(R.id.makeprodTvTypenum, 5);
+        sViewsWithIds.put(R.id.makeprod_tv_name, 2);
+        sViewsWithIds.put(R.id.makeprod_tv_orderid, 3);
+        sViewsWithIds.put(R.id.makeprod_tv_time, 4);
+        sViewsWithIds.put(R.id.makeprod_tv_typenum, 5);
         sViewsWithIds.put(R.id.recycleView, 6);
-        sViewsWithIds.put(R.id.saleTvStatus, 7);
+        sViewsWithIds.put(R.id.sale_tv_status, 7);
         sViewsWithIds.put(R.id.textView, 8);
         sViewsWithIds.put(R.id.tvContinue, 9);
         sViewsWithIds.put(R.id.view, 10);

@@ -25,7 +25,7 @@ public class ActivityMaterialBindingImpl extends ActivityMaterialBinding {
             new int[] {1},
             new int[] {R.layout.common_left_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tvTotalNum, 2);
+        sViewsWithIds.put(R.id.tv_totalNum, 2);
         sViewsWithIds.put(R.id.tvUnUseNum, 3);
     }
 

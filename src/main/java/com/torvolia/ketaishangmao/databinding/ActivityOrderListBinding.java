@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.torvolia.ketaishangmao.R;
@@ -21,12 +21,12 @@ public abstract class ActivityOrderListBinding extends ViewDataBinding {
   public final CommonLeftTitleBinding consTitle;
 
   @NonNull
-  public final ViewPager pager;
+  public final ViewPager2 pager;
 
   @NonNull
   public final TabLayout tabLayout;
 
-  protected ActivityOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount, CommonLeftTitleBinding consTitle, ViewPager pager, TabLayout tabLayout) {
+  protected ActivityOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount, CommonLeftTitleBinding consTitle, ViewPager2 pager, TabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.consTitle = consTitle;
     this.pager = pager;

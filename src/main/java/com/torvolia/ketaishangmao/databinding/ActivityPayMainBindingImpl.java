@@ -27,7 +27,7 @@ public class ActivityPayMainBindingImpl extends ActivityPayMainBinding {
             new int[] {R.layout.common_left_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recyclerViewOther, 2);
-        sViewsWithIds.put(R.id.tvAmt, 3);
+        sViewsWithIds.put(R.id.tv_amt, 3);
     }
 
     @NonNull

@@ -22,7 +22,7 @@ public class ActivityPaySuccessBindingImpl extends ActivityPaySuccessBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvSeconds, 1);
-        sViewsWithIds.put(R.id.tvSure, 2);
+        sViewsWithIds.put(R.id.tv_sure, 2);
     }
 
     @NonNull

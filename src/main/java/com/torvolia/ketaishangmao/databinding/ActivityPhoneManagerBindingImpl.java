@@ -25,12 +25,12 @@ public class ActivityPhoneManagerBindingImpl extends ActivityPhoneManagerBinding
             new int[] {1},
             new int[] {R.layout.common_left_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.etName, 2);
-        sViewsWithIds.put(R.id.etYzm, 3);
+        sViewsWithIds.put(R.id.et_name, 2);
+        sViewsWithIds.put(R.id.et_yzm, 3);
         sViewsWithIds.put(R.id.ivDelete, 4);
-        sViewsWithIds.put(R.id.tvGetYzm, 5);
+        sViewsWithIds.put(R.id.tv_get_yzm, 5);
         sViewsWithIds.put(R.id.tvHintPhone, 6);
-        sViewsWithIds.put(R.id.tvSubmit, 7);
+        sViewsWithIds.put(R.id.tv_submit, 7);
     }
 
     @NonNull

@@ -21,11 +21,11 @@ public class ActivityPwdSettingBindingImpl extends ActivityPwdSettingBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.etPwd, 1);
-        sViewsWithIds.put(R.id.etPwd1, 2);
-        sViewsWithIds.put(R.id.ivIgnore, 3);
-        sViewsWithIds.put(R.id.tvOperate, 4);
-        sViewsWithIds.put(R.id.tvVisitor, 5);
+        sViewsWithIds.put(R.id.et_pwd, 1);
+        sViewsWithIds.put(R.id.et_pwd1, 2);
+        sViewsWithIds.put(R.id.iv_ignore, 3);
+        sViewsWithIds.put(R.id.tv_operate, 4);
+        sViewsWithIds.put(R.id.tv_visitor, 5);
     }
 
     @NonNull

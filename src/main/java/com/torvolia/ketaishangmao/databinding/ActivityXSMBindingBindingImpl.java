@@ -25,16 +25,16 @@ public class ActivityXSMBindingBindingImpl extends ActivityXSMBindingBinding {
             new int[] {3},
             new int[] {R.layout.common_left_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cbAgreement, 1);
-        sViewsWithIds.put(R.id.cbCheck, 2);
-        sViewsWithIds.put(R.id.etName, 4);
-        sViewsWithIds.put(R.id.etPwd, 5);
+        sViewsWithIds.put(R.id.cb_agreement, 1);
+        sViewsWithIds.put(R.id.cb_check, 2);
+        sViewsWithIds.put(R.id.et_name, 4);
+        sViewsWithIds.put(R.id.et_pwd, 5);
         sViewsWithIds.put(R.id.ivDelete, 6);
-        sViewsWithIds.put(R.id.ivPwdCansee, 7);
-        sViewsWithIds.put(R.id.tvAgreement, 8);
-        sViewsWithIds.put(R.id.tvBind, 9);
-        sViewsWithIds.put(R.id.tvFindPwd, 10);
-        sViewsWithIds.put(R.id.tvLoginUnbind, 11);
+        sViewsWithIds.put(R.id.iv_pwd_cansee, 7);
+        sViewsWithIds.put(R.id.tv_agreement, 8);
+        sViewsWithIds.put(R.id.tv_bind, 9);
+        sViewsWithIds.put(R.id.tv_find_pwd, 10);
+        sViewsWithIds.put(R.id.tv_login_unbind, 11);
     }
 
     @NonNull

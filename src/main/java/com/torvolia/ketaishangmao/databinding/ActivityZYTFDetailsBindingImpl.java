@@ -29,7 +29,7 @@ public class ActivityZYTFDetailsBindingImpl extends ActivityZYTFDetailsBinding {
         sViewsWithIds.put(R.id.rv, 2);
         sViewsWithIds.put(R.id.tabLayout, 3);
         sViewsWithIds.put(R.id.tvTime, 4);
-        sViewsWithIds.put(R.id.tvTotal, 5);
+        sViewsWithIds.put(R.id.tv_total, 5);
     }
 
     @NonNull

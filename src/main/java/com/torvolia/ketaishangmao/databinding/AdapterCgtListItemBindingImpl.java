@@ -23,18 +23,18 @@ public class AdapterCgtListItemBindingImpl extends AdapterCgtListItemBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cons, 1);
         sViewsWithIds.put(R.id.contentLayout, 2);
-        sViewsWithIds.put(R.id.limitNum, 3);
+        sViewsWithIds.put(R.id.limit_num, 3);
         sViewsWithIds.put(R.id.numEditText, 4);
-        sViewsWithIds.put(R.id.orderNumber, 5);
+        sViewsWithIds.put(R.id.order_number, 5);
         sViewsWithIds.put(R.id.priceGroupInfoText, 6);
         sViewsWithIds.put(R.id.priceGroupLineView, 7);
-        sViewsWithIds.put(R.id.proImg, 8);
-        sViewsWithIds.put(R.id.proName, 9);
-        sViewsWithIds.put(R.id.proPrice, 10);
+        sViewsWithIds.put(R.id.pro_img, 8);
+        sViewsWithIds.put(R.id.pro_name, 9);
+        sViewsWithIds.put(R.id.pro_price, 10);
         sViewsWithIds.put(R.id.tvReplenished, 11);
-        sViewsWithIds.put(R.id.tvRtlPrice, 12);
-        sViewsWithIds.put(R.id.tvStock, 13);
-        sViewsWithIds.put(R.id.unCgtFlag, 14);
+        sViewsWithIds.put(R.id.tv_rtl_price, 12);
+        sViewsWithIds.put(R.id.tv_stock, 13);
+        sViewsWithIds.put(R.id.un_cgt_flag, 14);
     }
 
     @NonNull

@@ -22,15 +22,15 @@ public class CommonV2TitleBarBindingImpl extends CommonV2TitleBarBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ivLeft, 1);
-        sViewsWithIds.put(R.id.ivRightFir, 2);
-        sViewsWithIds.put(R.id.ivRightSec, 3);
-        sViewsWithIds.put(R.id.llLeft, 4);
-        sViewsWithIds.put(R.id.llRight, 5);
+        sViewsWithIds.put(R.id.iv_left, 1);
+        sViewsWithIds.put(R.id.iv_right_fir, 2);
+        sViewsWithIds.put(R.id.iv_right_sec, 3);
+        sViewsWithIds.put(R.id.ll_left, 4);
+        sViewsWithIds.put(R.id.ll_right, 5);
         sViewsWithIds.put(R.id.rlTitleBar, 6);
-        sViewsWithIds.put(R.id.tvBack, 7);
-        sViewsWithIds.put(R.id.tvRight, 8);
-        sViewsWithIds.put(R.id.tvTitle, 9);
+        sViewsWithIds.put(R.id.tv_back, 7);
+        sViewsWithIds.put(R.id.tv_right, 8);
+        sViewsWithIds.put(R.id.tv_title, 9);
     }
 
     @NonNull

@@ -22,7 +22,7 @@ public class DialogBottleRecyclelingConfirmBindingImpl extends DialogBottleRecyc
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tvNextStep, 1);
+        sViewsWithIds.put(R.id.tv_next_step, 1);
     }
 
     @NonNull

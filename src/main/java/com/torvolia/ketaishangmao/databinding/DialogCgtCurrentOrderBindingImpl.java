@@ -22,8 +22,8 @@ public class DialogCgtCurrentOrderBindingImpl extends DialogCgtCurrentOrderBindi
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvModify, 1);
-        sViewsWithIds.put(R.id.tvNoticeCancel, 2);
-        sViewsWithIds.put(R.id.tvPay, 3);
+        sViewsWithIds.put(R.id.tv_notice_cancel, 2);
+        sViewsWithIds.put(R.id.tv_pay, 3);
     }
 
     @NonNull

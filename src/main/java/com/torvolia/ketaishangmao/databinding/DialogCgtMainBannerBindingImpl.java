@@ -22,8 +22,8 @@ public class DialogCgtMainBannerBindingImpl extends DialogCgtMainBannerBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.banners, 1);
-        sViewsWithIds.put(R.id.btnBack, 2);
-        sViewsWithIds.put(R.id.btnConfirm, 3);
+        sViewsWithIds.put(R.id.btn_back, 2);
+        sViewsWithIds.put(R.id.btn_confirm, 3);
         sViewsWithIds.put(R.id.magicIndicator, 4);
         sViewsWithIds.put(R.id.tvViewTitle, 5);
     }

@@ -11,7 +11,7 @@ import com.torvolia.ketaishangmao.BR;
 import com.torvolia.ketaishangmao.R;
 
 /**
- * Binds dialog_checked_in_success: the views are found by id.
+ * Binds dialog_checked_in_success: the tagged button runs onPositiveButtonClick.
  */
 public class DialogCheckedInSuccessBindingImpl extends DialogCheckedInSuccessBinding {
 
@@ -26,10 +26,12 @@ public class DialogCheckedInSuccessBindingImpl extends DialogCheckedInSuccessBin
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.Button mboundView1;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogCheckedInSuccessBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private DialogCheckedInSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +39,8 @@ public class DialogCheckedInSuccessBindingImpl extends DialogCheckedInSuccessBin
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.Button) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,8 +103,14 @@ public class DialogCheckedInSuccessBindingImpl extends DialogCheckedInSuccessBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Runnable onPositiveButtonClick = mOnPositiveButtonClick;
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.mboundView1.setOnClickListener(onPositiveButtonClick == null ? null : v -> onPositiveButtonClick.run());
         }
     }
 }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torvolia.ketaishangmao.R;
+import com.torvolia.ketaishangmao.ui.selfdisciplineteam.PickedImagePreviewLayout;
 
 /**
  * Base binding for dialog_confirm_work_close.
@@ -22,7 +22,7 @@ public abstract class DialogConfirmWorkCloseBinding extends ViewDataBinding {
   public final EditText editText5;
 
   @NonNull
-  public final ImageView imagePreview;
+  public final PickedImagePreviewLayout imagePreview;
 
   @NonNull
   public final TextView textView72;
@@ -33,7 +33,7 @@ public abstract class DialogConfirmWorkCloseBinding extends ViewDataBinding {
   @NonNull
   public final TextView textView74;
 
-  protected DialogConfirmWorkCloseBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText editText5, ImageView imagePreview, TextView textView72, TextView textView73, TextView textView74) {
+  protected DialogConfirmWorkCloseBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText editText5, PickedImagePreviewLayout imagePreview, TextView textView72, TextView textView73, TextView textView74) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editText5 = editText5;
     this.imagePreview = imagePreview;

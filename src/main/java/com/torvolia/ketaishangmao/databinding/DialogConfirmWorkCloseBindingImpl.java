@@ -39,7 +39,7 @@ public class DialogConfirmWorkCloseBindingImpl extends DialogConfirmWorkCloseBin
     private DialogConfirmWorkCloseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]
-            , (android.widget.ImageView) bindings[2]
+            , (com.torvolia.ketaishangmao.ui.selfdisciplineteam.PickedImagePreviewLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]

@@ -22,10 +22,10 @@ public class DialogMakeScanStockBindingImpl extends DialogMakeScanStockBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.makestockBtnCancel, 1);
-        sViewsWithIds.put(R.id.makestockBtnSave, 2);
+        sViewsWithIds.put(R.id.makestock_btn_cancel, 1);
+        sViewsWithIds.put(R.id.makestock_btn_save, 2);
         sViewsWithIds.put(R.id.tvAddStock, 3);
-        sViewsWithIds.put(R.id.tvClose, 4);
+        sViewsWithIds.put(R.id.tv_close, 4);
     }
 
     @NonNull

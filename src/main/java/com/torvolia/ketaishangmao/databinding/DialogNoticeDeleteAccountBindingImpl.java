@@ -22,9 +22,9 @@ public class DialogNoticeDeleteAccountBindingImpl extends DialogNoticeDeleteAcco
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvContent, 1);
-        sViewsWithIds.put(R.id.tvNoticeCancel, 2);
-        sViewsWithIds.put(R.id.tvNoticeSure, 3);
-        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.tv_notice_cancel, 2);
+        sViewsWithIds.put(R.id.tv_notice_sure, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
     }
 
     @NonNull

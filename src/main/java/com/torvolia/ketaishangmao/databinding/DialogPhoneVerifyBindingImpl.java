@@ -21,11 +21,11 @@ public class DialogPhoneVerifyBindingImpl extends DialogPhoneVerifyBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.etYzm, 1);
+        sViewsWithIds.put(R.id.et_yzm, 1);
         sViewsWithIds.put(R.id.textView5, 2);
         sViewsWithIds.put(R.id.tvCancel, 3);
-        sViewsWithIds.put(R.id.tvPhone, 4);
-        sViewsWithIds.put(R.id.tvSure, 5);
+        sViewsWithIds.put(R.id.tv_phone, 4);
+        sViewsWithIds.put(R.id.tv_sure, 5);
     }
 
     @NonNull

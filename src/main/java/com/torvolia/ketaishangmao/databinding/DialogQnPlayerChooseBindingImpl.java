@@ -21,9 +21,9 @@ public class DialogQnPlayerChooseBindingImpl extends DialogQnPlayerChooseBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnSure, 1);
-        sViewsWithIds.put(R.id.etContent, 2);
-        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.btn_sure, 1);
+        sViewsWithIds.put(R.id.et_content, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
     }
 
     @NonNull

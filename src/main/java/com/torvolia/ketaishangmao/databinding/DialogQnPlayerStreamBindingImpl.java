@@ -22,9 +22,9 @@ public class DialogQnPlayerStreamBindingImpl extends DialogQnPlayerStreamBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnCancel, 1);
-        sViewsWithIds.put(R.id.btnSure, 2);
+        sViewsWithIds.put(R.id.btn_sure, 2);
         sViewsWithIds.put(R.id.tvContent, 3);
-        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.tv_title, 4);
     }
 
     @NonNull

@@ -22,7 +22,7 @@ public class DialogQnStreamBindingImpl extends DialogQnStreamBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnCancel, 1);
-        sViewsWithIds.put(R.id.btnSure, 2);
+        sViewsWithIds.put(R.id.btn_sure, 2);
         sViewsWithIds.put(R.id.etRoomNumber, 3);
         sViewsWithIds.put(R.id.etRoomPassword, 4);
     }

@@ -34,7 +34,7 @@ public abstract class DialogScanStockInBinding extends ViewDataBinding {
   public final TextView tvClassify;
 
   @NonNull
-  public final TextView tvCstPrice;
+  public final EditText tvCstPrice;
 
   @NonNull
   public final TextView tvCstTotalPrice;
@@ -48,7 +48,7 @@ public abstract class DialogScanStockInBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvScan;
 
-  protected DialogScanStockInBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etName, EditText etStockNumber, ImageView ivDelete, TextView tvBarcode, TextView tvClassify, TextView tvCstPrice, TextView tvCstTotalPrice, TextView tvRtlPrice, TextView tvSave, TextView tvScan) {
+  protected DialogScanStockInBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etName, EditText etStockNumber, ImageView ivDelete, TextView tvBarcode, TextView tvClassify, EditText tvCstPrice, TextView tvCstTotalPrice, TextView tvRtlPrice, TextView tvSave, TextView tvScan) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etName = etName;
     this.etStockNumber = etStockNumber;

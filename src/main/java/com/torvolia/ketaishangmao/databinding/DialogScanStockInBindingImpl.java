@@ -21,14 +21,14 @@ public class DialogScanStockInBindingImpl extends DialogScanStockInBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.etName, 1);
+        sViewsWithIds.put(R.id.et_name, 1);
         sViewsWithIds.put(R.id.etStockNumber, 2);
         sViewsWithIds.put(R.id.ivDelete, 3);
-        sViewsWithIds.put(R.id.tvBarcode, 4);
+        sViewsWithIds.put(R.id.tv_barcode, 4);
         sViewsWithIds.put(R.id.tvClassify, 5);
         sViewsWithIds.put(R.id.tvCstPrice, 6);
         sViewsWithIds.put(R.id.tvCstTotalPrice, 7);
-        sViewsWithIds.put(R.id.tvRtlPrice, 8);
+        sViewsWithIds.put(R.id.tv_rtl_price, 8);
         sViewsWithIds.put(R.id.tvSave, 9);
         sViewsWithIds.put(R.id.tvScan, 10);
     }
@@ -48,7 +48,7 @@ public class DialogScanStockInBindingImpl extends DialogScanStockInBinding {
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.EditText) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]

@@ -21,11 +21,11 @@ public class DialogShoppingCarReplenishedBindingImpl extends DialogShoppingCarRe
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.consNoData, 1);
+        sViewsWithIds.put(R.id.cons_no_data, 1);
         sViewsWithIds.put(R.id.ivDelete, 2);
         sViewsWithIds.put(R.id.rvReplenished, 3);
         sViewsWithIds.put(R.id.saleView, 4);
-        sViewsWithIds.put(R.id.tvNoData, 5);
+        sViewsWithIds.put(R.id.tv_noData, 5);
         sViewsWithIds.put(R.id.tvReplenished, 6);
     }
 

@@ -21,9 +21,9 @@ public class DialogTerminalRegisterSuccessBindingImpl extends DialogTerminalRegi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnSure, 1);
+        sViewsWithIds.put(R.id.btn_sure, 1);
         sViewsWithIds.put(R.id.tvSubTitle, 2);
-        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.tv_title, 3);
     }
 
     @NonNull

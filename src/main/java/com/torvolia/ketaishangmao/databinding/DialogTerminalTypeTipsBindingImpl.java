@@ -21,7 +21,7 @@ public class DialogTerminalTypeTipsBindingImpl extends DialogTerminalTypeTipsBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnSure, 1);
+        sViewsWithIds.put(R.id.btn_sure, 1);
     }
 
     @NonNull

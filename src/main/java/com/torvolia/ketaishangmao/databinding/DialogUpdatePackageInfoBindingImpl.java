@@ -23,8 +23,8 @@ public class DialogUpdatePackageInfoBindingImpl extends DialogUpdatePackageInfoB
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.etEndLot, 1);
         sViewsWithIds.put(R.id.etStartLot, 2);
-        sViewsWithIds.put(R.id.tvNoticeCancel, 3);
-        sViewsWithIds.put(R.id.tvNoticeSure, 4);
+        sViewsWithIds.put(R.id.tv_notice_cancel, 3);
+        sViewsWithIds.put(R.id.tv_notice_sure, 4);
         sViewsWithIds.put(R.id.tvProductDate, 5);
     }
 

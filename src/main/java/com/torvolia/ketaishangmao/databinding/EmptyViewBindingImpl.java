@@ -21,7 +21,7 @@ public class EmptyViewBindingImpl extends EmptyViewBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.llNoData, 1);
+        sViewsWithIds.put(R.id.ll_no_data, 1);
     }
 
     @NonNull

@@ -21,25 +21,25 @@ public class FragmentCgtListBindingImpl extends FragmentCgtListBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.consAll, 1);
-        sViewsWithIds.put(R.id.consGuidePrice, 2);
-        sViewsWithIds.put(R.id.consScreen, 3);
-        sViewsWithIds.put(R.id.consSort, 4);
+        sViewsWithIds.put(R.id.cons_all, 1);
+        sViewsWithIds.put(R.id.cons_guide_price, 2);
+        sViewsWithIds.put(R.id.cons_screen, 3);
+        sViewsWithIds.put(R.id.cons_sort, 4);
         sViewsWithIds.put(R.id.constraintLayout12, 5);
-        sViewsWithIds.put(R.id.imgAll, 6);
-        sViewsWithIds.put(R.id.imgDown, 7);
-        sViewsWithIds.put(R.id.imgDownGuidePrice, 8);
-        sViewsWithIds.put(R.id.imgScreen, 9);
-        sViewsWithIds.put(R.id.imgUp, 10);
-        sViewsWithIds.put(R.id.imgUpGuidePrice, 11);
-        sViewsWithIds.put(R.id.ivGuideUnEnable, 12);
-        sViewsWithIds.put(R.id.ivSortUnEnable, 13);
-        sViewsWithIds.put(R.id.rvCig, 14);
-        sViewsWithIds.put(R.id.tvAll, 15);
-        sViewsWithIds.put(R.id.tvGuidePrice, 16);
-        sViewsWithIds.put(R.id.tvNoData, 17);
-        sViewsWithIds.put(R.id.tvPriceSort, 18);
-        sViewsWithIds.put(R.id.tvScreen, 19);
+        sViewsWithIds.put(R.id.img_all, 6);
+        sViewsWithIds.put(R.id.img_down, 7);
+        sViewsWithIds.put(R.id.img_down_guide_price, 8);
+        sViewsWithIds.put(R.id.img_screen, 9);
+        sViewsWithIds.put(R.id.img_up, 10);
+        sViewsWithIds.put(R.id.img_up_guide_price, 11);
+        sViewsWithIds.put(R.id.iv_guide_un_enable, 12);
+        sViewsWithIds.put(R.id.iv_sort_un_enable, 13);
+        sViewsWithIds.put(R.id.rv_cig, 14);
+        sViewsWithIds.put(R.id.tv_all, 15);
+        sViewsWithIds.put(R.id.tv_guide_price, 16);
+        sViewsWithIds.put(R.id.tv_noData, 17);
+        sViewsWithIds.put(R.id.tv_priceSort, 18);
+        sViewsWithIds.put(R.id.tv_screen, 19);
         sViewsWithIds.put(R.id.view, 20);
     }
 

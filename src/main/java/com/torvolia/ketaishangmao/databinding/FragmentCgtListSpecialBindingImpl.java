@@ -23,7 +23,7 @@ public class FragmentCgtListSpecialBindingImpl extends FragmentCgtListSpecialBin
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.groupCgt, 1);
         sViewsWithIds.put(R.id.refreshLayout, 2);
-        sViewsWithIds.put(R.id.tvNoData, 3);
+        sViewsWithIds.put(R.id.tv_noData, 3);
     }
 
     @NonNull

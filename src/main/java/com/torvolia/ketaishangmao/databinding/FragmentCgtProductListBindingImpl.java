@@ -21,22 +21,22 @@ public class FragmentCgtProductListBindingImpl extends FragmentCgtProductListBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.consAll, 1);
-        sViewsWithIds.put(R.id.consGuidePrice, 2);
-        sViewsWithIds.put(R.id.consScreen, 3);
-        sViewsWithIds.put(R.id.consSort, 4);
+        sViewsWithIds.put(R.id.cons_all, 1);
+        sViewsWithIds.put(R.id.cons_guide_price, 2);
+        sViewsWithIds.put(R.id.cons_screen, 3);
+        sViewsWithIds.put(R.id.cons_sort, 4);
         sViewsWithIds.put(R.id.constraintLayout12, 5);
-        sViewsWithIds.put(R.id.imgAll, 6);
-        sViewsWithIds.put(R.id.imgDown, 7);
-        sViewsWithIds.put(R.id.imgDownGuidePrice, 8);
-        sViewsWithIds.put(R.id.imgUp, 9);
-        sViewsWithIds.put(R.id.imgUpGuidePrice, 10);
-        sViewsWithIds.put(R.id.rvCig, 11);
-        sViewsWithIds.put(R.id.tvAll, 12);
-        sViewsWithIds.put(R.id.tvGuidePrice, 13);
-        sViewsWithIds.put(R.id.tvNoData, 14);
-        sViewsWithIds.put(R.id.tvPriceSort, 15);
-        sViewsWithIds.put(R.id.tvScreen, 16);
+        sViewsWithIds.put(R.id.img_all, 6);
+        sViewsWithIds.put(R.id.img_down, 7);
+        sViewsWithIds.put(R.id.img_down_guide_price, 8);
+        sViewsWithIds.put(R.id.img_up, 9);
+        sViewsWithIds.put(R.id.img_up_guide_price, 10);
+        sViewsWithIds.put(R.id.rv_cig, 11);
+        sViewsWithIds.put(R.id.tv_all, 12);
+        sViewsWithIds.put(R.id.tv_guide_price, 13);
+        sViewsWithIds.put(R.id.tv_noData, 14);
+        sViewsWithIds.put(R.id.tv_priceSort, 15);
+        sViewsWithIds.put(R.id.tv_screen, 16);
         sViewsWithIds.put(R.id.tvTobaccoNotice, 17);
         sViewsWithIds.put(R.id.view, 18);
     }

@@ -27,7 +27,7 @@ public class FragmentCgtServiceInfoBindingImpl extends FragmentCgtServiceInfoBin
         sViewsWithIds.put(R.id.tvDeliverName, 4);
         sViewsWithIds.put(R.id.tvManager, 5);
         sViewsWithIds.put(R.id.tvModifyPwd, 6);
-        sViewsWithIds.put(R.id.tvOrderDate, 7);
+        sViewsWithIds.put(R.id.tv_orderDate, 7);
         sViewsWithIds.put(R.id.tvPeriod, 8);
         sViewsWithIds.put(R.id.tvVisitWeekday, 9);
         sViewsWithIds.put(R.id.tvVisitWeekdayTimes, 10);

@@ -23,7 +23,7 @@ public class FragmentInfoCollectionBindingImpl extends FragmentInfoCollectionBin
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rvInfoCollect, 1);
         sViewsWithIds.put(R.id.srLayout, 2);
-        sViewsWithIds.put(R.id.tvNoData, 3);
+        sViewsWithIds.put(R.id.tv_noData, 3);
     }
 
     @NonNull

@@ -21,7 +21,7 @@ public class FragmentIntegralAllBindingImpl extends FragmentIntegralAllBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.swipeTarget, 1);
+        sViewsWithIds.put(R.id.swipe_target, 1);
         sViewsWithIds.put(R.id.swipeToLoadLayout, 2);
     }
 

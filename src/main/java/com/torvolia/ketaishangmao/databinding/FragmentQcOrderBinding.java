@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.torvolia.ketaishangmao.R;
@@ -18,12 +18,12 @@ import com.torvolia.ketaishangmao.R;
  */
 public abstract class FragmentQcOrderBinding extends ViewDataBinding {
   @NonNull
-  public final ViewPager pager;
+  public final ViewPager2 pager;
 
   @NonNull
   public final TabLayout tabLayout;
 
-  protected FragmentQcOrderBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager pager, TabLayout tabLayout) {
+  protected FragmentQcOrderBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager2 pager, TabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pager = pager;
     this.tabLayout = tabLayout;

@@ -21,15 +21,15 @@ public class FragmentQcStoreBindingImpl extends FragmentQcStoreBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.autoSwipeBanner, 1);
+        sViewsWithIds.put(R.id.auto_swipe_banner, 1);
         sViewsWithIds.put(R.id.consBigFun, 2);
-        sViewsWithIds.put(R.id.flStock, 3);
+        sViewsWithIds.put(R.id.fl_stock, 3);
         sViewsWithIds.put(R.id.ivNoData, 4);
         sViewsWithIds.put(R.id.menuLayout, 5);
         sViewsWithIds.put(R.id.textView, 6);
         sViewsWithIds.put(R.id.tvExchangeShop, 7);
         sViewsWithIds.put(R.id.tvModifyShop, 8);
-        sViewsWithIds.put(R.id.tvNoData, 9);
+        sViewsWithIds.put(R.id.tv_noData, 9);
     }
 
     @NonNull

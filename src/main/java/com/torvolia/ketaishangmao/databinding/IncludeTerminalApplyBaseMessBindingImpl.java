@@ -27,10 +27,10 @@ public class IncludeTerminalApplyBaseMessBindingImpl extends IncludeTerminalAppl
         sViewsWithIds.put(R.id.textView2, 3);
         sViewsWithIds.put(R.id.tvPosition, 4);
         sViewsWithIds.put(R.id.tvPublicTime, 5);
-        sViewsWithIds.put(R.id.tvStartTime, 6);
-        sViewsWithIds.put(R.id.vSplit, 7);
-        sViewsWithIds.put(R.id.vSplit1, 8);
-        sViewsWithIds.put(R.id.vSplit2, 9);
+        sViewsWithIds.put(R.id.tv_start_time, 6);
+        sViewsWithIds.put(R.id.v_split, 7);
+        sViewsWithIds.put(R.id.v_split1, 8);
+        sViewsWithIds.put(R.id.v_split2, 9);
     }
 
     @NonNull

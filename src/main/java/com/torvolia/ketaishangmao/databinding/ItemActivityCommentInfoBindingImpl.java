@@ -22,7 +22,7 @@ public class ItemActivityCommentInfoBindingImpl extends ItemActivityCommentInfoB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ivPic, 1);
+        sViewsWithIds.put(R.id.iv_pic, 1);
     }
 
     @NonNull

@@ -6,12 +6,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.torvolia.ketaishangmao.BR;
 import com.torvolia.ketaishangmao.R;
 
 /**
- * Binds item_center_new: the views are found by id.
+ * Binds item_center_new: the item's icon and, in the tagged text view, its name.
  */
 public class ItemCenterNewBindingImpl extends ItemCenterNewBinding {
 
@@ -27,10 +28,12 @@ public class ItemCenterNewBindingImpl extends ItemCenterNewBinding {
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemCenterNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ItemCenterNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,6 +42,8 @@ public class ItemCenterNewBindingImpl extends ItemCenterNewBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,8 +92,15 @@ public class ItemCenterNewBindingImpl extends ItemCenterNewBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.torvolia.ketaishangmao.model.bean.FuncItem item = mItem;
+        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+            this.icon.setImageResource(item.getIconId());
+            TextViewBindingAdapter.setText(this.mboundView2, getRoot().getResources().getString(item.getNameId()));
         }
     }
 }

@@ -22,8 +22,8 @@ public class ItemCigOrderDetailsLayoutBindingImpl extends ItemCigOrderDetailsLay
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.orderDetailProImg, 1);
-        sViewsWithIds.put(R.id.orderDetailUnCgtFlag, 2);
+        sViewsWithIds.put(R.id.order_detail_pro_img, 1);
+        sViewsWithIds.put(R.id.order_detail_un_cgt_flag, 2);
     }
 
     @NonNull

@@ -29,7 +29,7 @@ public abstract class ItemCigaretteMallBinding extends ViewDataBinding {
   public final QCNumEditText numEditText;
 
   @NonNull
-  public final View orderNumber;
+  public final TextView orderNumber;
 
   @NonNull
   public final ImageView proImg;
@@ -52,7 +52,7 @@ public abstract class ItemCigaretteMallBinding extends ViewDataBinding {
   @NonNull
   public final ImageView unCgtFlag;
 
-  protected ItemCigaretteMallBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout cons, TextView limitNum, QCNumEditText numEditText, View orderNumber, ImageView proImg, TextView proName, TextView proPrice, TextView tvReplenished, TextView tvRtlPrice, TextView tvStock, ImageView unCgtFlag) {
+  protected ItemCigaretteMallBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout cons, TextView limitNum, QCNumEditText numEditText, TextView orderNumber, ImageView proImg, TextView proName, TextView proPrice, TextView tvReplenished, TextView tvRtlPrice, TextView tvStock, ImageView unCgtFlag) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cons = cons;
     this.limitNum = limitNum;

@@ -22,16 +22,16 @@ public class ItemCigaretteMallBindingImpl extends ItemCigaretteMallBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cons, 1);
-        sViewsWithIds.put(R.id.limitNum, 2);
+        sViewsWithIds.put(R.id.limit_num, 2);
         sViewsWithIds.put(R.id.numEditText, 3);
-        sViewsWithIds.put(R.id.orderNumber, 4);
-        sViewsWithIds.put(R.id.proImg, 5);
-        sViewsWithIds.put(R.id.proName, 6);
-        sViewsWithIds.put(R.id.proPrice, 7);
+        sViewsWithIds.put(R.id.order_number, 4);
+        sViewsWithIds.put(R.id.pro_img, 5);
+        sViewsWithIds.put(R.id.pro_name, 6);
+        sViewsWithIds.put(R.id.pro_price, 7);
         sViewsWithIds.put(R.id.tvReplenished, 8);
-        sViewsWithIds.put(R.id.tvRtlPrice, 9);
-        sViewsWithIds.put(R.id.tvStock, 10);
-        sViewsWithIds.put(R.id.unCgtFlag, 11);
+        sViewsWithIds.put(R.id.tv_rtl_price, 9);
+        sViewsWithIds.put(R.id.tv_stock, 10);
+        sViewsWithIds.put(R.id.un_cgt_flag, 11);
     }
 
     @NonNull
@@ -47,7 +47,7 @@ public class ItemCigaretteMallBindingImpl extends ItemCigaretteMallBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (com.torvolia.ketaishangmao.widget.QCNumEditText) bindings[3]
-            , (android.view.View) bindings[4]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]

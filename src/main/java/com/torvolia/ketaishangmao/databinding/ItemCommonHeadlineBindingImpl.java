@@ -23,7 +23,7 @@ public class ItemCommonHeadlineBindingImpl extends ItemCommonHeadlineBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.consItem, 1);
-        sViewsWithIds.put(R.id.tvState, 2);
+        sViewsWithIds.put(R.id.tv_state, 2);
     }
 
     @NonNull

@@ -22,9 +22,9 @@ public class ItemDeleteCommodityBindingImpl extends ItemDeleteCommodityBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivChoice, 1);
-        sViewsWithIds.put(R.id.ivPic, 2);
-        sViewsWithIds.put(R.id.tvDelete, 3);
-        sViewsWithIds.put(R.id.tvMoney, 4);
+        sViewsWithIds.put(R.id.iv_pic, 2);
+        sViewsWithIds.put(R.id.tv_delete, 3);
+        sViewsWithIds.put(R.id.tv_money, 4);
         sViewsWithIds.put(R.id.tvName, 5);
         sViewsWithIds.put(R.id.tvRepertory, 6);
         sViewsWithIds.put(R.id.tvSalesVolume, 7);

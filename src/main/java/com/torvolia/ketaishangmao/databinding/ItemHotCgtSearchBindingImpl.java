@@ -21,7 +21,7 @@ public class ItemHotCgtSearchBindingImpl extends ItemHotCgtSearchBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.imgHistoryDelete, 1);
+        sViewsWithIds.put(R.id.img_history_delete, 1);
         sViewsWithIds.put(R.id.tvContent, 2);
     }
 

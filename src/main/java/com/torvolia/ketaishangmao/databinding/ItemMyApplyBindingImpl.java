@@ -23,7 +23,7 @@ public class ItemMyApplyBindingImpl extends ItemMyApplyBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.consShopSales, 1);
-        sViewsWithIds.put(R.id.tvState, 2);
+        sViewsWithIds.put(R.id.tv_state, 2);
     }
 
     @NonNull

@@ -24,7 +24,7 @@ public class ItemMyImageTypeBindingImpl extends ItemMyImageTypeBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.consItem, 1);
         sViewsWithIds.put(R.id.imageView, 2);
-        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.tv_title, 3);
     }
 
     @NonNull

@@ -23,7 +23,7 @@ public class ItemTerminalQuestionsBindingImpl extends ItemTerminalQuestionsBindi
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.consChoice, 1);
-        sViewsWithIds.put(R.id.consOther, 2);
+        sViewsWithIds.put(R.id.cons_other, 2);
         sViewsWithIds.put(R.id.llCheckBox, 3);
         sViewsWithIds.put(R.id.radioGroup, 4);
         sViewsWithIds.put(R.id.rvGroupOther, 5);
@@ -36,7 +36,7 @@ public class ItemTerminalQuestionsBindingImpl extends ItemTerminalQuestionsBindi
         sViewsWithIds.put(R.id.tvOther, 12);
         sViewsWithIds.put(R.id.tvQus, 13);
         sViewsWithIds.put(R.id.tvSummary, 14);
-        sViewsWithIds.put(R.id.tvTitle, 15);
+        sViewsWithIds.put(R.id.tv_title, 15);
         sViewsWithIds.put(R.id.tvType, 16);
     }
 

@@ -22,7 +22,7 @@ public class ItemZytfGoodsBindingImpl extends ItemZytfGoodsBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.proImg, 1);
+        sViewsWithIds.put(R.id.pro_img, 1);
         sViewsWithIds.put(R.id.stvCstPrice, 2);
     }
 

@@ -22,10 +22,10 @@ public class ViewNumEditBigBindingImpl extends ViewNumEditBigBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.addIv, 1);
-        sViewsWithIds.put(R.id.decIv, 2);
+        sViewsWithIds.put(R.id.add_iv, 1);
+        sViewsWithIds.put(R.id.dec_iv, 2);
         sViewsWithIds.put(R.id.llItem, 3);
-        sViewsWithIds.put(R.id.numTv, 4);
+        sViewsWithIds.put(R.id.num_tv, 4);
         sViewsWithIds.put(R.id.rlAdd, 5);
         sViewsWithIds.put(R.id.rlDec, 6);
         sViewsWithIds.put(R.id.split1, 7);

@@ -22,7 +22,7 @@ public class WidgetItemTerminalConsBindingImpl extends WidgetItemTerminalConsBin
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvMess, 1);
-        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tv_title, 2);
     }
 
     @NonNull

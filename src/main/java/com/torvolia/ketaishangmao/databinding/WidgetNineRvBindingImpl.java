@@ -21,7 +21,7 @@ public class WidgetNineRvBindingImpl extends WidgetNineRvBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ivDefault, 1);
+        sViewsWithIds.put(R.id.iv_default, 1);
         sViewsWithIds.put(R.id.ivDelete, 2);
     }
 

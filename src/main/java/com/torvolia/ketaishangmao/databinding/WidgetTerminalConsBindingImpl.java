@@ -22,7 +22,7 @@ public class WidgetTerminalConsBindingImpl extends WidgetTerminalConsBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rv, 1);
-        sViewsWithIds.put(R.id.tvConsTitle, 2);
+        sViewsWithIds.put(R.id.tv_cons_title, 2);
     }
 
     @NonNull

@@ -3,7 +3,7 @@ package com.torvolia.ketaishangmao.util;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.torvolia.ketaishangmao.UnionPayApplication;
+import com.torvolia.ketaishangmao.coremodel.util.Utils;
 
 /**
  * 高德定位：getLoc 开始定位 (once 为单次)，stopLocation 停止并释放
@@ -15,7 +15,7 @@ public class AMapUtils {
     public static synchronized void getLoc(AMapLocationListener listener, boolean once) {
         stopLocation();
         try {
-            client = new AMapLocationClient(UnionPayApplication.getAppContext());
+            client = new AMapLocationClient(Utils.getContext());
         } catch (Exception e) {
             LogUtil.error("AMapUtils", "location client init fail.");
             return;

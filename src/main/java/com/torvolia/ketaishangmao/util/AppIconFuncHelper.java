@@ -174,7 +174,7 @@ public class AppIconFuncHelper {
             req.userName = appIconInfo.getAppId();
             req.path = path;
             // Always opens the release build of the mini program.
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
             api.sendReq(req);
         } else if (contentType.equals("2")) {
             String iconCode = appIconInfo.getIconCode();

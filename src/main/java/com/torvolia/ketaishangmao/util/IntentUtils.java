@@ -702,7 +702,7 @@ public class IntentUtils {
      req.userName = "YOUR_BANK_MINI_PROGRAM_ID"; //小程序原始id
      req.path = "/pages/home/stage/ProjectDetail?ProjectNo=009002000001&MerchantId=0090029000001";  //拉起小程序页面的路径
      // Opens the released build of the mini program, not the development or trial build.
-     req.miniprogramType = WXLaunchMiniProgram.Req. MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+     req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
      api.sendReq(req);
 
 
@@ -724,7 +724,7 @@ public class IntentUtils {
     req.userName = "YOUR_CGT_MINI_PROGRAM_ID"; //小程序原始id
      // With no cust info the licence_no parameter is empty, and the mini program still opens.
      req.path ="/pages/home/index?licence_no=" +  (AppManager.getCgtCustInfo()!=null ? AppManager.getCgtCustInfo().getCustCode() : "");  //拉起小程序页面的路径
-     req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+     req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
      api.sendReq(req);
 
 

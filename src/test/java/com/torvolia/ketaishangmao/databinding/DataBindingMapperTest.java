@@ -8,13 +8,13 @@ import android.content.Context;
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.torvolia.ketaishangmao.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * DataBindingUtil finds a screen's own binding through the merged mapper, from the tags of its
@@ -25,7 +25,7 @@ public class DataBindingMapperTest {
 
     @Test
     public void screenLayoutGetsItsOwnBindingAndItsIncludedTitleBar() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         ActivityCgtAccountPwdSettingBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.activity_cgt_account_pwd_setting, null, false);
         assertTrue(binding instanceof ActivityCgtAccountPwdSettingBindingImpl);

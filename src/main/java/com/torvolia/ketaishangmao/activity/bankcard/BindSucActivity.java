@@ -13,6 +13,7 @@ import com.torvolia.ketaishangmao.util.IntentUtils;
 import com.torvolia.ketaishangmao.util.ToastUtil;
 import com.torvolia.ketaishangmao.util.eventbus.cust.CgtAuthInfoEvent;
 import com.torvolia.ketaishangmao.util.listener.OnNoDoubleClickListener;
+import com.torvolia.ketaishangmao.util.listener.OnOperateResult;
 import com.torvolia.ketaishangmao.widget.base.BaseActivity;
 
 public class BindSucActivity extends BaseActivity {
@@ -50,9 +51,9 @@ public class BindSucActivity extends BaseActivity {
         @Override
         public void onNoDoubleClick(View v) {
             if (fromType == 0) {
-                CgtMustActivity.startCgtMustActivity(mActivity, false, new CgtMustActivity.ICallBack() {
+                CgtMustActivity.startCgtMustActivity(mActivity, false, new OnOperateResult() {
                     @Override
-                    public void authCallBack(CgtAuthInfoEvent event) {
+                    public void operate(CgtAuthInfoEvent event) {
                         if (!TextUtils.isEmpty(event.getState()) && "5".equals(event.getState())) {
                             IntentUtils.gotoAuthSucActivity(mActivity);
                             finish();

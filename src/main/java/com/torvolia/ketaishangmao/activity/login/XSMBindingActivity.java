@@ -163,7 +163,7 @@ public class XSMBindingActivity extends StateLoginActivity<LoginViewModel, Activ
                         DialogUtil.getInstance().showMessageOperateDialog(this,
                                 AppErrorParseUtil.getAppThrowableMsg(throwable), "", "确定", new OnNoticeDialogClick() {
                                     @Override
-                                    public void onCallBack(boolean confirmClicked) {
+                                    public void operate(boolean confirmClicked) {
                                         finish();
                                     }
                                 });
@@ -302,7 +302,7 @@ public class XSMBindingActivity extends StateLoginActivity<LoginViewModel, Activ
             onProcessing(false);
             OnNoticeDialogClick listener = new OnNoticeDialogClick() {
                 @Override
-                public void onCallBack(boolean confirmClicked) {
+                public void operate(boolean confirmClicked) {
                     if (confirmClicked) {
                         IntentUtils.gotoH5Activity(XSMBindingActivity.this, "https://www.xinshangmeng.com/xsm2/", "账号授权");
                     }

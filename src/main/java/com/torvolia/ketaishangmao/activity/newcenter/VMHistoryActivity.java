@@ -88,8 +88,10 @@ public class VMHistoryActivity extends BaseActivity {
 
 
     private void initView() {
-        // Every request sends entity.getQrCode() as barCode, so this extra has to be present.
+        // Every request sends entity.getQrCode() as barCode; opened from the menu without one, the
+        // history covers every product (a null barCode is left out of the request).
         entity = (CommodityChoiceEntity) getIntent().getSerializableExtra("CommodityChoiceEntity");
+        if (entity == null) entity = new CommodityChoiceEntity();
         tvBack.setText("总仓溯源记录");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -381,7 +381,7 @@ public class VMShopHistoryActivity extends BaseActivity {
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                onRefresh();
+                VMShopHistoryActivity.this.onRefresh();
             }
         });
     }

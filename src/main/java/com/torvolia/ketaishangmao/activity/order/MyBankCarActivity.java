@@ -128,11 +128,7 @@ public class MyBankCarActivity extends BaseActivity {
             });
         }
         myBankCarAdapter.setOnBankAddClickLister((view, position) -> {
-            Intent intent1 = new Intent(MyBankCarActivity.this, AddBankCarActivity.class);
-            intent1.putExtra("merchantCode", merchantCode);
-            intent1.putExtra("bankType", bankType);
-            intent1.putExtra("customerId", customerId);
-            startActivity(intent1);
+            IntentUtils.gotoBindBankCardActivity(MyBankCarActivity.this, merchantCode, customerId, 1);
         });
 
         myBankCarAdapter.setOnLongClickLister((view, position) -> {

@@ -6,6 +6,7 @@ import com.torvolia.ketaishangmao.model.bean.BankCard;
 import com.torvolia.ketaishangmao.model.bean.OrderDetail;
 import com.torvolia.ketaishangmao.model.bean.OrderItem;
 import com.torvolia.ketaishangmao.model.data_manager.AppManager;
+import com.torvolia.ketaishangmao.ui.cgtneworder.pay.PayMainActivity;
 import com.torvolia.ketaishangmao.util.IntentUtils;
 import com.torvolia.ketaishangmao.widget.CutOrderDialog;
 
@@ -19,7 +20,7 @@ import java.util.List;
 public class OrderHelper {
 
     public static void cutOrder(Context context, OrderDetail oldDetail, final OrderDetail newDetail) {
-        // With no bank card, the PayConfirmActivity branch never runs.
+        // With no bank card, the PayMainActivity branch never runs.
         cutOrder(context, oldDetail, newDetail, null, null, null);
     }
 
@@ -81,7 +82,7 @@ public class OrderHelper {
                     }
                     // The bank card chooses the route. "lfq001" opens the LFQ payment, and any
                     // other card goes to order pay confirmation.
-                    if (activity instanceof PayConfirmActivity && bank != null) {
+                    if (activity instanceof PayMainActivity && bank != null) {
                         AppManager.putOrderDetailInfo(newDetail);
                         if (bank != null && "lfq001".equals(bank.getBankNo())) {
                             IntentUtils.gotoLFQPayActivity(activity);
@@ -97,7 +98,7 @@ public class OrderHelper {
                 AppManager.putOrderDetailInfo(newDetail);
                 IntentUtils.gotoPayConfirmActivity(activity, newDetail);
             }
-            if (activity instanceof PayConfirmActivity && bank != null) {
+            if (activity instanceof PayMainActivity && bank != null) {
                 AppManager.putOrderDetailInfo(newDetail);
                 if (bank != null && "lfq001".equals(bank.getBankNo())) {
                     IntentUtils.gotoLFQPayActivity(activity);

@@ -37,4 +37,16 @@ public class DisplayStandardInfo {
     public String getIndoorTotal() {
         return indoorTotal;
     }
+
+    public int getName() {
+        return name;
+    }
+
+    public int getIcon() {
+        return icon;
+    }
+
+    public String getTotal() {
+        return total;
+    }
 }

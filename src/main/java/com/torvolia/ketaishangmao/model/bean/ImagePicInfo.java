@@ -3,6 +3,7 @@ package com.torvolia.ketaishangmao.model.bean;
 public class ImagePicInfo implements Cloneable {
 
     private String imgUrl;
+    private String applyId;
 
     public String getImgUrl() {
         return imgUrl;
@@ -11,15 +12,22 @@ public class ImagePicInfo implements Cloneable {
     public void setImgUrl(String imgUrl) {
         this.imgUrl = imgUrl;
     }
+
+    public String getApplyId() {
+        return applyId;
+    }
     private String title;
 
     public void setTitle(String title) {
         this.title = title;
     }
 
-    /** 无参时取当前时间作为标题 */
+    public String getTitle() {
+        return title;
+    }
+
+    /** 无参时保留服务器返回的标题（每组图片的第一张显示它） */
     public void setTitle() {
-        this.title = String.valueOf(System.currentTimeMillis());
     }
 
     @Override

@@ -9,6 +9,8 @@ public class QCCgtOrderSummaryInfo implements Serializable {
     private String canPayFlag;
     private String ordQtySum;
     private String orderStatus;
+    private String categoryQty;
+    private String orderDate;
 
     public String getOrderNo() {
         return orderNo;
@@ -28,5 +30,13 @@ public class QCCgtOrderSummaryInfo implements Serializable {
 
     public String getOrderStatus() {
         return orderStatus;
+    }
+
+    public String getCategoryQty() {
+        return categoryQty;
+    }
+
+    public String getOrderDate() {
+        return orderDate;
     }
 }

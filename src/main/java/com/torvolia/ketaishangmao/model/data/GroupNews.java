@@ -1,10 +1,15 @@
 package com.torvolia.ketaishangmao.model.data;
 
+import com.google.gson.annotations.JsonAdapter;
+import com.torvolia.ketaishangmao.model.adapter.gson.LocalDateTimeTypeAdapter;
+import org.joda.time.LocalDateTime;
+
 public class GroupNews {
 
     private String title;
     private String imageUrl;
-    private String createTime;
+    @JsonAdapter(LocalDateTimeTypeAdapter.class)
+    private LocalDateTime createTime;
     private String id;
     private String newsUrl;
     private Integer readingNum;
@@ -17,7 +22,7 @@ public class GroupNews {
         return imageUrl;
     }
 
-    public String getCreateTime() {
+    public LocalDateTime getCreateTime() {
         return createTime;
     }
 

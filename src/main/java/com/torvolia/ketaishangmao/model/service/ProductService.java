@@ -120,7 +120,8 @@ public class ProductService extends AppApiService<ProductService.ProductApi> {
                         Type type = new TypeToken<List<ProdTypeInfoBean>>(){}.getType();
                         List<ProdTypeInfoBean> prodTypeInfoBeans = AppManager.getGson().fromJson(content, type);
                         for (ProdTypeInfoBean prodTypeInfoBean:prodTypeInfoBeans){
-                            emitter.onNext(prodTypeInfoBean.getData());
+                            emitter.onNext(AppManager.getGson().fromJson(AppManager.getGson().toJson(prodTypeInfoBean.getData()),
+                                    new TypeToken<List<ProductInfo>>(){}.getType()));
                         }
                         emitter.onComplete();
                     }

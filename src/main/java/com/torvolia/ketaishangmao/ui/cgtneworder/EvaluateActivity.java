@@ -135,7 +135,7 @@ public class EvaluateActivity extends DataBindingActivity<ActivityEvaluateBindin
         List<Object> items = binding.imagePreviewView.getItems();
         if(!items.isEmpty()) {
 
-            UploadService.uploadImages(items)
+            UploadService.uploadImages((List<LocalMedia>) (List) items)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(data->{
                         onProcessing(false);

@@ -54,7 +54,7 @@ public class GroupNewsLetterViewModel extends ViewModel {
                     .compose(Singles.dispose(disposables))
                     .doOnError(error::setValue)
                     .subscribe(newGroupNews -> {
-                        dataIsOver = newGroupNews.size() < PAGE_SIZE *2;
+                        dataIsOver = newGroupNews.size() < PAGE_SIZE;
                         groupNews.setValue(newGroupNews);
                     },LogUtil::i);
         } else {
@@ -75,7 +75,7 @@ public class GroupNewsLetterViewModel extends ViewModel {
                     .doOnSubscribe(disposable -> loadingMore = true)
                     .doFinally(() -> loadingMore = false)
                     .subscribe(newGroupNews -> {
-                        dataIsOver = newGroupNews.size() < PAGE_SIZE * 2;
+                        dataIsOver = newGroupNews.size() < PAGE_SIZE;
                         // Appends into the same list instance, then sets it again so observers are
                         // notified.
                         List<GroupNewsGroup> newsList = groupNews.getValue();

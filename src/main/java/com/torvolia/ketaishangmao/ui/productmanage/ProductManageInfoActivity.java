@@ -151,7 +151,7 @@ public class ProductManageInfoActivity extends BaseActivity implements ScanBarCo
         // The price must not be editable without shop info, for direct-operated shops or for
         // special integral goods. clearFocus comes first so a field that already holds focus gives
         // it up before it becomes unfocusable.
-        if (shopsInfo == null || shopsInfo.isZhiYing() || productInfo.isSpecialIntegralGoods()){
+        if (shopsInfo == null || shopsInfo.isZhiYing() || (productInfo != null && productInfo.isSpecialIntegralGoods())){
             //无店铺信息、直营或特殊积分商品 不可更改
             prodmanageTvProdprice.clearFocus();
             prodmanageTvProdprice.setFocusable(false);

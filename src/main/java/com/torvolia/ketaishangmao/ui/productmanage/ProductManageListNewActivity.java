@@ -682,9 +682,7 @@ public class ProductManageListNewActivity extends BaseActivity implements ScanBa
                         List<ContactsTypeItem> tempItems = new ArrayList<>();
                         for (int j = 0; j < productInfos.size(); j++) {
                             ProductInfo productInfo = productInfos.get(j);
-                            // Here getStock() is compared directly, so it must be non-null when
-                            // the negative-stock filter is on.
-                            if (isNegativeStock && productInfo.getStock() >= 0) {
+                            if (isNegativeStock && productInfo.getStocke() >= 0) {
                                 continue;
                             }
                             if (productTypeInfo.getProdTypeId().equals(productInfo.getProdTypeId())) {
@@ -734,7 +732,7 @@ public class ProductManageListNewActivity extends BaseActivity implements ScanBa
                     List<ContactsTypeItem> tempItems = new ArrayList<>();
                     for (int j = 0; j < prodList.size(); j++) {
                         ProductInfo productInfo1 = prodList.get(j);
-                        if (isNegativeStock && productInfo1.getStock() >= 0) {
+                        if (isNegativeStock && productInfo1.getStocke() >= 0) {
                             continue;
                         }
                         ContactsTypeItem item = new ContactsTypeItem();

@@ -115,7 +115,8 @@ public class ShelfProductEditActivity extends StateActivity<ShelfProductEditView
      * Shelf stock must be between 1 and the product's current stock.
      */
     public void confirm() {
-        int ss = Integer.parseInt(binding.include7.valueText.getText().toString());
+        String stockText = binding.include7.valueText.getText().toString();
+        int ss = stockText.isEmpty() ? 0 : Integer.parseInt(stockText);
         if (ss < 1) {
             ToastUtil.TextToast(this, "请输入正确的上架库存。");
             return;
@@ -126,9 +127,9 @@ public class ShelfProductEditActivity extends StateActivity<ShelfProductEditView
             return;
         }
 
-        // Text containing "不支持" means no points and maps to 0. Any other value is truncated, so
-        // "12.7" becomes 12.
-        int ps = binding.include9.valueText.getText().toString().contains("不支持")
+        // Text containing "不支持" (or no text) means no points and maps to 0. Any other value is
+        // truncated, so "12.7" becomes 12.
+        int ps = binding.include9.valueText.getText().toString().contains("不支持") || binding.include9.valueText.getText().length() == 0
                 ? 0 : Double.valueOf(binding.include9.valueText.getText().toString()).intValue();
 
         String lo = binding.include10.valueText.getText().toString();

@@ -47,6 +47,7 @@ public class CgtSearchActivity extends StateActivity<QCCgtMallViewModel, Activit
         });
         setHis();
         initHot();
+        loadHot();
         binding.ivDelete.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View view) {
@@ -140,16 +141,15 @@ public class CgtSearchActivity extends StateActivity<QCCgtMallViewModel, Activit
         binding.rvHot.setLayoutManager(layoutManager);
         binding.rvHot.setAdapter(hotAdapter);
         hotAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            ProdSearchHistoryInfo searchHistoryInfo = (ProdSearchHistoryInfo) adapter.getData().get(position);
+            String hot = (String) adapter.getData().get(position);
             switch (view.getId()) {
                 case R.id.tv_content://点击搜索
-                    final String name = searchHistoryInfo.getContent();
-                    search(name);
+                    search(hot);
                     break;
                 case R.id.img_history_delete://删除搜索
                     hotAdapter.getData().remove(position);
                     //删除单条记录
-                    ProdSearchHistoryInfoDaoInstance.getInstance().deleteProdSearchOneHistory(searchHistoryInfo.getContent());
+                    ProdSearchHistoryInfoDaoInstance.getInstance().deleteProdSearchOneHistory(hot);
 
                     hotAdapter.notifyDataSetChanged();
                     break;

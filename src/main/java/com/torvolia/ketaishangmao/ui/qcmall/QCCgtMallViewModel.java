@@ -615,6 +615,34 @@ public class QCCgtMallViewModel extends CgtOrderViewModel {
                 .subscribeOn(Schedulers.io());
     }
 
+    /**
+     * The price groups of one purchase type (the tab type) with their goods, for licence licenseKey.
+     */
+    public Single<List<CgtPriceGroupProduct>> getCgtPriceGroupList(String licenseKey, int purchaseType) {
+        JSONObject tempJsonObj = new JSONObject();
+        JSONObject jsonObj = new JSONObject();
+        jsonObj.put("purchaseType", purchaseType);
+        jsonObj.put("licenseKey", licenseKey);
+        tempJsonObj.put("pojo", jsonObj);
+
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+                tempJsonObj.toString());
+        return CommonService.instance().api().getCgtPriceGroupList(requestBody)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * The customer's total and still orderable quantity of the period.
+     */
+    public Single<CgtLimitInfo> getTobaccoLimit(String custCode) {
+        QueryParams queryParams = new QueryParams();
+        queryParams.setEqual(custCode);
+        return CommonService.instance().api().getTobaccoLimit(JSONObject.toJSONString(queryParams))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
     public Single<List<MallServiceInfo>> getMallService(String custCode) {
         QueryParams<MallServiceQueryParam> queryParams = new QueryParams<>();
         MallServiceQueryParam mallServiceQueryParam = new MallServiceQueryParam();

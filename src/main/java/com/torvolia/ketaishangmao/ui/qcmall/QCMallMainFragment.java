@@ -335,10 +335,11 @@ public class QCMallMainFragment extends StateFragment<QCCgtMallViewModel, Fragme
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        // Reloads only while MainActivity reports tab 1 as current. showToast is reset so showing
+        // Reloads only while MainActivity reports tab 1 as current (QCMallMainActivity shows it
+        // alone, so always there). showToast is reset so showing
         // the tab never shows a loading indicator.
         if (!hidden) { //显示
-            if (getActivity() != null && ((MainActivity) getActivity()).getCurrentTab() == 1) {
+            if (getActivity() != null && (!(getActivity() instanceof MainActivity) || ((MainActivity) getActivity()).getCurrentTab() == 1)) {
                 showToast = false;
                 loadData();
             }
@@ -360,7 +361,7 @@ public class QCMallMainFragment extends StateFragment<QCCgtMallViewModel, Fragme
         // load from onViewCreated. Coming back refreshes only the cart count and current order.
         if (isOnPause) {//从其他页面返回
             isOnPause = false;
-            if (getActivity() != null && ((MainActivity) getActivity()).getCurrentTab() == 1) {
+            if (getActivity() != null && (!(getActivity() instanceof MainActivity) || ((MainActivity) getActivity()).getCurrentTab() == 1)) {
                 if (currentCgtOrderDialog != null && currentCgtOrderDialog.isShowing()) {
                     currentCgtOrderDialog.dismiss();
                 }

@@ -28,7 +28,7 @@ public class XLHRatingBar extends LinearLayout {
         for (int i = 0; i < STAR_COUNT; i++) {
             final int rating = i + 1;
             ImageView star = new ImageView(context);
-            star.setImageResource(R.mipmap.ic_star);
+            star.setImageResource(R.drawable.ic_star);
             star.setOnClickListener(v -> {
                 mRating = rating;
                 refresh();

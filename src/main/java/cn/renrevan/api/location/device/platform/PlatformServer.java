@@ -263,9 +263,11 @@ public class PlatformServer {
             byte[] data = buffer;
             if (!mAuthed) {
                 int startPos = checkAuth(buffer, len, null);
-                if (startPos > 0 && startPos < len) {
-                    data = ByteUtils.get(buffer, startPos, len - startPos);
-                    len = len - startPos;
+                if (startPos > 0) {
+                    // Only the bytes after the reply header are corrections; a read holding just
+                    // the header forwards nothing.
+                    len = Math.max(0, len - startPos);
+                    data = len > 0 ? ByteUtils.get(buffer, startPos, len) : data;
                     synchronized (mGgaLocker) {
                         if (mGgaLen > 0) {
                             sendGGA(mGgaBuffer, mGgaLen);

@@ -219,27 +219,6 @@ public class ScanLoginActivity extends BaseActivity implements CompoundBarcodeVi
                 }
             }
         }
-        // This block also toasts the raw decoded text before extracting the UUID.
-        if(requestCode==1001&&resultCode==RESULT_OK){//选择图片
-            Uri uri = data.getData();
-            LogUtil.info("xxx",String.valueOf(uri));
-            if(uri!=null){
-                String src = FileUtils.getRealPathFromURI(mActivity,uri);
-                Result result = QrCodeGeneraterUtil.parseQRcodeBitmap(src);
-                if(result!=null&&!TextUtils.isEmpty(result.getText())) {
-                    String content = result.getText();
-                    ToastUtil.TextToast(mActivity, content);
-                    String loginUUID = getLoginUUIDByUrl(result.getText());
-                    if (!TextUtils.isEmpty(loginUUID)) {
-                        IntentUtils.gotoLoginSimpleAppActivity(mActivity, loginUUID);
-                    }else{
-                        ToastUtil.TextToast(mActivity,getString(R.string.qrcode_image_content_failed));
-                    }
-                }else{
-                    ToastUtil.TextToast(mActivity,getString(R.string.qrcode_image_failed));
-                }
-            }
-        }
     }
 
     /**

@@ -1,4 +1,10 @@
 package com.torvolia.ketaishangmao.model.service.response;
 
 public class SaleManInfoResponse {
+
+    private String empCode;
+
+    public String getEmpCode() {
+        return empCode;
+    }
 }

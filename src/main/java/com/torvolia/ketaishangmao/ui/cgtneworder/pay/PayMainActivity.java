@@ -76,8 +76,7 @@ public class PayMainActivity extends StateActivity<PayViewModel,ActivityPayMainB
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setBindLayout(R.layout.activity_pay_main);
-        orderDetails = new OrderDetail();
-        orderDetails.setOrdAmtSum(3670.0);
+        orderDetails = (OrderDetail) getIntent().getSerializableExtra("OrderDetail");
         // initView() reads orderDetails, so orderDetails must be assigned first.
         initView();
         binding.setView(this);

@@ -332,7 +332,7 @@ public class DeleteCommodityActivity extends StateActivity<DeleteCommodityModel,
                             } else if (i == beans.size() - 1) {
                                 searchTypeIds += "," + s;
                             } else {
-                                searchTypeIds += "," + s + ",";
+                                searchTypeIds += "," + s;
                             }
                         }
                     }

@@ -55,7 +55,7 @@ public class DeleteCommodityAdapter extends RecyclerView.Adapter<DeleteCommodity
         holder.binding.tvName.setText(deleteCommodityEntity.getProdName() == null ? "--" : deleteCommodityEntity.getProdName());
         holder.binding.tvMoney.setText("¥" + (deleteCommodityEntity.getPrice() == null ? "0" : deleteCommodityEntity.getPrice()));
         holder.binding.tvRepertory.setText(deleteCommodityEntity.getStock() == null ? "库存：0" : "库存：" + deleteCommodityEntity.getStock());
-        holder.binding.tvSalesVolume.setText(deleteCommodityEntity.getSales() == null ? "销量：0" : "销量：" + deleteCommodityEntity.getSales());
+        holder.binding.tvSalesVolume.setText(deleteCommodityEntity.getSales() == 0 ? "销量：0" : "销量：" + deleteCommodityEntity.getSales());
         holder.binding.tvSpecification.setText("规格：" + (deleteCommodityEntity.getSpec() != null ? deleteCommodityEntity.getSpec()
                 : "--"));
 

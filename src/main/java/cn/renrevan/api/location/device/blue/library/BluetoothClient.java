@@ -127,8 +127,7 @@ public class BluetoothClient {
                         @Override
                         public void onReceive(Context context, Intent intent) {
                             BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
-                            if (device != null) response.onDeviceFounded(new SearchResult(device,
-                                    intent.getShortExtra(BluetoothDevice.EXTRA_RSSI, Short.MIN_VALUE)));
+                            if (device != null) response.onDeviceFounded(new SearchResult(device));
                         }
                     };
                     mContext.registerReceiver(classicReceiver, new IntentFilter(BluetoothDevice.ACTION_FOUND));
@@ -169,7 +168,7 @@ public class BluetoothClient {
 
         @Override
         public void onScanResult(int callbackType, ScanResult result) {
-            if (running) response.onDeviceFounded(new SearchResult(result.getDevice(), result.getRssi()));
+            if (running) response.onDeviceFounded(new SearchResult(result.getDevice()));
         }
     }
 

@@ -26,13 +26,12 @@ public class BaseUrlInterceptor implements Interceptor {
         if (!TextUtils.isEmpty(urlString)) {
             String targetBaseUrl = NetPubInner.getBaseUrl(urlString);
             if (!urlString.startsWith(targetBaseUrl)) {
-                String newUrl;
-                String[] urlSplits = urlString.split("/qcy/");
-                if (urlSplits.length > 0) {
-                    newUrl = urlString.replace(urlSplits[0], targetBaseUrl);
-                    ELog.e("切换域名：" + newUrl);
-                    return chain.proceed(builder.url(newUrl).build());
-                }
+                // 没有 /qcy/ 的地址保留整个路径，只换掉 scheme://host[:port]
+                int qcy = urlString.indexOf("/qcy/");
+                int pathStart = qcy >= 0 ? qcy : urlString.indexOf('/', urlString.indexOf("//") + 2);
+                String newUrl = targetBaseUrl + urlString.substring(pathStart);
+                ELog.e("切换域名：" + newUrl);
+                return chain.proceed(builder.url(newUrl).build());
             }
         }
 

@@ -58,7 +58,8 @@ public class TokenInterceptor implements Interceptor {
                         Request newRequest = chain.request().newBuilder()
                                 .addHeader("Authorization", "Bearer " + AppManager.getAccessToken())
                                 .build();
-                        chain.call().cancel();
+                        // 重试前只关闭旧响应；取消 call 会让重试以 "Canceled" 失败
+                        response.close();
                         return chain.proceed(newRequest);
                     } else {
                         EventBus.getDefault().post(new ReLoginEvent());

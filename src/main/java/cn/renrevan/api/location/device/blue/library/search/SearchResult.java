@@ -7,10 +7,8 @@ import android.bluetooth.BluetoothDevice;
  */
 public class SearchResult {
     public final BluetoothDevice device;
-    public final int rssi;
 
-    public SearchResult(BluetoothDevice device, int rssi) {
+    public SearchResult(BluetoothDevice device) {
         this.device = device;
-        this.rssi = rssi;
     }
 }

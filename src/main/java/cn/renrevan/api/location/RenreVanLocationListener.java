@@ -1,0 +1,8 @@
+package cn.renrevan.api.location;
+
+/**
+ * 定位结果回调
+ */
+public interface RenreVanLocationListener {
+    void onLocationChanged(RenreVanLocation location);
+}

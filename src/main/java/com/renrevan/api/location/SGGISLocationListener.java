@@ -1,0 +1,5 @@
+package com.renrevan.api.location;
+
+public interface SGGISLocationListener {
+    void onLocationChanged(SGGISLocation location);
+}

@@ -1,0 +1,374 @@
+package com.torvolia.ketaishangmao.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import static com.torvolia.ketaishangmao.backend.StandInBackend.GSON;
+import static com.torvolia.ketaishangmao.backend.StandInBackend.Fail;
+import static com.torvolia.ketaishangmao.backend.StandInBackend.Raw;
+import static com.torvolia.ketaishangmao.backend.StandInBackend.dec;
+import static com.torvolia.ketaishangmao.backend.StandInBackend.map;
+
+/**
+ * Stand-in for the supplier's ordering side, which can't be had: the HS "core system" (/wdk: login,
+ * order window, buy limits, catalogue, save/cancel/query orders) and the clouderp-order paths that
+ * read the same supplier orders (order page and detail) plus the catalogue filters of the mall.
+ * The catalogue, the limits and the price groups come from seed.json "orderGoods"; orders are kept
+ * in memory. The supplier confirms at most a product's day limit, its price group's supply and the
+ * customer's total limit, so a larger cart is cut. Paying stays with the billing stand-in: orders
+ * stay unpaid here.
+ */
+final class OrderRoutes {
+
+    private final StandInBackend b;
+    private final JsonObject cfg;
+    /** HS session (jwt header) -> custCode */
+    private final Map<String, String> sessions = new HashMap<>();
+    /** supplier orders by bill uuid, in the order they were made */
+    private final Map<String, Order> orders = new LinkedHashMap<>();
+    private int seq;
+
+    static final class Order {
+        String uuid, code, custCode, orderDate, status = "0";
+        long created;
+        final Map<String, int[]> lines = new LinkedHashMap<>(); // product uuid -> {req, qty}
+    }
+
+    private OrderRoutes(StandInBackend b) {
+        this.b = b;
+        this.cfg = b.seed.getAsJsonObject("orderGoods");
+    }
+
+    static void add(StandInBackend b) {
+        new OrderRoutes(b).routes();
+    }
+
+    private void routes() {
+        b.route("/wdk", this::hs);
+        b.route("/qcy/clouderp-order/v1.0/sale-order/get/tobacco/prod/order/page", r -> {
+            r.user();
+            JsonObject q = query(r), eq = q.getAsJsonObject("equal");
+            String status = str(eq, "orderStatus"), begin = digits(str(eq, "beginDate")), end = digits(str(eq, "endDate"));
+            List<Object> all = new ArrayList<>();
+            List<Order> list = new ArrayList<>(orders.values());
+            for (int i = list.size() - 1; i >= 0; i--) {
+                Order o = list.get(i);
+                String day = new SimpleDateFormat("yyyyMMdd").format(new Date(o.created));
+                if (!o.custCode.equals(str(eq, "custCode")) || (!status.isEmpty() && !status.equals(o.status))) continue;
+                if ((begin.length() >= 8 && day.compareTo(begin.substring(0, 8)) < 0) || (end.length() >= 8 && day.compareTo(end.substring(0, 8)) > 0)) continue;
+                all.add(summary(o));
+            }
+            int index = Math.max(1, q.has("pageIndex") ? q.get("pageIndex").getAsInt() : 1);
+            int size = q.has("pageSize") && q.get("pageSize").getAsInt() > 0 ? q.get("pageSize").getAsInt() : 10;
+            int from = Math.min(all.size(), (index - 1) * size);
+            return map("count", all.size(), "index", index, "size", size, "list", all.subList(from, Math.min(all.size(), from + size)));
+        });
+        b.route("/qcy/clouderp-order/v1.0/sale-order/get/tobacco/prod/order/detail", r -> {
+            r.user();
+            JsonObject eq = query(r).getAsJsonObject("equal");
+            Order o = orders.get(str(eq, "orderNo"));
+            if (o == null || !o.custCode.equals(str(eq, "custCode"))) throw new Fail("30001", "订单不存在");
+            Map<String, Object> m = summary(o);
+            List<Object> items = new ArrayList<>();
+            for (Map.Entry<String, int[]> e : o.lines.entrySet()) {
+                JsonObject g = goods(e.getKey());
+                double price = Double.parseDouble(str(g, "price"));
+                items.add(map("productCode", str(g, "code"), "productName", str(g, "name"), "unit", "条",
+                        "price", str(g, "price"), "reqQty", String.valueOf(e.getValue()[0]), "qty", String.valueOf(e.getValue()[1]),
+                        "ordAmt", String.valueOf(price * e.getValue()[1]), "isColMulti", "1", "isTop15", "0",
+                        "isCigar", g.has("cigar") ? str(g, "cigar") : "0", "imageUrl", str(g, "code")));
+            }
+            m.put("orderItemList", items);
+            return m;
+        });
+        b.route("/qcy/clouderp-order/v1.0/sale-order/tobacco/prod/type/list", r -> {
+            r.user();
+            return List.of(map("tobaccoProdTypeId", "1", "tobaccoProdTypeName", "普通"),
+                    map("tobaccoProdTypeId", "2", "tobaccoProdTypeName", "紧俏"),
+                    map("tobaccoProdTypeId", "6", "tobaccoProdTypeName", "雪茄"));
+        });
+        b.route("/qcy/clouderp-order/v1.0/sale-order/tobacco/mfr/list", r -> {
+            r.user();
+            Map<String, Object> mfrs = new LinkedHashMap<>();
+            for (JsonElement e : cfg.getAsJsonArray("goods")) {
+                JsonObject g = e.getAsJsonObject();
+                mfrs.put(str(g, "mfr"), map("mfrId", str(g, "mfr"), "mfrCode", str(g, "mfr"), "mfrName", str(g, "mfrName"), "shortName", str(g, "mfrName")));
+            }
+            return new ArrayList<>(mfrs.values());
+        });
+        b.route("/qcy/clouderp-order/api/cgt/order/getProductFilter", r -> {
+            r.user();
+            List<Object> ranges = new ArrayList<>();
+            int i = 0;
+            for (JsonElement e : cfg.getAsJsonArray("groups")) {
+                JsonObject g = e.getAsJsonObject();
+                int from = Integer.parseInt(str(g, "begin")), to = Integer.parseInt(str(g, "end"));
+                ranges.add(map("filterId", str(g, "id"), "filterKey", "price", "filterLabel", from + "-" + to + "元",
+                        "startValue", from, "endValue", to, "orderSeq", ++i, "state", "1", "filterDataType", "1"));
+            }
+            return ranges;
+        });
+        b.route("/qcy/clouderp-order/v1.0/sale-order/tobacco/hot/type/list", r -> {
+            r.user();
+            // the names of the goods ordered most, most first
+            Map<String, Integer> qty = new HashMap<>();
+            for (Order o : orders.values()) o.lines.forEach((k, v) -> qty.merge(k, v[1], Integer::sum));
+            List<String> hot = new ArrayList<>(qty.keySet());
+            hot.sort((x, y) -> qty.get(y) - qty.get(x));
+            List<String> names = new ArrayList<>();
+            for (String u : hot) names.add(str(goods(u), "name"));
+            return names;
+        });
+    }
+
+    // ---------------------------------------------------------------- HS core system
+
+    private Object hs(StandInBackend.Req r) {
+        JsonObject env = JsonParser.parseString(dec(new String(Base64.getMimeDecoder().decode(StandInBackend.swapCase(r.p("wppm"))),
+                StandardCharsets.UTF_8))).getAsJsonObject();
+        JsonObject data = env.has("_DATA") && env.get("_DATA").isJsonObject() ? env.getAsJsonObject("_DATA") : new JsonObject();
+        if ("loginApp".equals(r.p("method"))) {
+            JsonObject c = b.cust(str(data, "login_name"));
+            if (c == null || !str(c, "custPwd").equals(str(data, "login_pwd"))) {
+                return new Raw(map("script", "login_errorMsg('用户名或密码错误')"), null);
+            }
+            String jwt = UUID.randomUUID().toString().replace("-", "");
+            sessions.put(jwt, str(c, "custCode"));
+            r.ex.getResponseHeaders().add("jwt", jwt);
+            r.ex.getResponseHeaders().add("wdk_user", str(c, "custCode"));
+            Map<String, Object> info = map("cust_uuid", str(c, "custUuid"), "license_code", str(c, "custCode"),
+                    "cust_name", str(c, "custName"), "account_uuid", str(c, "accountUuid"),
+                    "login_name", str(c, "custCode"), "reset_pwd_flag", "0");
+            return new Raw(map("script", "login_successMsg('" + GSON.toJson(info) + "')"), "JSESSIONID=" + jwt + "; Path=/");
+        }
+        String custCode = sessions.get(String.valueOf(r.header("jwt")));
+        if (custCode == null) return new Raw(map("error", "登录已失效，请重新登录"), null);
+        String method = str(env, "_SRVMETHOD");
+        try {
+            return new Raw(call(custCode, method, env, data), null);
+        } catch (Fail f) {
+            return new Raw(map("error", f.getMessage()), null);
+        }
+    }
+
+    private Object call(String custCode, String method, JsonObject env, JsonObject data) {
+        switch (method) {
+            case "orderDayInfo": {
+                long now = System.currentTimeMillis();
+                SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
+                return map("orderInfo", map("order_date", today(), "enterOrderDate", f.format(new Date(now)),
+                        "startOrderDate", f.format(new Date(now)) + " 08:00:00", "endOrderDate", f.format(new Date(now + 2 * 86400000L)) + " 18:00:00"));
+            }
+            case "querybuyinfo":
+                return buyInfo(custCode);
+            case "queryOrderProductList": {
+                List<Object> list = new ArrayList<>();
+                for (JsonElement e : cfg.getAsJsonArray("goods")) list.add(cgt(e.getAsJsonObject()));
+                return map("resultset", list);
+            }
+            case "queryNewProduct":
+                return map("goods", new ArrayList<>());
+            case "queryGuessProductListWithUserType": {
+                // goods this customer has not ordered yet
+                List<Object> list = new ArrayList<>();
+                for (JsonElement e : cfg.getAsJsonArray("goods")) {
+                    boolean ordered = false;
+                    for (Order o : orders.values()) ordered |= o.custCode.equals(custCode) && o.lines.containsKey(str(e.getAsJsonObject(), "uuid"));
+                    if (!ordered) list.add(cgt(e.getAsJsonObject()));
+                }
+                return map("resultset", list);
+            }
+            case "query": {
+                List<Object> rows = new ArrayList<>();
+                List<Order> list = new ArrayList<>(orders.values());
+                for (int i = list.size() - 1; i >= 0; i--) {
+                    if (list.get(i).custCode.equals(custCode) && !"13".equals(list.get(i).status)) rows.add(mst(list.get(i)));
+                }
+                int page = env.has("page") ? env.get("page").getAsInt() : 1, size = env.has("rows") ? env.get("rows").getAsInt() : rows.size();
+                int from = Math.min(rows.size(), (Math.max(page, 1) - 1) * size);
+                return map("rows", rows.subList(from, Math.min(rows.size(), from + size)), "total", rows.size());
+            }
+            case "detail": {
+                Order o = own(custCode, str(data, "order_uuid"));
+                List<Object> dtl = new ArrayList<>();
+                o.lines.forEach((u, q) -> dtl.add(line(goods(u), q)));
+                return map("order_mst_info", mst(o), "order_dtl_infos", dtl);
+            }
+            case "saveorderV2":
+                return save(custCode, data);
+            case "cancleV2": {
+                Order o = own(custCode, str(data.getAsJsonObject("order_info"), "bill_uuid"));
+                if (!"0".equals(o.status)) throw new Fail("", "只有待支付的订单可以取消");
+                o.status = "13";
+                return map();
+            }
+            default:
+                throw new Fail("", "HS 服务不存在：" + method);
+        }
+    }
+
+    /** The customer's order of this period that can still be changed, or null. */
+    private Order current(String custCode) {
+        Order cur = null;
+        for (Order o : orders.values()) if (o.custCode.equals(custCode) && today().equals(o.orderDate) && "0".equals(o.status)) cur = o;
+        return cur;
+    }
+
+    private Map<String, Object> buyInfo(String custCode) {
+        Order cur = current(custCode);
+        List<Object> limits = new ArrayList<>(), groups = new ArrayList<>(), dtl = new ArrayList<>();
+        Map<String, String> productGroups = new LinkedHashMap<>();
+        for (JsonElement e : cfg.getAsJsonArray("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            String day = String.valueOf(g.get("day").getAsInt());
+            limits.add(map("product_uuid", str(g, "uuid"), "sku_id", "sku-" + str(g, "code"), "product_code", str(g, "code"),
+                    "bar_code2", str(g, "code"), "product_name", str(g, "name"), "ord_qty", g.get("day").getAsInt(),
+                    "quota_qty", day, "day_order_qty", day, "day_limit_qty", day, "is_seized", "0", "is_abnormity", "0",
+                    "is_cigar", g.has("cigar") ? str(g, "cigar") : "0"));
+            productGroups.put(str(g, "uuid"), str(g, "group"));
+        }
+        int i = 0;
+        for (JsonElement e : cfg.getAsJsonArray("groups")) {
+            JsonObject g = e.getAsJsonObject();
+            groups.add(map("group_id", str(g, "id"), "group_name", str(g, "name"), "begin_price", str(g, "begin"),
+                    "end_price", str(g, "end"), "qty_supply", String.valueOf(g.get("supply").getAsInt()), "saleqty", "0",
+                    "cycle_uuid", "cycle-" + today(), "order_index", String.valueOf(++i)));
+        }
+        if (cur != null) cur.lines.forEach((u, q) -> dtl.add(line(goods(u), q)));
+        Map<String, Object> m = map("totallimitqty", String.valueOf(cfg.get("totalLimit").getAsInt()), "order_date", today(),
+                "bill_status", cur == null ? "add" : "change", "prod_limit_infos", limits, "cycleGroupAndQty", groups,
+                "cycleGroupProductList", productGroups, "orderdtl_infos", dtl);
+        if (cur != null) m.put("bill_uuid", cur.uuid);
+        return m;
+    }
+
+    /** saveorderV2: confirms each line up to the day limit, the group supply and the total limit. */
+    private Map<String, Object> save(String custCode, JsonObject data) {
+        JsonObject info = data.getAsJsonObject("order_info");
+        JsonArray dtl = data.getAsJsonArray("orderdtl_infos");
+        if (dtl == null || dtl.size() == 0) throw new Fail("", "订单明细不能为空");
+        Order cur = current(custCode);
+        Order o;
+        if ("change".equals(str(info, "bill_status"))) {
+            o = orders.get(str(info, "bill_uuid"));
+            if (o == null || !o.custCode.equals(custCode)) throw new Fail("", "订单不存在");
+            if (!"0".equals(o.status)) throw new Fail("", "订单已[生成]，不能修改");
+            o.lines.clear();
+        } else {
+            if (cur != null) throw new Fail("", "当期已有订单，请勿重复提交");
+            o = new Order();
+            o.uuid = "B" + UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+            o.code = "DD" + today() + String.format("%04d", ++seq);
+            o.custCode = custCode;
+            o.orderDate = today();
+            o.created = System.currentTimeMillis();
+        }
+        int total = cfg.get("totalLimit").getAsInt();
+        Map<String, Integer> groupLeft = new HashMap<>();
+        for (JsonElement e : cfg.getAsJsonArray("groups")) groupLeft.put(str(e.getAsJsonObject(), "id"), e.getAsJsonObject().get("supply").getAsInt());
+        for (JsonElement e : dtl) {
+            JsonObject d = e.getAsJsonObject();
+            JsonObject g = null;
+            for (JsonElement x : cfg.getAsJsonArray("goods")) if (("sku-" + str(x.getAsJsonObject(), "code")).equals(str(d, "product_uuid"))) g = x.getAsJsonObject();
+            if (g == null) throw new Fail("", "商品不存在：" + str(d, "product_uuid"));
+            int want = (int) Double.parseDouble(str(d, "qty").isEmpty() ? "0" : str(d, "qty"));
+            int qty = Math.min(Math.min(want, g.get("day").getAsInt()), Math.min(total, groupLeft.get(str(g, "group"))));
+            if (want <= 0) continue;
+            total -= Math.max(qty, 0);
+            groupLeft.merge(str(g, "group"), -Math.max(qty, 0), Integer::sum);
+            o.lines.put(str(g, "uuid"), new int[]{want, Math.max(qty, 0)});
+        }
+        orders.put(o.uuid, o);
+        return map("bill_uuid", o.uuid);
+    }
+
+    private Order own(String custCode, String uuid) {
+        Order o = orders.get(uuid);
+        if (o == null || !o.custCode.equals(custCode)) throw new Fail("", "订单不存在");
+        return o;
+    }
+
+    // ---------------------------------------------------------------- shapes
+
+    private Map<String, Object> cgt(JsonObject g) {
+        return map("product_uuid", str(g, "uuid"), "product_code", str(g, "code"), "bar_code2", str(g, "code"),
+                "bar_code", str(g, "bar"), "product_name", str(g, "name"), "whole_sale_price", str(g, "price"),
+                "retail_price", str(g, "retail"), "factory_uuid", str(g, "mfr"), "factory_simple_name", str(g, "mfrName"),
+                "default_unit_name", "条", "unit_name", "条", "org_is_abnormity", "0", "is_cigar", g.has("cigar") ? str(g, "cigar") : "0",
+                "img_main", str(g, "code"), "short_code", str(g, "code"));
+    }
+
+    private Map<String, Object> line(JsonObject g, int[] q) {
+        double price = Double.parseDouble(str(g, "price"));
+        return map("commodity_id", str(g, "uuid"), "product_uuid", str(g, "uuid"), "product_code", str(g, "code"),
+                "bar_code2", str(g, "code"), "bar_code", str(g, "bar"), "product_name", str(g, "name"), "unit_name", "条",
+                "req_qty", String.valueOf(q[0]), "qty", String.valueOf(q[1]), "taxprice", str(g, "price"),
+                "withtaxamt", String.valueOf(price * q[1]), "amt", String.valueOf(price * q[1]),
+                "whole_sale_price", str(g, "price"), "retail_price", str(g, "retail"), "factory_simple_name", str(g, "mfrName"),
+                "is_cigar", g.has("cigar") ? str(g, "cigar") : "0", "is_abnormity", "0", "img_main", str(g, "code"));
+    }
+
+    private Map<String, Object> mst(Order o) {
+        int[] sum = sums(o);
+        return map("bill_uuid", o.uuid, "bill_code", o.code, "bill_type", "ORDER", "order_date", o.orderDate,
+                "input_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(o.created)),
+                "sum_qty", String.valueOf(sum[1]), "sum_req_qty", String.valueOf(sum[0]), "sum_withtaxamt", String.valueOf(amount(o)),
+                "bill_status", o.status, "is_payed", "0", "isnetpay", "0");
+    }
+
+    private Map<String, Object> summary(Order o) {
+        return map("orderNo", o.uuid, "orderStatus", o.status, "orderDate", String.valueOf(o.created),
+                "ordAmtSum", String.valueOf(amount(o)), "ordQtySum", String.valueOf(sums(o)[1]),
+                "categoryQty", String.valueOf(o.lines.size()), "canPayFlag", "0".equals(o.status) ? "1" : "0");
+    }
+
+    private int[] sums(Order o) {
+        int[] s = new int[2];
+        o.lines.values().forEach(q -> {
+            s[0] += q[0];
+            s[1] += q[1];
+        });
+        return s;
+    }
+
+    private double amount(Order o) {
+        double a = 0;
+        for (Map.Entry<String, int[]> e : o.lines.entrySet()) a += Double.parseDouble(str(goods(e.getKey()), "price")) * e.getValue()[1];
+        return a;
+    }
+
+    private JsonObject goods(String uuid) {
+        for (JsonElement e : cfg.getAsJsonArray("goods")) if (str(e.getAsJsonObject(), "uuid").equals(uuid)) return e.getAsJsonObject();
+        throw new Fail("", "商品不存在：" + uuid);
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyyMMdd").format(new Date());
+    }
+
+    private static JsonObject query(StandInBackend.Req r) {
+        String q = r.p("query");
+        return q == null ? new JsonObject() : JsonParser.parseString(q).getAsJsonObject();
+    }
+
+    private static String str(JsonObject o, String k) {
+        return o == null || !o.has(k) || o.get(k).isJsonNull() ? "" : o.get(k).getAsString();
+    }
+
+    private static String digits(String s) {
+        return s.replaceAll("\\D", "");
+    }
+}
