@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.torvolia.ketaishangmao.util.cust.OrgEncode;
 
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -18,6 +19,7 @@ import java.util.UUID;
 
 import static com.torvolia.ketaishangmao.backend.StandInBackend.GSON;
 import static com.torvolia.ketaishangmao.backend.StandInBackend.Fail;
+import static com.torvolia.ketaishangmao.backend.StandInBackend.Handler;
 import static com.torvolia.ketaishangmao.backend.StandInBackend.Raw;
 import static com.torvolia.ketaishangmao.backend.StandInBackend.dec;
 import static com.torvolia.ketaishangmao.backend.StandInBackend.map;
@@ -40,6 +42,11 @@ final class OrderRoutes {
     /** supplier orders by bill uuid, in the order they were made */
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private int seq;
+    /** bound cards by customerId; binds waiting for their SMS code by bindId */
+    private final Map<String, List<Map<String, Object>>> cards = new HashMap<>();
+    private final Map<String, Map<String, Object>> pendingBinds = new HashMap<>();
+    /** settlement cards by userId */
+    private final Map<String, List<Map<String, Object>>> clearingCards = new HashMap<>();
 
     static final class Order {
         String uuid, code, custCode, orderDate, status = "0";
@@ -58,6 +65,10 @@ final class OrderRoutes {
 
     private void routes() {
         b.route("/wdk", this::hs);
+        pay();
+        bank();
+        clearing();
+        older();
         b.route("/qcy/clouderp-order/v1.0/sale-order/get/tobacco/prod/order/page", r -> {
             r.user();
             JsonObject q = query(r), eq = q.getAsJsonObject("equal");
@@ -132,6 +143,264 @@ final class OrderRoutes {
             for (String u : hot) names.add(str(goods(u), "name"));
             return names;
         });
+    }
+
+    /** Paying an order through the supplier's cashier (a billing service): checks, the cashier page, status. */
+    private void pay() {
+        b.route("/qcy/clouderp-order/v1.0/tobacco/xsm/order/check", r -> {
+            r.user();
+            Order o = orders.get(r.p("coNum"));
+            if (o == null || !o.custCode.equals(r.p("custLicNo"))) throw new Fail("30001", "订单不存在");
+            if (!"0".equals(o.status) && !"2".equals(o.status)) throw new Fail("30002", "订单状态不允许支付");
+            if (sums(o)[1] != Integer.parseInt(r.p("ordQtySum")) || Math.round(amount(o) * 100) != Long.parseLong(r.p("ordAmtSum"))) {
+                throw new Fail("30003", "订单数量或金额与订单不符，请刷新后重试");
+            }
+            return map();
+        });
+        b.route("/qcy/clouderp-pay/v1.0/plus/qcpay/cash/desk", r -> {
+            r.user();
+            Order o = orders.get(r.p("bizOrderId"));
+            if (o == null || !o.custCode.equals(r.p("custLicNo"))) throw new Fail("30001", "订单不存在");
+            if (Math.round(amount(o) * 100) != Long.parseLong(r.p("txnAmt"))) throw new Fail("30003", "支付金额与订单不符");
+            // the order is locked for paying until the cashier reports back (never, here: it stays unpaid)
+            if ("true".equals(r.p("lockOrder"))) o.status = "2";
+            return map("qcpayTradeUrl", System.getProperty("backend.url") + "/qcpay/cashier?bizOrderId=" + o.uuid);
+        });
+        b.route("/qcy/clouderp-pay/v1.0/plus/qcpay/order/status/check", r -> {
+            r.user();
+            Order o = orders.get(r.p("bizOrderId"));
+            if (o == null || !o.custCode.equals(r.p("custLicNo"))) throw new Fail("30001", "订单不存在");
+            // no payment arrived: the lock is released and the order waits for payment again
+            if ("2".equals(o.status)) o.status = "0";
+            return map("payStatus", "0");
+        });
+        b.route("/qcy/clouderp-order/api/cgt/other/frontStorageRequest", r -> {
+            r.user();
+            Order o = orders.get(r.p("coNum"));
+            if (o == null || !o.custCode.equals(r.p("custCode"))) throw new Fail("30001", "订单不存在");
+            if (!"1".equals(o.status)) throw new Fail("30004", "订单未配送，不能确认到货");
+            o.status = "12";
+            return map();
+        });
+    }
+
+    /**
+     * Bank cards for paying orders: the banks of the bank-enterprise link, the cards bound per customer
+     * (and merchant), binding a debit card with an SMS code (readable through StandInBackend.smsCode),
+     * unbinding.
+     */
+    private void bank() {
+        b.route("/qcy/clouderp-order/api/cgt/order/getMerchant", r -> {
+            r.user();
+            JsonObject c = b.cust(String.valueOf(r.p("custCode")));
+            if (c == null) throw new Fail("100", "未查询到客户商户信息");
+            return map("custCode", str(c, "custCode"), "merchantName", str(c, "custName"), "merId", "M" + str(c, "custCode"));
+        });
+        b.route("/qcy/clouderp-pay/api/pay/bank/getPayBankList", r -> {
+            r.user();
+            return GSON.fromJson(cfg.get("payBanks"), List.class);
+        });
+        b.route("/qcy/clouderp-pay/api/pay/bank/getBindedBankCard", r -> {
+            r.user();
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> card : cards.getOrDefault(String.valueOf(r.p("customerId")), new ArrayList<>())) {
+                if (r.p("merId") == null || r.p("merId").equals(card.get("merchantCode"))) out.add(card);
+            }
+            return out;
+        });
+        b.route("/qcy/clouderp-pay/api/pay/bank/unbindBankCard", r -> {
+            r.user();
+            List<Map<String, Object>> list = cards.getOrDefault(String.valueOf(r.p("customerId")), new ArrayList<>());
+            if (!list.removeIf(c -> c.get("bindId").equals(r.p("bindId")))) throw new Fail("100", "银行卡不存在");
+            return map();
+        });
+        b.route("/qcy/clouderp-pay/api/pay/getBankCardList", r -> {
+            r.user();
+            List<Object> out = new ArrayList<>();
+            for (JsonElement e : cfg.getAsJsonArray("cardBins")) {
+                JsonObject bin = e.getAsJsonObject();
+                if (str(bin, "bin").equals(r.p("cardBin"))) out.add(map("bankName", str(bin, "bankName"), "cardKind", str(bin, "cardKind"), "cardIcon", str(bin, "bankNo")));
+            }
+            return out;
+        });
+        b.route("/qcy/clouderp-pay/api/pay/getSmsVerificationCode", r -> {
+            r.user();
+            String phone = OrgEncode.decodeDes(StandInBackend.need(r.p("nbr"), "手机号不能为空"));
+            String accNo = OrgEncode.decodeDes(StandInBackend.need(r.p("accNo"), "卡号不能为空"));
+            JsonObject bin = null;
+            for (JsonElement e : cfg.getAsJsonArray("cardBins")) if (accNo.startsWith(str(e.getAsJsonObject(), "bin"))) bin = e.getAsJsonObject();
+            if (bin == null) throw new Fail("100", "暂不支持该银行卡");
+            String bindId = UUID.randomUUID().toString().replace("-", "");
+            String code = String.format("%06d", new java.util.Random().nextInt(1000000));
+            b.smsCodes.put(phone, code);
+            pendingBinds.put(bindId, map("phone", phone, "customerId", r.p("customerId"), "merchantCode", r.p("merId"),
+                    "bankNo", str(bin, "bankNo"), "bankName", str(bin, "bankName"), "cardType", str(bin, "cardKind"),
+                    "cardNo", r.p("accNo"), "last4", accNo.substring(accNo.length() - 4), "nbr", r.p("nbr"), "bindId", bindId));
+            return map("bindId", bindId, "txnTime", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
+        });
+        b.route("/qcy/clouderp-pay/api/pay/encryptBindBankCard", r -> {
+            r.user();
+            Map<String, Object> card = pendingBinds.get(String.valueOf(r.p("bindId")));
+            if (card == null) throw new Fail("100", "请先获取验证码");
+            String phone = (String) card.remove("phone");
+            if (!String.valueOf(r.p("smsCode")).equals(b.smsCodes.get(phone))) {
+                card.put("phone", phone);
+                throw new Fail("100", "验证码错误");
+            }
+            b.smsCodes.remove(phone);
+            pendingBinds.remove(String.valueOf(r.p("bindId")));
+            cards.computeIfAbsent(String.valueOf(card.remove("customerId")), k -> new ArrayList<>()).add(card);
+            return map();
+        });
+    }
+
+    /** Settlement (clearing) bank cards of a user: list, add, change the clearing ways, delete. */
+    private void clearing() {
+        b.route("/qcy/clouderp-pay/api/clearing/getBankcardList", r -> clearingCards.getOrDefault((String) r.user().get("userId"), new ArrayList<>()));
+        b.route("/qcy/clouderp-pay/api/clearing/saveBankcard", r -> {
+            String userId = (String) r.user().get("userId");
+            String cardNo = StandInBackend.need(r.p("bankCardNo"), "银行卡号不能为空");
+            String bank = null;
+            for (JsonElement e : cfg.getAsJsonArray("cardBins")) if (cardNo.startsWith(str(e.getAsJsonObject(), "bin"))) bank = str(e.getAsJsonObject(), "bankNo");
+            Map<String, Object> card = map("seqId", String.valueOf(++seq), "bankCardNo", cardNo, "bankName",
+                    StandInBackend.need(r.p("bankOfDeposit"), "开户行不能为空"), "bankCode", bank, "validFlag", "1",
+                    "cardHolder", StandInBackend.need(r.p("cardHolder"), "持卡人不能为空"), "clearing", GSON.fromJson(r.p("clearing"), List.class));
+            clearingCards.computeIfAbsent(userId, k -> new ArrayList<>()).add(card);
+            return card;
+        });
+        b.route("/qcy/clouderp-pay/api/clearing/updateBankcard", r -> {
+            Map<String, Object> card = clearingCard(r);
+            card.put("validFlag", r.p("validFlag"));
+            card.put("clearing", GSON.fromJson(r.p("clearing"), List.class));
+            return card;
+        });
+        b.route("/qcy/clouderp-pay/api/clearing/deleteBankcard", r -> {
+            Map<String, Object> card = clearingCard(r);
+            clearingCards.get((String) r.user().get("userId")).remove(card);
+            return map();
+        });
+    }
+
+    private Map<String, Object> clearingCard(StandInBackend.Req r) {
+        for (Map<String, Object> c : clearingCards.getOrDefault((String) r.user().get("userId"), new ArrayList<>())) {
+            if (c.get("seqId").equals(r.p("seqId"))) return c;
+        }
+        throw new Fail("100", "银行卡不存在");
+    }
+
+    /**
+     * The older order screens (api/cgt/...): the same supplier orders in OrderDetail / MyOrder shapes,
+     * with their catalogue, limits and order rules.
+     */
+    private void older() {
+        b.route("/qcy/clouderp-order/api/cgt/order/getProduct", r -> {
+            r.user();
+            List<Object> list = new ArrayList<>();
+            for (JsonElement e : cfg.getAsJsonArray("goods")) {
+                JsonObject g = e.getAsJsonObject();
+                list.add(map("productCode", str(g, "code"), "productName", str(g, "name"), "price", Double.parseDouble(str(g, "price")),
+                        "cstPrice", Double.parseDouble(str(g, "price")), "rtlPrice", Double.parseDouble(str(g, "retail")), "unit", "条",
+                        "isColMulti", "0", "shortCode", str(g, "code"), "qrCode", str(g, "bar"), "imageUrl", str(g, "code"),
+                        "limit", g.get("day").getAsInt(), "mfrName", str(g, "mfrName"), "isTop15", "0"));
+            }
+            return list;
+        });
+        b.route("/qcy/clouderp-order/api/cgt/order/getCustLmt", r -> {
+            r.user();
+            return map("coQtyLmt", cfg.get("totalLimit").getAsInt());
+        });
+        b.route("/qcy/clouderp-order/api/cgt/order/getCgtLmt", r -> {
+            r.user();
+            return map("qtyLmt", goodsByCode(r.p("productCode")).get("day").getAsInt());
+        });
+        b.route("/qcy/clouderp-order/api/cgt/order/getOrgOrderRule", r -> {
+            r.user();
+            Map<String, Object> rule = GSON.fromJson(cfg.get("rule"), Map.class);
+            rule.put("orgCode", StandInBackend.need(r.p("orgCode"), "组织编码不能为空"));
+            return rule;
+        });
+        b.route("/qcy/clouderp-order/api/cgt/order/getOrdersByPeriod", r -> {
+            r.user();
+            Order cur = current(StandInBackend.need(r.p("custCode"), "客户编码不能为空"));
+            return cur == null ? null : detail(cur);
+        });
+        b.route("/qcy/clouderp-order/api/cgt/order/insertOrder", r -> {
+            r.user();
+            JsonObject d = JsonParser.parseString(StandInBackend.need(r.p("data"), "订单数据为空")).getAsJsonObject();
+            if (current(str(d, "custCode")) != null) throw new Fail("100", "当期已有订单，请勿重复提交");
+            Order o = newOrder(str(d, "custCode"));
+            confirm(o, wanted(d));
+            return detail(o);
+        });
+        b.route("/qcy/clouderp-order/api/cgt/order/updateOrder", r -> {
+            r.user();
+            JsonObject d = JsonParser.parseString(StandInBackend.need(r.p("data"), "订单数据为空")).getAsJsonObject();
+            Order o = orders.get(str(d, "coNum"));
+            if (o == null || !o.custCode.equals(str(d, "custCode"))) throw new Fail("100", "订单不存在");
+            if (!"0".equals(o.status)) throw new Fail("100", "只有待支付的订单可以修改");
+            confirm(o, wanted(d));
+            return detail(o);
+        });
+        b.route("/qcy/clouderp-order/api/cgt/order/deleteOrder", r -> {
+            r.user();
+            Order o = orders.get(r.p("coNum"));
+            if (o == null || !o.custCode.equals(r.p("custCode"))) throw new Fail("100", "订单不存在");
+            if (!"0".equals(o.status)) throw new Fail("100", "只有待支付的订单可以删除");
+            o.status = "13";
+            return map();
+        });
+        Handler myOrders = r -> {
+            r.user();
+            String custCode = StandInBackend.need(r.p("custCode"), "客户编码不能为空");
+            List<Object> list = new ArrayList<>();
+            List<Order> all = new ArrayList<>(orders.values());
+            for (int i = all.size() - 1; i >= 0; i--) {
+                Order o = all.get(i);
+                if (!o.custCode.equals(custCode) || "13".equals(o.status)) continue;
+                list.add(map("coNum", o.uuid, "orderDate", o.orderDate, "pmtStatus", "0".equals(o.status) || "2".equals(o.status) ? "0" : "1",
+                        "qty", sums(o)[1], "amt", amount(o), "confirmFlag", "12".equals(o.status) ? "1" : "0",
+                        "instockFlag", "12".equals(o.status) ? "1" : "0", "commentFlag", "0", "custName", str(b.cust(custCode), "custName")));
+            }
+            return list;
+        };
+        b.route("/qcy/clouderp-order/api/cgt/other/getOrder", myOrders);
+        b.route("/qcy/clouderp-order/api/cgt/order/getOrder", myOrders);
+        b.route("/qcy/clouderp-order/api/cgt/order/getOrderItem", r -> {
+            r.user();
+            Order o = orders.get(r.p("coNum"));
+            if (o == null || !o.custCode.equals(r.p("custCode"))) throw new Fail("100", "订单不存在");
+            return detail(o).get("items");
+        });
+    }
+
+    /** The quantities an OrderDetail asks for, by product uuid. */
+    private Map<String, Integer> wanted(JsonObject d) {
+        Map<String, Integer> want = new LinkedHashMap<>();
+        if (d.has("items")) for (JsonElement e : d.getAsJsonArray("items")) {
+            JsonObject it = e.getAsJsonObject();
+            want.put(str(goodsByCode(str(it, "productCode")), "uuid"), it.has("ordQty") ? it.get("ordQty").getAsInt() : 0);
+        }
+        if (want.isEmpty()) throw new Fail("100", "订单数据为空");
+        return want;
+    }
+
+    /** An order as OrderDetail. */
+    private Map<String, Object> detail(Order o) {
+        List<Object> items = new ArrayList<>();
+        o.lines.forEach((u, q) -> {
+            JsonObject g = goods(u);
+            double price = Double.parseDouble(str(g, "price"));
+            items.add(map("productCode", str(g, "code"), "productName", str(g, "name"), "unit", "条", "price", price,
+                    "rtlPrice", Double.parseDouble(str(g, "retail")), "ordQty", q[1], "reqQty", q[0], "ordAmt", price * q[1], "qty", q[1],
+                    "isColMulti", "0", "barCode", str(g, "bar"), "shortCode", str(g, "code"), "imageUrl", str(g, "code"), "product_uuid", u));
+        });
+        return map("custCode", o.custCode, "coNum", o.uuid, "ordQtySum", sums(o)[1], "ordAmtSum", amount(o), "status", o.status,
+                "orderDate", o.orderDate, "type", "00", "pmtStatus", "0".equals(o.status) ? "0" : "2".equals(o.status) ? "2" : "1", "items", items);
+    }
+
+    private JsonObject goodsByCode(String code) {
+        for (JsonElement e : cfg.getAsJsonArray("goods")) if (str(e.getAsJsonObject(), "code").equals(code)) return e.getAsJsonObject();
+        throw new Fail("100", "商品不存在：" + code);
     }
 
     // ---------------------------------------------------------------- HS core system
@@ -266,33 +535,47 @@ final class OrderRoutes {
             o = orders.get(str(info, "bill_uuid"));
             if (o == null || !o.custCode.equals(custCode)) throw new Fail("", "订单不存在");
             if (!"0".equals(o.status)) throw new Fail("", "订单已[生成]，不能修改");
-            o.lines.clear();
         } else {
             if (cur != null) throw new Fail("", "当期已有订单，请勿重复提交");
-            o = new Order();
-            o.uuid = "B" + UUID.randomUUID().toString().replace("-", "").substring(0, 16);
-            o.code = "DD" + today() + String.format("%04d", ++seq);
-            o.custCode = custCode;
-            o.orderDate = today();
-            o.created = System.currentTimeMillis();
+            o = newOrder(custCode);
         }
-        int total = cfg.get("totalLimit").getAsInt();
-        Map<String, Integer> groupLeft = new HashMap<>();
-        for (JsonElement e : cfg.getAsJsonArray("groups")) groupLeft.put(str(e.getAsJsonObject(), "id"), e.getAsJsonObject().get("supply").getAsInt());
+        Map<String, Integer> want = new LinkedHashMap<>();
         for (JsonElement e : dtl) {
             JsonObject d = e.getAsJsonObject();
             JsonObject g = null;
             for (JsonElement x : cfg.getAsJsonArray("goods")) if (("sku-" + str(x.getAsJsonObject(), "code")).equals(str(d, "product_uuid"))) g = x.getAsJsonObject();
             if (g == null) throw new Fail("", "商品不存在：" + str(d, "product_uuid"));
-            int want = (int) Double.parseDouble(str(d, "qty").isEmpty() ? "0" : str(d, "qty"));
-            int qty = Math.min(Math.min(want, g.get("day").getAsInt()), Math.min(total, groupLeft.get(str(g, "group"))));
-            if (want <= 0) continue;
-            total -= Math.max(qty, 0);
-            groupLeft.merge(str(g, "group"), -Math.max(qty, 0), Integer::sum);
-            o.lines.put(str(g, "uuid"), new int[]{want, Math.max(qty, 0)});
+            want.put(str(g, "uuid"), (int) Double.parseDouble(str(d, "qty").isEmpty() ? "0" : str(d, "qty")));
+        }
+        confirm(o, want);
+        return map("bill_uuid", o.uuid);
+    }
+
+    private Order newOrder(String custCode) {
+        Order o = new Order();
+        o.uuid = "B" + UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+        o.code = "DD" + today() + String.format("%04d", ++seq);
+        o.custCode = custCode;
+        o.orderDate = today();
+        o.created = System.currentTimeMillis();
+        return o;
+    }
+
+    /** The supplier's confirmation: each line up to the day limit, its group's supply and the total limit. */
+    private void confirm(Order o, Map<String, Integer> want) {
+        o.lines.clear();
+        int total = cfg.get("totalLimit").getAsInt();
+        Map<String, Integer> groupLeft = new HashMap<>();
+        for (JsonElement e : cfg.getAsJsonArray("groups")) groupLeft.put(str(e.getAsJsonObject(), "id"), e.getAsJsonObject().get("supply").getAsInt());
+        for (Map.Entry<String, Integer> w : want.entrySet()) {
+            if (w.getValue() <= 0) continue;
+            JsonObject g = goods(w.getKey());
+            int qty = Math.max(0, Math.min(Math.min(w.getValue(), g.get("day").getAsInt()), Math.min(total, groupLeft.get(str(g, "group")))));
+            total -= qty;
+            groupLeft.merge(str(g, "group"), -qty, Integer::sum);
+            o.lines.put(w.getKey(), new int[]{w.getValue(), qty});
         }
         orders.put(o.uuid, o);
-        return map("bill_uuid", o.uuid);
     }
 
     private Order own(String custCode, String uuid) {

@@ -133,7 +133,7 @@ class ProductRoutes {
             }
             if (r.p("productTypeId") != null) p.put("prodTypeId", r.p("productTypeId"));
             if (r.p("stock") != null) p.put("stock", num(r.p("stock")));
-            return p;
+            return p.get("seqId");
         });
         b.route("/qcy/clouderp-goods/api/product/deleteProduct", r -> {
             if (!Arrays.asList("003", "003001").contains(r.p("empType"))) throw new StandInBackend.Fail("100", "非店主和管理员不能删除商品！");

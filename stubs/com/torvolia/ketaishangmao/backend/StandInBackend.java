@@ -99,6 +99,7 @@ public class StandInBackend {
         account();
         ProductRoutes.add(this);
         OrderRoutes.add(this);
+        CashierRoutes.add(this);
         chatRoutes();
     }
 
@@ -504,6 +505,8 @@ public class StandInBackend {
             return "操作成功";
         });
 
+        java.util.function.ToIntFunction<Map<String, Object>> groupScore = g -> (int) activities.values().stream()
+                .filter(a -> g.get("groupId").equals(a.get("groupId"))).mapToLong(a -> ((List<?>) a.get("signs")).size()).sum();
         route("/qcy/clouderp-common/api/imGroup/createGroup", r -> {
             String me = (String) who.apply(r).get("userId");
             List<String> members = new ArrayList<>(java.util.Collections.singletonList(me));
@@ -512,7 +515,7 @@ public class StandInBackend {
             String id = UUID.randomUUID().toString().replace("-", "");
             groups.put(id, map("groupId", id, "groupName", need(r.p("groupName"), "群名称不能为空"), "groupType", r.p("groupType"),
                     "masterId", me, "createTime", time.format(new java.util.Date()), "noticeFlag", "1", "topFlag", "0",
-                    "character", "", "groupScore", 0, "members", members));
+                    "character", "", "members", members));
             return map("groupId", id, "groupName", r.p("groupName"));
         });
         route("/qcy/clouderp-common/api/imGroup/getGroupList", r -> {
@@ -525,6 +528,7 @@ public class StandInBackend {
                 long signs = activities.values().stream().filter(a -> g.get("groupId").equals(a.get("groupId")))
                         .mapToLong(a -> ((List<?>) a.get("signs")).stream().filter(me::equals).count()).sum();
                 m.put("userScore", signs);
+                m.put("groupScore", groupScore.applyAsInt(g));
                 out.add(m);
             }
             return out;
@@ -532,11 +536,11 @@ public class StandInBackend {
         route("/qcy/clouderp-common/api/imGroup/getGroupInfo", r -> {
             Map<String, Object> g = groups.get(r.p("groupId"));
             if (g == null) throw new Fail("100", "群不存在");
-            return g;
+            Map<String, Object> m = new LinkedHashMap<>(g);
+            m.put("groupScore", groupScore.applyAsInt(g));
+            return m;
         });
 
-        java.util.function.ToIntFunction<Map<String, Object>> groupScore = g -> (int) activities.values().stream()
-                .filter(a -> g.get("groupId").equals(a.get("groupId"))).mapToLong(a -> ((List<?>) a.get("signs")).size()).sum();
         route(sd + "createActivity", r -> {
             Map<String, Object> u = who.apply(r);
             if (!groups.containsKey(r.p("groupId"))) throw new Fail("100", "群不存在");

@@ -23,7 +23,7 @@ public class CigOrderDetailsAdapter extends BaseQuickAdapter<HisOrderDetailItem.
                 .setText(R.id.tv_price, String.format("￥%.2f/%s", item.getPrice(), item.getUnit()))
                 .setText(R.id.tv_num, "x" + item.getQty())
                 .setText(R.id.tv_money, String.format("￥%.2f", item.getPrice() * item.getQty()));
-        ImageView imageView = helper.getView(R.id.iv_pic);
+        ImageView imageView = helper.getView(R.id.order_detail_pro_img);
         CgtHelper.showCgtImage(mContext, item.getProductCode(), item.getImageUrl(), imageView);
     }
 }

@@ -6,6 +6,7 @@ import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.model.bean.CgtProduct;
 import com.torvolia.ketaishangmao.model.bean.OrderItem;
 import com.torvolia.ketaishangmao.model.data_manager.AppManager;
+import com.torvolia.ketaishangmao.ui.cgtneworder.CigReplenishmentActivity;
 import com.torvolia.ketaishangmao.ui.cgtneworder.CigaretteMallActivity;
 import com.torvolia.ketaishangmao.util.ToastUtil;
 import com.torvolia.ketaishangmao.util.eventbus.EventBusInstance;
@@ -22,6 +23,7 @@ import com.greendao.dblib.logic.ProductInfoDaoInstance;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -156,10 +158,16 @@ public class CigaretteMallAdapter extends BaseQuickAdapter<CgtProduct, BaseViewH
 
     /*是否超过烟品商定量*/
     private boolean checkOrderNum(CgtProduct cgtProduct) {
-        // Reads ordQtySum and itemMap from the activity class.
-        CigaretteMallActivity cigaretteMallActivity = new CigaretteMallActivity();
-        int ordQtySum = cigaretteMallActivity.ordQtySum;
-        Map<String, OrderItem> itemMap = cigaretteMallActivity.itemMap;
+        // Reads ordQtySum and itemMap from the screen showing this list; other screens count an empty order.
+        int ordQtySum = 0;
+        Map<String, OrderItem> itemMap = new HashMap<>();
+        if (mContext instanceof CigaretteMallActivity) {
+            ordQtySum = ((CigaretteMallActivity) mContext).ordQtySum;
+            itemMap = ((CigaretteMallActivity) mContext).itemMap;
+        } else if (mContext instanceof CigReplenishmentActivity) {
+            ordQtySum = ((CigReplenishmentActivity) mContext).ordQtySum;
+            itemMap = ((CigReplenishmentActivity) mContext).itemMap;
+        }
 
         Gson gson = AppManager.getGson();
         // A Gson round trip gives a separate copy of the order map. The tentative change below

@@ -37,6 +37,7 @@ import com.torvolia.ketaishangmao.util.eventbus.EventBusInstance;
 import com.torvolia.ketaishangmao.util.eventbus.SignEvent;
 import com.torvolia.ketaishangmao.util.eventbus.TabSwitchEvent;
 import com.torvolia.ketaishangmao.util.eventbus.cust.CgtAuthInfoEvent;
+import com.torvolia.ketaishangmao.util.listener.OnOperateResult;
 import com.torvolia.ketaishangmao.util.listener.OnNoDoubleClickListener;
 import com.torvolia.ketaishangmao.util.network.AppHttpCallBack;
 import com.torvolia.ketaishangmao.util.network.AppHttpRequests;
@@ -91,9 +92,9 @@ public class NewCenterFucAdapter extends CommonAdapter<FuncItem> {
                 }
                 //网上订货
                 else if (R.string.wangshangdinghuo == nameId) {
-                    CgtMustActivity.startCgtMustActivity(mContext, false, new CgtMustActivity.onUserDataListener() {
+                    CgtMustActivity.startCgtMustActivity(mContext, false, new OnOperateResult() {
                         @Override
-                        public void userDataSuc(CgtAuthInfoEvent cgtAuthInfoEvent) {
+                        public void operate(CgtAuthInfoEvent cgtAuthInfoEvent) {
                             String state = !TextUtils.isEmpty(cgtAuthInfoEvent.getState()) ? cgtAuthInfoEvent.getState() : "";
                             if (!TextUtils.isEmpty(state) && "5".equals(state)) {
                                 //审批通过

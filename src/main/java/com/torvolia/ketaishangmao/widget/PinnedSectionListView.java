@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -99,7 +100,7 @@ public class PinnedSectionListView extends ListView {
         if (section != mPinnedPosition || mPinnedView == null) {
             View view = adapter.getView(section, null, this);
             int widthSpec = MeasureSpec.makeMeasureSpec(getWidth() - getPaddingLeft() - getPaddingRight(), MeasureSpec.EXACTLY);
-            LayoutParams lp = (LayoutParams) view.getLayoutParams();
+            ViewGroup.LayoutParams lp = view.getLayoutParams();
             int heightSpec = lp != null && lp.height > 0
                     ? MeasureSpec.makeMeasureSpec(lp.height, MeasureSpec.EXACTLY)
                     : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);

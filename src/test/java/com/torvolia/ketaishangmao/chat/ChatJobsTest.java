@@ -32,7 +32,9 @@ import com.torvolia.ketaishangmao.model.bean.CgtCustInfo;
 import com.torvolia.ketaishangmao.model.bean.ClientUser;
 import com.torvolia.ketaishangmao.model.data.GroupWork;
 import com.torvolia.ketaishangmao.model.data_manager.AppManager;
+import com.torvolia.ketaishangmao.activity.chatgroup.integral.GroupIntegralActivity;
 import com.torvolia.ketaishangmao.ui.groupnewsletter.GroupNewsLetterActivity;
+import com.torvolia.ketaishangmao.ui.groupnewsletter.GroupPersonalCenterActivity;
 import com.torvolia.ketaishangmao.ui.message.MessageMainActivity;
 import com.torvolia.ketaishangmao.ui.selfdisciplineteam.GroupWorkDetailActivity;
 import com.torvolia.ketaishangmao.ui.selfdisciplineteam.GroupWorksActivity;
@@ -70,7 +72,7 @@ public class ChatJobsTest {
         JsonObject data = post("", "/qcy/clouderp-uc/v1.0/open-src/app/user/register", "mobile=" + mobile + "&verifyCode="
                 + URLEncoder.encode(OrgEncode.encodeDes(backend.smsCode(mobile)), "UTF-8")).getAsJsonObject("data");
         UserInfo im = new UserInfo(data.get("userId").getAsString());
-        im.displayName = mobile;
+        im.displayName = "会员" + mobile.substring(9);
         im.mobile = mobile;
         ChatManager.Instance().serverPutUser(im);
         return new String[]{data.get("userId").getAsString(), data.get("access_token").getAsString()};
@@ -258,9 +260,9 @@ public class ChatJobsTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GroupConversationInfoActivity.class)
                 .putExtra("conversationInfo", ChatManager.Instance().getConversation(conversation));
         Activity activity = Robolectric.buildActivity(GroupConversationInfoActivity.class, intent).setup().get();
-        waitFor(() -> shows(activity, memberMobile));
+        waitFor(() -> shows(activity, "会员" + memberMobile.substring(9)));
         assertTrue(shows(activity, "解散群聊"));
-        assertTrue(shows(activity, memberMobile));
+        assertTrue(shows(activity, "会员" + memberMobile.substring(9)));
 
         View entry = find(activity.getWindow().getDecorView(), TextView.class, "小组活动");
         while (!(entry.getParent() instanceof RecyclerView)) entry = (View) entry.getParent();
@@ -328,6 +330,25 @@ public class ChatJobsTest {
         find(activity.getWindow().getDecorView(), TextView.class, "添加").performClick();
         waitFor(() -> applies(friend).size() > 0);
         assertEquals(me[0], applies(friend).get(0).getAsJsonObject().get("friendId").getAsString());
+    }
+
+    @Test
+    public void personalCentreShowsMyGroupAndItsScoreDetailsListTheMembers() throws Exception {
+        String[] me = loginApp(mobile());
+        String groupId = createGroup(me, register(mobile()));
+        String workId = post(me[1], "/qcy/clouderp-common/api/common/selfDiscipline/createActivity", "groupId=" + groupId + "&userId=" + me[0]
+                + "&type=101&title=t&content=c&imageUrl=&startTime=2026-01-10+09:00:00&address=a&activityType=1").getAsJsonObject("data").get("activityId").getAsString();
+        post(me[1], "/qcy/clouderp-common/api/common/selfDiscipline/activitySign", "userId=" + me[0] + "&groupId=" + groupId + "&activityId=" + workId);
+
+        Activity centre = Robolectric.buildActivity(GroupPersonalCenterActivity.class).setup().get();
+        waitFor(() -> shows(centre, "自律小组"));
+        assertTrue(shows(centre, "自律小组"));
+
+        Activity score = Robolectric.buildActivity(GroupIntegralActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), GroupIntegralActivity.class).putExtra("data", groupId)).setup().get();
+        waitFor(() -> Screens.texts(score).contains("总积分明细"));
+        assertTrue(Screens.texts(score).contains("1"));
+        assertTrue(shows(score, "个人积分明细"));
     }
 
     @Test

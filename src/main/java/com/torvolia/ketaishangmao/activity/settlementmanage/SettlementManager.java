@@ -138,12 +138,14 @@ public class SettlementManager extends BaseActivity implements ReveiveStep1View 
                 if(EasyPermissions.hasPermissions(mActivity,permsweixin)){
                     // currentType decides which pay type the scanned code is saved under when the
                     // result comes back.
+                    codeInfo=ShopReceiveCodeDaoInstance.getInstance().getShopReceive(WXPAY);
                     currentType=WXPAY;
                     IntentUtils.gotoActivity(mActivity, ScanCodeCamareActivity.class,REQUESTCAMARE);
                 }else{
                     DialogUtil.getInstance().showMessageOperateDialog(mActivity,"申请相机权限使用说明：用于识别商品条码、二维码等扫码场景。", "", "确定", granted -> {
                         if(granted){
                             PermissionUtils.requestPermission(view,android.Manifest.permission.CAMERA,"扫码功能",permissionDialogState,()->{
+                                codeInfo=ShopReceiveCodeDaoInstance.getInstance().getShopReceive(WXPAY);
                                 currentType= WXPAY;
                                 IntentUtils.gotoActivity(mActivity, ScanCodeCamareActivity.class,REQUESTCAMARE);
                             });

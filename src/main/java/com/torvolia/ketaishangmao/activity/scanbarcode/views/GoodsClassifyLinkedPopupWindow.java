@@ -280,13 +280,13 @@ public class GoodsClassifyLinkedPopupWindow extends PopupWindow implements ILink
         llWin.setGravity(Gravity.CENTER_VERTICAL);
         // context must be an Activity or this cast throws. The window is anchored to the content
         // view at the bottom.
-        showAtLocation(((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        showAtLocation((View) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     @Override
     public void showAtBottom(View targetView) {
         ((FrameLayout.LayoutParams) llWin.getLayoutParams()).gravity = Gravity.BOTTOM;
-        showAtLocation(((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        showAtLocation((View) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.torvolia.ketaishangmao.model.service.request.query_vo;
 
+/**
+ * 终端活动查询条件；用fastjson按getter序列化进请求的equal里
+ */
 public class TerminalBaseParam {
 
     private String activityId;
@@ -41,5 +44,37 @@ public class TerminalBaseParam {
 
     public void setUserId(String userId) {
         this.userId = userId;
+    }
+
+    public String getActivityId() {
+        return activityId;
+    }
+
+    public String getCustCode() {
+        return custCode;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public String getApproveFlag() {
+        return approveFlag;
+    }
+
+    public String getCreateUser() {
+        return createUser;
+    }
+
+    public String getInvesId() {
+        return invesId;
+    }
+
+    public String getSaleDepartmentApproveFlag() {
+        return saleDepartmentApproveFlag;
+    }
+
+    public String getUserId() {
+        return userId;
     }
 }

@@ -1,0 +1,130 @@
+package com.torvolia.ketaishangmao.activity.login;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.torvolia.ketaishangmao.R;
+import com.torvolia.ketaishangmao.Screens;
+import com.torvolia.ketaishangmao.backend.StandInBackend;
+import com.torvolia.ketaishangmao.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+/** Register with an SMS code, set a password, bind the tobacco account, log in with the password: each from the login screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+    static final StandInBackend backend = StandInBackend.shared();
+    static final String PWD = "Qcy2026pass";
+
+    @Test
+    public void aNewUserRegistersWithTheSmsCodeSetsAPasswordAndBindsTheTobaccoAccount() throws Exception {
+        Activity bind = register("13900001001");
+        type(bind, R.id.et_name, "510100100001");
+        type(bind, R.id.et_pwd, "Xsm@100001");
+        ((CheckBox) bind.findViewById(R.id.cb_agreement)).setChecked(true);
+        click(bind, R.id.tv_bind);
+        next(MainActivity.class);
+    }
+
+    @Test
+    public void aUserLogsInWithPhoneAndPasswordAndSeesTheHomeTab() throws Exception {
+        Activity bind = register("13900001002");
+        type(bind, R.id.et_name, "510100100001");
+        type(bind, R.id.et_pwd, "Xsm@100001");
+        ((CheckBox) bind.findViewById(R.id.cb_agreement)).setChecked(true);
+        click(bind, R.id.tv_bind);
+        next(MainActivity.class).finish();
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.tv_pwd);
+        type(login, R.id.et_name, "13900001002");
+        type(login, R.id.et_pwd, PWD);
+        ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
+        click(login, R.id.tv_operate);
+        MainActivity main = next(MainActivity.class);
+        assertEquals(0, main.getCurrentTab());
+        await(() -> Screens.texts(main).contains("蓉城便利店"));
+    }
+
+    @Test
+    public void anEmptyPhoneOrAWrongPasswordShowsTheAppsMessage() throws Exception {
+        register("13900001003");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.tv_pwd);
+        ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
+        type(login, R.id.et_pwd, PWD);
+        click(login, R.id.tv_operate);
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+
+        type(login, R.id.et_name, "13900001003");
+        type(login, R.id.et_pwd, "Qcy2026wrong");
+        click(login, R.id.tv_operate);
+        await(() -> login.errorDialog != null && login.errorDialog.isShowing());
+        assertEquals("用户名或密码错误", ((TextView) login.errorDialog.findViewById(R.id.tv_notice_title)).getText().toString());
+    }
+
+    /** A new user from the login screen: SMS code (read from the backend), register, set the password; returns the binding screen that follows. */
+    static Activity register(String phone) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_name, phone);
+        click(login, R.id.tv_get_yzm);
+        await(() -> backend.smsCode(phone) != null);
+        type(login, R.id.et_yzm, backend.smsCode(phone));
+        ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
+        click(login, R.id.tv_operate);
+        Activity pwd = next(PwdSettingActivity.class);
+        type(pwd, R.id.et_pwd, PWD);
+        type(pwd, R.id.et_pwd1, PWD);
+        click(pwd, R.id.tv_operate);
+        return next(XSMBindingActivity.class);
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** Taps a view; waits out the app's double-click guard (1 s) first. */
+    static void click(Activity a, int id) throws Exception {
+        Thread.sleep(1100);
+        a.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void await(BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Waits until the app starts an activity of that class and shows it as Android would. */
+    static <T extends Activity> T next(Class<T> cls) throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent[] found = new Intent[1];
+        await(() -> {
+            Intent i;
+            while ((i = Shadows.shadowOf(app).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return Robolectric.buildActivity(cls, found[0]).setup().get();
+    }
+}
