@@ -1,5 +1,8 @@
 package com.torvolia.ketaishangmao.backend;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -90,6 +93,17 @@ public class CashierRoutes {
     }
 
     private void routes(StandInBackend b) {
+        // the classes a new product can be filed under: the catalogue's product types, one level deep
+        b.route("/qcy/clouderp-store/v1.0/plus/prod/type/sub/list", r -> {
+            r.user();
+            List<Object> out = new ArrayList<>();
+            if (!JsonParser.parseString(need(r.p("query"), "查询条件不能为空")).getAsJsonObject().has("equal")) {
+                for (JsonElement t : b.seed.getAsJsonObject("products").getAsJsonArray("types")) {
+                    out.add(map("id", t.getAsJsonObject().get("prodTypeId").getAsString(), "name", t.getAsJsonObject().get("prodTypeName").getAsString()));
+                }
+            }
+            return out;
+        });
         b.route("/qcy/clouderp-store/api/shop/saveProdOrder", r -> {
             r.user();
             String orderId = need(r.p("orderId"), "订单号不能为空");

@@ -42,6 +42,8 @@ class ProductRoutes {
     final List<Map<String, Object>> breakdowns = new ArrayList<>(), checkRecords = new ArrayList<>(),
             dutySignIns = new ArrayList<>(), shopSignIns = new ArrayList<>(), pageCodes = new ArrayList<>(),
             precious = new ArrayList<>(), whiteApplies = new ArrayList<>();
+    /** uploaded files by the name handed back */
+    final Map<String, byte[]> files = new HashMap<>();
     private int seq = 1000;
 
     private ProductRoutes(StandInBackend b) {
@@ -205,8 +207,9 @@ class ProductRoutes {
             for (Map<String, Object> it : items) {
                 double qty = num(it.get("quantity"));
                 if (qty <= 0) throw new StandInBackend.Fail("100", "请输入正确的入库信息");
-                saved.add(stockIn(shopId, it, qty));
-                amt += qty * num(it.get("cstPrice"));
+                Map<String, Object> p = stockIn(shopId, it, qty);
+                saved.add(p);
+                amt += qty * num(it.get("cstPrice") != null ? it.get("cstPrice") : p.get("cstPrice"));
             }
             instocks.computeIfAbsent(shopId, k -> new ArrayList<>()).add(0, map("orderId", next(), "operatorTime", now(),
                     "userName", r.user().get("userName"), "amt", String.format("%.2f", amt), "totalPrice", String.format("%.2f", amt),
@@ -353,8 +356,14 @@ class ProductRoutes {
         return "撤销成功";
     }
 
-    /** Loss reports, spot checks, attendance, store visits, member QR. */
+    /** Loss reports, spot checks, attendance, store visits, member QR; the picture upload they send their proofs with. */
     private void reports() {
+        b.route("/qcy/clouderp-file/v1.0/upload/single/file", r -> {
+            byte[] bytes = java.util.Base64.getMimeDecoder().decode(need(r.p("fileStr"), "文件不能为空"));
+            String name = r.p("type") + "/" + java.util.UUID.randomUUID() + "." + r.p("fileType");
+            files.put(name, bytes);
+            return name;
+        });
         b.route("/qcy/clouderp-admin/pointsMall/getShopProdList", r -> shop(r.p("shopId")).values().stream()
                 .map(p -> map("productName", p.get("prodName"), "productCode", p.get("barCode"), "shopId", p.get("shopId")))
                 .collect(Collectors.toList()));
@@ -425,62 +434,66 @@ class ProductRoutes {
         });
     }
 
-    /** Precious goods (Moutai): exchange quantities, boxes, bottles, trace history, page codes. */
+    /** Precious goods (Moutai): entitled quantities, bottles entered per box, trace history, page codes. */
     private void precious() {
         b.route("/qcy/clouderp-store/api/shop/getMTExchangeQuantity", r -> {
             List<Object> list = new ArrayList<>();
-            for (JsonElement e : seed.getAsJsonArray("precious")) {
-                Map<String, Object> m = asMap(e);
-                long used = precious.stream().filter(p -> m.get("qrCode").equals(p.get("barCode")) && r.p("shopId").equals(p.get("shopId"))).count();
-                list.add(map("productName", m.get("productName"), "qrCode", m.get("qrCode"), "quantity", String.valueOf((int) num(m.get("quantity")) - used)));
-            }
+            for (JsonElement e : seed.getAsJsonArray("precious")) list.add(asMap(e));
             return list;
         });
         b.route("/qcy/clouderp-store/api/shop/preciousProdOperator", r -> {
+            need(r.p("productCode"), "商品条码不能为空");
+            need(r.p("packageCode"), "箱码不能为空");
+            if (precious.stream().anyMatch(p -> need(r.p("innerSecurityCode"), "瓶码不能为空").equals(p.get("innerSecurityCode")))) {
+                throw new StandInBackend.Fail("100", "该瓶码已录入");
+            }
             Map<String, Object> rec = new LinkedHashMap<>(r.params);
-            for (String k : new String[]{"packageCode", "barCode"}) need(r.p(k), "请完善商品信息");
             rec.put("id", next());
             rec.put("createTime", now());
-            rec.put("productName", r.p("prodName"));
-            rec.put("productCode", r.p("barCode"));
-            rec.put("shopName", r.p("shopName"));
-            rec.put("userName", r.user().get("userName"));
             precious.add(0, rec);
             return map();
         });
         b.route("/qcy/clouderp-store/api/shop/getPreciousProdInstock", r -> precious.stream()
                 .filter(p -> r.p("shopId") == null || r.p("shopId").equals(p.get("shopId")))
-                .filter(p -> r.p("barCode") == null || r.p("barCode").equals(p.get("barCode")))
+                .filter(p -> r.p("barCode") == null || r.p("barCode").equals(p.get("productCode")))
                 .filter(p -> r.p("filterCode") == null || String.valueOf(p.get("packageCode")).contains(r.p("filterCode")))
                 .collect(Collectors.toList()));
         b.route("/qcy/clouderp-store/api/shop/getMTRootsRecord", r -> {
-            Map<String, List<Map<String, Object>>> byBox = precious.stream().filter(p -> r.p("shopId").equals(p.get("shopId"))
-                    && String.valueOf(r.p("barCode")).equals(p.get("barCode"))).collect(Collectors.groupingBy(p -> String.valueOf(p.get("packageCode")), LinkedHashMap::new, Collectors.toList()));
+            Map<String, List<Map<String, Object>>> byBox = precious.stream().filter(p -> String.valueOf(r.p("shopId")).equals(p.get("shopId"))
+                    && String.valueOf(r.p("barCode")).equals(p.get("productCode"))).collect(Collectors.groupingBy(p -> String.valueOf(p.get("packageCode")), LinkedHashMap::new, Collectors.toList()));
             return byBox.entrySet().stream().map(e -> map("packageCode", e.getKey(), "productName", e.getValue().get(0).get("productName"),
                     "productCode", r.p("barCode"), "createTime", e.getValue().get(0).get("createTime"), "quantitySum", String.valueOf(e.getValue().size()),
-                    "unInQuantitySum", "0", "lot", e.getValue().get(0).get("lot"), "produceDate", e.getValue().get(0).get("productDate"))).collect(Collectors.toList());
+                    "lot", e.getValue().get(0).get("batchNo"), "produceDate", e.getValue().get(0).get("productionDate"))).collect(Collectors.toList());
         });
-        b.route("/qcy/clouderp-store/api/shop/getUnInstockNum", r -> map("num", precious.stream().filter(p -> String.valueOf(r.p("shopId")).equals(p.get("shopId"))).count()));
-        b.route("/qcy/clouderp-store/api/shop/getUnuseSecurityCode", r -> map("num", pageCodes.stream().filter(p -> String.valueOf(r.p("shopId")).equals(p.get("shopId"))).count()));
+        b.route("/qcy/clouderp-store/api/shop/getUnInstockNum", r -> {
+            int entitled = 0;
+            for (JsonElement e : seed.getAsJsonArray("precious")) {
+                if (e.getAsJsonObject().get("qrCode").getAsString().equals(r.p("barCode"))) entitled += e.getAsJsonObject().get("quantity").getAsInt();
+            }
+            long entered = precious.stream().filter(p -> String.valueOf(r.p("shopId")).equals(p.get("shopId")) && String.valueOf(r.p("barCode")).equals(p.get("productCode"))).count();
+            return map("num", String.valueOf(entitled - entered));
+        });
+        b.route("/qcy/clouderp-store/api/shop/getUnuseSecurityCode", r -> map("unUseNum", String.valueOf(seed.get("pageCodesPerUser").getAsInt()
+                - pageCodes.stream().filter(p -> String.valueOf(r.p("shopId")).equals(p.get("shopId"))).count())));
         b.route("/qcy/clouderp-store/api/shop/getMTPackageDetail", r -> precious.stream().filter(p -> String.valueOf(r.p("packageCode")).equals(p.get("packageCode")))
                 .map(p -> map("createTime", p.get("createTime"), "innerSecurityCode", p.get("innerSecurityCode"), "organicCode", p.get("organicCode"))).collect(Collectors.toList()));
         b.route("/qcy/clouderp-store/api/shop/getPackageInfoByPackageCode", r -> {
             for (Map<String, Object> p : precious) {
                 if (p.get("packageCode").equals(r.p("packageCode"))) return map("packageCode", p.get("packageCode"), "productName", p.get("productName"),
-                        "productCode", p.get("barCode"), "createTime", p.get("createTime"), "lot", p.get("lot"), "produceDate", p.get("productDate"));
+                        "productCode", p.get("productCode"), "createTime", p.get("createTime"), "lot", p.get("batchNo"), "produceDate", p.get("productionDate"));
             }
             throw new StandInBackend.Fail("100", "未查询到箱码信息");
         });
         b.route("/qcy/clouderp-store/api/shop/updatePackageInfo", r -> {
             precious.stream().filter(p -> p.get("packageCode").equals(r.p("packageCode"))).forEach(p -> {
-                p.put("lot", r.p("lot"));
-                p.put("productDate", r.p("productDate"));
+                p.put("batchNo", r.p("lot"));
+                p.put("productionDate", r.p("productDate"));
             });
             return map();
         });
         b.route("/qcy/clouderp-store/api/shop/saveShopPageInc", r -> {
-            String code = need(r.p("pageInnerSecurityCode"), "请扫描防伪码");
-            if (pageCodes.stream().anyMatch(p -> code.equals(p.get("code")))) throw new StandInBackend.Fail("100", "该防伪码已使用");
+            String code = need(r.p("pageInnerSecurityCode"), "请扫描防伪码！");
+            if (pageCodes.stream().anyMatch(p -> code.equals(p.get("code")))) throw new StandInBackend.Fail("100", "该防伪码已领用");
             pageCodes.add(map("code", code, "shopId", r.p("shopId"), "userId", r.p("userId"), "createTime", now()));
             return map();
         });
@@ -491,11 +504,10 @@ class ProductRoutes {
         });
     }
 
-    /** Bank-card whitelist applications: create, update, withdraw, audit, lists and detail. */
+    /** Bank-card whitelist applications: create, update, audit, the granted entries and their withdrawal. */
     private void whiteList() {
         b.route("/qcy/clouderp-uc/v1.0/plus/cust/info/by/mobile", r -> {
-            JsonObject q = JsonParser.parseString(r.p("query")).getAsJsonObject();
-            Map<String, Object> u = b.userByMobile(q.has("mobile") ? q.get("mobile").getAsString() : q.getAsJsonObject("equal").get("mobile").getAsString());
+            Map<String, Object> u = b.userByMobile(query(r, null));
             String[] bind = u == null ? null : b.bindings.get((String) u.get("userId"));
             if (bind == null) throw new StandInBackend.Fail("100", "当前手机号无法查询到零售户信息");
             return map("custCode", bind[0], "custName", b.cust(bind[0]).get("custName").getAsString(), "userId", u.get("userId"));
@@ -503,32 +515,46 @@ class ProductRoutes {
         for (String path : new String[]{"/qcy/clouderp-pay/v1.0/bankbmd/create/white/list/apply/form/submit",
                 "/qcy/clouderp-pay/v1.0/bankbmd/update/white/list/apply/form/submit"}) {
             b.route(path, r -> {
-                JsonObject pojo = r.json.has("pojo") ? r.json.getAsJsonObject("pojo") : r.json;
-                Map<String, Object> a = asMap(pojo);
+                Map<String, Object> a = asMap(r.json.getAsJsonObject("pojo"));
+                for (String k : new String[]{"applyUname", "licenseKey", "bankCardNo", "bankCardHolder", "bankCardMobile", "applyNotes"}) {
+                    need(a.get(k) == null ? null : String.valueOf(a.get(k)), "请完善申请信息");
+                }
                 String id = a.get("bankcardApplyId") == null ? null : String.valueOf(a.get("bankcardApplyId"));
-                Map<String, Object> old = id == null ? null : whiteApplies.stream().filter(w -> id.equals(w.get("bankcardApplyId"))).findFirst().orElse(null);
-                if (old != null) whiteApplies.remove(old);
+                if (id != null) whiteApplies.remove(apply(id));
                 a.put("bankcardApplyId", id == null ? next() : id);
+                a.put("processId", next());
+                a.put("postUid", r.user().get("userId"));
                 a.put("applyStatus", "0");
                 a.put("postTime", System.currentTimeMillis());
                 whiteApplies.add(0, a);
                 return a.get("bankcardApplyId");
             });
         }
-        b.route("/qcy/clouderp-pay/v1.0/bankbmd/retract/white/list", r -> {
-            Map<String, Object> a = apply(r.p("bankcardApplyId") != null ? r.p("bankcardApplyId") : r.p("bankcardWhiteId"));
-            need(r.p("applyNotes") != null ? r.p("applyNotes") : r.p("reason"), "请输入撤回原因");
-            a.put("applyStatus", "-1");
-            return map();
-        });
         b.route("/qcy/clouderp-pay/v1.0/bankbmd/apply/form/audit/submit", r -> {
-            Map<String, Object> a = apply(r.p("bankcardApplyId") != null ? r.p("bankcardApplyId") : r.p("businessId"));
-            a.put("applyStatus", "1".equals(r.p("auditResult")) || "true".equals(r.p("pass")) ? "1" : "2");
+            JsonObject pojo = r.json.getAsJsonObject("pojo");
+            Map<String, Object> a = apply(pojo.get("bankcardApplyId").getAsString());
+            boolean pass = pojo.get("auditStatus").getAsInt() == 1;
+            if (!pass) need(pojo.has("auditNotes") ? pojo.get("auditNotes").getAsString() : null, "请输入驳回原因");
+            a.put("applyStatus", pass ? "1" : "2");
+            a.put("auditorUid", r.user().get("userId"));
+            if (pass) {
+                a.put("bankcardWhiteId", next());
+                a.put("bankCardStatus", 1);
+                a.put("userId", a.get("applyUid"));
+            }
             return map();
         });
-        b.route("/qcy/clouderp-pay/v1.0/bankbmd/white/list/apply/detail", r -> apply(query(r, "bankcardApplyId")));
-        b.route("/qcy/clouderp-pay/v1.0/bankcard/white/apply/page", r -> map("list", filtered(r, false)));
-        b.route("/qcy/clouderp-pay/v1.0/bankcard/white/list/page", r -> map("list", filtered(r, true)));
+        b.route("/qcy/clouderp-pay/v1.0/bankbmd/retract/white/list", r -> {
+            JsonObject pojo = r.json.getAsJsonObject("pojo");
+            need(pojo.has("retractNotes") ? pojo.get("retractNotes").getAsString() : null, "请输入撤回原因");
+            Map<String, Object> a = whiteApplies.stream().filter(w -> pojo.get("bankcardWhiteId").getAsString().equals(String.valueOf(w.get("bankcardWhiteId"))))
+                    .findFirst().orElseThrow(() -> new StandInBackend.Fail("100", "白名单不存在"));
+            a.put("bankCardStatus", 0);
+            return map();
+        });
+        b.route("/qcy/clouderp-pay/v1.0/bankbmd/white/list/apply/detail", r -> apply(query(r, null)));
+        b.route("/qcy/clouderp-pay/v1.0/bankcard/white/apply/page", r -> map("list", filtered(r)));
+        b.route("/qcy/clouderp-pay/v1.0/bankcard/white/list/page", r -> map("list", filtered(r)));
         b.route("/qcy/clouderp-uc/v1.0/bpmapi/business/process/list", r -> new ArrayList<>());
     }
 
@@ -537,19 +563,17 @@ class ProductRoutes {
                 .orElseThrow(() -> new StandInBackend.Fail("100", "申请不存在"));
     }
 
-    /** A field of the "query" JSON, at its top level or under "equal". */
+    /** The "query" JSON's "equal" value when it is a plain value (name null), else the named field of its "equal" object. */
     static String query(StandInBackend.Req r, String name) {
-        JsonObject q = JsonParser.parseString(r.p("query")).getAsJsonObject();
-        if (q.has(name)) return q.get(name).getAsString();
-        return q.has("equal") && q.getAsJsonObject("equal").has(name) ? q.getAsJsonObject("equal").get(name).getAsString() : null;
+        JsonElement eq = JsonParser.parseString(r.p("query")).getAsJsonObject().get("equal");
+        return name == null ? eq.getAsString() : eq.getAsJsonObject().get(name).getAsString();
     }
 
-    /** Applications (or, with passed, the granted whitelist entries) matching the query's "equal" fields. */
-    List<Map<String, Object>> filtered(StandInBackend.Req r, boolean passed) {
-        JsonObject q = JsonParser.parseString(r.p("query")).getAsJsonObject();
-        JsonObject eq = q.has("equal") ? q.getAsJsonObject("equal") : new JsonObject();
-        return whiteApplies.stream().filter(a -> !passed || "1".equals(a.get("applyStatus")))
-                .filter(a -> eq.entrySet().stream().allMatch(e -> e.getValue().getAsString().equals(String.valueOf(a.get(e.getKey())))))
+    /** Applications (and granted entries) matching every field of the query's "equal" object. */
+    List<Map<String, Object>> filtered(StandInBackend.Req r) {
+        JsonObject eq = JsonParser.parseString(r.p("query")).getAsJsonObject().getAsJsonObject("equal");
+        return whiteApplies.stream().filter(a -> eq.entrySet().stream().allMatch(e -> a.get(e.getKey()) != null
+                && e.getValue().getAsString().equals(String.valueOf(a.get(e.getKey())).replaceAll("\\.0$", ""))))
                 .collect(Collectors.toList());
     }
 }

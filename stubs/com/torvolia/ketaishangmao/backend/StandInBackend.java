@@ -100,6 +100,9 @@ public class StandInBackend {
         ProductRoutes.add(this);
         OrderRoutes.add(this);
         CashierRoutes.add(this);
+        ShopRoutes.add(this);
+        TabsRoutes.add(this);
+        LoginRoutes.add(this);
         chatRoutes();
     }
 

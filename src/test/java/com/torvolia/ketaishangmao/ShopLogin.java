@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -26,26 +26,31 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
-/** A shop owner logged in to the app: registered and bound to tobacco account 510100100001 at the stand-in backend, at its shop S510100100001. */
+/** A shop owner logged in to the app: registered and bound to a tobacco account of the stand-in backend's seed, at one of its shops. */
 public final class ShopLogin {
     public static final String SHOP = "S510100100001", CUST = "510100100001";
     private static int next = 0;
-    public final String userId, token;
+    public final String userId, token, shop;
 
-    private ShopLogin(String userId, String token) {
+    private ShopLogin(String userId, String token, String shop) {
         this.userId = userId;
         this.token = token;
+        this.shop = shop;
+    }
+
+    public static ShopLogin owner() throws Exception {
+        return owner(CUST, "Xsm@100001", SHOP);
     }
 
     /** Registers a user, binds the tobacco account and puts what the login stores through AppManager; the shop is chosen as owner (003). */
-    public static ShopLogin owner() throws Exception {
+    public static ShopLogin owner(String custCode, String custPwd, String shopId) throws Exception {
         StandInBackend backend = StandInBackend.shared();
         String mobile = "1372000" + String.format("%04d", next++);
         post("", "/qcy/clouderp-uc/api/login/mobile/sendSMS", "mobile=" + mobile + "&type=111");
         JsonObject data = post("", "/qcy/clouderp-uc/v1.0/open-src/app/user/register", "mobile=" + mobile + "&verifyCode="
                 + URLEncoder.encode(OrgEncode.encodeDes(backend.smsCode(mobile)), "UTF-8")).getAsJsonObject("data");
-        ShopLogin me = new ShopLogin(data.get("userId").getAsString(), data.get("access_token").getAsString());
-        me.post("/qcy/clouderp-uc/v1.0/open-src/app/user/cust/bind/login", "custCode=" + CUST + "&custPwd=Xsm%40100001");
+        ShopLogin me = new ShopLogin(data.get("userId").getAsString(), data.get("access_token").getAsString(), shopId);
+        me.post("/qcy/clouderp-uc/v1.0/open-src/app/user/cust/bind/login", "custCode=" + custCode + "&custPwd=" + URLEncoder.encode(custPwd, "UTF-8"));
         AppManager.putAccessToken(me.token, "7200");
         ClientUser user = new ClientUser();
         user.setUserId(me.userId);
@@ -53,19 +58,18 @@ public final class ShopLogin {
         user.setMobile(mobile);
         AppManager.putUserInfo(user);
         CgtCustInfo cust = new CgtCustInfo();
-        cust.setCustCode(CUST);
+        cust.setCustCode(custCode);
         cust.setOrgCode("11510101");
         AppManager.putCgtCustInfo(cust);
-        ((UnionPayApplication) ApplicationProvider.getApplicationContext()).initDB();
+        ((UnionPayApplication) RuntimeEnvironment.getApplication()).initDB();
         ShopsInfo shop = new ShopsInfo();
         shop.setUserId(me.userId);
-        shop.setShopId(SHOP);
-        shop.setShopName("蓉城便利店");
-        shop.setState("1");
+        shop.setShopId(shopId);
+                shop.setState("1");
         shop.setEmpType("003");
-        shop.setCustCode(CUST);
+        shop.setCustCode(custCode);
         ShopsInfoDaoInstance.getInstance().insertShopsInfo(shop);
-        PreferenceManager.getInstance().setUserShopId(SHOP);
+        PreferenceManager.getInstance().setUserShopId(shopId);
         return me;
     }
 
@@ -74,18 +78,27 @@ public final class ShopLogin {
         return post(token, path, form);
     }
 
+    /** A JSON POST to the backend as this user. */
+    public JsonObject postJson(String path, String json) throws Exception {
+        return send(token, path, "application/json;charset=UTF-8", json);
+    }
+
     static JsonObject post(String token, String path, String form) throws Exception {
+        return send(token, path, "application/x-www-form-urlencoded", form);
+    }
+
+    static JsonObject send(String token, String path, String type, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("backend.url") + path).openConnection();
         c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.setRequestProperty("Content-Type", type);
         c.setRequestProperty("Authorization", "Bearer " + token);
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
         return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** The shop's products at the backend, as the catalogue asks for them. */
     public JsonObject products() throws Exception {
-        return post("/qcy/clouderp-goods/api/product/getShopProductListV1", "shopId=" + SHOP);
+        return post("/qcy/clouderp-goods/api/product/getShopProductListV1", "shopId=" + shop);
     }
 
     /** Stocks in qty of each barcode of the seed catalogue at the backend, as the stock-in screen sends it. */
@@ -94,7 +107,7 @@ public final class ShopLogin {
         for (int i = 0; i < barCodeQty.length; i += 2) {
             list.append(i == 0 ? "" : ",").append("{\"barCode\":\"").append(barCodeQty[i]).append("\",\"quantity\":").append(barCodeQty[i + 1]).append("}");
         }
-        post("/qcy/clouderp-store/api/shop/saveInstock", "shopId=" + SHOP + "&prodList=" + URLEncoder.encode(list + "]", "UTF-8"));
+        post("/qcy/clouderp-store/api/shop/saveInstock", "shopId=" + shop + "&prodList=" + URLEncoder.encode(list + "]", "UTF-8"));
     }
 
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -109,10 +122,10 @@ public final class ShopLogin {
         return Screens.texts(activity).stream().anyMatch(t -> t.contains(text));
     }
 
-    /** The first visible TextView (or subclass) of type whose text is text (any text when null). */
-    public static <T extends TextView> T find(View view, Class<T> type, String text) {
+    /** The first visible view of type (a TextView showing text, when text is given). */
+    public static <T extends View> T find(View view, Class<T> type, String text) {
         if (type.isInstance(view) && view.getVisibility() == View.VISIBLE
-                && (text == null || ((TextView) view).getText().toString().equals(text))) return type.cast(view);
+                && (text == null || view instanceof TextView && ((TextView) view).getText().toString().equals(text))) return type.cast(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 T found = find(((ViewGroup) view).getChildAt(i), type, text);
@@ -120,5 +133,16 @@ public final class ShopLogin {
             }
         }
         return null;
+    }
+
+    /** Taps the first view under view (itself included) that has a click listener. */
+    public static boolean tap(View view) {
+        if (view.hasOnClickListeners()) return view.performClick();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tap(((ViewGroup) view).getChildAt(i))) return true;
+            }
+        }
+        return false;
     }
 }

@@ -475,6 +475,22 @@ public class ScanBarCodeByScannerActivity extends BaseActivity
         initData();
     }
 
+    /**
+     * The presenter has already stored the pay types; getSaveOrderResult reads them from there.
+     */
+    @Override
+    public void getReceiveType(List<PayTypeInfo> list) {
+
+    }
+
+    /**
+     * Only a presenter built to return bare codes calls this; this screen looks products up instead.
+     */
+    @Override
+    public void onScanSuccess(String barcode) {
+
+    }
+
     @Override
     public void getProdInfoList(List<ProductInfo> prodList, List<ProductTypeInfo> typeInfoList) {
 

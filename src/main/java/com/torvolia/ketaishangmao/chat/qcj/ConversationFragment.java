@@ -104,6 +104,9 @@ public class ConversationFragment extends Fragment {
                 ChatManager.Instance().clearUnreadStatus(conversation);
             }
         });
+        if (conversation != null) {
+            showMessages(-1);
+        }
     }
 
     /**
@@ -124,6 +127,12 @@ public class ConversationFragment extends Fragment {
         if (getActivity() instanceof QcjChatActivity) {
             ((QcjChatActivity) getActivity()).setTitle(title);
         }
+        if (recyclerView != null) {
+            showMessages(focusMessageId);
+        }
+    }
+
+    private void showMessages(long focusMessageId) {
         messages.clear();
         messages.addAll(ChatManager.Instance().getMessages(conversation, 0, true, 100, withUser));
         adapter.notifyDataSetChanged();

@@ -902,7 +902,11 @@ public class AppManager implements AppBaseManager {
             }
         }
         mClientUser = null;
+        token = null;
         accessToken = null;
-        refreshToken = token;
+        refreshToken = null;
+        sessionKey = null;
+        imId = null;
+        imToken = null;
     }
 }

@@ -170,7 +170,7 @@ public class SuggestActivity extends BaseActivity {
             // No image picked, so the upload step is skipped and fileUrl is sent empty.
             submit(new ArrayList<>());
         } else {
-            addDisposable(UploadService.uploadImages(images)
+            addDisposable(UploadService.uploadImages((List<LocalMedia>) images)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::submit, throwable -> {
                         hideLoadingDialog();

@@ -288,7 +288,7 @@ public class MainFragment extends StateFragment<MainViewModel, FragmentMainBindi
                 startActivity(CouponCenterActivity.class);
                 break;
             case R.id.iv_game_center:
-                viewModel.fetchGameUrl().observe(this, url -> IntentUtils.gotoH5Activity(getContext(), url, "游戏大玩家"));
+                viewModel.fetchGameUrl().observe(this, (String url) -> IntentUtils.gotoH5Activity(getContext(), url, "游戏大玩家"));
                 break;
         }
     }

@@ -606,7 +606,7 @@ public class MineFragment extends BaseFragment {
         pd.show();
         pd.dismiss();
         if (AppManager.getUserInfo() != null && AppManager.getUserInfo().getMobile() != null) {
-            MobclickAgent.onProfileSignIn(AppManager.getUserInfo().getMobile());
+            MobclickAgent.onProfileSignOff();
         }
 
         // Logout and the login screen come only after all local clearing above.

@@ -349,7 +349,7 @@ public class SettingActivity extends BaseActivity {
                         public void run() {
                             pd.dismiss();
                             if (AppManager.getUserInfo() != null && AppManager.getUserInfo().getMobile() != null)
-                                MobclickAgent.onProfileSignIn(AppManager.getUserInfo().getMobile());
+                                MobclickAgent.onProfileSignOff();
                             AccountManager.getInstance().logout();
                             ActivityStackManager.getScreenManager().popAllActivityExceptOne(null);
                             SettingActivity.this.startActivity(LoginActivity.class);
@@ -383,7 +383,7 @@ public class SettingActivity extends BaseActivity {
         dialog.show();
         dialog.dismiss();
         if (AppManager.getUserInfo() != null && AppManager.getUserInfo().getMobile() != null)
-            MobclickAgent.onProfileSignIn(AppManager.getUserInfo().getMobile());
+            MobclickAgent.onProfileSignOff();
         AccountManager.getInstance().logout();
         startActivity(LoginActivity.class);
         AppManager.putFingerSwitch("");

@@ -183,9 +183,10 @@ public class PickedImagePreviewLayout extends FrameLayout {
         list.getAdapter().notifyDataSetChanged();
     }
 
-    public List<Object> getItems() {
-        // Returns a new list without the add tile.
-        return Stream.of(items)
+    @SuppressWarnings("unchecked")
+    public <T> List<T> getItems() {
+        // Returns a new list without the add tile, typed as the caller's picked items.
+        return (List<T>) Stream.of(items)
                 .filter(obj -> !(obj instanceof Header))
                 .toList();
     }

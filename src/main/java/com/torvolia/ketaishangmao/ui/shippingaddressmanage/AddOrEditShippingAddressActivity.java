@@ -176,12 +176,12 @@ public class AddOrEditShippingAddressActivity extends
         if (addressInfo == null)
         {
             addressInfo = new PayOrderAddressInfo();
+            // A new address is not the default; an edited one keeps its flag. The default is
+            // switched from ShippingAddressManageActivity.setDefaultAddress.
+            addressInfo.setDefaultFlag("0");
         }
         addressInfo.setUserName(binding.receiver.getText().toString().trim());
         addressInfo.setMobile(binding.phoneNumber.getText().toString().replace(" ", ""));
-        // Saving from this screen sends defaultFlag "0"; the default is switched from
-        // ShippingAddressManageActivity.setDefaultAddress.
-        addressInfo.setDefaultFlag("0");
         addressInfo.setZoneName(binding.area.getText().toString().trim());
         addressInfo.setDetailAddress(binding.addressDetail.getText().toString().trim());
 

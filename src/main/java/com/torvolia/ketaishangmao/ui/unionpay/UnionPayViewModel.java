@@ -85,7 +85,7 @@ public class UnionPayViewModel extends BannerStateViewModel {
         // Type "9" loads both sale statistics and today's order stats, "2" loads only the order
         // stats, and any other type loads neither. A skipped branch emits an empty Optional so zip
         // still completes.
-        Single.zip("9".equals(userTypeStr.getValue()) ? OrderService.getSaleStatistics(shopType, periodType).map(Optional::of) : Single.just(Optional.empty()),
+        Single.<Optional<SaleStat>, Optional<OrderStat>, Pair<Optional<SaleStat>, Optional<OrderStat>>>zip("9".equals(userTypeStr.getValue()) ? OrderService.getSaleStatistics(shopType, periodType).map(Optional::of) : Single.just(Optional.empty()),
                 ("9".equals(userTypeStr.getValue()) || "2".equals(userTypeStr.getValue())) ? OrderService.getTodayOrderStatForCustomerManager(userInfo.getMobile(),userInfo.getUserType()).map(Optional::of) : Single.just(Optional.empty()),
                 Pair::new)
                 .compose(Singles.status(loading))

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.Screens;
@@ -116,7 +116,7 @@ public class LoginJobsTest {
 
     /** Waits until the app starts an activity of that class and shows it as Android would. */
     static <T extends Activity> T next(Class<T> cls) throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         Intent[] found = new Intent[1];
         await(() -> {
             Intent i;

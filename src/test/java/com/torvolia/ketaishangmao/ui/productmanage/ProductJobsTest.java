@@ -17,7 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonElement;
 import com.torvolia.ketaishangmao.R;
@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class ProductJobsTest {
 
     private static Activity catalogue() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GoodManageActivity.class).putExtra("isForSelect", false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodManageActivity.class).putExtra("isForSelect", false);
         return Robolectric.buildActivity(GoodManageActivity.class, intent).setup().get();
     }
 

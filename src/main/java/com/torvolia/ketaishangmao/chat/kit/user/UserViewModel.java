@@ -27,12 +27,15 @@ public class UserViewModel extends ViewModel {
         return ChatManager.Instance().getUserId();
     }
 
+    /** The user as the IM client knows it; one it does not know yet holds only the id. */
     public UserInfo getUserInfo(String userId, boolean refresh) {
-        return ChatManager.Instance().getUserInfo(userId, refresh);
+        UserInfo userInfo = ChatManager.Instance().getUserInfo(userId, refresh);
+        return userInfo != null ? userInfo : new UserInfo(userId);
     }
 
     public UserInfo getUserInfo(String userId, String groupId, boolean refresh) {
-        return ChatManager.Instance().getUserInfo(userId, groupId, refresh);
+        UserInfo userInfo = ChatManager.Instance().getUserInfo(userId, groupId, refresh);
+        return userInfo != null ? userInfo : new UserInfo(userId);
     }
 
     /** Users whose profile changed. */

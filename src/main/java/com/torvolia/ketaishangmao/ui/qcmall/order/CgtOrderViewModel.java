@@ -41,7 +41,7 @@ public class CgtOrderViewModel extends BannerStateViewModel {
      * 获取城管通订单详情接口
      */
     public Single<QCCgtOrderDetails> getCgtOrderDetails(String orderNo) {
-        QueryParams<Object, Object> param = new QueryParams<>();
+        QueryParams<Object> param = new QueryParams<>();
         OrderDetailsParam orderDetailsParam = new OrderDetailsParam();
         orderDetailsParam.custCode = AppManager.getCgtCustInfo().getCustCode();
         orderDetailsParam.orderNo = orderNo;
@@ -83,7 +83,7 @@ public class CgtOrderViewModel extends BannerStateViewModel {
      * 城管通订单预调接口
      */
     public Single<Object> cgtOrderPayCheck(String orderNo) {
-        PojoParams<CgtOrderPayCheckParam, Object> pojoParams = new PojoParams<>();
+        PojoParams<CgtOrderPayCheckParam> pojoParams = new PojoParams<>();
         CgtOrderPayCheckParam param = new CgtOrderPayCheckParam();
         param.bizOrderId = orderNo;
         param.custLicNo = AppManager.getCgtCustInfo().getCustCode();
@@ -94,7 +94,7 @@ public class CgtOrderViewModel extends BannerStateViewModel {
     }
 
     public Single<Object> cgtOrderCheck(String orderNo, String sumQty, String sumAmt) {
-        PojoParams<CgtOrderCheckParam, Object> pojoParams = new PojoParams<>();
+        PojoParams<CgtOrderCheckParam> pojoParams = new PojoParams<>();
         CgtOrderCheckParam param = new CgtOrderCheckParam();
         param.coNum = orderNo;
         // A non-integer count such as "2.0" throws NumberFormatException right here, before any
@@ -111,7 +111,7 @@ public class CgtOrderViewModel extends BannerStateViewModel {
     }
 
     public Single<QCH5Response> getQCPayH5(String orderNo, String payAmt) {
-        PojoParams<CgtOrderPayParam, QCH5Response> requestModel = new PojoParams<>();
+        PojoParams<CgtOrderPayParam> requestModel = new PojoParams<>();
         CgtOrderPayParam cgtOrderPayParam = new CgtOrderPayParam();
         cgtOrderPayParam.custLicNo = AppManager.getCgtCustInfo().getCustCode();
         cgtOrderPayParam.tobaccoOrgCode = AppManager.getCgtCustInfo().getOrgCode();
@@ -139,7 +139,7 @@ public class CgtOrderViewModel extends BannerStateViewModel {
      * already loaded.
      */
     public Single<PageListData<QCCgtOrderSummaryInfo>> getCgtOrderList(int pageIndex, int pageSize, String orderStatus) {
-        ListPageParam<OrderListParam, QCCgtOrderSummaryInfo> listPageParam = new ListPageParam<>();
+        ListPageParam<OrderListParam> listPageParam = new ListPageParam<>();
         listPageParam.setPageIndex(pageIndex);
         listPageParam.setPageSize(pageSize);
         OrderListParam orderListParam = new OrderListParam();

@@ -248,9 +248,11 @@ public class IntegralEvaluationActivity extends StateActivity<IntegralEvaluation
         binding.tvIntegral.setText(total_score);
 
         Calendar calendar = Calendar.getInstance();
-        // Must run before getIntegralData, because it fills startDate and endDate, which the first
-        // request uses.
         showStartEndTime(calendar);
+        // The first request covers the range chosen on the monitoring screen.
+        startDate = getIntent().getStringExtra("startDate");
+        endDate = getIntent().getStringExtra("endDate");
+        binding.tvDate.setText(startDate);
         binding.tvSmokeNumber.setText("烟证号：" + entity.getCust_code());
         binding.tvPhone.setText("电话：" + entity.getMobile());
 
@@ -715,8 +717,7 @@ public class IntegralEvaluationActivity extends StateActivity<IntegralEvaluation
     }
 
     private void showStartEndTime(Calendar calendar) {
-        // Both dates get the same value, so the first query covers one day after the calendar
-        // shift.
+        // Both dates get the same value: the day before the calendar's date.
         DateUtil.add(calendar, -1);
         startDate = DateUtil.getYMD_Time(calendar.getTimeInMillis());
         endDate = DateUtil.getYMD_Time(calendar.getTimeInMillis());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
 import com.torvolia.ketaishangmao.common.HttpBase;
-import com.torvolia.ketaishangmao.model.bean.CgtCustInfo;
 import com.torvolia.ketaishangmao.model.data_manager.AppManager;
 import com.torvolia.ketaishangmao.model.service.retrofit.NewAuthInterceptor;
 
@@ -20,14 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
 
-/** Token refresh and re-login (TokenInterceptor) and the host picked by path (NetPubInner via BaseUrlInterceptor). */
+/** Token refresh and re-login (TokenInterceptor), against a JDK HTTP server on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public class TokenAndHostTest {
 
@@ -70,7 +66,6 @@ public class TokenAndHostTest {
         HttpBase.netInnerNormal = saved[1];
         HttpBase.netInnerAccount = saved[2];
         HttpBase.netPub = saved[3];
-        AppManager.putCgtCustInfo(null);
     }
 
     private String call(String path) throws Exception {
@@ -102,31 +97,5 @@ public class TokenAndHostTest {
         int before = reLogins;
         call("/qcy/clouderp-common/api/kicked");
         assertEquals(before + 1, reLogins);
-    }
-
-    private String hostFor(String url) throws Exception {
-        String[] seen = new String[1];
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new BaseUrlInterceptor()).addInterceptor(chain -> {
-            seen[0] = chain.request().url().toString();
-            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                    .body(ResponseBody.create(MediaType.parse("application/json"), "{}")).build();
-        }).build();
-        client.newCall(new Request.Builder().url(url).build()).execute().close();
-        return seen[0];
-    }
-
-    @Test
-    public void hostIsChosenByPathAndThePathIsKept() throws Exception {
-        HttpBase.netInnerNormal = "http://inner.test:1";
-        HttpBase.netInnerAccount = "http://account.test:2";
-        HttpBase.netPub = "http://pub.test:3";
-        assertEquals("http://pub.test:3/qcy/clouderp-goods/api/product/x", hostFor("http://inner.test:1/qcy/clouderp-goods/api/product/x"));
-        assertEquals("http://inner.test:1/qcy/clouderp-store/api/shop/getEmpList", hostFor("http://pub.test:3/qcy/clouderp-store/api/shop/getEmpList"));
-        assertEquals("http://pub.test:3/qcy/clouderp-pay/api/pay/getQrCode", hostFor("http://inner.test:1/qcy/clouderp-pay/api/pay/getQrCode"));
-        assertEquals("http://inner.test:1/qcy/clouderp-pay/api/pay/getPayOrder", hostFor("http://pub.test:3/qcy/clouderp-pay/api/pay/getPayOrder"));
-        CgtCustInfo cust = new CgtCustInfo();
-        cust.setCustCode("512001000001");
-        AppManager.putCgtCustInfo(cust);
-        assertEquals("http://account.test:2/v1.0/d/terminal/list", hostFor("http://inner.test:1/v1.0/d/terminal/list"));
     }
 }

@@ -1,0 +1,241 @@
+package com.torvolia.ketaishangmao;
+
+import static com.torvolia.ketaishangmao.ShopLogin.find;
+import static com.torvolia.ketaishangmao.ShopLogin.shows;
+import static com.torvolia.ketaishangmao.ShopLogin.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.torvolia.ketaishangmao.activity.TaskOfCourierActivity;
+import com.torvolia.ketaishangmao.activity.skymoney.SKYGlodShopActivity;
+import com.torvolia.ketaishangmao.activity.storemanager.ApplyShopsActivity;
+import com.torvolia.ketaishangmao.activity.storemanager.EmployeeManagerActivity;
+import com.torvolia.ketaishangmao.backend.StandInBackend;
+import com.torvolia.ketaishangmao.model.bean.ClientUser;
+import com.torvolia.ketaishangmao.model.bean.SkyInfo;
+import com.torvolia.ketaishangmao.model.data_manager.AppManager;
+import com.torvolia.ketaishangmao.ui.expressdelivery.ExpressDeliveryActivity;
+import com.torvolia.ketaishangmao.util.IntentUtils;
+import com.torvolia.ketaishangmao.util.cust.OrgEncode;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.android.controller.ActivityController;
+
+import java.net.URLEncoder;
+
+/** The shop, staff, parcel, courier and coin jobs, each started as the app starts it, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopJobsTest {
+
+    /** Registers mobile at the backend and puts what the login stores through AppManager; returns the token. */
+    static String user(String mobile) throws Exception {
+        StandInBackend b = StandInBackend.shared();
+        ShopLogin.post("", "/qcy/clouderp-uc/api/login/mobile/sendSMS", "mobile=" + mobile + "&type=111");
+        JsonObject d = ShopLogin.post("", "/qcy/clouderp-uc/v1.0/open-src/app/user/register", "mobile=" + mobile + "&verifyCode="
+                + URLEncoder.encode(OrgEncode.encodeDes(b.smsCode(mobile)), "UTF-8")).getAsJsonObject("data");
+        AppManager.putAccessToken(d.get("access_token").getAsString(), "7200");
+        ClientUser u = new ClientUser();
+        u.setUserId(d.get("userId").getAsString());
+        u.setUserName(mobile);
+        u.setMobile(mobile);
+        AppManager.putUserInfo(u);
+        ((UnionPayApplication) ApplicationProvider.getApplicationContext()).initDB();
+        return d.get("access_token").getAsString();
+    }
+
+    /** The activity the given one started last, created as Android would. */
+    static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static View row(Activity a, String text) {
+        Screens.texts(a);
+        View v = find(a.getWindow().getDecorView(), TextView.class, text);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** A tap as a person makes it: the next tap comes after the screen has settled. */
+    static void click(View v) {
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static String toast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aParcelIsScannedInHandedOutAndFound() throws Exception {
+        ShopLogin.owner();
+        Activity a = Robolectric.buildActivity(ExpressDeliveryActivity.class).setup().get();
+        waitFor(() -> shows(a, "暂无入库信息"));
+        click(a.findViewById(R.id.scan));
+        ShadowActivity.IntentForResult scan = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).receiveResult(scan.intent, Activity.RESULT_OK, new Intent("com.google.zxing.client.android.SCAN").putExtra("SCAN_RESULT", "SF1000200030"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.textView22)).setText("0281234");
+        click(form.findViewById(R.id.button));
+        assertEquals("请选择配送的物流", toast());
+        click(form.findViewById(R.id.textView20));
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        ((EditText) form.findViewById(R.id.textView21)).setText("A-12");
+        click(form.findViewById(R.id.button));
+        assertEquals("电话号码格式有误。", toast());
+        ((EditText) form.findViewById(R.id.textView22)).setText("13800138000");
+        click(form.findViewById(R.id.button));
+        waitFor(() -> shows(a, "SF1000200030"));
+        assertTrue(shows(a, "顺丰速运") && shows(a, "A-12") && shows(a, "已入库"));
+
+        click(row(a, "SF1000200030"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.button3));
+        waitFor(() -> !shows(a, "SF1000200030"));
+        click(((TextView) find(a.getWindow().getDecorView(), TextView.class, "出库")));
+        waitFor(() -> shows(a, "已签收"));
+        assertTrue(shows(a, "SF1000200030"));
+
+        ((EditText) a.findViewById(R.id.edt_search_keyword)).setText("A-13");
+        click(a.findViewById(R.id.search_icon));
+        waitFor(() -> !shows(a, "SF1000200030"));
+        ((EditText) a.findViewById(R.id.edt_search_keyword)).setText("A-12");
+        click(a.findViewById(R.id.search_icon));
+        waitFor(() -> shows(a, "SF1000200030"));
+        assertTrue(shows(a, "SF1000200030"));
+    }
+
+    @Test
+    public void theCourierStartsTheTaskDeliversAndEndsIt() throws Exception {
+        user("13900000001");
+        Activity a = Robolectric.buildActivity(TaskOfCourierActivity.class).setup().get();
+        waitFor(() -> AppManager.getBigTaskBean() != null);
+        click(a.findViewById(R.id.start_rl));
+        waitFor(() -> "配送任务已开始".equals(toast()));
+        assertEquals("配送任务已开始", toast());
+
+        click(a.findViewById(R.id.task_rl));
+        Activity list = next(a);
+        assertTrue(shows(list, "未完成 ( 2 ) ") && shows(list, "蓉城便利店"));
+        click(list.findViewById(R.id.tv_right));
+        waitFor(() -> "配送任务已结束".equals(toast()));
+        assertEquals("配送任务已结束", toast());
+    }
+
+    @Test
+    public void coinsAreExchangedForAProduct() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        JsonObject coins = me.post("/qcy/clouderp-uc/api/coin/getUserCoins", "").getAsJsonObject("data");
+        SkyInfo sky = new SkyInfo();
+        sky.setGoldenCoin(coins.get("goldenCoin").getAsString());
+        sky.setSolverCoin(coins.get("silverCoin").getAsString());
+        AppManager.putSkyInfo(sky);
+        Activity shop = Robolectric.buildActivity(SKYGlodShopActivity.class).setup().get();
+        waitFor(() -> shows(shop, "10元话费"));
+        AdapterView<?> grid = shop.findViewById(R.id.recycle);
+        grid.performItemClick(null, 0, 0);
+        Activity dialog = next(shop);
+        ((EditText) dialog.findViewById(R.id.name_et)).setText("张三");
+        ((EditText) dialog.findViewById(R.id.phone_et)).setText("13800138000");
+        click(dialog.findViewById(R.id.exchange_btn));
+        waitFor(dialog::isFinishing);
+        assertEquals("兑换成功", toast());
+        assertEquals("20", AppManager.getSkyInfo().getGoldenCoin());
+
+        click(shop.findViewById(R.id.gold_detail));
+        Activity detail = next(shop);
+        waitFor(() -> shows(detail, "兑换10元话费"));
+        assertTrue(shows(detail, "兑换10元话费"));
+    }
+
+    @Test
+    public void anInvitedEmployeeGetsARoleAndIsRemoved() throws Exception {
+        String mobile = "13720009901";
+        user(mobile);
+        ShopLogin me = ShopLogin.owner();
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), EmployeeManagerActivity.class).putExtra("shopId", ShopLogin.SHOP);
+        ActivityController<EmployeeManagerActivity> c = Robolectric.buildActivity(EmployeeManagerActivity.class, open).setup();
+        Activity a = c.get();
+        waitFor(() -> shows(a, "电话：" + AppManager.getUserInfo().getMobile()));
+        IntentUtils.gotoScanCodeActivity(a);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent("com.google.zxing.client.android.SCAN").putExtra("SCAN_RESULT", "KTYT" + mobile));
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Activity setting = next(a);
+        click(setting.findViewById(R.id.cashier));
+        click(setting.findViewById(R.id.inv_employee_btn));
+        waitFor(() -> toast().startsWith("邀请成功"));
+        c.newIntent(shadowOf(setting).getNextStartedActivity());
+        waitFor(() -> shows(a, "电话：" + mobile));
+        assertTrue(shows(a, "等待同意"));
+
+        click(row(a, "电话：" + mobile));
+        Activity role = next(a);
+        click(role.findViewById(R.id.manager));
+        click(role.findViewById(R.id.inv_employee_btn));
+        waitFor(() -> "修改成功！".equals(toast()));
+        JsonElement emp = me.post("/qcy/clouderp-store/api/shop/getEmpList", "shopId=" + ShopLogin.SHOP).getAsJsonArray("data").get(1);
+        assertEquals("003001", emp.getAsJsonObject().get("roleCode").getAsString());
+    }
+
+    @Test
+    public void aShopIsAppliedForAndLoggedOff() throws Exception {
+        user("13720009902");
+        Activity apply = Robolectric.buildActivity(ApplyShopsActivity.class).setup().get();
+        click(apply.findViewById(R.id.apply_shops_btn));
+        waitFor(() -> shadowOf(apply).peekNextStartedActivity() != null);
+        Activity form = next(apply);
+        ((EditText) form.findViewById(R.id.input_shopname)).setText("春熙小卖部");
+        click(form.findViewById(R.id.input_address));
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("address", "成都市锦江区春熙路")
+                .putExtra("local", "春熙路").putExtra("lat", "30.657").putExtra("lot", "104.081").putExtra("code", "510104"));
+        ((EditText) form.findViewById(R.id.input_detealaddress)).setText("春熙路9号");
+        click(form.findViewById(R.id.apply_btn));
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Activity done = next(form);
+        assertTrue(shows(done, "申请成功!"));
+        click(done.findViewById(R.id.apply_complete));
+        Activity shops = next(done);
+        waitFor(() -> shows(shops, "春熙小卖部"));
+        assertTrue(shows(shops, "审核中"));
+
+        click(shops.findViewById(R.id.tv_right));
+        Screens.texts(shops);
+        click(row(shops, "春熙小卖部").findViewById(R.id.btn_logout));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice_sure));
+        Dialog code = ShadowDialog.getLatestDialog();
+        click(code.findViewById(R.id.btn_send));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        ((EditText) code.findViewById(R.id.etc_code)).setText(StandInBackend.shared().smsCode("13720009902"));
+        waitFor(() -> shows(shops, "用户暂无店铺") || "用户暂无店铺".equals(toast()));
+        assertFalse(shows(shops, "春熙小卖部"));
+    }
+}

@@ -1,0 +1,100 @@
+package com.torvolia.ketaishangmao.activity.newcenter;
+
+import static com.torvolia.ketaishangmao.ShopLogin.shows;
+import static com.torvolia.ketaishangmao.ShopLogin.waitFor;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ImageView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.torvolia.ketaishangmao.R;
+import com.torvolia.ketaishangmao.ShopLogin;
+import com.torvolia.ketaishangmao.activity.CommodityChoiceActivity;
+import com.torvolia.ketaishangmao.activity.newcenter.goodcatalogue.white.RetailerWhiteListRecordActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.net.URLEncoder;
+
+/** Shop work: member QR, precious-goods trace, anti-counterfeit page codes, the bank-card whitelist. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopWorkJobsTest {
+
+
+    private static String unused(ShopLogin me) {
+        try {
+            return me.post("/qcy/clouderp-store/api/shop/getUnuseTraceCode", "userId=" + me.userId).getAsJsonObject("data").get("unUseNum").getAsString();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    @Test
+    public void theMemberRegistrationQrIsShown() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        Activity activity = Robolectric.buildActivity(ShopMemberRegisterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShopMemberRegisterActivity.class).putExtra("shopId", me.shop)).setup().get();
+        ImageView qr = activity.findViewById(R.id.ivBarCode);
+        waitFor(() -> qr.getDrawable() != null);
+        assertNotNull(qr.getDrawable());
+    }
+
+    @Test
+    public void theTraceHistoryOpensFromTheMenuAndListsTheShopsBoxes() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        me.post("/qcy/clouderp-store/api/shop/preciousProdOperator", "productName=" + URLEncoder.encode("贵州茅台酒", "UTF-8")
+                + "&productCode=6902952880294&deliveryCode=WL0001&securityCode=SC0001&innerSecurityCode=AB12345&type=2&shopId=" + me.shop
+                + "&organicCode=YJ0001&packageCode=BOX20261214&productionDate=20261101&batchNo=P01");
+        Activity menu = Robolectric.buildActivity(ValuableMerchandiseActivity.class).setup().get();
+        menu.findViewById(R.id.tv_all).performClick();
+        Intent history = shadowOf(menu).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(VMHistoryActivity.class, history).setup().get();
+        waitFor(() -> shows(activity, "箱码:BOX20261214"));
+        assertTrue(shows(activity, "箱码:BOX20261214"));
+    }
+
+    @Test
+    public void theShoppingTraceListsThePreciousGoods() throws Exception {
+        ShopLogin.owner();
+        Activity activity = Robolectric.buildActivity(CommodityChoiceActivity.class).setup().get();
+        waitFor(() -> shows(activity, "贵州茅台酒"));
+        assertTrue(shows(activity, "贵州茅台酒"));
+    }
+
+    @Test
+    public void aScannedPageCodeIsTakenIntoUse() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        Activity material = Robolectric.buildActivity(MaterialActivity.class).setup().get();
+        waitFor(() -> shows(material, "100"));
+        MaterialCodeActivity code = Robolectric.buildActivity(MaterialCodeActivity.class).setup().get();
+        code.onViewClicked(code.findViewById(R.id.iv_code));
+        ShadowActivity.IntentForResult scan = shadowOf(code).getNextStartedActivityForResult();
+        shadowOf(code).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "TX123456789012"));
+        code.onViewClicked(code.findViewById(R.id.btn_commit));
+        waitFor(() -> unused(me).equals("99"));
+        Activity again = Robolectric.buildActivity(MaterialActivity.class).setup().get();
+        waitFor(() -> shows(again, "99"));
+        assertTrue(shows(again, "99"));
+    }
+
+    @Test
+    public void aWhitelistApplicationShowsInMyRecords() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        me.postJson("/qcy/clouderp-pay/v1.0/bankbmd/create/white/list/apply/form/submit", "{\"pojo\":{\"applyUid\":\"" + me.userId
+                + "\",\"applyUname\":\"蓉城便利店\",\"licenseKey\":\"510100100001\",\"bankCardNo\":\"6222020000001234\",\"bankCardHolder\":\"张三\","
+                + "\"bankCardMobile\":\"13800000000\",\"applyNotes\":\"常用结算卡\",\"fileSet\":[]}}");
+        Activity records = Robolectric.buildActivity(RetailerWhiteListRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RetailerWhiteListRecordActivity.class).putExtra("applyUid", me.userId)).setup().get();
+        waitFor(() -> shows(records, "6222020000001234"));
+        assertTrue(shows(records, "6222020000001234"));
+    }
+}

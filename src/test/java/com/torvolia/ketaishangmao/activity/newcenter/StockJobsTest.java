@@ -1,0 +1,144 @@
+package com.torvolia.ketaishangmao.activity.newcenter;
+
+import static com.torvolia.ketaishangmao.ShopLogin.find;
+import static com.torvolia.ketaishangmao.ShopLogin.shows;
+import static com.torvolia.ketaishangmao.ShopLogin.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.torvolia.ketaishangmao.R;
+import com.torvolia.ketaishangmao.ShopLogin;
+import com.torvolia.ketaishangmao.activity.newcenter.shopstorein.ShopStoreInDetailsActivity;
+import com.torvolia.ketaishangmao.activity.productstorage.MakeProdStockListActivity;
+import com.torvolia.ketaishangmao.ui.makestock.MakeStockActivity;
+import com.torvolia.ketaishangmao.ui.stock.SubmitRecordsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URLEncoder;
+
+/** Stock jobs of the shop: the stock hub, deliveries, inbound orders, stock counts, spot-check records. */
+@RunWith(RobolectricTestRunner.class)
+public class StockJobsTest {
+
+
+    private static double stock(ShopLogin me, String barCode) throws Exception {
+        for (JsonElement p : me.products().getAsJsonArray("data")) {
+            JsonObject o = p.getAsJsonObject();
+            if (o.get("barCode").getAsString().equals(barCode)) return o.get("stock").getAsDouble();
+        }
+        return -1;
+    }
+
+    @Test
+    public void theStockHubOpensTheShopsDeliveries() throws Exception {
+        ShopLogin.owner();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SalerManagerActivity.class).putExtra("name", "入库管理").putExtra("type", 5);
+        Activity hub = Robolectric.buildActivity(SalerManagerActivity.class, intent).setup().get();
+        assertTrue(shows(hub, "商品入库") && shows(hub, "入库单") && shows(hub, "门店入库"));
+        ListView list = hub.findViewById(R.id.salermana_lv_item);
+        list.performItemClick(null, 4, 4);
+        assertEquals(ShopStoreInActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aVerifiedDeliveryIsConfirmedAndStockedIn() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        double before = Math.max(stock(me, "6901028075862"), 0);
+        Activity details = Robolectric.buildActivity(ShopStoreInDetailsActivity.class,
+                ShopStoreInDetailsActivity.of(RuntimeEnvironment.getApplication(), "SO1001", "RQ1001", "0")).setup().get();
+        waitFor(() -> shows(details, "未验：2"));
+        ((ShopStoreInDetailsActivity) details).onScan(null);
+        ShadowActivity.IntentForResult scan = shadowOf(details).getNextStartedActivityForResult();
+        shadowOf(details).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "XSM20261214000101"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice_sure).performClick();
+        waitFor(() -> shows(details, "已验：1"));
+        ((ShopStoreInDetailsActivity) details).submitDetails(null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice_sure).performClick();
+        waitFor(details::isFinishing);
+        assertTrue(details.isFinishing());
+        assertEquals(before + 10, stock(me, "6901028075862"), 0.001);
+    }
+
+    @Test
+    public void inboundOrdersListTheShopsStockIns() throws Exception {
+        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "S510100100003");
+        me.stockIn("6902083881085", "24");
+        Activity activity = Robolectric.buildActivity(InboundListActivity.class).setup().get();
+        waitFor(() -> shows(activity, "¥28.80"));
+        assertTrue(shows(activity, "¥28.80"));
+    }
+
+    @Test
+    public void aCountOfAllProductsSetsTheShopsStock() throws Exception {
+        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "S510100100002");
+        me.stockIn("6902083881085", "12", "6921168509256", "30");
+        Activity activity = Robolectric.buildActivity(MakeStockActivity.class, MakeStockActivity.of(RuntimeEnvironment.getApplication(), "-9")).setup().get();
+        waitFor(() -> shows(activity, "农夫山泉"));
+        for (String[] count : new String[][]{{"娃哈哈纯净水", "10"}, {"农夫山泉", "31"}}) {
+            ListView list = find(activity.getWindow().getDecorView(), ListView.class, null);
+            View row = find(list, TextView.class, count[0]);
+            while (row.getParent() != list) row = (View) row.getParent();
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, position);
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.makestock_tv_prodmkstock)).setText(count[1]);
+            dialog.findViewById(R.id.makestock_btn_save).performClick();
+        }
+        activity.findViewById(R.id.tv_submit).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(10, stock(me, "6902083881085"), 0.001);
+        assertEquals(31, stock(me, "6921168509256"), 0.001);
+        assertEquals(1, me.post("/qcy/clouderp-admin/ktTakeStock/quTakeSrock", "shopId=" + me.shop).getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void theCountListShowsASubmittedCountAndItsProducts() throws Exception {
+        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "S510100100003");
+        me.stockIn("6921168509256", "8");
+        JsonObject count = new JsonObject();
+        count.addProperty("shopId", me.shop);
+        count.addProperty("type", "-9");
+        count.add("takeStockItemList", com.google.gson.JsonParser.parseString("[{\"barCode\":\"6921168509256\",\"takeNumber\":\"7\"}]"));
+        JsonObject body = new JsonObject();
+        body.add("pojo", count);
+        me.postJson("/qcy/clouderp-store/v1.0/stock/save/take/stock", body.toString());
+        Activity list = Robolectric.buildActivity(MakeProdStockListActivity.class).setup().get();
+        waitFor(() -> find(list.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class, null) != null
+                && find(list.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class, null).getChildCount() > 0);
+        androidx.recyclerview.widget.RecyclerView rows = find(list.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class, null);
+        ShopLogin.tap(rows.getChildAt(0));
+        Intent detailIntent = shadowOf(list).getNextStartedActivity();
+        Activity detail = Robolectric.buildActivity(com.torvolia.ketaishangmao.activity.productstorage.MakeProdStockDetailActivity.class, detailIntent).setup().get();
+        waitFor(() -> shows(detail, "农夫山泉"));
+        assertTrue(shows(detail, "农夫山泉"));
+    }
+
+    @Test
+    public void mySpotCheckRecordsAreListed() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        me.post("/qcy/clouderp-common/api/common/stockCheckRecord/uploadStockCheckRecord", "custCode=510100100002&custName="
+                + URLEncoder.encode("锦里烟酒行", "UTF-8") + "&createUser=" + me.userId + "&orderDate=20261214&imgUrl=a.png&reason="
+                + URLEncoder.encode("库存与系统记录相差较大需要复核", "UTF-8") + "&type=1");
+        Activity records = Robolectric.buildActivity(SubmitRecordsActivity.class).setup().get();
+        waitFor(() -> shows(records, "锦里烟酒行"));
+        assertTrue(shows(records, "锦里烟酒行"));
+    }
+}

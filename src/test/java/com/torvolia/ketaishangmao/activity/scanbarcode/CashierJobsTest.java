@@ -1,0 +1,320 @@
+package com.torvolia.ketaishangmao.activity.scanbarcode;
+
+import static com.torvolia.ketaishangmao.ShopLogin.SHOP;
+import static com.torvolia.ketaishangmao.ShopLogin.shows;
+import static com.torvolia.ketaishangmao.ShopLogin.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.GridView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonElement;
+import com.greendao.dblib.logic.PayTypeInfoDaoInstance;
+import com.greendao.dblib.logic.ShopReceiveCodeDaoInstance;
+import com.huawei.hms.hmsscankit.ScanUtil;
+import com.torvolia.ketaishangmao.R;
+import com.torvolia.ketaishangmao.ShopLogin;
+import com.torvolia.ketaishangmao.activity.mposreceivables.MPosReceivablesActivity;
+import com.torvolia.ketaishangmao.activity.mposreceivables.MPosTransSucActivity;
+import com.torvolia.ketaishangmao.activity.receivemoney.PayByCashActivity;
+import com.torvolia.ketaishangmao.activity.receivemoney.PayByCashSuccessActivity;
+import com.torvolia.ketaishangmao.activity.receivemoney.Receive_Step1_Acitivity;
+import com.torvolia.ketaishangmao.activity.receivemoney.Receive_Step3_Activity;
+import com.torvolia.ketaishangmao.activity.receivemoney.Receive_step2_Activity;
+import com.torvolia.ketaishangmao.activity.receivetypesetting.ReceiveTypeSettingActivity;
+import com.torvolia.ketaishangmao.activity.settlementmanage.SaveCashActivity;
+import com.torvolia.ketaishangmao.activity.settlementmanage.SaveCashListActivity;
+import com.torvolia.ketaishangmao.activity.settlementmanage.SettlementManager;
+import com.torvolia.ketaishangmao.backend.CashierRoutes;
+import com.torvolia.ketaishangmao.backend.StandInBackend;
+import com.torvolia.ketaishangmao.util.AppIconFuncHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/** The cashier's jobs, each started as the app starts it, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class CashierJobsTest {
+    static final String ZH = "6901028075862", YX = "6901028180559";
+    static final String PAY_SETTING = "/qcy/clouderp-store/api/shop/saveOrUpdataPaySetting";
+
+    /** The screen the last one started, built from its intent. */
+    static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** A shop owner whose shop stocks the two cigarettes and takes WeChat, as the pay-type screen saves it. */
+    static ShopLogin shop() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        me.stockIn(ZH, "10", YX, "10");
+        me.post(PAY_SETTING, "shopId=" + SHOP + "&payMethod=1&status=1");
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        return me;
+    }
+
+    /** The cashier, opened from the home screen's "扫码出货" icon. */
+    static ScanBarCodeByScannerActivity cashier() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        new AppIconFuncHelper(app).getMap().get("104").run();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        ScanBarCodeByScannerActivity scanner = Robolectric.buildActivity(ScanBarCodeByScannerActivity.class, intent).setup().get();
+        waitFor(() -> PayTypeInfoDaoInstance.getInstance().getAvailablePayTypeList() != null);
+        return scanner;
+    }
+
+    /** A scanner gun types the code as key strokes and Enter. */
+    static void gun(Activity scanner, String code) throws Exception {
+        for (char c : (code + "\n").toCharArray()) {
+            int key = c == '\n' ? KeyEvent.KEYCODE_ENTER : KeyEvent.KEYCODE_0 + (c - '0');
+            scanner.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            scanner.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        }
+    }
+
+    /** The camera scanner (ScanKit stand-in) reads the code. */
+    static void camera(Activity scanner, String code) {
+        scanner.findViewById(R.id.iv_scan).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(scanner).getNextStartedActivityForResult();
+        shadowOf(scanner).receiveResult(scan.intent, Activity.RESULT_OK, ScanUtil.resultOf(code));
+    }
+
+    /** Gun-scans 中华 and camera-scans 玉溪, then checks out; returns the payment screen. */
+    static Receive_Step1_Acitivity scanTwoAndCheckOut() throws Exception {
+        ScanBarCodeByScannerActivity scanner = cashier();
+        gun(scanner, ZH);
+        waitFor(() -> shows(scanner, "中华(硬)"));
+        camera(scanner, YX);
+        waitFor(() -> shows(scanner, "玉溪(软)"));
+        assertTrue(shows(scanner, "￥68.00"));
+        scanner.findViewById(R.id.byscanner_btn_checkout).performClick();
+        return next(scanner, Receive_Step1_Acitivity.class);
+    }
+
+    static View tile(Activity pay, String tag) throws Exception {
+        GridView grid = pay.findViewById(R.id.receive_step_gvitem);
+        waitFor(() -> grid.findViewWithTag(tag) != null);
+        return grid.findViewWithTag(tag);
+    }
+
+    static void keys(Activity screen, int... positions) {
+        GridView keypad = screen.findViewById(R.id.keybord_gv_gvitem);
+        for (int p : positions) keypad.performItemClick(null, p, p);
+    }
+
+    static Map<String, Object> payment(String order) {
+        List<Map<String, Object>> payments = CashierRoutes.payments(StandInBackend.shared(), order);
+        return payments.isEmpty() ? Collections.emptyMap() : payments.get(payments.size() - 1);
+    }
+
+    @Test
+    public void aSaleOfTwoScannedProductsIsPaidInCash() throws Exception {
+        shop();
+        Receive_Step1_Acitivity pay = scanTwoAndCheckOut();
+        List<Map<String, Object>> orders = CashierRoutes.orders(StandInBackend.shared(), SHOP);
+        Map<String, Object> order = orders.get(orders.size() - 1);
+        assertEquals(2, ((List<?>) order.get("prodList")).size());
+
+        // the cash tile's calculator: the cashier keys in what the customer handed over
+        View cashTile = tile(pay, "4");
+        ((View) cashTile.getParent()).findViewById(R.id.receive1_iv_righttopitem).performClick();
+        PayByCashActivity cash = next(pay, PayByCashActivity.class);
+        keys(cash, 0, 10, 10);
+        cash.findViewById(R.id.keybord_tv_certain).performClick();
+        PayByCashSuccessActivity paid = next(cash, PayByCashSuccessActivity.class);
+        assertTrue(shows(paid, "￥32.00"));
+        paid.findViewById(R.id.paysuc_tv_okmoney).performClick();
+        waitFor(() -> "1".equals(payment((String) order.get("orderId")).get("status")));
+        assertEquals("7", payment((String) order.get("orderId")).get("type"));
+        assertEquals(68.0, payment((String) order.get("orderId")).get("amt"));
+    }
+
+    @Test
+    public void aSaleIsPaidToTheShopsWeChatReceiveCode() throws Exception {
+        ShopLogin me = shop();
+        me.post("/qcy/clouderp-store/api/shop/saveShopReceive", "shopId=" + SHOP + "&type=WX&payUrl=wxp%3A%2F%2Ff2f0shop");
+        Receive_Step1_Acitivity pay = scanTwoAndCheckOut();
+        waitFor(() -> ShopReceiveCodeDaoInstance.getInstance().getShopReceive("WX") != null);
+        String order = pay.getIntent().getStringExtra("orderid");
+        tile(pay, "0").performClick();
+        Receive_Step3_Activity code = next(pay, Receive_Step3_Activity.class);
+        assertTrue(shows(code, "￥68.00"));
+
+        CashierRoutes.customerPays(StandInBackend.shared(), order);
+        code.findViewById(R.id.tv_pay).performClick();
+        waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("11", payment(order).get("type"));
+        assertEquals("1", payment(order).get("status"));
+    }
+
+    @Test
+    public void anEmptySaleTooLittleCashAndAnUnpaidReceiveCodeAreRefused() throws Exception {
+        shop();
+        ScanBarCodeByScannerActivity scanner = cashier();
+        scanner.findViewById(R.id.byscanner_btn_checkout).performClick();
+        assertEquals("销售金额必须大于0", ShadowToast.getTextOfLatestToast());
+
+        Intent cashIntent = new Intent(scanner, PayByCashActivity.class).putExtra("money", "68.00").putExtra("orderid", "XS9001").putExtra("order", "XS9");
+        PayByCashActivity cash = Robolectric.buildActivity(PayByCashActivity.class, cashIntent).setup().get();
+        keys(cash, 4, 10);
+        cash.findViewById(R.id.keybord_tv_certain).performClick();
+        assertNull(shadowOf(cash).getNextStartedActivity());
+        assertTrue(shows(cash, "￥50"));
+
+        Intent codeIntent = new Intent(scanner, Receive_Step3_Activity.class).putExtra("data", "68.00").putExtra("order", "XS8")
+                .putExtra("orderid", "XS8001").putExtra("fromType", "wechat").putExtra("qrcode", "wxp://f2f0shop");
+        Receive_Step3_Activity code = Robolectric.buildActivity(Receive_Step3_Activity.class, codeIntent).setup().get();
+        code.findViewById(R.id.tv_pay).performClick();
+        waitFor(() -> "顾客尚未付款".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("顾客尚未付款", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", payment("XS8").get("status"));
+    }
+
+    @Test
+    public void aRowsQuantityAndPriceAreChangedAndTheSaleDiscounted() throws Exception {
+        shop();
+        ScanBarCodeByScannerActivity scanner = cashier();
+        gun(scanner, ZH);
+        waitFor(() -> shows(scanner, "中华(硬)"));
+        View row = ShopLogin.find(scanner.getWindow().getDecorView(), android.widget.TextView.class, "中华(硬)");
+        android.widget.ListView list = scanner.findViewById(R.id.byscanner_smv_item);
+        list.performItemClick(row, 0, 0);
+        ShadowActivity.IntentForResult edit = shadowOf(scanner).getNextStartedActivityForResult();
+        UpdateProdPriceActivity price = Robolectric.buildActivity(UpdateProdPriceActivity.class, edit.intent).setup().get();
+        keys(price, 2);
+        price.findViewById(R.id.keybord_tv_certain).performClick();
+        keys(price, 3, 10);
+        price.findViewById(R.id.keybord_tv_certain).performClick();
+        shadowOf(scanner).receiveResult(edit.intent, Activity.RESULT_OK, shadowOf(price).getResultIntent());
+        waitFor(() -> shows(scanner, "￥120.00"));
+        assertTrue(shows(scanner, "￥120.00"));
+
+        scanner.findViewById(R.id.byscanner_tv_specialprice).performClick();
+        ShadowActivity.IntentForResult discount = shadowOf(scanner).getNextStartedActivityForResult();
+        DiscountProdPriceActivity off = Robolectric.buildActivity(DiscountProdPriceActivity.class, discount.intent).setup().get();
+        keys(off, 0, 10);
+        off.findViewById(R.id.keybord_tv_certain).performClick();
+        shadowOf(scanner).receiveResult(discount.intent, Activity.RESULT_OK, shadowOf(off).getResultIntent());
+        assertTrue(shows(scanner, "￥110.0"));
+    }
+
+    @Test
+    public void aTypedAmountIsCollected() throws Exception {
+        shop();
+        Receive_step2_Activity amount = Robolectric.buildActivity(Receive_step2_Activity.class).setup().get();
+        GridView keypad = amount.findViewById(R.id.receive_step2_grid);
+        keypad.performItemClick(null, 10, 10);
+        amount.findViewById(R.id.receive_step2_tv_ok).performClick();
+        assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
+        keypad.performItemClick(null, 1, 1);
+        keypad.performItemClick(null, 4, 4);
+        amount.findViewById(R.id.receive_step2_tv_ok).performClick();
+        Receive_Step1_Acitivity pay = next(amount, Receive_Step1_Acitivity.class);
+        assertEquals("25", pay.getIntent().getStringExtra("data"));
+        assertTrue(tile(pay, "0") != null);
+    }
+
+    @Test
+    public void theShopsAlipayAndWeChatReceiveCodesAreSetApart() throws Exception {
+        ShopLogin me = shop();
+        Application app = ApplicationProvider.getApplicationContext();
+        new AppIconFuncHelper(app).getMap().get("107").run();
+        SettlementManager settle = Robolectric.buildActivity(SettlementManager.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        int[] rows = {R.id.stmanage_ll_setalipaycode, R.id.stmanage_ll_setweichatcode};
+        String[] codes = {"https://qr.alipay.com/fkx0shop", "wxp://f2f0shop"};
+        for (int i = 0; i < 2; i++) {
+            settle.findViewById(rows[i]).performClick();
+            ShadowActivity.IntentForResult scan = shadowOf(settle).getNextStartedActivityForResult();
+            shadowOf(settle).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("data", codes[i]));
+            waitFor(() -> "添加或修改收款码成功".equals(ShadowToast.getTextOfLatestToast()));
+            ShadowToast.reset();
+        }
+        JsonElement saved = me.post("/qcy/clouderp-store/api/shop/getShopReceive", "shopId=" + SHOP).get("data");
+        assertEquals(2, saved.getAsJsonArray().size());
+        assertEquals("https://qr.alipay.com/fkx0shop", ShopReceiveCodeDaoInstance.getInstance().getShopReceive("ALIPAY").getPayUrl());
+        assertEquals("wxp://f2f0shop", ShopReceiveCodeDaoInstance.getInstance().getShopReceive("WX").getPayUrl());
+    }
+
+    @Test
+    public void theDaysCashIsDepositedAndListed() throws Exception {
+        ShopLogin me = shop();
+        me.post("/qcy/clouderp-pay/api/pay/getQrCode", "orderId=XS7001&oriOrderId=XS7&type=7&txnAmt=6800&shopId=" + SHOP);
+        SaveCashActivity deposit = Robolectric.buildActivity(SaveCashActivity.class).setup().get();
+        waitFor(() -> shows(deposit, "现金：68"));
+        ((android.widget.EditText) deposit.findViewById(R.id.tv_totalamt)).setText("60");
+        assertTrue(shows(deposit, "￥8"));
+        deposit.findViewById(R.id.tv_sub_register).performClick();
+        waitFor(deposit::isFinishing);
+        assertTrue(deposit.isFinishing());
+        SaveCashListActivity records = Robolectric.buildActivity(SaveCashListActivity.class).setup().get();
+        waitFor(() -> shows(records, "60"));
+        assertTrue(shows(records, "68"));
+    }
+
+    @Test
+    public void weChatIsSwitchedOnInThePayTypeSettings() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        ReceiveTypeSettingActivity settings = Robolectric.buildActivity(ReceiveTypeSettingActivity.class).setup().get();
+        android.widget.ListView list = settings.findViewById(R.id.receivetype_lv_item);
+        waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.receivetype_cb_statu).performClick();
+        waitFor(() -> "1".equals(PayTypeInfoDaoInstance.getInstance().getPayTypeList().get(0).getStatus()));
+        JsonElement saved = me.post("/qcy/clouderp-store/api/shop/getPaySetting", "shopId=" + SHOP).get("data");
+        assertEquals("1", saved.getAsJsonArray().get(0).getAsJsonObject().get("payMethod").getAsString());
+        assertEquals("1", saved.getAsJsonArray().get(0).getAsJsonObject().get("status").getAsString());
+    }
+
+    @Test
+    public void aCardPaymentGoesThroughTheMposTerminal() throws Exception {
+        shop();
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothDevice pos = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(pos).setName("ME31-0001");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(pos));
+        BluetoothSocket link = pos.createRfcommSocketToServiceRecord(UUID.randomUUID());
+
+        Intent intent = new Intent(app, MPosReceivablesActivity.class).putExtra("money", "68.00").putExtra("orderid", "XS6001")
+                .putExtra("remoney", "0").putExtra("order", "XS6");
+        MPosReceivablesActivity mpos = Robolectric.buildActivity(MPosReceivablesActivity.class, intent).setup().get();
+        waitFor(link::isConnected);
+        Thread.sleep(100);
+        waitFor(() -> true);
+        mpos.findViewById(R.id.mpos_recei_iv_pos).performClick();
+        waitFor(() -> payment("XS6").get("type") != null);
+        byte[] frame = new byte[64];
+        assertTrue(shadowOf(link).getOutputStreamSink().read(frame) > 0);
+        shadowOf(link).getInputStreamFeeder().write("00|68.00|交易成功".getBytes("UTF-8"));
+        MPosTransSucActivity done = next(mpos, MPosTransSucActivity.class);
+        assertEquals("0", done.getIntent().getStringExtra("paystate"));
+        waitFor(() -> "1".equals(payment("XS6").get("status")));
+        assertEquals("6", payment("XS6").get("type"));
+    }
+}

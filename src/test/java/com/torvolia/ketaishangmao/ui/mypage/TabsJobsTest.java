@@ -1,0 +1,218 @@
+package com.torvolia.ketaishangmao.ui.mypage;
+
+import static com.torvolia.ketaishangmao.ShopLogin.shows;
+import static com.torvolia.ketaishangmao.ShopLogin.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.greendao.dblib.bean.PayOrderAddressInfo;
+import com.torvolia.ketaishangmao.R;
+import com.torvolia.ketaishangmao.ShopLogin;
+import com.torvolia.ketaishangmao.activity.me.OpinionActivity;
+import com.torvolia.ketaishangmao.activity.me.OpinionSucActivity;
+import com.torvolia.ketaishangmao.activity.me.RuleActivity;
+import com.torvolia.ketaishangmao.activity.me.detailinfo.ModifyNameActivity;
+import com.torvolia.ketaishangmao.backend.StandInBackend;
+import com.torvolia.ketaishangmao.common.Common;
+import com.torvolia.ketaishangmao.databinding.FragmentPaymentPasswordInputBinding;
+import com.torvolia.ketaishangmao.model.data_manager.AppManager;
+import com.torvolia.ketaishangmao.ui.about.AboutActivity;
+import com.torvolia.ketaishangmao.ui.helpcenter.HelpActivity;
+import com.torvolia.ketaishangmao.ui.paymentpassword.PasswordInputFragment;
+import com.torvolia.ketaishangmao.ui.paymentpassword.PaymentPasswordActivity;
+import com.torvolia.ketaishangmao.ui.paymentpassword.VerificationCodeFragment;
+import com.torvolia.ketaishangmao.ui.shippingaddressmanage.AddOrEditShippingAddressActivity;
+import com.torvolia.ketaishangmao.util.MD5;
+import com.torvolia.ketaishangmao.activity.login.LoginActivity;
+import com.torvolia.ketaishangmao.activity.newcenter.SalerManagerActivity;
+import com.torvolia.ketaishangmao.databinding.ActivityMemberIdCodeBinding;
+import com.torvolia.ketaishangmao.ui.MainActivity;
+import com.torvolia.ketaishangmao.ui.unionpay.integral_evaluation.IntegralEvaluationActivity;
+import com.torvolia.ketaishangmao.ui.unionpay.scanmonitoring.ScanMonitoringEntity;
+import com.torvolia.ketaishangmao.widget.base.BaseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs of the mine, store and service tabs: H5 pages, about, profile, payment password, addresses, help, feedback. */
+@RunWith(RobolectricTestRunner.class)
+public class TabsJobsTest {
+    private static final Context CTX = ApplicationProvider.getApplicationContext();
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void aboutOpensTheUserAgreementAsAnH5Page() throws Exception {
+        ShopLogin.owner();
+        Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        about.findViewById(R.id.user).performClick();
+        RuleActivity page = next(about, RuleActivity.class);
+        assertTrue(shows(page, "用户协议"));
+        WebView web = page.findViewById(R.id.webview);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/helpCenter/qcjprotocol.html"));
+    }
+
+    @Test
+    public void aboutChecksForAnUpdate() throws Exception {
+        ShopLogin.owner();
+        Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        about.findViewById(R.id.upgradeLayout).performClick();
+        waitFor(() -> "当前已是最新版本！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("当前已是最新版本！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theDisplayNameIsChanged() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        BaseActivity modify = Robolectric.buildActivity(ModifyNameActivity.class).setup().get();
+        ((EditText) modify.findViewById(R.id.me_modify_name_ed)).setText("老王便利店");
+        modify.tvRight.performClick();
+        waitFor(modify::isFinishing);
+        assertEquals("老王便利店", AppManager.getUserInfo().getUserName());
+        assertEquals("老王便利店", me.post("/qcy/clouderp-uc/api/user/getUserInfo", "").getAsJsonObject("data").get("userName").getAsString());
+    }
+
+    @Test
+    public void aFirstPaymentPasswordIsSetAfterTheSmsCheck() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        FragmentActivity pay = Robolectric.buildActivity(PaymentPasswordActivity.class).setup().get();
+        waitFor(() -> top(pay) instanceof VerificationCodeFragment);
+        ((VerificationCodeFragment) top(pay)).requestVerificationCode();
+        String mobile = AppManager.getUserInfo().getMobile();
+        waitFor(() -> StandInBackend.shared().smsCode(mobile) != null);
+        ((EditText) pay.findViewById(R.id.editText)).setText(StandInBackend.shared().smsCode(mobile));
+        ((VerificationCodeFragment) top(pay)).startSettingNewPassword();
+        waitFor(() -> top(pay) instanceof PasswordInputFragment);
+        FragmentPaymentPasswordInputBinding input = DataBindingUtil.getBinding(top(pay).getView());
+        for (int i = 0; i < 2; i++) {
+            input.inputView.setText("135792");
+            input.confirmButton.performClick();
+        }
+        waitFor(pay::isFinishing);
+        assertEquals("密码设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(MD5.md5("135792"), me.post("/qcy/clouderp-uc/api/user/getPymentPassWord", "").getAsJsonObject("data").get("payPwd").getAsString());
+    }
+
+    @Test
+    public void editingTheDefaultAddressKeepsItTheDefault() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        me.post("/qcy/clouderp-store/api/shop/saveUserDeliveryAddress", "userName=王五&mobile=13720009999&zoneName=四川省成都市武侯区&detailAddress=科华北路1号&defaultFlag=1");
+        JsonObject saved = me.post("/qcy/clouderp-store/api/shop/getUserDeliveryAddress", "").getAsJsonArray("data").get(0).getAsJsonObject();
+        PayOrderAddressInfo address = AppManager.getGson().fromJson(saved, PayOrderAddressInfo.class);
+        Activity edit = Robolectric.buildActivity(AddOrEditShippingAddressActivity.class,
+                new Intent(CTX, AddOrEditShippingAddressActivity.class).putExtra(Common.EXTRA, address)).setup().get();
+        ((EditText) edit.findViewById(R.id.addressDetail)).setText("科华北路2号");
+        ((AddOrEditShippingAddressActivity) edit).addOrUpdateAddress();
+        waitFor(edit::isFinishing);
+        JsonArray list = me.post("/qcy/clouderp-store/api/shop/getUserDeliveryAddress", "").getAsJsonArray("data");
+        assertEquals("科华北路2号", list.get(0).getAsJsonObject().get("detailAddress").getAsString());
+        assertEquals("1", list.get(0).getAsJsonObject().get("defaultFlag").getAsString());
+    }
+
+    @Test
+    public void theHelpCentreShowsTheFaqAndTheLearningVideos() throws Exception {
+        ShopLogin.owner();
+        Activity help = Robolectric.buildActivity(HelpActivity.class, new Intent(CTX, HelpActivity.class).putExtra("type", "help")).setup().get();
+        assertTrue(shows(help, "可以绑定信用卡吗？"));
+        Activity study = Robolectric.buildActivity(HelpActivity.class, new Intent(CTX, HelpActivity.class).putExtra("type", "study")).setup().get();
+        waitFor(() -> shows(study, "如何网上订货"));
+        assertTrue(shows(study, "如何扫码销售"));
+    }
+
+    @Test
+    public void feedbackIsSent() throws Exception {
+        ShopLogin.owner();
+        BaseActivity opinion = Robolectric.buildActivity(OpinionActivity.class).setup().get();
+        ((EditText) opinion.findViewById(R.id.opinion_ed)).setText("希望增加夜间模式");
+        opinion.tvRight.performClick();
+        waitFor(opinion::isFinishing);
+        assertEquals(OpinionSucActivity.class.getName(), shadowOf(opinion).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theIntegralEvaluationCoversTheDatesChosenOnTheMonitoringScreen() throws Exception {
+        ShopLogin.owner();
+        ScanMonitoringEntity row = new ScanMonitoringEntity();
+        row.setShop_id("S510100100001");
+        row.setCust_code("510100100001");
+        row.setShop_name("蓉城便利店");
+        IntegralEvaluationActivity.startActivity(CTX, "2026-12-01", "2026-12-03", row);
+        Intent intent = shadowOf((android.app.Application) CTX).getNextStartedActivity();
+        Activity score = Robolectric.buildActivity(IntegralEvaluationActivity.class, intent).setup().get();
+        waitFor(() -> shows(score, "一小时内卷烟销售单据"));
+        assertTrue(shows(score, "2026-12-01"));
+        assertEquals("34", ((android.widget.TextView) score.findViewById(R.id.tv_integral)).getText().toString());
+    }
+
+    @Test
+    public void theStoreTabShowsTheShopAndItsMenuWhichOpensStockIn() throws Exception {
+        ShopLogin.owner("510100100004", "Xsm@100004", "5101001000041");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(CTX, MainActivity.class).putExtra("index", 2)).setup().get();
+        waitFor(() -> shows(main, "玉林副食店") && shows(main, "商品入库"));
+        assertTrue(shows(main, "库存管理") && shows(main, "经营分析"));
+        tapRow(main, "商品入库");
+        assertEquals(SalerManagerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theServiceTabShowsTheAreaPhonesAndOpensAServicePage() throws Exception {
+        ShopLogin.owner();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(CTX, MainActivity.class).putExtra("index", 3)).setup().get();
+        waitFor(() -> shows(main, "028-87650101") && shows(main, "应急补货"));
+        tapRow(main, "应急补货");
+        RuleActivity page = next(main, RuleActivity.class);
+        WebView web = page.findViewById(R.id.webview);
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("emergencyReplenishment?userId=" + AppManager.getUserInfo().getUserId()));
+    }
+
+    @Test
+    public void theMineTabShowsTheMemberCodeAndLogsOut() throws Exception {
+        ShopLogin.owner();
+        String mobile = AppManager.getUserInfo().getMobile();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(CTX, MainActivity.class).putExtra("index", 4)).setup().get();
+        waitFor(() -> shows(main, mobile));
+        main.findViewById(R.id.iv_2_qrcode).performClick();
+        Intent code = shadowOf(main).getNextStartedActivity();
+        assertEquals("KTYT" + mobile, code.getStringExtra(Common.EXTRA_ID));
+        Activity member = Robolectric.buildActivity(MemberIdCodeActivity.class, code).setup().get();
+        ActivityMemberIdCodeBinding binding = DataBindingUtil.getBinding(((android.view.ViewGroup) member.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(binding.qrcode.getDrawable() != null && binding.barcode.getDrawable() != null);
+
+        tapRow(main, "退出登录");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice_sure).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, AppManager.getUserInfo());
+    }
+
+    /** Taps the list row (or grid cell) that shows text. */
+    private static void tapRow(Activity activity, String text) {
+        android.view.View view = ShopLogin.find(activity.getWindow().getDecorView(), android.widget.TextView.class, text);
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (android.view.View) view.getParent();
+        view.performClick();
+    }
+
+    private static androidx.fragment.app.Fragment top(FragmentActivity activity) {
+        java.util.List<androidx.fragment.app.Fragment> list = activity.getSupportFragmentManager().getFragments();
+        return list.isEmpty() ? null : list.get(list.size() - 1);
+    }
+}

@@ -1,0 +1,215 @@
+package com.torvolia.ketaishangmao.ui.qcmall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.torvolia.ketaishangmao.R;
+import com.torvolia.ketaishangmao.Screens;
+import com.torvolia.ketaishangmao.ShopLogin;
+import com.torvolia.ketaishangmao.model.bean.CgtCustInfo;
+import com.torvolia.ketaishangmao.backend.StandInBackend;
+import com.torvolia.ketaishangmao.model.bean.QCCgtProduct;
+import com.torvolia.ketaishangmao.model.data_manager.AppManager;
+import com.torvolia.ketaishangmao.ui.qcmall.hs.net.HSHttpSend;
+import com.torvolia.ketaishangmao.ui.qcmall.hs.net.transform.HS2Local;
+import com.torvolia.ketaishangmao.ui.qcmall.order.CgtOrderDetailsActivity;
+import com.torvolia.ketaishangmao.ui.qcmall.order.OrderListActivity;
+import com.torvolia.ketaishangmao.ui.qcmall.pricegroup.CgtShoppingCartActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Ordering cigarettes from the supplier (HS): a shop owner whose tobacco account is bound logs in,
+ * opens the mall tab's cart, submits, and follows the order in the order list and its detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class CgtOrderJobsTest {
+    private static final String[] CUST = {"510100100001", "Xsm@100001"}, CUST2 = {"510100100002", "Xsm@100002"};
+
+    @BeforeClass
+    public static void backend() {
+        StandInBackend.shared();
+    }
+
+    @Test
+    public void anEmptyCartShowsTheAppsMessage() throws Exception {
+        Activity main = login(CUST);
+        Activity cart = openCart(main);
+        clickSubmitAndContinue(cart);
+        assertEquals("您还未添加商品", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anOrderOfTwoCigarettesIsSubmittedListedShownAndCancelled() throws Exception {
+        Activity main = login(CUST);
+        putInCart(main, "天青(硬蓝)", 1, "远山(细支)", 1);
+        Activity cart = openCart(main);
+        clickSubmitAndContinue(cart);
+        Activity details = await(CgtOrderDetailsActivity.class);
+        await(() -> "待支付".equals(text(details, R.id.tv_state)));
+        String orderNo = text(details, R.id.tv_order_no);
+        assertTrue(Screens.texts(details).toString(), Screens.texts(details).contains("天青(硬蓝)"));
+
+        Activity unpaid = Robolectric.buildActivity(OrderListActivity.class, OrderListActivity.of(main, "0")).setup().get();
+        await(() -> Screens.texts(unpaid).stream().anyMatch(t -> t.contains(orderNo)));
+
+        click(details, R.id.tv_cancel_order);
+        clickDialog("确定");
+        await(details::isFinishing);
+        Activity cancelled = Robolectric.buildActivity(OrderListActivity.class, OrderListActivity.of(main, "13")).setup().get();
+        await(() -> Screens.texts(cancelled).stream().anyMatch(t -> t.contains(orderNo)));
+    }
+
+    @Test
+    public void theSupplierCutsQuantitiesOverItsLimits() throws Exception {
+        Activity main = login(CUST2);
+        putInCart(main, "远山(细支)", 5, null, 0);
+        clickSubmitAndContinue(openCart(main));
+        Activity details = await(CgtOrderDetailsActivity.class);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        String cut = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new StringBuilder()).toString();
+        assertTrue(cut, cut.contains("远山(细支)") && cut.contains("|5|") && cut.contains("|3|"));
+    }
+
+    // ---------------------------------------------------------------- the app as a user drives it
+
+    /**
+     * A shop owner logged in with the tobacco account bound: what the login stores (ShopLogin, and the
+     * bound account's CgtCustInfo) plus the core-system (HS) login the login screen makes; then the
+     * mall tab as QCMallMainActivity shows it.
+     */
+    static Activity login(String[] cust) throws Exception {
+        ShopLogin me = ShopLogin.owner(cust[0], cust[1], "S" + cust[0]);
+        JsonObject info = me.post("/qcy/clouderp-uc/v1.0/open-src/app/user/cust/bind/login", "custCode=" + cust[0] + "&custPwd=" + cust[1])
+                .getAsJsonObject("data").getAsJsonObject("custInfo");
+        AppManager.putCgtCustInfo(AppManager.getGson().fromJson(info, CgtCustInfo.class));
+        boolean[] hs = {false};
+        HSHttpSend.getInstance().login(cust[0], cust[1]).subscribe(r -> hs[0] = r.isSuccess());
+        await(() -> hs[0]);
+        Activity mall = Robolectric.buildActivity(QCMallMainActivity.class).setup().get();
+        idle();
+        return mall;
+    }
+
+    /** The mall tab's cart. */
+    static Activity openCart(Activity main) throws Exception {
+        click(main, R.id.cons2ShoppingCar);
+        Activity cart = await(CgtShoppingCartActivity.class);
+        idle();
+        return cart;
+    }
+
+    /** The cart's submit opens the replenish sheet; its "继续下单" sends the order. */
+    static void clickSubmitAndContinue(Activity cart) throws Exception {
+        click(cart, R.id.submit_tv);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.saleView).findViewById(R.id.submit_tv).performClick();
+        idle();
+    }
+
+    /** Adds goods of the supplier's catalogue the way the goods lists do (QCCgtMallViewModel.updateShoppingCarGoods). */
+    static void putInCart(Activity host, String name1, int qty1, String name2, int qty2) throws Exception {
+        QCCgtMallViewModel vm = new QCCgtMallViewModel();
+        List<QCCgtProduct>[] goods = new List[1];
+        String acc = AppManager.getCgtCustInfo().getAccountUuid(), cust = AppManager.getCgtCustInfo().getCustUuid();
+        HSHttpSend.getInstance().getAllCgt(acc, cust).subscribe(all -> HSHttpSend.getInstance().getTobaccoBuyInfo(acc, cust)
+                .subscribe(buy -> goods[0] = HS2Local.getQCCgtListFromHS(all.getResultset(), null, buy, false)));
+        await(() -> goods[0] != null);
+        for (QCCgtProduct p : goods[0]) {
+            int qty = p.getProductName().equals(name1) ? qty1 : p.getProductName().equals(name2) ? qty2 : 0;
+            if (qty == 0) continue;
+            p.setOrderNum(qty);
+            p.setReqQty(qty);
+            boolean[] done = {false};
+            vm.updateShoppingCarGoods(p).subscribe(o -> done[0] = true);
+            await(() -> done[0]);
+        }
+    }
+
+    static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        assertNotNull("view " + a.getResources().getResourceEntryName(id) + " on " + a.getClass().getSimpleName(), v);
+        v.performClick();
+        idle();
+    }
+
+    static String text(Activity a, int id) {
+        return String.valueOf(((android.widget.TextView) a.findViewById(id)).getText());
+    }
+
+    static void clickDialog(String text) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View b = find(root, text);
+        assertNotNull(text, b);
+        b.performClick();
+        idle();
+    }
+
+    private static StringBuilder texts(View v, StringBuilder out) {
+        if (v.getVisibility() == View.VISIBLE && v instanceof android.widget.TextView) out.append('|').append(((android.widget.TextView) v).getText()).append('|');
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) texts(((android.view.ViewGroup) v).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Starts the activity the app last asked for, once it has asked for one of that class. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T await(Class<T> type) throws Exception {
+        Intent[] next = new Intent[1];
+        await(() -> {
+            Intent i = ShadowApplication.getInstance().getNextStartedActivity();
+            while (i != null && !type.getName().equals(i.getComponent().getClassName())) i = ShadowApplication.getInstance().getNextStartedActivity();
+            next[0] = i;
+            return i != null;
+        });
+        T a = Robolectric.buildActivity(type, next[0]).setup().get();
+        idle();
+        return a;
+    }
+
+    static void await(BooleanSupplier ready) throws Exception {
+        for (int i = 0; i < 200 && !ready.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        assertTrue("timed out", ready.getAsBoolean());
+    }
+
+    static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+}

@@ -1,0 +1,375 @@
+package com.torvolia.ketaishangmao.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.torvolia.ketaishangmao.util.MD5;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.torvolia.ketaishangmao.backend.StandInBackend.map;
+import static com.torvolia.ketaishangmao.backend.StandInBackend.need;
+
+/**
+ * Stand-in backend paths of the shop and staff jobs (the user's shops, editing, applying for and
+ * logging off a shop, staff and roles), the parcel agency, the courier's delivery task and the coin
+ * shop. Shops start from seed.json "custs" (the owner is the user bound to the shop's tobacco
+ * account), delivery companies, delivery tasks, coin products and the welcome coins from seed.json
+ * "shops"; everything the app saves is kept here.
+ */
+class ShopRoutes {
+    private final StandInBackend b;
+    private final JsonObject seed;
+    /** shopId -> shop (ShopsInfo fields, plus owner for shops applied for in the app) */
+    final Map<String, Map<String, Object>> shops = new LinkedHashMap<>();
+    /** shopId -> staff (EmployeeInfo fields; state 1 member, 3 invited) */
+    final Map<String, List<Map<String, Object>>> staff = new HashMap<>();
+    /** shopId -> parcels (ExpressOrder fields; status 1 in, 2 handed out) */
+    final Map<String, List<Map<String, Object>>> parcels = new HashMap<>();
+    /** courier userId -> delivery task {deliverLineCode, orderDate, begun, finished, data: TaskBean list} */
+    final Map<String, Map<String, Object>> tasks = new HashMap<>();
+    /** userId -> {goldenCoin, silverCoin} and userId -> coin records (SkyDetealInfo fields) */
+    final Map<String, long[]> coins = new HashMap<>();
+    final Map<String, List<Map<String, Object>>> coinRecords = new HashMap<>();
+    private int seq = 7000;
+
+    private ShopRoutes(StandInBackend b) {
+        this.b = b;
+        this.seed = b.seed.getAsJsonObject("shops");
+        for (JsonElement c : b.seed.getAsJsonArray("custs")) {
+            for (JsonElement s : c.getAsJsonObject().getAsJsonArray("shops")) {
+                Map<String, Object> shop = ProductRoutes.asMap(s);
+                shop.remove("empType");
+                shops.put((String) shop.get("shopId"), shop);
+            }
+        }
+    }
+
+    static void add(StandInBackend b) {
+        new ShopRoutes(b).routes();
+    }
+
+    String next() {
+        return String.valueOf(++seq);
+    }
+
+    static List<Map<String, Object>> page(List<Map<String, Object>> all, String index, String size) {
+        int n = size == null ? 10 : Integer.parseInt(size), from = (index == null ? 0 : Integer.parseInt(index) - 1) * n;
+        return new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + n, all.size())));
+    }
+
+    /** The user's role in the shop: 003 owner (bound to the shop's account, or its applicant), else the staff role of a member. */
+    String role(Map<String, Object> u, Map<String, Object> shop) {
+        String[] bind = b.bindings.get((String) u.get("userId"));
+        if (u.get("userId").equals(shop.get("owner")) || (bind != null && bind[0].equals(shop.get("custCode")))) return "003";
+        for (Map<String, Object> e : staff.getOrDefault((String) shop.get("shopId"), new ArrayList<>())) {
+            if (e.get("userId").equals(u.get("userId")) && "1".equals(e.get("state"))) return (String) e.get("roleCode");
+        }
+        return null;
+    }
+
+    Map<String, Object> shop(String shopId) {
+        Map<String, Object> s = shops.get(String.valueOf(shopId));
+        if (s == null || "9".equals(s.get("state"))) throw new StandInBackend.Fail("100", "店铺不存在");
+        return s;
+    }
+
+    Map<String, Object> owned(Map<String, Object> u, String shopId) {
+        Map<String, Object> s = shop(shopId);
+        if (!"003".equals(role(u, s))) throw new StandInBackend.Fail("100", "无此权限");
+        return s;
+    }
+
+    /** The shop's staff list, the owner first (EmployeeInfo fields). */
+    List<Map<String, Object>> staffOf(Map<String, Object> shop) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        String shopId = (String) shop.get("shopId");
+        for (Map<String, Object> u : b.users.values()) {
+            if ("003".equals(role(u, shop))) {
+                out.add(map("empId", "O" + shopId + "-" + u.get("userId"), "userId", u.get("userId"), "userName", u.get("userName"),
+                        "mobile", u.get("mobile"), "headUrl", u.get("headUrl"), "roleCode", "003", "roleName", "店主", "state", "1", "shopId", shopId));
+            }
+        }
+        out.addAll(staff.getOrDefault(shopId, new ArrayList<>()));
+        return out;
+    }
+
+    private void routes() {
+        shopRoutes();
+        staffRoutes();
+        parcelRoutes();
+        courierRoutes();
+        coinRoutes();
+    }
+
+    private void shopRoutes() {
+        // the user's shops: owned (by the bound tobacco account or applied for) and those the user works in
+        b.route("/qcy/clouderp-store/api/shop/getshopList", r -> {
+            Map<String, Object> u = r.user();
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> s : shops.values()) {
+                String role = "9".equals(s.get("state")) ? null : role(u, s);
+                if (role == null) continue;
+                Map<String, Object> m = new LinkedHashMap<>(s);
+                m.remove("owner");
+                m.put("empType", role);
+                m.put("userId", u.get("userId"));
+                if (m.get("mobile") == null) m.put("mobile", u.get("mobile"));
+                out.add(m);
+            }
+            return out;
+        });
+        b.route("/qcy/clouderp-store/api/shop/saveShopInfo", r -> {
+            Map<String, Object> u = r.user();
+            String id = r.p("shopId");
+            Map<String, Object> s;
+            if (id == null || id.isEmpty()) {
+                id = "S" + next();
+                s = new LinkedHashMap<>(map("shopId", id, "state", "3", "owner", u.get("userId")));
+                shops.put(id, s);
+            } else {
+                s = owned(u, id);
+            }
+            s.put("shopName", need(r.p("shopName"), "请输入店铺名称"));
+            s.put("address", need(r.p("address"), "请输入店铺详细地址"));
+            for (String k : new String[]{"mobile", "imageUrl", "longitude", "latitude", "locationAddress", "areaId"}) {
+                if (r.p(k) != null && !r.p(k).isEmpty()) s.put(k, r.p(k));
+            }
+            return map("shopId", id);
+        });
+        b.route("/qcy/clouderp-common/api/common/link/sendSMSCode", r -> {
+            String mobile = need(r.p("mobile"), "手机号不能为空");
+            String code = String.format("%06d", new java.util.Random().nextInt(1000000));
+            b.smsCodes.put(mobile, code);
+            return map("verifyCode", MD5.md5(code));
+        });
+        // the app sends the code's MD5 it got from sendSMSCode once the user typed the code that matches it
+        b.route("/clouderp-store/api/shop/logOffShop", r -> {
+            Map<String, Object> u = r.user();
+            String mobile = need(r.p("mobile"), "手机号不能为空"), code = b.smsCodes.get(mobile);
+            if (code == null || !MD5.md5(code).equals(r.p("verifyCode"))) throw new StandInBackend.Fail("120003", "验证码错误");
+            Map<String, Object> s = owned(u, r.p("shopId"));
+            b.smsCodes.remove(mobile);
+            s.put("state", "9");
+            return new StandInBackend.Raw(map("code", "000", "msg", "店铺已注销"), null);
+        });
+    }
+
+    private void staffRoutes() {
+        b.route("/qcy/clouderp-store/api/shop/getEmpList", r -> {
+            r.user();
+            return staffOf(shop(r.p("shopId")));
+        });
+        b.route("/qcy/clouderp-store/api/shop/saveShopEmp", r -> {
+            Map<String, Object> u = r.user(), s = shop(r.p("shopId"));
+            String mine = role(u, s), roleCode = need(r.p("empType"), "请选择员工角色");
+            if (!"003".equals(mine) && !"003001".equals(mine)) throw new StandInBackend.Fail("100", "无此权限");
+            if ("003001".equals(roleCode) && !"003".equals(mine)) throw new StandInBackend.Fail("100", "只有店主可以设置管理员");
+            List<Map<String, Object>> list = staff.computeIfAbsent((String) s.get("shopId"), k -> new ArrayList<>());
+            Map<String, Object> e = null;
+            for (Map<String, Object> x : list) if (x.get("empId").equals(r.p("empId"))) e = x;
+            if (e == null) {
+                Map<String, Object> who = b.users.get(need(r.p("userId"), "员工不能为空"));
+                if (who == null) throw new StandInBackend.Fail("100", "用户不存在");
+                if (role(who, s) != null || list.stream().anyMatch(x -> x.get("userId").equals(who.get("userId")))) {
+                    throw new StandInBackend.Fail("100", "对方已是您的店员");
+                }
+                e = map("empId", "E" + next(), "userId", who.get("userId"), "userName", who.get("userName"), "mobile", who.get("mobile"),
+                        "headUrl", who.get("headUrl"), "state", "3", "shopId", s.get("shopId"));
+                list.add(e);
+            }
+            e.put("roleCode", roleCode);
+            e.put("roleName", r.p("empTypeName"));
+            return map("empId", e.get("empId"));
+        });
+        // the invited user accepts (state 1) or refuses (the invitation goes)
+        b.route("/qcy/clouderp-store/api/shop/updateAddShopEmpApply", r -> {
+            Map<String, Object> u = r.user();
+            List<Map<String, Object>> list = staff.getOrDefault(String.valueOf(r.p("shopId")), new ArrayList<>());
+            for (Map<String, Object> e : list) {
+                if (e.get("userId").equals(u.get("userId")) && "3".equals(e.get("state"))) {
+                    if ("1".equals(r.p("state"))) e.put("state", "1");
+                    else list.remove(e);
+                    return map();
+                }
+            }
+            throw new StandInBackend.Fail("100", "邀请已失效");
+        });
+        b.route("/qcy/clouderp-store/api/shop/deleteShopEmp", r -> {
+            Map<String, Object> u = r.user(), s = shop(r.p("shopId"));
+            String mine = role(u, s);
+            List<Map<String, Object>> list = staff.getOrDefault((String) s.get("shopId"), new ArrayList<>());
+            for (Map<String, Object> e : list) {
+                if (!e.get("empId").equals(r.p("empId"))) continue;
+                boolean self = e.get("userId").equals(u.get("userId"));
+                if (!"003".equals(mine) && !"003001".equals(mine) && !self) throw new StandInBackend.Fail("100", "无此权限");
+                list.remove(e);
+                return map();
+            }
+            throw new StandInBackend.Fail("100", "店主角色不能删除！");
+        });
+    }
+
+    private void parcelRoutes() {
+        String shop = "/qcy/clouderp-store/api/shop/";
+        b.route(shop + "getDeliveryCompanyList", r -> ProductRoutes.asMap(seed).get("deliveryCompanies"));
+        // newest first; the dates are days (yyyy-MM-dd), filter matches the parcel code, phone or shelf
+        b.route(shop + "getPackageList", r -> {
+            r.user();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> p : parcels.getOrDefault(String.valueOf(r.p("shopId")), new ArrayList<>())) {
+                String day = ((String) p.get("createTime")).substring(0, 10), f = r.p("filter");
+                if (r.p("beginDate") != null && day.compareTo(r.p("beginDate")) < 0) continue;
+                if (r.p("endDate") != null && day.compareTo(r.p("endDate")) > 0) continue;
+                if (r.p("deliverCompanyCode") != null && !r.p("deliverCompanyCode").equals(p.get("deliverCompanyCode"))) continue;
+                if (f != null && !(p.get("packageCode") + "|" + p.get("customerMobile") + "|" + p.get("shelveCode")).contains(f)) continue;
+                out.add(0, p);
+            }
+            return page(out, r.p("pageIndex"), r.p("pageSize"));
+        });
+        b.route(shop + "getPackageInfo", r -> {
+            r.user();
+            for (Map<String, Object> p : parcels.getOrDefault(String.valueOf(r.p("shopId")), new ArrayList<>())) {
+                if (p.get("packageCode").equals(r.p("packageCode"))) return p;
+            }
+            return null;
+        });
+        b.route(shop + "savePackageInfo", r -> {
+            Map<String, Object> u = r.user();
+            String shopId = shop(r.p("shopId")).get("shopId").toString(), code = need(r.p("packageCode"), "您扫描的条形码有误。");
+            need(r.p("shelveCode"), "请输入货架号");
+            List<Map<String, Object>> list = parcels.computeIfAbsent(shopId, k -> new ArrayList<>());
+            Map<String, Object> p = null;
+            for (Map<String, Object> x : list) if (x.get("packageCode").equals(code)) p = x;
+            if (p == null) {
+                p = map("id", "P" + next(), "shopId", shopId, "userId", u.get("userId"), "createTime", ProductRoutes.now(),
+                        "packageCode", code, "state", "1", "status", "1");
+                list.add(p);
+            }
+            for (String k : new String[]{"deliverCompanyCode", "deliverCompanyName", "customerMobile", "shelveCode", "remark"}) p.put(k, r.p(k));
+            return null;
+        });
+        b.route(shop + "updatePackageStatus", r -> {
+            r.user();
+            for (List<Map<String, Object>> l : parcels.values()) {
+                for (Map<String, Object> p : l) {
+                    if (!p.get("id").equals(r.p("id"))) continue;
+                    p.put("status", need(r.p("status"), "状态不能为空"));
+                    p.put("state", "2".equals(r.p("status")) ? "2" : "1");
+                    return null;
+                }
+            }
+            throw new StandInBackend.Fail("100", "快递不存在");
+        });
+    }
+
+    /** The courier's task of the day from the seed's delivery lines (by the courier's mobile); customers from "custs". */
+    Map<String, Object> task(Map<String, Object> u) {
+        return tasks.computeIfAbsent((String) u.get("userId"), id -> {
+            for (JsonElement e : seed.getAsJsonArray("deliverTasks")) {
+                JsonObject line = e.getAsJsonObject();
+                if (!line.get("courierMobile").getAsString().equals(u.get("mobile"))) continue;
+                List<Map<String, Object>> data = new ArrayList<>();
+                for (JsonElement o : line.getAsJsonArray("orders")) {
+                    Map<String, Object> t = ProductRoutes.asMap(o);
+                    JsonObject c = b.cust((String) t.get("custCode"));
+                    t.put("custName", c.get("custName").getAsString());
+                    t.put("custMobile", c.get("custTel").getAsString());
+                    t.put("custAddress", c.get("address").getAsString());
+                    t.put("status", "0");
+                    data.add(t);
+                }
+                return map("deliverLineCode", line.get("deliverLineCode").getAsString(), "orderDate", CashierRoutes.today(), "data", data);
+            }
+            return null;
+        });
+    }
+
+    Map<String, Object> taskOf(StandInBackend.Req r) {
+        Map<String, Object> t = task(r.user());
+        if (t == null || !t.get("orderDate").equals(r.p("orderDate")) || !t.get("deliverLineCode").equals(r.p("deliverLineCode"))) {
+            throw new StandInBackend.Fail("100", "您当前无配送任务");
+        }
+        return t;
+    }
+
+    private void courierRoutes() {
+        String other = "/qcy/clouderp-order/api/cgt/other/";
+        b.route(other + "getDeliverTask", r -> {
+            Map<String, Object> t = task(r.user());
+            if (t == null || t.containsKey("finished")) return null;
+            Map<String, Object> m = new LinkedHashMap<>(t);
+            m.remove("begun");
+            return m;
+        });
+        b.route(other + "beginDeliverTask", r -> {
+            Map<String, Object> t = taskOf(r);
+            if (t.containsKey("begun")) throw new StandInBackend.Fail("100", "配送任务已开始");
+            t.put("begun", ProductRoutes.now());
+            return new StandInBackend.Raw(map("code", "000", "msg", "配送任务已开始"), null);
+        });
+        b.route(other + "finishDeliverTask", r -> {
+            Map<String, Object> t = taskOf(r);
+            if (!t.containsKey("begun")) throw new StandInBackend.Fail("100", "配送任务尚未开始");
+            t.put("finished", ProductRoutes.now());
+            return new StandInBackend.Raw(map("code", "000", "msg", "配送任务已结束"), null);
+        });
+        // a delivered order's location (the order is then done); without an order, the courier's position only
+        b.route(other + "saveLogisticsLocation", r -> {
+            Map<String, Object> u = r.user();
+            if (r.p("coNum") == null) return map();
+            Map<String, Object> t = taskOf(r);
+            for (Object o : (List<?>) t.get("data")) {
+                @SuppressWarnings("unchecked") Map<String, Object> order = (Map<String, Object>) o;
+                if (order.get("orderId").equals(r.p("coNum")) && order.get("custCode").equals(r.p("custCode"))) {
+                    order.put("status", "1");
+                    order.put("longitude", r.p("longitude"));
+                    order.put("latitude", r.p("latitude"));
+                    return map();
+                }
+            }
+            throw new StandInBackend.Fail("100", "当期订单数据为空");
+        });
+    }
+
+    long[] coins(String userId) {
+        JsonObject w = seed.getAsJsonObject("coins").getAsJsonObject("welcome");
+        return coins.computeIfAbsent(userId, k -> new long[]{w.get("goldenCoin").getAsLong(), w.get("silverCoin").getAsLong()});
+    }
+
+    private void coinRoutes() {
+        String coin = "/qcy/clouderp-uc/api/coin/";
+        b.route(coin + "getCoinExchangeProdList", r -> ProductRoutes.asMap(seed.getAsJsonObject("coins")).get("prods"));
+        b.route(coin + "getUserCoins", r -> {
+            long[] c = coins((String) r.user().get("userId"));
+            return map("goldenCoin", String.valueOf(c[0]), "silverCoin", String.valueOf(c[1]));
+        });
+        b.route(coin + "exchangeProd", r -> {
+            String userId = (String) r.user().get("userId");
+            JsonObject prod = null;
+            for (JsonElement e : seed.getAsJsonObject("coins").getAsJsonArray("prods")) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(r.p("prodId"))) prod = e.getAsJsonObject();
+            }
+            if (prod == null) throw new StandInBackend.Fail("100", "商品不存在");
+            if ("2".equals(prod.get("type").getAsString())) {
+                JsonObject ext = com.google.gson.JsonParser.parseString(need(r.p("extData"), "请输入姓名")).getAsJsonObject();
+                need(ext.has("name") ? ext.get("name").getAsString() : null, "请输入姓名");
+                need(ext.has("mobile") ? ext.get("mobile").getAsString() : null, "请输入电话号码");
+            }
+            long[] c = coins(userId);
+            int i = "1".equals(prod.get("coinType").getAsString()) ? 0 : 1;
+            long amt = prod.get("amt").getAsLong();
+            if (c[i] < amt) throw new StandInBackend.Fail("100", "积分不足");
+            c[i] -= amt;
+            coinRecords.computeIfAbsent(userId, k -> new ArrayList<>()).add(0, map("describe", "兑换" + prod.get("prodName").getAsString(),
+                    "operatorTime", ProductRoutes.now(), "amt", "-" + amt, "coinType", prod.get("coinType").getAsString(),
+                    "productName", prod.get("prodName").getAsString(), "extData", r.p("extData")));
+            // the exchange answers the silver balance as solverCoin (ExchangeDialogActivity reads it so)
+            return map("goldenCoin", String.valueOf(c[0]), "solverCoin", String.valueOf(c[1]));
+        });
+        b.route(coin + "getCoinOperatorDetail", r -> coinRecords.getOrDefault((String) r.user().get("userId"), new ArrayList<>()));
+    }
+}
