@@ -23,14 +23,24 @@ import static com.torvolia.ketaishangmao.backend.StandInBackend.need;
  * sales summary (from the cashier's saved orders), the app icon tree, notice/news pages and details,
  * and authorising a POS login by QR. Master data (reserved phones, app icons) in seed.json ("login").
  */
-final class LoginRoutes {
+public final class LoginRoutes {
     private LoginRoutes() {
     }
 
-    static void add(StandInBackend b) {
+    private static final Map<StandInBackend, Map<String, Map<String, Object>>> POS_LOGINS = new HashMap<>();
+
+    /** Who authorised the POS login of that QR code: {userId, shopId}, or null. */
+    public static synchronized Map<String, Object> posLogin(StandInBackend b, String code) {
+        synchronized (b) {
+            return POS_LOGINS.get(b).get(code);
+        }
+    }
+
+    static synchronized void add(StandInBackend b) {
         JsonObject seed = b.seed.getAsJsonObject("login");
         Map<String, String[]> hsCodes = new HashMap<>(); // verifyCodeId -> {custCode, code}
         Map<String, Map<String, Object>> posLogins = new HashMap<>(); // POS login code -> {userId, shopId} that authorised it
+        POS_LOGINS.put(b, posLogins);
 
         b.route("/qcy/clouderp-order/v1.0/tobacco//pre/pay/mode", r -> {
             if (b.cust(need(r.p("custLicNo"), "许可证号不能为空")) == null) throw new StandInBackend.Fail("100", "许可证号不存在");

@@ -103,6 +103,7 @@ class ShopRoutes {
         parcelRoutes();
         courierRoutes();
         coinRoutes();
+        statisticRoutes();
     }
 
     private void shopRoutes() {
@@ -371,5 +372,90 @@ class ShopRoutes {
             return map("goldenCoin", String.valueOf(c[0]), "solverCoin", String.valueOf(c[1]));
         });
         b.route(coin + "getCoinOperatorDetail", r -> coinRecords.getOrDefault((String) r.user().get("userId"), new ArrayList<>()));
+    }
+    /**
+     * The shop's paid sales (the cashier's saved orders with a paid payment) in the period of
+     * selectType (hh24 today, D this week, dd this month, mm this year), each with its zone: hour,
+     * day of week (1 Sunday), day of month or month.
+     */
+    List<Object[]> sales(String shopId, String selectType) {
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        List<Object[]> out = new ArrayList<>();
+        for (Map<String, Object> o : CashierRoutes.orders(b, shopId)) {
+            boolean paid = CashierRoutes.payments(b, (String) o.get("orderId")).stream().anyMatch(p -> "1".equals(p.get("status")));
+            if (!paid) continue;
+            java.util.Calendar c = java.util.Calendar.getInstance();
+            try {
+                c.setTime(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) o.get("createTime")));
+            } catch (java.text.ParseException e) {
+                continue;
+            }
+            boolean year = c.get(java.util.Calendar.YEAR) == now.get(java.util.Calendar.YEAR);
+            int zone;
+            switch (String.valueOf(selectType)) {
+                case "hh24":
+                    if (!year || c.get(java.util.Calendar.DAY_OF_YEAR) != now.get(java.util.Calendar.DAY_OF_YEAR)) continue;
+                    zone = c.get(java.util.Calendar.HOUR_OF_DAY);
+                    break;
+                case "D":
+                    if (!year || c.get(java.util.Calendar.WEEK_OF_YEAR) != now.get(java.util.Calendar.WEEK_OF_YEAR)) continue;
+                    zone = c.get(java.util.Calendar.DAY_OF_WEEK);
+                    break;
+                case "dd":
+                    if (!year || c.get(java.util.Calendar.MONTH) != now.get(java.util.Calendar.MONTH)) continue;
+                    zone = c.get(java.util.Calendar.DAY_OF_MONTH);
+                    break;
+                case "mm":
+                    if (!year) continue;
+                    zone = c.get(java.util.Calendar.MONTH) + 1;
+                    break;
+                default:
+                    throw new StandInBackend.Fail("100", "统计类型错误");
+            }
+            out.add(new Object[]{zone, o});
+        }
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> items(Map<String, Object> order) {
+        return order.get("prodList") instanceof List ? (List<Map<String, Object>>) order.get("prodList") : new ArrayList<>();
+    }
+
+    private void statisticRoutes() {
+        String commodity = "/qcy/clouderp-store/api/commodity/";
+        b.route(commodity + "getSalesStatistics", r -> {
+            r.user();
+            double total = 0;
+            for (Object[] z : sales(r.p("shopId"), r.p("selectType"))) total += ProductRoutes.num(((Map<?, ?>) z[1]).get("totalPrice"));
+            return map("totalPrices", CashierRoutes.yuan(total));
+        });
+        b.route(commodity + "getSaleStatisticsV1", r -> {
+            r.user();
+            Map<Integer, double[]> zones = new java.util.TreeMap<>();
+            for (Object[] z : sales(r.p("shopId"), r.p("selectType"))) {
+                Map<String, Object> o = (Map<String, Object>) z[1];
+                double[] v = zones.computeIfAbsent((Integer) z[0], k -> new double[3]);
+                v[0] += ProductRoutes.num(o.get("totalPrice"));
+                v[1] += ProductRoutes.num(o.get("totalProfit"));
+                for (Map<String, Object> it : items(o)) v[2] += ProductRoutes.num(it.get("quantity"));
+            }
+            List<Object> out = new ArrayList<>();
+            zones.forEach((zone, v) -> out.add(map("timeZones", String.valueOf(zone), "zoneAmt", CashierRoutes.yuan(v[0]),
+                    "zoneProfit", CashierRoutes.yuan(v[1]), "zoneQuantity", String.valueOf((long) v[2]))));
+            return out;
+        });
+        // the five best-selling products of the period by quantity
+        b.route(commodity + "getFirstFiveBitStatistics", r -> {
+            r.user();
+            Map<String, Double> qty = new LinkedHashMap<>();
+            for (Object[] z : sales(r.p("shopId"), r.p("selectType"))) {
+                for (Map<String, Object> it : items((Map<String, Object>) z[1])) qty.merge(String.valueOf(it.get("prodName")), ProductRoutes.num(it.get("quantity")), Double::sum);
+            }
+            List<Object> top = new ArrayList<>();
+            qty.entrySet().stream().sorted((x, y) -> Double.compare(y.getValue(), x.getValue())).limit(5)
+                    .forEach(e -> top.add(map("prodName", e.getKey(), "total", String.valueOf(e.getValue().longValue()))));
+            return map("statistics", top);
+        });
     }
 }

@@ -92,7 +92,7 @@ public class LMBanners extends FrameLayout {
      * Shows one page per item of list, each built by adapter into its own FrameLayout, and starts
      * again at the first page.
      */
-    public <T> void setAdapter(final LBaseAdapter<T> adapter, final List<T> list) {
+    public <T> void setAdapter(final LBaseAdapter<T> adapter, final List<? extends T> list) {
         datas.clear();
         if (list != null) {
             datas.addAll(list);

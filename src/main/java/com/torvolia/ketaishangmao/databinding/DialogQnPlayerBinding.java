@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
+import com.torvolia.ketaishangmao.widget.PasswordInputView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,9 +24,9 @@ public abstract class DialogQnPlayerBinding extends ViewDataBinding {
   public final Button btnSure;
 
   @NonNull
-  public final EditText etPassword;
+  public final PasswordInputView etPassword;
 
-  protected DialogQnPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnCancel, Button btnSure, EditText etPassword) {
+  protected DialogQnPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnCancel, Button btnSure, PasswordInputView etPassword) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCancel = btnCancel;
     this.btnSure = btnSure;

@@ -38,7 +38,7 @@ public class DialogQnPlayerBindingImpl extends DialogQnPlayerBinding {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
             , (android.widget.Button) bindings[2]
-            , (android.widget.EditText) bindings[3]
+            , (com.torvolia.ketaishangmao.widget.PasswordInputView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -58,4 +58,24 @@ public class TerminalReportInfo implements Serializable {
     public void setMobile(String mobile) {
         this.mobile = mobile;
     }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getApplyScore() {
+        return applyScore;
+    }
+
+    public String getContacts() {
+        return contacts;
+    }
+
+    public String getCustCode() {
+        return custCode;
+    }
+
+    public String getCustName() {
+        return custName;
+    }
 }

@@ -75,6 +75,7 @@ import com.greendao.dblib.bean.SaleStatisticInfo;
 import com.greendao.dblib.bean.ShopsInfo;
 import com.greendao.dblib.logic.CustAuthInfoDaoInstance;
 import com.greendao.dblib.logic.CustInfoDaoInstance;
+import com.annimon.stream.function.Consumer;
 import com.loopj.android.http.RequestParams;
 
 import cz.msebera.android.httpclient.Header;
@@ -288,7 +289,7 @@ public class MainFragment extends StateFragment<MainViewModel, FragmentMainBindi
                 startActivity(CouponCenterActivity.class);
                 break;
             case R.id.iv_game_center:
-                viewModel.fetchGameUrl().observe(this, (String url) -> IntentUtils.gotoH5Activity(getContext(), url, "游戏大玩家"));
+                viewModel.fetchGameUrl().observe(this, (Consumer<String>) url -> IntentUtils.gotoH5Activity(getContext(), url, "游戏大玩家"));
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package com.torvolia.ketaishangmao.util.apputils;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -18,10 +19,15 @@ public class AppUtils {
         }
     }
 
-    /** 用系统浏览器打开 url */
-    public static void openBrowser(Context context, String url) {
+    /** 用系统浏览器打开 url；没有可用的浏览器时返回 false */
+    public static boolean openBrowser(Context context, String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (ActivityNotFoundException e) {
+            return false;
+        }
     }
 }

@@ -33,22 +33,12 @@ public class LoginJobsTest {
 
     @Test
     public void aNewUserRegistersWithTheSmsCodeSetsAPasswordAndBindsTheTobaccoAccount() throws Exception {
-        Activity bind = register("13900001001");
-        type(bind, R.id.et_name, "510100100001");
-        type(bind, R.id.et_pwd, "Xsm@100001");
-        ((CheckBox) bind.findViewById(R.id.cb_agreement)).setChecked(true);
-        click(bind, R.id.tv_bind);
-        next(MainActivity.class);
+        registerAndBind("13900001001");
     }
 
     @Test
     public void aUserLogsInWithPhoneAndPasswordAndSeesTheHomeTab() throws Exception {
-        Activity bind = register("13900001002");
-        type(bind, R.id.et_name, "510100100001");
-        type(bind, R.id.et_pwd, "Xsm@100001");
-        ((CheckBox) bind.findViewById(R.id.cb_agreement)).setChecked(true);
-        click(bind, R.id.tv_bind);
-        next(MainActivity.class).finish();
+        registerAndBind("13900001002").finish();
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.tv_pwd);
@@ -92,6 +82,20 @@ public class LoginJobsTest {
         type(pwd, R.id.et_pwd1, PWD);
         click(pwd, R.id.tv_operate);
         return next(XSMBindingActivity.class);
+    }
+
+    /** register(), then a tobacco account (by default the seed's first customer) bound on the screen that follows; returns the main screen. */
+    static MainActivity registerAndBind(String phone) throws Exception {
+        return registerAndBind(phone, "510100100001", "Xsm@100001");
+    }
+
+    static MainActivity registerAndBind(String phone, String custCode, String custPwd) throws Exception {
+        Activity bind = register(phone);
+        type(bind, R.id.et_name, custCode);
+        type(bind, R.id.et_pwd, custPwd);
+        ((CheckBox) bind.findViewById(R.id.cb_agreement)).setChecked(true);
+        click(bind, R.id.tv_bind);
+        return next(MainActivity.class);
     }
 
     static void type(Activity a, int id, String text) {

@@ -22,7 +22,12 @@ import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.ShopLogin;
 import com.torvolia.ketaishangmao.activity.newcenter.shopstorein.ShopStoreInDetailsActivity;
 import com.torvolia.ketaishangmao.activity.productstorage.MakeProdStockListActivity;
+import com.greendao.dblib.bean.ProductInfo;
+import com.greendao.dblib.bean.ScanCountProductInfo;
+import com.greendao.dblib.logic.ProductInfoDaoInstance;
+import com.greendao.dblib.logic.ScanCountProductInfoDaoInstance;
 import com.torvolia.ketaishangmao.ui.makestock.MakeStockActivity;
+import com.torvolia.ketaishangmao.ui.makestock.ScanStockActivity;
 import com.torvolia.ketaishangmao.ui.stock.SubmitRecordsActivity;
 
 import org.junit.Test;
@@ -140,5 +145,23 @@ public class StockJobsTest {
         Activity records = Robolectric.buildActivity(SubmitRecordsActivity.class).setup().get();
         waitFor(() -> shows(records, "锦里烟酒行"));
         assertTrue(shows(records, "锦里烟酒行"));
+    }
+    @Test
+    public void aScannedProductIsTalliedLocally() throws Exception {
+        ShopLogin.owner();
+        ProductInfo water = new ProductInfo();
+        water.setBarCode("6921168509256");
+        water.setProdName("农夫山泉");
+        water.setScale("1");
+        ProductInfoDaoInstance.getInstance().insertProductInfo(water);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity activity = Robolectric.buildActivity(ScanStockActivity.class).setup().get();
+        activity.findViewById(R.id.fab_add).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("data", "6921168509256"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.makestock_btn_save).performClick();
+        ScanCountProductInfo counted = ScanCountProductInfoDaoInstance.getInstance().getProdInfoByBarCode("6921168509256");
+        assertEquals("农夫山泉", counted.getProdName());
     }
 }

@@ -14,7 +14,7 @@ import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -26,7 +26,7 @@ import com.torvolia.ketaishangmao.activity.me.OpinionSucActivity;
 import com.torvolia.ketaishangmao.activity.me.RuleActivity;
 import com.torvolia.ketaishangmao.activity.me.detailinfo.ModifyNameActivity;
 import com.torvolia.ketaishangmao.backend.StandInBackend;
-import com.torvolia.ketaishangmao.common.Common;
+import com.torvolia.ketaishangmao.util.Common;
 import com.torvolia.ketaishangmao.databinding.FragmentPaymentPasswordInputBinding;
 import com.torvolia.ketaishangmao.model.data_manager.AppManager;
 import com.torvolia.ketaishangmao.ui.about.AboutActivity;
@@ -36,6 +36,7 @@ import com.torvolia.ketaishangmao.ui.paymentpassword.PaymentPasswordActivity;
 import com.torvolia.ketaishangmao.ui.paymentpassword.VerificationCodeFragment;
 import com.torvolia.ketaishangmao.ui.shippingaddressmanage.AddOrEditShippingAddressActivity;
 import com.torvolia.ketaishangmao.util.MD5;
+import com.torvolia.ketaishangmao.util.SDKUtils;
 import com.torvolia.ketaishangmao.activity.login.LoginActivity;
 import com.torvolia.ketaishangmao.activity.newcenter.SalerManagerActivity;
 import com.torvolia.ketaishangmao.databinding.ActivityMemberIdCodeBinding;
@@ -53,7 +54,13 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs of the mine, store and service tabs: H5 pages, about, profile, payment password, addresses, help, feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class TabsJobsTest {
-    private static final Context CTX = ApplicationProvider.getApplicationContext();
+    private static final Context CTX = RuntimeEnvironment.getApplication();
+
+    /** The app's managers are set up as the splash screen does once the privacy policy is agreed to. */
+    @org.junit.Before
+    public void start() {
+        SDKUtils.initSdk();
+    }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -65,7 +72,7 @@ public class TabsJobsTest {
     public void aboutOpensTheUserAgreementAsAnH5Page() throws Exception {
         ShopLogin.owner();
         Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        about.findViewById(R.id.user).performClick();
+        about.findViewById(R.id.userProtectText).performClick();
         RuleActivity page = next(about, RuleActivity.class);
         assertTrue(shows(page, "用户协议"));
         WebView web = page.findViewById(R.id.webview);
@@ -156,8 +163,9 @@ public class TabsJobsTest {
         row.setShop_id("S510100100001");
         row.setCust_code("510100100001");
         row.setShop_name("蓉城便利店");
-        IntegralEvaluationActivity.startActivity(CTX, "2026-12-01", "2026-12-03", row);
-        Intent intent = shadowOf((android.app.Application) CTX).getNextStartedActivity();
+        Activity monitoring = Robolectric.buildActivity(Activity.class).setup().get();
+        IntegralEvaluationActivity.startActivity(monitoring, "2026-12-01", "2026-12-03", row);
+        Intent intent = shadowOf(monitoring).getNextStartedActivity();
         Activity score = Robolectric.buildActivity(IntegralEvaluationActivity.class, intent).setup().get();
         waitFor(() -> shows(score, "一小时内卷烟销售单据"));
         assertTrue(shows(score, "2026-12-01"));

@@ -72,8 +72,13 @@ public class BottleRecycleEntity implements Serializable {
 
     public static class Attach implements Serializable {
 
+        private String code;
         private String waiter_mobile;
         private String waiter_name;
+
+        public String getCode() {
+            return code;
+        }
 
         public String getWaiter_mobile() {
             return waiter_mobile;

@@ -1,6 +1,8 @@
 package com.torvolia.ketaishangmao.model.service.response;
 
-public class TerminalBanner {
+import com.torvolia.ketaishangmao.model.data.Banner;
+
+public class TerminalBanner extends Banner {
 
     private String activityId;
     private String publishType;

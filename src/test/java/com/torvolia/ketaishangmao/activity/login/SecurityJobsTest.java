@@ -1,0 +1,151 @@
+package com.torvolia.ketaishangmao.activity.login;
+
+import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.PWD;
+import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.await;
+import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.backend;
+import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.click;
+import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.next;
+import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.register;
+import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.registerAndBind;
+import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.torvolia.ketaishangmao.R;
+import com.torvolia.ketaishangmao.Screens;
+import com.torvolia.ketaishangmao.activity.LoginSimpleAppActivity;
+import com.torvolia.ketaishangmao.activity.gesturelock.GestureEditActivity;
+import com.torvolia.ketaishangmao.activity.gesturelock.GestureLockView;
+import com.torvolia.ketaishangmao.activity.gesturelock.GestureVerifyActivity;
+import com.torvolia.ketaishangmao.activity.me.systemsetting.GestureSetting;
+import com.torvolia.ketaishangmao.backend.LoginRoutes;
+import com.torvolia.ketaishangmao.model.data_manager.AppManager;
+import com.torvolia.ketaishangmao.ui.main.QuickFunctionSearchActivity;
+import com.torvolia.ketaishangmao.ui.main.infonotice.InfoNoticeActivity;
+import com.torvolia.ketaishangmao.util.IntentUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+/** WeChat login without WeChat, forgotten password, gesture lock, POS login by QR, quick search, notices. */
+@RunWith(RobolectricTestRunner.class)
+public class SecurityJobsTest {
+
+    @Test
+    public void weChatLoginWithoutTheWeChatAppAsksToInstallIt() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
+        click(login, R.id.iv_wx);
+        assertEquals("请下载微信客户端", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetWithTheSmsCodeAndTheNewOneLogsIn() throws Exception {
+        register("13900002001");
+        Activity find = Robolectric.buildActivity(FindPwdActivity.class).setup().get();
+        type(find, R.id.et_name, "13900002001");
+        click(find, R.id.tv_get_yzm);
+        await(() -> backend.smsCode("13900002001") != null);
+        type(find, R.id.et_yzm, backend.smsCode("13900002001"));
+        type(find, R.id.et_pwd, "Qcy2026newpass");
+        click(find, R.id.tv_operate);
+        await(() -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.tv_pwd);
+        type(login, R.id.et_name, "13900002001");
+        type(login, R.id.et_pwd, "Qcy2026newpass");
+        ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
+        click(login, R.id.tv_operate);
+        next(XSMBindingActivity.class);
+    }
+
+    @Test
+    public void aGestureSetInTheSecuritySettingsUnlocksTheAppAndAWrongOneDoesNot() throws Exception {
+        registerAndBind("13900002002");
+        Activity settings = Robolectric.buildActivity(GestureSetting.class).setup().get();
+        click(settings, R.id.modify_pwd_rl);
+        Activity edit = next(GestureEditActivity.class);
+        draw(edit, 0, 1, 2, 5, 8);
+        draw(edit, 0, 1, 2, 5, 8);
+        assertEquals("手势密码设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", AppManager.getGestureSwitch());
+
+        Activity verify = Robolectric.buildActivity(GestureVerifyActivity.class).setup().get();
+        draw(verify, 0, 3, 6, 7);
+        assertEquals("手势密码错误，请重新绘制", ((TextView) verify.findViewById(R.id.tv_gesture_tip)).getText().toString());
+        draw(verify, 0, 1, 2, 5, 8);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(verify).getResultCode());
+    }
+
+    @Test
+    public void aPosLoginIsAuthorisedForTheUsersShop() throws Exception {
+        registerAndBind("13900002003");
+        assertNull(LoginRoutes.posLogin(backend, "POS8812"));
+        Activity auth = Robolectric.buildActivity(LoginSimpleAppActivity.class,
+                new Intent().putExtra("randNumber", "POS8812")).setup().get();
+        click(auth, R.id.login_tv);
+        await(() -> LoginRoutes.posLogin(backend, "POS8812") != null);
+        assertEquals("S510100100001", LoginRoutes.posLogin(backend, "POS8812").get("shopId"));
+    }
+
+    @Test
+    public void quickSearchFindsTheFunctionsByName() throws Exception {
+        registerAndBind("13900002004");
+        Activity search = Robolectric.buildActivity(QuickFunctionSearchActivity.class).setup().get();
+        Thread.sleep(1500);
+        type(search, R.id.contentEdit, "商品");
+        await(() -> Screens.texts(search).contains("商品管理"));
+    }
+
+    @Test
+    public void theNoticesTabListsTheOrgsNotices() throws Exception {
+        registerAndBind("13900002005");
+        Activity notices = Robolectric.buildActivity(InfoNoticeActivity.class, new Intent().putExtra("index", 0)).setup().get();
+        await(() -> Screens.texts(notices).contains("零售户诚信经营倡议书"));
+    }
+
+    @Test
+    public void theTobaccoAccountPasswordIsChangedWithTheOldOneAndTheNewOneBinds() throws Exception {
+        registerAndBind("13900002006", "510100100002", "Xsm@100002");
+        Activity change = Robolectric.buildActivity(CgtAccountPwdSettingActivity.class).setup().get();
+        click(change, R.id.tvSettingByPwd);
+        type(change, R.id.et_pwd_old, "Xsm@100002");
+        type(change, R.id.et_pwd, "Xsm@200002");
+        type(change, R.id.et_pwd1, "Xsm@200002");
+        click(change, R.id.tv_operate);
+        await(() -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        registerAndBind("13900002007", "510100100002", "Xsm@200002");
+    }
+
+    @Test
+    public void appSettingsThatAreNotOpenSaySo() throws Exception {
+        Activity settings = Robolectric.buildActivity(com.torvolia.ketaishangmao.activity.me.systemsetting.SystemSettingActivity.class).setup().get();
+        click(settings, R.id.setting_speaker_tog);
+        assertEquals("该功能暂不开放", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Draws the pattern through the points (0-8, row by row) with one finger. */
+    static void draw(Activity a, int... points) {
+        GestureLockView view = a.findViewById(R.id.gesture_view);
+        long t = SystemClock.uptimeMillis();
+        for (int k = 0; k < points.length; k++) {
+            int action = k == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, view.centerX(points[k]), view.centerY(points[k]), 0));
+        }
+        int last = points[points.length - 1];
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, view.centerX(last), view.centerY(last), 0));
+    }
+}
