@@ -103,6 +103,7 @@ public class StandInBackend {
         ShopRoutes.add(this);
         TabsRoutes.add(this);
         LoginRoutes.add(this);
+        MallRoutes.add(this);
         chatRoutes();
     }
 

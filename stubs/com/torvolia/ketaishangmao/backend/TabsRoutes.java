@@ -51,6 +51,20 @@ final class TabsRoutes {
             return map();
         });
 
+        // account deletion: the body's pojo is the verifyCode of the last SMS code sent to the user's phone
+        b.route("/qcy/clouderp-uc/v1.0/plus/cancel/user", r -> {
+            Map<String, Object> u = r.user();
+            String mobile = (String) u.get("mobile"), code = b.smsCodes.get(mobile);
+            if (code == null || !MD5.md5(code).equals(r.p("pojo"))) throw new StandInBackend.Fail("120003", "验证码错误");
+            String userId = (String) u.get("userId");
+            b.smsCodes.remove(mobile);
+            b.users.remove(userId);
+            b.userIdByMobile.remove(mobile);
+            b.passwords.remove(userId);
+            b.bindings.remove(userId);
+            return true;
+        });
+
         // delivery addresses: saved with an addressId; state "0" deletes; defaultFlag "1" makes it the only default
         b.route("/qcy/clouderp-store/api/shop/getUserDeliveryAddress", r ->
                 addresses.getOrDefault((String) r.user().get("userId"), new ArrayList<>()));
@@ -152,6 +166,16 @@ final class TabsRoutes {
         b.route("/qcy/clouderp-admin/count/getScanScoreDescribe", r -> {
             JsonElement text = seed.getAsJsonObject("scoreRules").getAsJsonObject("describe").get(need(r.p("code"), "指标不能为空"));
             return text == null ? new ArrayList<>() : java.util.Collections.singletonList(map("TEXT", text.getAsString()));
+        });
+
+        // advertising links (bank offers: group 7) of the customer's area
+        b.route("/qcy/clouderp-common/api/common/link/getAdvList", r -> {
+            List<JsonElement> out = new ArrayList<>();
+            for (JsonElement e : seed.getAsJsonArray("links")) {
+                JsonObject l = e.getAsJsonObject();
+                if (l.get("linkGroupId").getAsString().equals(r.p("linkGroupId")) && l.get("orgCode").getAsString().equals(r.p("orgCode"))) out.add(l);
+            }
+            return out;
         });
 
         // the app's icon menus (store tab: iconId 20000, service tab: 30000), the same tree for every account

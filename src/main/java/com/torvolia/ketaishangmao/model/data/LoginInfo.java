@@ -7,6 +7,7 @@ public class LoginInfo {
     private String access_token;
     private String refresh_token;
     private String token;
+    private String session_key;
 
     public String getUserId() {
         return userId;
@@ -26,5 +27,9 @@ public class LoginInfo {
 
     public String getToken() {
         return token;
+    }
+
+    public String getSession_key() {
+        return session_key;
     }
 }

@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.Screens;
+import com.torvolia.ketaishangmao.activity.GuideDetailActivity;
 import com.torvolia.ketaishangmao.backend.StandInBackend;
 import com.torvolia.ketaishangmao.ui.MainActivity;
 
@@ -37,15 +38,12 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void aUserLogsInWithPhoneAndPasswordAndSeesTheHomeTab() throws Exception {
+    public void aUserLogsInWithPhoneAndPasswordSeesTheGuideOnceThenTheHomeTab() throws Exception {
         registerAndBind("13900001002").finish();
 
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login, R.id.tv_pwd);
-        type(login, R.id.et_name, "13900001002");
-        type(login, R.id.et_pwd, PWD);
-        ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
-        click(login, R.id.tv_operate);
+        passwordLogin("13900001002", PWD);
+        next(GuideDetailActivity.class); // the first login shows the guide once
+        passwordLogin("13900001002", PWD);
         MainActivity main = next(MainActivity.class);
         assertEquals(0, main.getCurrentTab());
         await(() -> Screens.texts(main).contains("蓉城便利店"));
@@ -96,6 +94,15 @@ public class LoginJobsTest {
         ((CheckBox) bind.findViewById(R.id.cb_agreement)).setChecked(true);
         click(bind, R.id.tv_bind);
         return next(MainActivity.class);
+    }
+
+    static void passwordLogin(String phone, String pwd) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.tv_pwd);
+        type(login, R.id.et_name, phone);
+        type(login, R.id.et_pwd, pwd);
+        ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
+        click(login, R.id.tv_operate);
     }
 
     static void type(Activity a, int id, String text) {

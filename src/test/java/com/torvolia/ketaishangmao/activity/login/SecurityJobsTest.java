@@ -5,6 +5,7 @@ import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.await;
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.backend;
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.click;
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.next;
+import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.passwordLogin;
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.register;
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.registerAndBind;
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.type;
@@ -63,12 +64,7 @@ public class SecurityJobsTest {
         click(find, R.id.tv_operate);
         await(() -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login, R.id.tv_pwd);
-        type(login, R.id.et_name, "13900002001");
-        type(login, R.id.et_pwd, "Qcy2026newpass");
-        ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
-        click(login, R.id.tv_operate);
+        passwordLogin("13900002001", "Qcy2026newpass");
         next(XSMBindingActivity.class);
     }
 
@@ -128,6 +124,23 @@ public class SecurityJobsTest {
         click(change, R.id.tv_operate);
         await(() -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
         registerAndBind("13900002007", "510100100002", "Xsm@200002");
+    }
+
+    @Test
+    public void theLoginPasswordIsChangedFromTheSettingsWithAnSmsCode() throws Exception {
+        registerAndBind("13900002008");
+        Activity verify = Robolectric.buildActivity(com.torvolia.ketaishangmao.activity.LoginPwdSettingActivity.class).setup().get();
+        click(verify, R.id.tv_get_yzm);
+        await(() -> backend.smsCode("13900002008") != null);
+        type(verify, R.id.et_yzm, backend.smsCode("13900002008"));
+        click(verify, R.id.tv_next);
+        Activity set = next(com.torvolia.ketaishangmao.activity.me.systemsetting.PwdSetActivity.class);
+        type(set, R.id.et_name, "Qcy2026changed");
+        type(set, R.id.et_yzm, "Qcy2026changed");
+        click(set, R.id.tv_submit);
+        await(() -> "用户密码设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        passwordLogin("13900002008", "Qcy2026changed");
+        next(com.torvolia.ketaishangmao.activity.GuideDetailActivity.class);
     }
 
     @Test

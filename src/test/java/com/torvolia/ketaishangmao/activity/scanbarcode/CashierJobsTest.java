@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
@@ -18,6 +19,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -39,6 +41,7 @@ import com.torvolia.ketaishangmao.activity.settlementmanage.SaveCashActivity;
 import com.torvolia.ketaishangmao.activity.settlementmanage.SaveCashListActivity;
 import com.torvolia.ketaishangmao.activity.settlementmanage.SettlementManager;
 import com.torvolia.ketaishangmao.backend.CashierRoutes;
+import com.torvolia.ketaishangmao.activity.scanbarcode.views.GoodsClassifyLinkedPopupWindow;
 import com.torvolia.ketaishangmao.backend.StandInBackend;
 import com.torvolia.ketaishangmao.util.AppIconFuncHelper;
 
@@ -47,7 +50,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -198,12 +203,35 @@ public class CashierJobsTest {
     }
 
     @Test
+    public void anUnknownBarcodeIsOfferedAsANewProductAndSold() throws Exception {
+        ShopLogin me = shop();
+        ScanBarCodeByScannerActivity scanner = cashier();
+        gun(scanner, "6902083881085");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog offer = ShadowDialog.getLatestDialog();
+        ((TextView) offer.findViewById(R.id.et_name)).setText("娃哈哈纯净水");
+        ((TextView) offer.findViewById(R.id.etStockNumber)).setText("24");
+        ((TextView) offer.findViewById(R.id.tv_rtl_price)).setText("2");
+        ((TextView) offer.findViewById(R.id.tvCstPrice)).setText("1.2");
+        offer.findViewById(R.id.tvClassify).performClick();
+        waitFor(() -> ShadowApplication.getInstance().getLatestPopupWindow() != null);
+        GoodsClassifyLinkedPopupWindow classes = (GoodsClassifyLinkedPopupWindow) ShadowApplication.getInstance().getLatestPopupWindow();
+        classes.getPickerView(0).performItemClick(null, 2, 2);
+        classes.getContentView().findViewById(R.id.tvOK).performClick();
+        assertEquals("饮料", ((TextView) offer.findViewById(R.id.tvClassify)).getText().toString());
+        offer.findViewById(R.id.tvSave).performClick();
+        waitFor(() -> shows(scanner, "娃哈哈纯净水"));
+        assertTrue(shows(scanner, "￥2.00"));
+        assertTrue(me.products().toString().contains("6902083881085"));
+    }
+
+    @Test
     public void aRowsQuantityAndPriceAreChangedAndTheSaleDiscounted() throws Exception {
         shop();
         ScanBarCodeByScannerActivity scanner = cashier();
         gun(scanner, ZH);
         waitFor(() -> shows(scanner, "中华(硬)"));
-        View row = ShopLogin.find(scanner.getWindow().getDecorView(), android.widget.TextView.class, "中华(硬)");
+        View row = ShopLogin.find(scanner.getWindow().getDecorView(), TextView.class, "中华(硬)");
         android.widget.ListView list = scanner.findViewById(R.id.byscanner_smv_item);
         list.performItemClick(row, 0, 0);
         ShadowActivity.IntentForResult edit = shadowOf(scanner).getNextStartedActivityForResult();

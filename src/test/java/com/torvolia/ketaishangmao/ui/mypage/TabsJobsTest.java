@@ -7,13 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonArray;
@@ -21,6 +24,7 @@ import com.google.gson.JsonObject;
 import com.greendao.dblib.bean.PayOrderAddressInfo;
 import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.ShopLogin;
+import com.torvolia.ketaishangmao.UnionPayApplication;
 import com.torvolia.ketaishangmao.activity.me.OpinionActivity;
 import com.torvolia.ketaishangmao.activity.me.OpinionSucActivity;
 import com.torvolia.ketaishangmao.activity.me.RuleActivity;
@@ -37,6 +41,8 @@ import com.torvolia.ketaishangmao.ui.paymentpassword.VerificationCodeFragment;
 import com.torvolia.ketaishangmao.ui.shippingaddressmanage.AddOrEditShippingAddressActivity;
 import com.torvolia.ketaishangmao.util.MD5;
 import com.torvolia.ketaishangmao.util.SDKUtils;
+import com.torvolia.ketaishangmao.activity.bankcard.loan.LoanBannerListActivity;
+import com.torvolia.ketaishangmao.activity.common.BiActivity;
 import com.torvolia.ketaishangmao.activity.login.LoginActivity;
 import com.torvolia.ketaishangmao.activity.newcenter.SalerManagerActivity;
 import com.torvolia.ketaishangmao.databinding.ActivityMemberIdCodeBinding;
@@ -49,6 +55,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs of the mine, store and service tabs: H5 pages, about, profile, payment password, addresses, help, feedback. */
@@ -59,6 +66,7 @@ public class TabsJobsTest {
     /** The app's managers are set up as the splash screen does once the privacy policy is agreed to. */
     @org.junit.Before
     public void start() {
+        UnionPayApplication.getInstance().initIM();
         SDKUtils.initSdk();
     }
 
@@ -207,15 +215,54 @@ public class TabsJobsTest {
         assertTrue(binding.qrcode.getDrawable() != null && binding.barcode.getDrawable() != null);
 
         tapRow(main, "退出登录");
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice_sure).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice_sure).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(null, AppManager.getUserInfo());
+    }
+
+    @Test
+    public void aBiReportOpensWithItsSingleSignOnToken() throws Exception {
+        ShopLogin.owner();
+        Activity bi = Robolectric.buildActivity(BiActivity.class, BiActivity.of(CTX, "即时热点", "type_store_hot", "510100100001")).setup().get();
+        WebView web = bi.findViewById(R.id.web_view);
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertTrue(shows(bi, "即时热点"));
+        assertTrue(shadowOf(web).getLastLoadedUrl().matches(".*u2c04e036bf3840bb905db07=510100100001&ssoToken=[0-9a-f]{32}"));
+    }
+
+    @Test
+    public void aBankOfferOpensItsPage() throws Exception {
+        ShopLogin.owner();
+        Activity loans = Robolectric.buildActivity(LoanBannerListActivity.class).setup().get();
+        waitFor(() -> ShopLogin.find(loans.getWindow().getDecorView(), RecyclerView.class, null) != null);
+        RecyclerView list = ShopLogin.find(loans.getWindow().getDecorView(), RecyclerView.class, null);
+        assertEquals(2, list.getAdapter().getItemCount());
+        ShopLogin.tap(list.getChildAt(0));
+        RuleActivity page = next(loans, RuleActivity.class);
+        assertEquals("https://loan.example/huishangdai", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theAccountIsDeletedAfterTheSmsCheck() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        String mobile = AppManager.getUserInfo().getMobile();
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.deleteAccountText).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ShopLogin.find(confirm.getWindow().getDecorView(), TextView.class, "确认注销").performClick();
+        Dialog code = ShadowDialog.getLatestDialog();
+        code.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> StandInBackend.shared().smsCode(mobile) != null);
+        ((EditText) code.findViewById(R.id.etc_code)).setText(StandInBackend.shared().smsCode(mobile));
+        waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("用户未注册", me.post("/qcy/clouderp-uc/v1.0/open-src/app/user/login", "mobile=" + mobile + "&type=1&unionPassword=x").get("msg").getAsString());
     }
 
     /** Taps the list row (or grid cell) that shows text. */
     private static void tapRow(Activity activity, String text) {
         android.view.View view = ShopLogin.find(activity.getWindow().getDecorView(), android.widget.TextView.class, text);
-        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (android.view.View) view.getParent();
+        while (!(view.getParent() instanceof RecyclerView)) view = (android.view.View) view.getParent();
         view.performClick();
     }
 

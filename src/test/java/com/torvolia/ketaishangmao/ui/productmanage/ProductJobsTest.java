@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonElement;
+import com.greendao.dblib.logic.ProductInfoDaoInstance;
 import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.ShopLogin;
 import com.torvolia.ketaishangmao.ui.productmanage.delete.DeleteCommodityActivity;
@@ -112,5 +113,17 @@ public class ProductJobsTest {
         assertFalse(shows(activity, "娃哈哈纯净水"));
         assertEquals(null, product(me, "6902083881085"));
         assertTrue(product(me, "6921168509256") != null);
+    }
+    @Test
+    public void theCatalogueByTypeLoadsTheDatesProductsIntoTheLocalTable() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        me.stockIn("6902083881085", "6");
+        Activity activity = Robolectric.buildActivity(ProductManageListNewActivity.class).setup().get();
+        activity.findViewById(R.id.tv_search_by_time).performClick();
+        waitFor(() -> shows(activity, "娃哈哈纯净水"));
+        assertTrue(shows(activity, "娃哈哈纯净水"));
+        waitFor(() -> ProductInfoDaoInstance.getInstance().getProdInfoByBarCode("6902083881085") != null);
+        assertEquals(product(me, "6902083881085").getAsJsonObject().get("stock").getAsDouble(),
+                ProductInfoDaoInstance.getInstance().getProdInfoByBarCode("6902083881085").getStocke(), 0.001);
     }
 }

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -191,8 +191,8 @@ public class CgtOrderJobsTest {
     static <T extends Activity> T await(Class<T> type) throws Exception {
         Intent[] next = new Intent[1];
         await(() -> {
-            Intent i = ShadowApplication.getInstance().getNextStartedActivity();
-            while (i != null && !type.getName().equals(i.getComponent().getClassName())) i = ShadowApplication.getInstance().getNextStartedActivity();
+            Intent i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (i != null && !type.getName().equals(i.getComponent().getClassName())) i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             next[0] = i;
             return i != null;
         });

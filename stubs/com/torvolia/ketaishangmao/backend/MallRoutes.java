@@ -1,0 +1,230 @@
+package com.torvolia.ketaishangmao.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+import static com.torvolia.ketaishangmao.backend.StandInBackend.GSON;
+import static com.torvolia.ketaishangmao.backend.StandInBackend.map;
+import static com.torvolia.ketaishangmao.backend.StandInBackend.need;
+
+/**
+ * Paths of the mall area: points (balance, ledger, exchange goods, coupons), the brand hall
+ * (manufacturers from the seed catalogue's cigarettes, views and fans), terminal images and display
+ * standards, the online forum, service requests to the supplier, information collection statistics
+ * and the terminal programme. Keeps what the app saves in memory; master data (exchange goods,
+ * manufacturers' addresses, a member's opening points, standard pictures, the org tree) comes from
+ * seed.json "mall".
+ */
+final class MallRoutes {
+    private MallRoutes() {
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** The "query" parameter the Retrofit services send as JSON, and its "equal" object. */
+    static JsonObject query(StandInBackend.Req r) {
+        String q = r.p("query");
+        return q == null ? new JsonObject() : JsonParser.parseString(q).getAsJsonObject();
+    }
+
+    static String equal(StandInBackend.Req r, String name) {
+        JsonObject q = query(r);
+        JsonElement e = q.has("equal") ? q.get("equal") : null;
+        if (e == null || e.isJsonNull()) return null;
+        if (!e.isJsonObject()) return e.getAsString();
+        return e.getAsJsonObject().has(name) ? e.getAsJsonObject().get(name).getAsString() : null;
+    }
+
+    static Map<String, Object> asMap(JsonElement e) {
+        return GSON.fromJson(e, new TypeToken<Map<String, Object>>() {}.getType());
+    }
+
+    /** A page of list as {list, total, pageIndex, pageSize}, paged by the query's pageIndex/pageSize. */
+    static Map<String, Object> page(StandInBackend.Req r, List<?> list) {
+        JsonObject q = query(r);
+        int index = q.has("pageIndex") ? q.get("pageIndex").getAsInt() : 1, size = q.has("pageSize") ? q.get("pageSize").getAsInt() : 10;
+        int from = Math.min(list.size(), (index - 1) * size), to = Math.min(list.size(), from + size);
+        return map("list", new ArrayList<>(list.subList(from, to)), "total", list.size(), "pageIndex", index, "pageSize", size);
+    }
+
+    static void add(StandInBackend b) {
+        JsonObject seed = b.seed.getAsJsonObject("mall");
+        points(b, seed);
+        brands(b, seed);
+        terminalImage(b, seed);
+    }
+
+    // ---------------------------------------------------------------- points and coupons
+
+    private static void points(StandInBackend b, JsonObject seed) {
+        // userId -> ledger entries (SkyDetealInfo fields), newest first; the balance is their sum
+        Map<String, List<Map<String, Object>>> ledgers = new HashMap<>();
+        java.util.function.Function<String, List<Map<String, Object>>> ledger = userId -> ledgers.computeIfAbsent(userId, k -> {
+            List<Map<String, Object>> l = new ArrayList<>();
+            l.add(map("describe", "新会员积分", "operatorTime", now(), "coinType", "1", "integral", seed.get("openingPoints").getAsString(),
+                    "amt", seed.get("openingPoints").getAsString()));
+            return l;
+        });
+        java.util.function.Function<String, Integer> balance = userId -> ledger.apply(userId).stream()
+                .mapToInt(e -> Integer.parseInt(String.valueOf(e.get("integral")))).sum();
+
+        b.route("/qcy/clouderp-uc/api/coin/getUserCoins", r -> {
+            String userId = (String) r.user().get("userId");
+            int points = balance.apply(userId);
+            return map("integral", points, "silverCoin", String.valueOf(points));
+        });
+        b.route("/qcy/clouderp-uc/api/coin/getCoinOperatorDetail", r -> {
+            List<Map<String, Object>> l = ledger.apply((String) r.user().get("userId"));
+            int size = Integer.parseInt(r.p("pageSize")), from = Math.min(l.size(), (Integer.parseInt(r.p("pageIndex")) - 1) * size);
+            return new ArrayList<>(l.subList(from, Math.min(l.size(), from + size)));
+        });
+        b.route("/qcy/clouderp-goods/api/product/getShopExchangeProd", r -> {
+            List<Object> list = new ArrayList<>();
+            for (JsonElement e : seed.getAsJsonArray("pointGoods")) {
+                if (e.getAsJsonObject().get("type").getAsString().equals(r.p("type"))) list.add(asMap(e));
+            }
+            return list;
+        });
+        b.route("/qcy/clouderp-goods/api/product/getExchangeProd", r -> {
+            List<Map<String, Object>> l = ledger.apply((String) r.user().get("userId")).stream()
+                    .filter(e -> e.get("productName") != null).collect(Collectors.toList());
+            int size = Integer.parseInt(r.p("pageSize")), from = Math.min(l.size(), (Integer.parseInt(r.p("pageIndex")) - 1) * size);
+            return new ArrayList<>(l.subList(from, Math.min(l.size(), from + size)));
+        });
+        b.route("/qcy/clouderp-goods/api/ktProduct/getUserCardList", r -> {
+            r.user();
+            return new ArrayList<>();
+        });
+    }
+
+    // ---------------------------------------------------------------- brand hall
+
+    private static void brands(StandInBackend b, JsonObject seed) {
+        // mfrId -> page views; mfrId -> userIds following
+        Map<String, Integer> views = new HashMap<>();
+        Map<String, Set<String>> fans = new HashMap<>();
+        Map<String, Map<String, Object>> mfrs = new LinkedHashMap<>();
+        Map<String, List<Map<String, Object>>> goods = new HashMap<>();
+        for (JsonElement e : b.seed.getAsJsonObject("products").getAsJsonArray("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (!g.has("mfrId") || !"1".equals(g.get("isTobacco").getAsString())) continue;
+            String id = g.get("mfrId").getAsString();
+            mfrs.putIfAbsent(id, map("mfrId", id, "mfrCode", id, "mfrName", g.get("mfrName").getAsString(), "shortName", g.get("mfrName").getAsString(),
+                    "logoUrl", "", "address", seed.getAsJsonObject("mfrAddresses").has(id) ? seed.getAsJsonObject("mfrAddresses").get(id).getAsString() : ""));
+            goods.computeIfAbsent(id, k -> new ArrayList<>()).add(map("productId", g.get("barCode").getAsString(), "productCode", g.get("barCode").getAsString(),
+                    "productName", g.get("prodName").getAsString(), "rtlPrice", g.get("rtlPrice").getAsString(), "imageUrl", ""));
+        }
+        StandInBackend.Handler list = r -> {
+            need(equal(r, "orgCode"), "组织编码不能为空");
+            return new ArrayList<>(mfrs.values());
+        };
+        b.route("/qcy/clouderp-goods/v1.0/plus/tobacco/mfr/list/orgcode", list);
+        b.route("/qcy/clouderp-goods/v1.0/plus/get/mfr/detail/orgcode/mfrid", r -> {
+            String id = equal(r, "mfrId");
+            Map<String, Object> m = mfrs.get(id);
+            if (m == null) throw new StandInBackend.Fail("100", "厂商不存在");
+            Map<String, Object> d = new LinkedHashMap<>(m);
+            Set<String> f = fans.getOrDefault(id, new HashSet<>());
+            d.put("pageViews", String.valueOf(views.getOrDefault(id, 0)));
+            d.put("mfrFansNum", f.size());
+            d.put("fansStatus", f.contains((String) r.user().get("userId")) ? 1 : 0);
+            d.put("skuCount", goods.get(id).size());
+            d.put("state", "1");
+            d.put("settleInStatus", 1);
+            return d;
+        });
+        b.route("/qcy/clouderp-goods/v1.0/plus/put/mfr/views", r -> {
+            views.merge(need(r.p("mfrId"), "厂商不能为空"), 1, Integer::sum);
+            return map();
+        });
+        b.route("/qcy/clouderp-goods/v1.0/plus/save/fans/mfr/link", r -> {
+            fans.computeIfAbsent(need(r.p("mfrId"), "厂商不能为空"), k -> new HashSet<>()).add((String) r.user().get("userId"));
+            return "1";
+        });
+        b.route("/qcy/clouderp-goods/v1.0/plus/delete/fans/mfr/link", r -> {
+            fans.getOrDefault(need(r.p("mfrId"), "厂商不能为空"), new HashSet<>()).remove((String) r.user().get("userId"));
+            return map();
+        });
+        b.route("/qcy/clouderp-goods/v1.0/plus/tobacco/mfr/list/orgcode/mfr", r -> goods.getOrDefault(equal(r, "mfrId"), new ArrayList<>()));
+        b.route("/qcy/clouderp-goods/v1.0/plus/recommend/tobacco/list", r -> goods.getOrDefault(equal(r, "mfrId"), new ArrayList<>()));
+    }
+
+    // ---------------------------------------------------------------- terminal image and display standards
+
+    private static void terminalImage(StandInBackend b, JsonObject seed) {
+        // applications (TerminalImageInfo fields, plus imgInfo: part "1".."4" -> comma-joined urls), newest first
+        List<Map<String, Object>> applies = new ArrayList<>();
+        b.route("/qcy/ktyt-slsman-rest/api/terminal/queryRetailInfo", r -> {
+            JsonObject c = b.cust(need(r.p("custCode"), "客户编码不能为空"));
+            return map("custCode", r.p("custCode"), "businessFormat", c != null && c.has("businessFormat") ? c.get("businessFormat").getAsString() : "");
+        });
+        b.route("/qcy/ktyt-slsman-rest/api/terminal/custApplyTerminalImage", r -> {
+            need(r.p("custCode"), "客户编码不能为空");
+            JsonObject img = JsonParser.parseString(need(r.p("imgInfo"), "请上传照片")).getAsJsonObject();
+            for (String part : new String[]{"1", "2", "3", "4"}) if (!img.has(part)) throw new StandInBackend.Fail("100", "照片不完整");
+            int n = 0;
+            for (String part : img.keySet()) n += img.get(part).getAsString().split(",").length;
+            Map<String, Object> a = map("applyId", String.valueOf(System.nanoTime()), "custCode", r.p("custCode"), "shopId", r.p("shopId"),
+                    "mobile", r.p("mobile"), "slsmanCode", r.p("slsman_code"), "createDate", now(), "updateDate", now(), "imageNum", String.valueOf(n),
+                    "approveFlag", "0", "approved", "", "toAudit", "待审核", "titleImage", img.get("1").getAsString().split(",")[0], "imgInfo", img.toString());
+            applies.add(0, a);
+            return map();
+        });
+        b.route("/qcy/ktyt-slsman-rest/api/terminal/getTerminalImage", r -> {
+            List<Map<String, Object>> mine = applies.stream().filter(a -> a.get("custCode").equals(r.p("custCode"))).collect(Collectors.toList());
+            int size = Integer.parseInt(r.p("pageSize")), from = Math.min(mine.size(), (Integer.parseInt(r.p("pageIndex")) - 1) * size);
+            return new ArrayList<>(mine.subList(from, Math.min(mine.size(), from + size)));
+        });
+        b.route("/qcy/ktyt-slsman-rest/api/terminal/statisticalCustApproved", r -> {
+            List<Map<String, Object>> mine = applies.stream().filter(a -> a.get("custCode").equals(r.p("custCode"))).collect(Collectors.toList());
+            return map("custCode", r.p("custCode"), "imageNum", String.valueOf(mine.size()),
+                    "approved", String.valueOf(mine.stream().filter(a -> "1".equals(a.get("approveFlag"))).count()),
+                    "toAudit", String.valueOf(mine.stream().filter(a -> "0".equals(a.get("approveFlag"))).count()));
+        });
+        b.route("/ktyt-slsman-rest/api/terminal/getTerminalImageItem", r -> {
+            List<Object> pics = new ArrayList<>();
+            for (Map<String, Object> a : applies) {
+                if (!a.get("applyId").equals(r.p("applyId"))) continue;
+                JsonObject img = JsonParser.parseString((String) a.get("imgInfo")).getAsJsonObject();
+                for (String part : img.keySet()) pics.add(map("type", part, "imgUrl", img.get(part).getAsString()));
+            }
+            return pics;
+        });
+        // display standards: pictures per part (type "1".."4") and display method, from the seed
+        JsonObject standards = seed.getAsJsonObject("standards");
+        b.route("/qcy/ktyt-slsman-rest/api/terminal/statisticalImgs", r -> {
+            String[] keys = {"headTotal", "indoorTotal", "backCabinetTotal", "floorCabinetTotal"};
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (int i = 0; i < 4; i++) {
+                int n = 0;
+                JsonObject part = standards.has(String.valueOf(i + 1)) ? standards.getAsJsonObject(String.valueOf(i + 1)) : new JsonObject();
+                for (String d : part.keySet()) n += part.getAsJsonArray(d).size();
+                m.put(keys[i], String.valueOf(n));
+            }
+            return m;
+        });
+        b.route("/qcy/ktyt-slsman-rest/api/terminal/getDisplayStandard", r -> {
+            List<Object> list = new ArrayList<>();
+            JsonObject part = standards.has(String.valueOf(r.p("type"))) ? standards.getAsJsonObject(r.p("type")) : new JsonObject();
+            if (part.has(String.valueOf(r.p("displayType")))) {
+                for (JsonElement e : part.getAsJsonArray(r.p("displayType"))) list.add(map("imgUrl", e.getAsString()));
+            }
+            return list;
+        });
+    }
+}
