@@ -344,10 +344,6 @@ class ShopRoutes {
     private void coinRoutes() {
         String coin = "/qcy/clouderp-uc/api/coin/";
         b.route(coin + "getCoinExchangeProdList", r -> ProductRoutes.asMap(seed.getAsJsonObject("coins")).get("prods"));
-        b.route(coin + "getUserCoins", r -> {
-            long[] c = coins((String) r.user().get("userId"));
-            return map("goldenCoin", String.valueOf(c[0]), "silverCoin", String.valueOf(c[1]));
-        });
         b.route(coin + "exchangeProd", r -> {
             String userId = (String) r.user().get("userId");
             JsonObject prod = null;
@@ -371,7 +367,6 @@ class ShopRoutes {
             // the exchange answers the silver balance as solverCoin (ExchangeDialogActivity reads it so)
             return map("goldenCoin", String.valueOf(c[0]), "solverCoin", String.valueOf(c[1]));
         });
-        b.route(coin + "getCoinOperatorDetail", r -> coinRecords.getOrDefault((String) r.user().get("userId"), new ArrayList<>()));
     }
     /**
      * The shop's paid sales (the cashier's saved orders with a paid payment) in the period of

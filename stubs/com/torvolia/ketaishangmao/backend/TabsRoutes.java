@@ -16,9 +16,10 @@ import static com.torvolia.ketaishangmao.backend.StandInBackend.map;
 import static com.torvolia.ketaishangmao.backend.StandInBackend.need;
 
 /**
- * Paths of the store, service and mine tabs: SMS codes of the logged-in user, the payment password,
- * shipping addresses, profile changes, version check, feedback, learning videos and their clicks.
- * Master data (app versions, videos) comes from seed.json ("tabs").
+ * Paths of the store, service and mine tabs: the payment password, account deletion,
+ * shipping addresses, profile changes, version check, feedback, learning videos and their clicks,
+ * service phones, BI sign-on, bank offers and shop scan scores.
+ * Master data (app versions, videos, phones, links, scores) comes from seed.json ("tabs").
  */
 final class TabsRoutes {
     private TabsRoutes() {
@@ -32,13 +33,6 @@ final class TabsRoutes {
         Map<String, Integer> clicks = new HashMap<>();
         JsonObject seed = b.seed.getAsJsonObject("tabs");
 
-        // an SMS code to the user's phone; the app compares the MD5 of what is typed with verifyCode
-        b.route("/qcy/clouderp-common/api/common/link/sendSMSCode", r -> {
-            String mobile = need(r.p("mobile"), "手机号不能为空");
-            String code = String.format("%06d", (int) (Math.random() * 1000000));
-            b.smsCodes.put(mobile, code);
-            return map("verifyCode", MD5.md5(code));
-        });
         b.route("/qcy/clouderp-uc/api/user/getPymentPassWord", r -> {
             String userId = (String) r.user().get("userId");
             return map("payPwd", payPwds.getOrDefault(userId, ""));
@@ -178,10 +172,12 @@ final class TabsRoutes {
             return out;
         });
 
-        // the app's icon menus (store tab: iconId 20000, service tab: 30000), the same tree for every account
-        b.route("/qcy/clouderp-oc/v1.0/plus/get/app/icon/tree", r -> {
-            if (b.cust(equal(r).getAsJsonObject().get("custCode").getAsString()) == null) throw new StandInBackend.Fail("100", "未获取到授权信息");
-            return seed.get("iconTree");
+        // the customer's credit class from the HS core system
+        b.route("/qcy/clouderp-oc/v1.0/plus/hs/querycustinfoV6", r -> {
+            String custCode = equal(r).getAsJsonObject().get("custCode").getAsString();
+            if (b.cust(custCode) == null) throw new StandInBackend.Fail("100", "未获取到授权信息");
+            JsonElement level = seed.getAsJsonObject("creditClasses").get(custCode);
+            return map("credit_class_code", level == null ? "" : level.getAsString());
         });
         // service phones of the customer's area
         b.route("/qcy/clouderp-order/v1.0/tobacco/query/chl/service/phone", r -> {

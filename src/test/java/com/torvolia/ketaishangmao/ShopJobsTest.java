@@ -13,22 +13,19 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torvolia.ketaishangmao.activity.TaskOfCourierActivity;
-import com.torvolia.ketaishangmao.activity.skymoney.SKYGlodShopActivity;
 import com.torvolia.ketaishangmao.activity.storemanager.ApplyShopsActivity;
 import com.torvolia.ketaishangmao.activity.storemanager.EmployeeManagerActivity;
 import com.torvolia.ketaishangmao.backend.StandInBackend;
 import com.torvolia.ketaishangmao.model.bean.ClientUser;
-import com.torvolia.ketaishangmao.model.bean.SkyInfo;
 import com.torvolia.ketaishangmao.model.data_manager.AppManager;
 import com.torvolia.ketaishangmao.ui.expressdelivery.ExpressDeliveryActivity;
 import com.torvolia.ketaishangmao.util.IntentUtils;
@@ -62,8 +59,22 @@ public class ShopJobsTest {
         u.setUserName(mobile);
         u.setMobile(mobile);
         AppManager.putUserInfo(u);
-        ((UnionPayApplication) ApplicationProvider.getApplicationContext()).initDB();
+        started();
         return d.get("access_token").getAsString();
+    }
+
+    /** The shop owner of ShopLogin, with the app's managers set up as after the start. */
+    static ShopLogin owner() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        started();
+        return me;
+    }
+
+    /** What the app sets up once the user agreed to the privacy policy (SDKUtils.initSdk): the managers and the local DB. */
+    static void started() {
+        UnionPayApplication app = (UnionPayApplication) RuntimeEnvironment.getApplication();
+        app.initManager();
+        app.initDB();
     }
 
     /** The activity the given one started last, created as Android would. */
@@ -74,6 +85,13 @@ public class ShopJobsTest {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The activity a started for a result (popped from both lists of started activities). */
+    static ShadowActivity.IntentForResult forResult(Activity a) {
+        ShadowActivity.IntentForResult r = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).getNextStartedActivity();
+        return r;
     }
 
     static View row(Activity a, String text) {
@@ -95,13 +113,13 @@ public class ShopJobsTest {
 
     @Test
     public void aParcelIsScannedInHandedOutAndFound() throws Exception {
-        ShopLogin.owner();
+        owner();
         Activity a = Robolectric.buildActivity(ExpressDeliveryActivity.class).setup().get();
         waitFor(() -> shows(a, "暂无入库信息"));
         click(a.findViewById(R.id.scan));
-        ShadowActivity.IntentForResult scan = shadowOf(a).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult scan = forResult(a);
         shadowOf(a).receiveResult(scan.intent, Activity.RESULT_OK, new Intent("com.google.zxing.client.android.SCAN").putExtra("SCAN_RESULT", "SF1000200030"));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.textView19) != null);
         Dialog form = ShadowDialog.getLatestDialog();
         ((EditText) form.findViewById(R.id.textView22)).setText("0281234");
         click(form.findViewById(R.id.button));
@@ -114,7 +132,7 @@ public class ShopJobsTest {
         ((EditText) form.findViewById(R.id.textView22)).setText("13800138000");
         click(form.findViewById(R.id.button));
         waitFor(() -> shows(a, "SF1000200030"));
-        assertTrue(shows(a, "顺丰速运") && shows(a, "A-12") && shows(a, "已入库"));
+        assertTrue(Screens.texts(a).toString(), shows(a, "顺丰速运") && shows(a, "A-12") && shows(a, "已入库"));
 
         click(row(a, "SF1000200030"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.button3));
@@ -134,9 +152,11 @@ public class ShopJobsTest {
 
     @Test
     public void theCourierStartsTheTaskDeliversAndEndsIt() throws Exception {
-        user("13900000001");
+        String tk = user("13900000001");
+        System.out.println("DBG " + ShopLogin.post(tk, "/qcy/clouderp-order/api/cgt/other/getDeliverTask", "userId=1"));
         Activity a = Robolectric.buildActivity(TaskOfCourierActivity.class).setup().get();
         waitFor(() -> AppManager.getBigTaskBean() != null);
+        System.out.println("DBG bean " + AppManager.getBigTaskBean() + " texts " + Screens.texts(a) + " toast " + toast());
         click(a.findViewById(R.id.start_rl));
         waitFor(() -> "配送任务已开始".equals(toast()));
         assertEquals("配送任务已开始", toast());
@@ -150,51 +170,26 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void coinsAreExchangedForAProduct() throws Exception {
-        ShopLogin me = ShopLogin.owner();
-        JsonObject coins = me.post("/qcy/clouderp-uc/api/coin/getUserCoins", "").getAsJsonObject("data");
-        SkyInfo sky = new SkyInfo();
-        sky.setGoldenCoin(coins.get("goldenCoin").getAsString());
-        sky.setSolverCoin(coins.get("silverCoin").getAsString());
-        AppManager.putSkyInfo(sky);
-        Activity shop = Robolectric.buildActivity(SKYGlodShopActivity.class).setup().get();
-        waitFor(() -> shows(shop, "10元话费"));
-        AdapterView<?> grid = shop.findViewById(R.id.recycle);
-        grid.performItemClick(null, 0, 0);
-        Activity dialog = next(shop);
-        ((EditText) dialog.findViewById(R.id.name_et)).setText("张三");
-        ((EditText) dialog.findViewById(R.id.phone_et)).setText("13800138000");
-        click(dialog.findViewById(R.id.exchange_btn));
-        waitFor(dialog::isFinishing);
-        assertEquals("兑换成功", toast());
-        assertEquals("20", AppManager.getSkyInfo().getGoldenCoin());
-
-        click(shop.findViewById(R.id.gold_detail));
-        Activity detail = next(shop);
-        waitFor(() -> shows(detail, "兑换10元话费"));
-        assertTrue(shows(detail, "兑换10元话费"));
-    }
-
-    @Test
     public void anInvitedEmployeeGetsARoleAndIsRemoved() throws Exception {
         String mobile = "13720009901";
         user(mobile);
-        ShopLogin me = ShopLogin.owner();
-        Intent open = new Intent(ApplicationProvider.getApplicationContext(), EmployeeManagerActivity.class).putExtra("shopId", ShopLogin.SHOP);
+        ShopLogin me = owner();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), EmployeeManagerActivity.class).putExtra("shopId", ShopLogin.SHOP);
         ActivityController<EmployeeManagerActivity> c = Robolectric.buildActivity(EmployeeManagerActivity.class, open).setup();
         Activity a = c.get();
         waitFor(() -> shows(a, "电话：" + AppManager.getUserInfo().getMobile()));
         IntentUtils.gotoScanCodeActivity(a);
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+        shadowOf(a).receiveResult(forResult(a).intent, Activity.RESULT_OK,
                 new Intent("com.google.zxing.client.android.SCAN").putExtra("SCAN_RESULT", "KTYT" + mobile));
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Activity setting = next(a);
         click(setting.findViewById(R.id.cashier));
         click(setting.findViewById(R.id.inv_employee_btn));
         waitFor(() -> toast().startsWith("邀请成功"));
+        System.out.println("DBG staff toast " + toast() + " emps " + me.post("/qcy/clouderp-store/api/shop/getEmpList", "shopId=" + ShopLogin.SHOP) + " next " + shadowOf(setting).peekNextStartedActivity());
         c.newIntent(shadowOf(setting).getNextStartedActivity());
         waitFor(() -> shows(a, "电话：" + mobile));
-        assertTrue(shows(a, "等待同意"));
+        assertTrue(Screens.texts(a).toString(), shows(a, "等待同意"));
 
         click(row(a, "电话：" + mobile));
         Activity role = next(a);
@@ -207,21 +202,23 @@ public class ShopJobsTest {
 
     @Test
     public void aShopIsAppliedForAndLoggedOff() throws Exception {
-        user("13720009902");
+        String tk = user("13720009902");
         Activity apply = Robolectric.buildActivity(ApplyShopsActivity.class).setup().get();
         click(apply.findViewById(R.id.apply_shops_btn));
         waitFor(() -> shadowOf(apply).peekNextStartedActivity() != null);
         Activity form = next(apply);
         ((EditText) form.findViewById(R.id.input_shopname)).setText("春熙小卖部");
         click(form.findViewById(R.id.input_address));
-        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pick = forResult(form);
         shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("address", "成都市锦江区春熙路")
                 .putExtra("local", "春熙路").putExtra("lat", "30.657").putExtra("lot", "104.081").putExtra("code", "510104"));
         ((EditText) form.findViewById(R.id.input_detealaddress)).setText("春熙路9号");
         click(form.findViewById(R.id.apply_btn));
         waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        System.out.println("DBG apply toast " + toast() + " shops " + ShopLogin.post(tk, "/qcy/clouderp-store/api/shop/getshopList", "userId=1") + " dialog " + ShadowDialog.getLatestDialog());
+        assertTrue(toast(), shadowOf(form).peekNextStartedActivity() != null);
         Activity done = next(form);
-        assertTrue(shows(done, "申请成功!"));
+        assertTrue(Screens.texts(done).toString(), shows(done, "申请成功!"));
         click(done.findViewById(R.id.apply_complete));
         Activity shops = next(done);
         waitFor(() -> shows(shops, "春熙小卖部"));

@@ -21,7 +21,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonArray;
 import com.torvolia.ketaishangmao.R;
@@ -49,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,7 +68,7 @@ import cn.wildfirechat.remote.ChatManager;
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
     private static final String SD = "/qcy/clouderp-common/api/common/selfDiscipline/";
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     /** A registered user whose IM profile the IM server has pushed (name "会员" + last two digits). The last one made is the app's. */
     private static ShopLogin user() throws Exception {
@@ -206,7 +206,7 @@ public class ChatJobsTest {
         PhoneBook.CONTACTS.put("张三", mobile(friend));
         PhoneBook.CONTACTS.put("李四", "13800000000");
         Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
-        shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
 
         Activity activity = Robolectric.buildActivity(PhoneContactsAcitivy.class).setup().get();
         waitFor(() -> shows(activity, "添加"));

@@ -16,7 +16,7 @@ import com.torvolia.ketaishangmao.widget.base.BaseActivity;
 
 /**
  * H5 页面：加载 "url"，标题取 "title"（无标题时用网页标题），"isTitleVisible" 为 false 时隐藏标题栏。
- * 互融互通商城：先加载令牌链接，令牌页加载完再跳转到互融互通链接。
+ * 互融互通商城：先加载令牌链接，令牌页加载完再跳转到互融互通链接（限量由该商城自己显示）。
  */
 public class RuleActivity extends BaseActivity {
 
@@ -30,7 +30,6 @@ public class RuleActivity extends BaseActivity {
         intent.putExtra("url", url);
         intent.putExtra("title", title);
         intent.putExtra("matchUrl", loginInfo.getTobaccoMatchUrl());
-        intent.putExtra("limitInfo", limitInfo);
         context.startActivity(intent);
     }
 

@@ -12,15 +12,20 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.Screens;
+import com.torvolia.ketaishangmao.UnionPayApplication;
+import com.torvolia.ketaishangmao.model.LocalInfoManager;
+import com.torvolia.ketaishangmao.util.SDKUtils;
 import com.torvolia.ketaishangmao.activity.GuideDetailActivity;
 import com.torvolia.ketaishangmao.backend.StandInBackend;
 import com.torvolia.ketaishangmao.ui.MainActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,6 +36,18 @@ import java.util.function.BooleanSupplier;
 public class LoginJobsTest {
     static final StandInBackend backend = StandInBackend.shared();
     static final String PWD = "Qcy2026pass";
+
+    /** What the splash's privacy dialog does when the user agrees (the signature check closes the splash before it here). */
+    @Before
+    public void start() {
+        agree();
+    }
+
+    static void agree() {
+        LocalInfoManager.instance().setUserAgreedPrivacyPolicy();
+        UnionPayApplication.getInstance().initIM();
+        SDKUtils.initSdk();
+    }
 
     @Test
     public void aNewUserRegistersWithTheSmsCodeSetsAPasswordAndBindsTheTobaccoAccount() throws Exception {
@@ -53,12 +70,11 @@ public class LoginJobsTest {
     public void anEmptyPhoneOrAWrongPasswordShowsTheAppsMessage() throws Exception {
         register("13900001003");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login, R.id.tv_pwd);
-        ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
-        type(login, R.id.et_pwd, PWD);
-        click(login, R.id.tv_operate);
+        click(login, R.id.tv_get_yzm);
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
 
+        click(login, R.id.tv_pwd);
+        ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
         type(login, R.id.et_name, "13900001003");
         type(login, R.id.et_pwd, "Qcy2026wrong");
         click(login, R.id.tv_operate);
@@ -119,10 +135,16 @@ public class LoginJobsTest {
     static void await(BooleanSupplier done) throws Exception {
         long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast() + "; last dialog: " + dialogText());
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
+    }
+
+    static String dialogText() {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        TextView t = d == null ? null : d.findViewById(R.id.tv_notice_title);
+        return t == null ? null : t.getText().toString();
     }
 
     /** Waits until the app starts an activity of that class and shows it as Android would. */

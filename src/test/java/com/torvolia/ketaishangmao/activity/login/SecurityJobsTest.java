@@ -33,6 +33,7 @@ import com.torvolia.ketaishangmao.ui.main.QuickFunctionSearchActivity;
 import com.torvolia.ketaishangmao.ui.main.infonotice.InfoNoticeActivity;
 import com.torvolia.ketaishangmao.util.IntentUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +44,11 @@ import org.robolectric.shadows.ShadowToast;
 /** WeChat login without WeChat, forgotten password, gesture lock, POS login by QR, quick search, notices. */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityJobsTest {
+
+    @Before
+    public void start() {
+        LoginJobsTest.agree();
+    }
 
     @Test
     public void weChatLoginWithoutTheWeChatAppAsksToInstallIt() throws Exception {

@@ -40,8 +40,8 @@ import com.torvolia.ketaishangmao.activity.receivetypesetting.ReceiveTypeSetting
 import com.torvolia.ketaishangmao.activity.settlementmanage.SaveCashActivity;
 import com.torvolia.ketaishangmao.activity.settlementmanage.SaveCashListActivity;
 import com.torvolia.ketaishangmao.activity.settlementmanage.SettlementManager;
-import com.torvolia.ketaishangmao.backend.CashierRoutes;
 import com.torvolia.ketaishangmao.activity.scanbarcode.views.GoodsClassifyLinkedPopupWindow;
+import com.torvolia.ketaishangmao.backend.CashierRoutes;
 import com.torvolia.ketaishangmao.backend.StandInBackend;
 import com.torvolia.ketaishangmao.util.AppIconFuncHelper;
 

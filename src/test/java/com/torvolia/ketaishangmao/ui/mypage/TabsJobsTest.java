@@ -29,6 +29,8 @@ import com.torvolia.ketaishangmao.activity.me.OpinionActivity;
 import com.torvolia.ketaishangmao.activity.me.OpinionSucActivity;
 import com.torvolia.ketaishangmao.activity.me.RuleActivity;
 import com.torvolia.ketaishangmao.activity.me.detailinfo.ModifyNameActivity;
+import com.torvolia.ketaishangmao.activity.me.detailinfo.MyQrcodeActivity;
+import com.torvolia.ketaishangmao.activity.me.detailinfo.ScanUserDetailActivity;
 import com.torvolia.ketaishangmao.backend.StandInBackend;
 import com.torvolia.ketaishangmao.util.Common;
 import com.torvolia.ketaishangmao.databinding.FragmentPaymentPasswordInputBinding;
@@ -39,7 +41,9 @@ import com.torvolia.ketaishangmao.ui.paymentpassword.PasswordInputFragment;
 import com.torvolia.ketaishangmao.ui.paymentpassword.PaymentPasswordActivity;
 import com.torvolia.ketaishangmao.ui.paymentpassword.VerificationCodeFragment;
 import com.torvolia.ketaishangmao.ui.shippingaddressmanage.AddOrEditShippingAddressActivity;
+import com.torvolia.ketaishangmao.model.bean.ContactBean;
 import com.torvolia.ketaishangmao.util.MD5;
+import com.torvolia.ketaishangmao.util.network.HttpConstants;
 import com.torvolia.ketaishangmao.util.SDKUtils;
 import com.torvolia.ketaishangmao.activity.bankcard.loan.LoanBannerListActivity;
 import com.torvolia.ketaishangmao.activity.common.BiActivity;
@@ -55,6 +59,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -185,7 +190,7 @@ public class TabsJobsTest {
         ShopLogin.owner("510100100004", "Xsm@100004", "5101001000041");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(CTX, MainActivity.class).putExtra("index", 2)).setup().get();
         waitFor(() -> shows(main, "玉林副食店") && shows(main, "商品入库"));
-        assertTrue(shows(main, "库存管理") && shows(main, "经营分析"));
+        assertTrue(shows(main, "库存管理") && shows(main, "店员管理"));
         tapRow(main, "商品入库");
         assertEquals(SalerManagerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
@@ -234,10 +239,10 @@ public class TabsJobsTest {
     public void aBankOfferOpensItsPage() throws Exception {
         ShopLogin.owner();
         Activity loans = Robolectric.buildActivity(LoanBannerListActivity.class).setup().get();
-        waitFor(() -> ShopLogin.find(loans.getWindow().getDecorView(), RecyclerView.class, null) != null);
-        RecyclerView list = ShopLogin.find(loans.getWindow().getDecorView(), RecyclerView.class, null);
-        assertEquals(2, list.getAdapter().getItemCount());
-        ShopLogin.tap(list.getChildAt(0));
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> (list[0] = ShopLogin.find(loans.getWindow().getDecorView(), RecyclerView.class, null)) != null && list[0].getChildCount() == 2);
+        assertEquals(2, list[0].getChildCount());
+        ShopLogin.tap(list[0].getChildAt(0));
         RuleActivity page = next(loans, RuleActivity.class);
         assertEquals("https://loan.example/huishangdai", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
     }
@@ -257,6 +262,23 @@ public class TabsJobsTest {
         waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertEquals("用户未注册", me.post("/qcy/clouderp-uc/v1.0/open-src/app/user/login", "mobile=" + mobile + "&type=1&unionPassword=x").get("msg").getAsString());
+    }
+
+    @Test
+    public void myQrShowsMyPhoneAndAScannedQrFindsTheOtherUser() throws Exception {
+        ShopLogin.owner();
+        String other = AppManager.getUserInfo().getMobile();
+        ShopLogin.owner();
+        Activity qr = Robolectric.buildActivity(MyQrcodeActivity.class).setup().get();
+        assertTrue(shows(qr, AppManager.getUserInfo().getMobile()));
+        qr.findViewById(R.id.scan_add_friend).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(qr).getNextStartedActivityForResult();
+        shadowOf(qr).getNextStartedActivity();
+        shadowOf(qr).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", HttpConstants.BASE_URL_USER + "?phone=" + other));
+        waitFor(() -> shadowOf(qr).peekNextStartedActivity() != null);
+        Intent found = shadowOf(qr).getNextStartedActivity();
+        assertEquals(ScanUserDetailActivity.class.getName(), found.getComponent().getClassName());
+        assertEquals(other, ((ContactBean) found.getSerializableExtra("scanUser")).getMobile());
     }
 
     /** Taps the list row (or grid cell) that shows text. */

@@ -49,6 +49,7 @@ public class CgtOrderJobsTest {
 
     @BeforeClass
     public static void backend() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         StandInBackend.shared();
     }
 
@@ -68,10 +69,14 @@ public class CgtOrderJobsTest {
         clickSubmitAndContinue(cart);
         Activity details = await(CgtOrderDetailsActivity.class);
         await(() -> "待支付".equals(text(details, R.id.tv_state)));
-        String orderNo = text(details, R.id.tv_order_no);
-        assertTrue(Screens.texts(details).toString(), Screens.texts(details).contains("天青(硬蓝)"));
+        String orderNo = Screens.texts(details).get(0);
+        assertTrue(orderNo, orderNo.startsWith("B"));
+        // 260.00 + 320.00 for one of each
+        assertTrue(Screens.texts(details).toString(), Screens.texts(details).containsAll(List.of("2品规", "2条", "￥580.0")));
 
         Activity unpaid = Robolectric.buildActivity(OrderListActivity.class, OrderListActivity.of(main, "0")).setup().get();
+        idle(); Thread.sleep(1500); idle();
+        System.out.println("DEBUG list " + Screens.texts(unpaid));
         await(() -> Screens.texts(unpaid).stream().anyMatch(t -> t.contains(orderNo)));
 
         click(details, R.id.tv_cancel_order);
@@ -87,9 +92,16 @@ public class CgtOrderJobsTest {
         putInCart(main, "远山(细支)", 5, null, 0);
         clickSubmitAndContinue(openCart(main));
         Activity details = await(CgtOrderDetailsActivity.class);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        String cut = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new StringBuilder()).toString();
-        assertTrue(cut, cut.contains("远山(细支)") && cut.contains("|5|") && cut.contains("|3|"));
+        await(() -> cutDialog() != null);
+        String cut = texts(cutDialog().getWindow().getDecorView(), new StringBuilder()).toString();
+        assertTrue(cut, cut.contains("|5|") && cut.contains("|3|"));
+    }
+
+    private static Dialog cutDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && texts(d.getWindow().getDecorView(), new StringBuilder()).indexOf("远山(细支)") >= 0) return d;
+        }
+        return null;
     }
 
     // ---------------------------------------------------------------- the app as a user drives it
@@ -114,6 +126,7 @@ public class CgtOrderJobsTest {
 
     /** The mall tab's cart. */
     static Activity openCart(Activity main) throws Exception {
+        System.out.println("DEBUG mall " + Screens.texts(main) + " cust=" + AppManager.getCgtCustInfo().getAccountUuid() + " v=" + main.findViewById(R.id.cons2ShoppingCar) + " " + main.findViewById(R.id.cons2ShoppingCar).hasOnClickListeners());
         click(main, R.id.cons2ShoppingCar);
         Activity cart = await(CgtShoppingCartActivity.class);
         idle();
@@ -123,9 +136,9 @@ public class CgtOrderJobsTest {
     /** The cart's submit opens the replenish sheet; its "继续下单" sends the order. */
     static void clickSubmitAndContinue(Activity cart) throws Exception {
         click(cart, R.id.submit_tv);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.saleView).findViewById(R.id.submit_tv).performClick();
+        Dialog[] sheet = new Dialog[1];
+        await(() -> (sheet[0] = shown(R.id.saleView)) != null);
+        sheet[0].findViewById(R.id.saleView).findViewById(R.id.submit_tv).performClick();
         idle();
     }
 
@@ -153,6 +166,12 @@ public class CgtOrderJobsTest {
         assertNotNull("view " + a.getResources().getResourceEntryName(id) + " on " + a.getClass().getSimpleName(), v);
         v.performClick();
         idle();
+    }
+
+    /** The shown dialog holding a view of that id. */
+    static Dialog shown(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) return d;
+        return null;
     }
 
     static String text(Activity a, int id) {
@@ -202,11 +221,12 @@ public class CgtOrderJobsTest {
     }
 
     static void await(BooleanSupplier ready) throws Exception {
-        for (int i = 0; i < 200 && !ready.getAsBoolean(); i++) {
+        for (int i = 0; i < 200; i++) {
+            if (ready.getAsBoolean()) return;
             idle();
             Thread.sleep(50);
         }
-        assertTrue("timed out", ready.getAsBoolean());
+        throw new AssertionError("timed out");
     }
 
     static void idle() {

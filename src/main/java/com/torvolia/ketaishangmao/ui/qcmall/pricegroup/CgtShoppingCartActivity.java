@@ -1079,11 +1079,12 @@ public class CgtShoppingCartActivity extends StateActivity<QCCgtMallViewModel, A
     private void deleteShoppingCarGoods(List<ShoppingCarGoods> list, String billUuid) {
         getToastInfo("订单提交成功");
 
-        deleteGoods(list);
-
+        // Taken before deleteGoods, which empties the list when it is the cart's own list.
         List<ShoppingCarGoods> goods = Stream.of(list)
                 .filter(g -> !TextUtils.isEmpty(g.getProduct_uuid()))
                 .toList();
+
+        deleteGoods(list);
 
         startActivity(CgtOrderDetailsActivity.of(this, billUuid, AppManager.getGson().toJson(goods), binding.consBottom.getSum()));
         finish();
