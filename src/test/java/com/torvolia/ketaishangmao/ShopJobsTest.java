@@ -222,7 +222,7 @@ public class ShopJobsTest {
         click(done.findViewById(R.id.apply_complete));
         Activity shops = next(done);
         waitFor(() -> shows(shops, "春熙小卖部"));
-        assertTrue(shows(shops, "审核中"));
+        assertTrue(Screens.texts(shops) + " " + toast(), shows(shops, "审核中"));
 
         click(shops.findViewById(R.id.tv_right));
         Screens.texts(shops);

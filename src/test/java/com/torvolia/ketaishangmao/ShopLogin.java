@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -61,7 +60,9 @@ public final class ShopLogin {
         cust.setCustCode(custCode);
         cust.setOrgCode("11510101");
         AppManager.putCgtCustInfo(cust);
-        ((UnionPayApplication) RuntimeEnvironment.getApplication()).initDB();
+        // what the privacy consent starts (SDKUtils.initSdk) for the app's own managers, then the login's database
+        UnionPayApplication.getInstance().initManager();
+        UnionPayApplication.getInstance().initDB();
         ShopsInfo shop = new ShopsInfo();
         shop.setUserId(me.userId);
         shop.setShopId(shopId);

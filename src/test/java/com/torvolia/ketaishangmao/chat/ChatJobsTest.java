@@ -233,11 +233,12 @@ public class ChatJobsTest {
         Conversation conversation = new Conversation(Conversation.ConversationType.Group, groupId, 0);
         deliver(conversation, member.userId, "大家好");
 
+        String memberName = name(member);
         Intent intent = new Intent(context, GroupConversationInfoActivity.class).putExtra("conversationInfo", ChatManager.Instance().getConversation(conversation));
         Activity activity = Robolectric.buildActivity(GroupConversationInfoActivity.class, intent).setup().get();
-        waitFor(() -> shows(activity, name(member)));
+        waitFor(() -> shows(activity, memberName));
         assertTrue(shows(activity, "解散群聊"));
-        assertTrue(shows(activity, name(member)));
+        assertTrue(shows(activity, memberName));
         row(find(activity.getWindow().getDecorView(), TextView.class, "小组活动")).performClick();
         assertEquals(GroupWorksActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -51,6 +51,10 @@ public class QCCgtOrderDetails implements Serializable {
         private String isColMulti;
         private String isTop15;
         private String qty;
+        private String productCode;
+        private String reqQty;
+        private String imageUrl;
+        private String isCigar;
 
         public String getIsColMulti() {
             return isColMulti;
@@ -62,6 +66,22 @@ public class QCCgtOrderDetails implements Serializable {
 
         public String getQty() {
             return qty;
+        }
+
+        public String getProductCode() {
+            return productCode;
+        }
+
+        public String getReqQty() {
+            return reqQty;
+        }
+
+        public String getImageUrl() {
+            return imageUrl;
+        }
+
+        public String getIsCigar() {
+            return isCigar;
         }
     }
 }

@@ -205,6 +205,13 @@ public class CommonService extends AppApiService<CommonService.Api> {
         Single<List<QCCgtMallViewModel.CgtProductType>> getTobaccoGoodsType();
 
         /**
+         * 商城热销品类 (the hot-search words of the cigarette search)
+         */
+        @JsonPath
+        @GET("/qcy/clouderp-order/v1.0/sale-order/tobacco/hot/type/list")
+        Single<List<String>> getTobaccoHotType(@Query("query") String query);
+
+        /**
          * 商城产品列表
          */
         @JsonPath

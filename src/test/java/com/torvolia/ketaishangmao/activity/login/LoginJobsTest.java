@@ -55,11 +55,8 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void aUserLogsInWithPhoneAndPasswordSeesTheGuideOnceThenTheHomeTab() throws Exception {
-        registerAndBind("13900001002").finish();
-
-        passwordLogin("13900001002", PWD);
-        next(GuideDetailActivity.class); // the first login shows the guide once
+    public void aUserLogsInWithPhoneAndPasswordAndSeesTheHomeTabWithItsData() throws Exception {
+        registerAndBind("13900001002").finish(); // the first login showed the guide; the next goes to the home tab
         passwordLogin("13900001002", PWD);
         MainActivity main = next(MainActivity.class);
         assertEquals(0, main.getCurrentTab());
@@ -98,18 +95,18 @@ public class LoginJobsTest {
         return next(XSMBindingActivity.class);
     }
 
-    /** register(), then a tobacco account (by default the seed's first customer) bound on the screen that follows; returns the main screen. */
-    static MainActivity registerAndBind(String phone) throws Exception {
+    /** register(), then a tobacco account (by default the seed's first customer) bound on the screen that follows; returns the guide shown on the first login. */
+    static Activity registerAndBind(String phone) throws Exception {
         return registerAndBind(phone, "510100100001", "Xsm@100001");
     }
 
-    static MainActivity registerAndBind(String phone, String custCode, String custPwd) throws Exception {
+    static Activity registerAndBind(String phone, String custCode, String custPwd) throws Exception {
         Activity bind = register(phone);
         type(bind, R.id.et_name, custCode);
         type(bind, R.id.et_pwd, custPwd);
         ((CheckBox) bind.findViewById(R.id.cb_agreement)).setChecked(true);
         click(bind, R.id.tv_bind);
-        return next(MainActivity.class);
+        return next(GuideDetailActivity.class);
     }
 
     static void passwordLogin(String phone, String pwd) throws Exception {

@@ -146,7 +146,7 @@ public class SecurityJobsTest {
         click(set, R.id.tv_submit);
         await(() -> "用户密码设置成功".equals(ShadowToast.getTextOfLatestToast()));
         passwordLogin("13900002008", "Qcy2026changed");
-        next(com.torvolia.ketaishangmao.activity.GuideDetailActivity.class);
+        next(com.torvolia.ketaishangmao.ui.MainActivity.class);
     }
 
     @Test

@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.ShopLogin;
+import com.torvolia.ketaishangmao.backend.StandInBackend;
 import com.torvolia.ketaishangmao.activity.CommodityChoiceActivity;
 import com.torvolia.ketaishangmao.activity.newcenter.goodcatalogue.white.RetailerWhiteListRecordActivity;
 
@@ -28,6 +29,10 @@ import java.net.URLEncoder;
 /** Shop work: member QR, precious-goods trace, anti-counterfeit page codes, the bank-card whitelist. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopWorkJobsTest {
+    static {
+        StandInBackend.shared();
+    }
+
 
 
     private static String unused(ShopLogin me) {

@@ -20,6 +20,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.ShopLogin;
+import com.torvolia.ketaishangmao.backend.StandInBackend;
 import com.torvolia.ketaishangmao.activity.newcenter.shopstorein.ShopStoreInDetailsActivity;
 import com.torvolia.ketaishangmao.activity.productstorage.MakeProdStockListActivity;
 import com.greendao.dblib.bean.ProductInfo;
@@ -42,6 +43,10 @@ import java.net.URLEncoder;
 /** Stock jobs of the shop: the stock hub, deliveries, inbound orders, stock counts, spot-check records. */
 @RunWith(RobolectricTestRunner.class)
 public class StockJobsTest {
+    static {
+        StandInBackend.shared();
+    }
+
 
 
     private static double stock(ShopLogin me, String barCode) throws Exception {

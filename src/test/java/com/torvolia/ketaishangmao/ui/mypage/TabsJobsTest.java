@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -41,6 +42,7 @@ import com.torvolia.ketaishangmao.ui.paymentpassword.PasswordInputFragment;
 import com.torvolia.ketaishangmao.ui.paymentpassword.PaymentPasswordActivity;
 import com.torvolia.ketaishangmao.ui.paymentpassword.VerificationCodeFragment;
 import com.torvolia.ketaishangmao.ui.shippingaddressmanage.AddOrEditShippingAddressActivity;
+import com.torvolia.ketaishangmao.ui.shippingaddressmanage.ShippingAddressManageActivity;
 import com.torvolia.ketaishangmao.model.bean.ContactBean;
 import com.torvolia.ketaishangmao.util.MD5;
 import com.torvolia.ketaishangmao.util.network.HttpConstants;
@@ -51,6 +53,7 @@ import com.torvolia.ketaishangmao.activity.login.LoginActivity;
 import com.torvolia.ketaishangmao.activity.newcenter.SalerManagerActivity;
 import com.torvolia.ketaishangmao.databinding.ActivityMemberIdCodeBinding;
 import com.torvolia.ketaishangmao.ui.MainActivity;
+import com.torvolia.ketaishangmao.ui.mypage.wx.WXBindManagerActivity;
 import com.torvolia.ketaishangmao.ui.unionpay.integral_evaluation.IntegralEvaluationActivity;
 import com.torvolia.ketaishangmao.ui.unionpay.scanmonitoring.ScanMonitoringEntity;
 import com.torvolia.ketaishangmao.widget.base.BaseActivity;
@@ -116,14 +119,7 @@ public class TabsJobsTest {
     public void aFirstPaymentPasswordIsSetAfterTheSmsCheck() throws Exception {
         ShopLogin me = ShopLogin.owner();
         FragmentActivity pay = Robolectric.buildActivity(PaymentPasswordActivity.class).setup().get();
-        waitFor(() -> top(pay) instanceof VerificationCodeFragment);
-        ((VerificationCodeFragment) top(pay)).requestVerificationCode();
-        String mobile = AppManager.getUserInfo().getMobile();
-        waitFor(() -> StandInBackend.shared().smsCode(mobile) != null);
-        ((EditText) pay.findViewById(R.id.editText)).setText(StandInBackend.shared().smsCode(mobile));
-        ((VerificationCodeFragment) top(pay)).startSettingNewPassword();
-        waitFor(() -> top(pay) instanceof PasswordInputFragment);
-        FragmentPaymentPasswordInputBinding input = DataBindingUtil.getBinding(top(pay).getView());
+        FragmentPaymentPasswordInputBinding input = afterTheSmsCheck(pay);
         for (int i = 0; i < 2; i++) {
             input.inputView.setText("135792");
             input.confirmButton.performClick();
@@ -131,6 +127,34 @@ public class TabsJobsTest {
         waitFor(pay::isFinishing);
         assertEquals("密码设置成功", ShadowToast.getTextOfLatestToast());
         assertEquals(MD5.md5("135792"), me.post("/qcy/clouderp-uc/api/user/getPymentPassWord", "").getAsJsonObject("data").get("payPwd").getAsString());
+    }
+
+    @Test
+    public void aPaymentPasswordOfAScaleOrTwoDifferentEntriesIsRefused() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        FragmentActivity pay = Robolectric.buildActivity(PaymentPasswordActivity.class).setup().get();
+        FragmentPaymentPasswordInputBinding input = afterTheSmsCheck(pay);
+        input.inputView.setText("123456");
+        input.confirmButton.performClick();
+        assertEquals("建议不要是相同数字或连续数字", input.tipView.getText().toString());
+        for (String entry : new String[]{"135792", "135790"}) {
+            input.inputView.setText(entry);
+            input.confirmButton.performClick();
+        }
+        assertEquals("您两次输入的密码不一致，请重新输入", input.tipView.getText().toString());
+        assertEquals("", me.post("/qcy/clouderp-uc/api/user/getPymentPassWord", "").getAsJsonObject("data").get("payPwd").getAsString());
+    }
+
+    /** Asks for the SMS code, types it and returns the new-password step. */
+    private static FragmentPaymentPasswordInputBinding afterTheSmsCheck(FragmentActivity pay) throws Exception {
+        waitFor(() -> top(pay) instanceof VerificationCodeFragment);
+        ((VerificationCodeFragment) top(pay)).requestVerificationCode();
+        String mobile = AppManager.getUserInfo().getMobile();
+        waitFor(() -> StandInBackend.shared().smsCode(mobile) != null);
+        ((EditText) pay.findViewById(R.id.editText)).setText(StandInBackend.shared().smsCode(mobile));
+        ((VerificationCodeFragment) top(pay)).startSettingNewPassword();
+        waitFor(() -> top(pay) instanceof PasswordInputFragment);
+        return DataBindingUtil.getBinding(top(pay).getView());
     }
 
     @Test
@@ -147,6 +171,19 @@ public class TabsJobsTest {
         JsonArray list = me.post("/qcy/clouderp-store/api/shop/getUserDeliveryAddress", "").getAsJsonArray("data");
         assertEquals("科华北路2号", list.get(0).getAsJsonObject().get("detailAddress").getAsString());
         assertEquals("1", list.get(0).getAsJsonObject().get("defaultFlag").getAsString());
+    }
+
+    @Test
+    public void theAddressListShowsTheSavedAddressesAndDeletesOne() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        me.post("/qcy/clouderp-store/api/shop/saveUserDeliveryAddress", "userName=赵六&mobile=13720008888&zoneName=四川省成都市锦江区&detailAddress=红星路3号&defaultFlag=0");
+        Activity list = Robolectric.buildActivity(ShippingAddressManageActivity.class).setup().get();
+        waitFor(() -> shows(list, "赵六"));
+        View delete = ShopLogin.find(list.getWindow().getDecorView(), RecyclerView.class, null).getChildAt(0).findViewById(R.id.textView141);
+        delete.performClick();
+        ShopLogin.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "删除").performClick();
+        waitFor(() -> !shows(list, "赵六"));
+        assertEquals(0, me.post("/qcy/clouderp-store/api/shop/getUserDeliveryAddress", "").getAsJsonArray("data").size());
     }
 
     @Test
@@ -279,6 +316,15 @@ public class TabsJobsTest {
         Intent found = shadowOf(qr).getNextStartedActivity();
         assertEquals(ScanUserDetailActivity.class.getName(), found.getComponent().getClassName());
         assertEquals(other, ((ContactBean) found.getSerializableExtra("scanUser")).getMobile());
+    }
+
+    @Test
+    public void weChatBindingNeedsTheWeChatApp() throws Exception {
+        ShopLogin.owner();
+        Activity wx = Robolectric.buildActivity(WXBindManagerActivity.class).setup().get();
+        assertTrue(shows(wx, "暂无"));
+        ShopLogin.find(wx.getWindow().getDecorView(), TextView.class, "点击关联").performClick();
+        assertEquals("请下载微信客户端", ShadowToast.getTextOfLatestToast());
     }
 
     /** Taps the list row (or grid cell) that shows text. */

@@ -23,6 +23,7 @@ import com.google.gson.JsonElement;
 import com.greendao.dblib.logic.ProductInfoDaoInstance;
 import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.ShopLogin;
+import com.torvolia.ketaishangmao.backend.StandInBackend;
 import com.torvolia.ketaishangmao.ui.productmanage.delete.DeleteCommodityActivity;
 
 import org.junit.Test;
@@ -35,6 +36,10 @@ import org.robolectric.shadows.ShadowDialog;
 /** The product jobs of the shop owner, each started as the app starts it, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductJobsTest {
+    static {
+        StandInBackend.shared();
+    }
+
 
     private static Activity catalogue() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodManageActivity.class).putExtra("isForSelect", false);

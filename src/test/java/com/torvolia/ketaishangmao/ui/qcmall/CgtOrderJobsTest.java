@@ -77,6 +77,8 @@ public class CgtOrderJobsTest {
         Activity unpaid = Robolectric.buildActivity(OrderListActivity.class, OrderListActivity.of(main, "0")).setup().get();
         idle(); Thread.sleep(1500); idle();
         System.out.println("DEBUG list " + Screens.texts(unpaid));
+        new com.torvolia.ketaishangmao.ui.qcmall.order.CgtOrderListViewModel().getCgtOrderList(1, 15, "0").subscribe(r -> System.out.println("DEBUG page " + AppManager.getGson().toJson(r)), e -> {System.out.println("DEBUG page err " + e); e.printStackTrace(System.out);});
+        idle(); Thread.sleep(1500); idle();
         await(() -> Screens.texts(unpaid).stream().anyMatch(t -> t.contains(orderNo)));
 
         click(details, R.id.tv_cancel_order);
