@@ -30,13 +30,13 @@ public final class LoginRoutes {
     private static final Map<StandInBackend, Map<String, Map<String, Object>>> POS_LOGINS = new HashMap<>();
 
     /** Who authorised the POS login of that QR code: {userId, shopId}, or null. */
-    public static synchronized Map<String, Object> posLogin(StandInBackend b, String code) {
+    public static Map<String, Object> posLogin(StandInBackend b, String code) {
         synchronized (b) {
             return POS_LOGINS.get(b).get(code);
         }
     }
 
-    static synchronized void add(StandInBackend b) {
+    static void add(StandInBackend b) {
         JsonObject seed = b.seed.getAsJsonObject("login");
         Map<String, String[]> hsCodes = new HashMap<>(); // verifyCodeId -> {custCode, code}
         Map<String, Map<String, Object>> posLogins = new HashMap<>(); // POS login code -> {userId, shopId} that authorised it

@@ -67,6 +67,15 @@ final class MallRoutes {
         points(b, seed);
         brands(b, seed);
         terminalImage(b, seed);
+        forum(b);
+        serviceApply(b);
+        infoCollect(b, seed);
+        terminalProgramme(b, seed);
+    }
+
+    /** The pojo of a JSON body when the app sends it as a bare value. */
+    static String pojo(StandInBackend.Req r) {
+        return r.json != null && r.json.has("pojo") && r.json.get("pojo").isJsonPrimitive() ? r.json.get("pojo").getAsString() : null;
     }
 
     // ---------------------------------------------------------------- points and coupons
@@ -225,6 +234,167 @@ final class MallRoutes {
                 for (JsonElement e : part.getAsJsonArray(r.p("displayType"))) list.add(map("imgUrl", e.getAsString()));
             }
             return list;
+        });
+    }
+
+    // ---------------------------------------------------------------- online forum
+
+    private static void forum(StandInBackend b) {
+        // topics newest first; per topic the users who liked / favoured / viewed it; user -> users followed
+        List<Map<String, Object>> topics = new ArrayList<>();
+        Map<String, Set<String>> likes = new HashMap<>(), favourites = new HashMap<>(), views = new HashMap<>(), follows = new HashMap<>();
+        java.util.function.BiFunction<Map<String, Object>, String, Map<String, Object>> info = (t, me) -> {
+            Map<String, Object> m = new LinkedHashMap<>(t);
+            String id = (String) t.get("forumTopicId");
+            m.put("isLike", likes.getOrDefault(id, new HashSet<>()).contains(me));
+            m.put("isCollect", favourites.getOrDefault(id, new HashSet<>()).contains(me));
+            m.put("thumbsUpTotal", likes.getOrDefault(id, new HashSet<>()).size());
+            m.put("favoriteTotal", favourites.getOrDefault(id, new HashSet<>()).size());
+            m.put("attention", follows.getOrDefault(me, new HashSet<>()).contains(t.get("userId")));
+            return m;
+        };
+        java.util.function.BiFunction<StandInBackend.Req, java.util.function.BiPredicate<Map<String, Object>, String>, Object> list = (r, keep) -> {
+            String me = (String) r.user().get("userId");
+            return page(r, topics.stream().filter(t -> keep.test(t, me)).map(t -> info.apply(t, me)).collect(Collectors.toList()));
+        };
+        b.route("/qcy/clouderp-oc/v1.0/forum/topic", r -> {
+            Map<String, Object> u = r.user();
+            topics.add(0, map("forumTopicId", String.valueOf(System.nanoTime()), "title", need(r.p("title"), "请输入帖子标题"),
+                    "content", need(r.p("content"), "请输入帖子内容"), "userId", u.get("userId"), "userName", u.get("userName"),
+                    "userMobile", u.get("mobile"), "userAvatar", u.get("headUrl"), "postTime", System.currentTimeMillis()));
+            return map();
+        });
+        b.route("/qcy/clouderp-oc/v1.0/plus/forum/hot/topic/page", r -> list.apply(r, (t, me) -> true));
+        b.route("/qcy/clouderp-oc/v1.0/plus/forum/my/topic/page", r -> list.apply(r, (t, me) -> me.equals(t.get("userId"))));
+        b.route("/qcy/clouderp-oc/v1.0/plus/forum/attention/user/topic/page", r -> list.apply(r, (t, me) -> follows.getOrDefault(me, new HashSet<>()).contains(t.get("userId"))));
+        b.route("/qcy/clouderp-oc/v1.0/plus/forum/favorite/topic/page", r -> list.apply(r, (t, me) -> favourites.getOrDefault(t.get("forumTopicId"), new HashSet<>()).contains(me)));
+        b.route("/qcy/clouderp-oc/v1.0/plus/forum/interaction/topic/page", r -> list.apply(r, (t, me) -> likes.getOrDefault(t.get("forumTopicId"), new HashSet<>()).contains(me)));
+        b.route("/qcy/clouderp-oc/v1.0/plus/forum/history/topic/page", r -> list.apply(r, (t, me) -> views.getOrDefault(t.get("forumTopicId"), new HashSet<>()).contains(me)));
+        b.route("/qcy/clouderp-oc/v1.0/forum/topic/id", r -> {
+            String id = equal(r, "forumTopicId") != null ? equal(r, "forumTopicId") : equal(r, "id");
+            for (Map<String, Object> t : topics) if (t.get("forumTopicId").equals(id)) return t;
+            throw new StandInBackend.Fail("100", "帖子不存在");
+        });
+        b.route("/qcy/clouderp-oc/v1.0/plus/forum/statistics", r -> {
+            Map<String, Object> u = r.user();
+            String me = (String) u.get("userId");
+            return map("userId", me, "userName", u.get("userName"), "userMobile", u.get("mobile"), "userAvatar", u.get("headUrl"),
+                    "topicQty", topics.stream().filter(t -> me.equals(t.get("userId"))).count(),
+                    "interactionQty", likes.values().stream().filter(s -> s.contains(me)).count(),
+                    "favoriteQty", favourites.values().stream().filter(s -> s.contains(me)).count(),
+                    "historyQty", views.values().stream().filter(s -> s.contains(me)).count(),
+                    "attentionQty", follows.getOrDefault(me, new HashSet<>()).size(),
+                    "fansQty", follows.values().stream().filter(s -> s.contains(me)).count());
+        });
+        // like / favourite / view / follow, and their removal (the removals send the id as a bare pojo)
+        Object[][] marks = {{"/qcy/clouderp-oc/v1.0/forum/topic/interaction", likes, "forumTopicId", true},
+                {"/qcy/clouderp-oc/v1.0/plus/forum/topic/del/interaction", likes, "forumTopicId", false},
+                {"/qcy/clouderp-oc/v1.0/forum/topic/favorite", favourites, "forumTopicId", true},
+                {"/qcy/clouderp-oc/v1.0/plus/forum/topic/del/favorite", favourites, "forumTopicId", false},
+                {"/qcy/clouderp-oc/v1.0/forum/topic/history", views, "forumTopicId", true},
+                {"/qcy/clouderp-oc/v1.0/forum/topic/attention", null, "attentionUserId", true},
+                {"/qcy/clouderp-oc/v1.0/plus/forum/topic/del/attention", null, "attentionUserId", false}};
+        for (Object[] m : marks) {
+            b.route((String) m[0], r -> {
+                String me = (String) r.user().get("userId");
+                String id = need(r.p((String) m[2]) != null ? r.p((String) m[2]) : pojo(r), "参数不能为空");
+                @SuppressWarnings("unchecked")
+                Set<String> set = m[1] == null ? follows.computeIfAbsent(me, k -> new HashSet<>())
+                        : ((Map<String, Set<String>>) m[1]).computeIfAbsent(id, k -> new HashSet<>());
+                String who = m[1] == null ? id : me;
+                if ((Boolean) m[3]) set.add(who); else set.remove(who);
+                return "1";
+            });
+        }
+    }
+
+    // ---------------------------------------------------------------- service requests to the supplier
+
+    private static void serviceApply(StandInBackend b) {
+        List<Map<String, Object>> applies = new ArrayList<>();
+        b.route("/qcy/clouderp-order/v1.0/tobacco/service/applay/submit", r -> {
+            r.user();
+            Map<String, Object> a = asMap(r.json.get("pojo"));
+            need(r.p("licenseKey"), "获取卷烟客户信息为null");
+            need(r.p("serviceType"), "请选择用烟类型");
+            a.put("serviceApplyId", String.valueOf(System.nanoTime()));
+            a.put("applyStatus", "0");
+            a.put("postTime", System.currentTimeMillis());
+            if (a.get("goodsSet") instanceof List) {
+                List<?> goods = (List<?>) a.get("goodsSet");
+                a.put("totalQty", goods.stream().mapToInt(g -> (int) Double.parseDouble(String.valueOf(((Map<?, ?>) g).get("skuQty")))).sum());
+            }
+            applies.add(0, a);
+            return map();
+        });
+        b.route("/qcy/clouderp-order/v1.0/purchase/service/apply/page", r -> page(r, applies.stream()
+                .filter(a -> a.get("licenseKey").equals(equal(r, "licenseKey"))).collect(Collectors.toList())));
+        b.route("/qcy/clouderp-order/v1.0/tobacco/service/applay/detail", r -> {
+            for (Map<String, Object> a : applies) if (a.get("serviceApplyId").equals(equal(r, null))) return a;
+            throw new StandInBackend.Fail("100", "申请不存在");
+        });
+    }
+
+    // ---------------------------------------------------------------- information collection
+
+    private static void infoCollect(StandInBackend b, JsonObject seed) {
+        Map<String, JsonObject> org = new LinkedHashMap<>();
+        for (JsonElement e : seed.getAsJsonArray("orgTree")) org.put(e.getAsJsonObject().get("objectCode").getAsString(), e.getAsJsonObject());
+        // licence keys of the retailers whose collection form was submitted, by the org object they belong to
+        Map<String, Set<String>> collected = new HashMap<>();
+        java.util.function.Function<String, int[]> count = new java.util.function.Function<String, int[]>() {
+            public int[] apply(String code) {
+                JsonObject o = org.get(code);
+                int total = o.has("custs") ? o.get("custs").getAsInt() : 0, done = collected.getOrDefault(code, new HashSet<>()).size();
+                for (JsonObject c : org.values()) {
+                    if (code.equals(c.get("parent").getAsString())) {
+                        int[] n = apply(c.get("objectCode").getAsString());
+                        total += n[0];
+                        done += n[1];
+                    }
+                }
+                return new int[]{total, done};
+            }
+        };
+        b.route("/qcy/clouderp-uc/v1.0/collect/cust/collection/stat", r -> {
+            String code = equal(r, null);
+            JsonObject o = org.get(code);
+            if (o == null) throw new StandInBackend.Fail("100", "组织不存在");
+            int[] n = count.apply(code);
+            List<Object> details = new ArrayList<>();
+            for (JsonObject c : org.values()) {
+                if (!code.equals(c.get("parent").getAsString())) continue;
+                int[] m = count.apply(c.get("objectCode").getAsString());
+                details.add(map("objectCode", c.get("objectCode").getAsString(), "objectName", c.get("objectName").getAsString(),
+                        "totalCount", String.valueOf(m[0]), "collectedCount", String.valueOf(m[1]), "notCollectedCount", String.valueOf(m[0] - m[1])));
+            }
+            return map("objectName", o.get("objectName").getAsString(), "objectLevel", o.get("objectLevel").getAsInt(), "totalCount", String.valueOf(n[0]),
+                    "collectedCount", String.valueOf(n[1]), "notCollectedCount", String.valueOf(n[0] - n[1]), "details", details);
+        });
+    }
+
+    // ---------------------------------------------------------------- terminal programme (cooperating terminals)
+
+    private static void terminalProgramme(StandInBackend b, JsonObject seed) {
+        // the programme's activities (TerminalDetails fields) from the seed; userId|activityId -> the user's progress (TerminalLevelInfo)
+        Map<String, Map<String, Object>> activities = new LinkedHashMap<>();
+        for (JsonElement e : seed.getAsJsonArray("terminalActivities")) activities.put(e.getAsJsonObject().get("activityId").getAsString(), asMap(e));
+        Map<String, Map<String, Object>> progress = new HashMap<>();
+        b.route("/v1.0/d/terminal/activity/banner/getBanner", r -> activities.values().stream()
+                .filter(a -> String.valueOf(equal(r, "state")).equals(a.get("state")))
+                .map(a -> map("activityId", a.get("activityId"), "publishType", a.get("publishType"), "imageUrl", a.get("bannerUrl"), "title", a.get("activityName")))
+                .collect(Collectors.toList()));
+        b.route("/v1.0/d/terminal/activity/id", r -> {
+            Map<String, Object> a = activities.get(equal(r, null));
+            if (a == null) throw new StandInBackend.Fail("100", "活动不存在");
+            return a;
+        });
+        b.route("/v1.0/d/terminal/getUserActivity", r -> {
+            String activityId = need(equal(r, "activityId"), "活动不能为空");
+            Map<String, Object> a = activities.get(activityId);
+            if (a == null) throw new StandInBackend.Fail("100", "活动不存在");
+            return progress.getOrDefault(r.user().get("userId") + "|" + activityId,
+                    map("activityId", activityId, "activityName", a.get("activityName"), "activityLevel", "0", "invesFlag", "0"));
         });
     }
 }

@@ -615,7 +615,7 @@ final class OrderRoutes {
     private Map<String, Object> summary(Order o) {
         return map("orderNo", o.uuid, "orderStatus", o.status, "orderDate", String.valueOf(o.created),
                 "ordAmtSum", String.valueOf(amount(o)), "ordQtySum", String.valueOf(sums(o)[1]),
-                "categoryQty", String.valueOf(o.lines.size()), "canPayFlag", "0".equals(o.status) ? "1" : "0");
+                "categoryQty", String.valueOf(o.lines.size()), "canPayFlag", "0".equals(o.status) || "2".equals(o.status) ? "1" : "0");
     }
 
     private int[] sums(Order o) {

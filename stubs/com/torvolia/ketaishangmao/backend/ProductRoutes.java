@@ -34,7 +34,7 @@ class ProductRoutes {
     final Map<String, Map<String, Map<String, Object>>> products = new HashMap<>();
     /** shopId -> stock-in orders {orderId, operatorTime, userName, amt, totalPrice, status, items} */
     final Map<String, List<Map<String, Object>>> instocks = new HashMap<>();
-    /** shopId -> stock counts {id, takeId, type, status, operateTime, userName, shopId, items} */
+    /** shopId -> stock counts {id, takeId, type, status (1 counting, 2 done, 3 revoked), operateTime, userName, shopId, items} */
     final Map<String, List<Map<String, Object>>> takes = new HashMap<>();
     /** supplier delivery orders by id and their item lists by requireId (from the seed, then kept) */
     final Map<String, Map<String, Object>> stockOrders = new LinkedHashMap<>();
@@ -282,13 +282,13 @@ class ProductRoutes {
             for (JsonElement e : pojo.getAsJsonArray("takeStockItemList")) {
                 Map<String, Object> it = asMap(e), p = shop(shopId).get(String.valueOf(it.get("barCode")));
                 if (p == null) throw new StandInBackend.Fail("100", "未知商品不可进行盘库！");
-                items.add(map("barCode", p.get("barCode"), "prodName", p.get("prodName"), "price", p.get("rtlPrice"),
+                items.add(map("barCode", p.get("barCode"), "prodName", p.get("prodName"), "barName", p.get("prodName"), "price", p.get("rtlPrice"),
                         "quantity", p.get("stock"), "takeNumber", it.get("takeNumber"), "imageUrl", p.get("imageUrl"), "state", "1"));
                 p.put("stock", num(it.get("takeNumber")));
             }
             String id = next();
             takes.computeIfAbsent(shopId, k -> new ArrayList<>()).add(0, map("id", id, "takeId", id, "type", pojo.get("type").getAsString(),
-                    "status", "1", "operateTime", now(), "userName", r.user().get("userName"), "shopId", shopId, "items", items));
+                    "status", "2", "operateTime", now(), "userName", r.user().get("userName"), "shopId", shopId, "items", items));
             return "提交盘库成功！";
         });
         b.route("/qcy/clouderp-admin/ktTakeStock/quTakeSrock", r -> takes.getOrDefault(r.p("shopId"), new ArrayList<>()).stream().map(t -> {
@@ -299,12 +299,12 @@ class ProductRoutes {
         b.route("/qcy/clouderp-admin/ktTakeStock/saveTakeSrock", r -> {
             String shopId = need(r.p("shopId"), "店铺不能为空"), type = r.p("type"), day = now().substring(0, 10);
             for (Map<String, Object> t : takes.getOrDefault(shopId, new ArrayList<>())) {
-                if (String.valueOf(type).equals(t.get("type")) && String.valueOf(t.get("operateTime")).startsWith(day) && "1".equals(t.get("status"))) {
+                if (String.valueOf(type).equals(t.get("type")) && String.valueOf(t.get("operateTime")).startsWith(day) && "2".equals(t.get("status"))) {
                     throw new StandInBackend.Fail("100", "您今天已经提交过该类盘库");
                 }
             }
             String id = next();
-            Map<String, Object> t = map("id", id, "takeId", id, "type", type, "status", "0", "operateTime", now(),
+            Map<String, Object> t = map("id", id, "takeId", id, "type", type, "status", "1", "operateTime", now(),
                     "userName", r.user().get("userName"), "shopId", shopId, "items", new ArrayList<>());
             takes.computeIfAbsent(shopId, k -> new ArrayList<>()).add(0, t);
             return t;
@@ -316,7 +316,7 @@ class ProductRoutes {
             if (p == null) throw new StandInBackend.Fail("100", "未搜索到相关商品");
             List<Map<String, Object>> items = (List<Map<String, Object>>) t.get("items");
             items.removeIf(it -> it.get("barCode").equals(p.get("barCode")));
-            Map<String, Object> it = map("barCode", p.get("barCode"), "prodName", p.get("prodName"), "price", p.get("rtlPrice"),
+            Map<String, Object> it = map("barCode", p.get("barCode"), "prodName", p.get("prodName"), "barName", p.get("prodName"), "price", p.get("rtlPrice"),
                     "quantity", p.get("stock"), "takeNumber", r.p("quantity"), "imageUrl", p.get("imageUrl"), "state", "0");
             items.add(it);
             return it;
@@ -324,12 +324,12 @@ class ProductRoutes {
         for (String path : new String[]{"/qcy/clouderp-admin/ktTakeStock/upTakeSrock", "/qcy/clouderp-admin//pos/saveDShopLossProfit"}) {
             b.route(path, r -> {
                 Map<String, Object> t = take(r.p("takeId"));
-                if ("1".equals(t.get("status"))) throw new StandInBackend.Fail("100", "该盘库单已提交");
+                if (!"1".equals(t.get("status"))) throw new StandInBackend.Fail("100", "该盘库单已提交");
                 for (Map<String, Object> it : (List<Map<String, Object>>) t.get("items")) {
                     shop((String) t.get("shopId")).get(it.get("barCode")).put("stock", num(it.get("takeNumber")));
                     it.put("state", "1");
                 }
-                t.put("status", "1");
+                t.put("status", "2");
                 return true;
             });
         }
@@ -348,11 +348,11 @@ class ProductRoutes {
 
     /** Undoes a submitted count: each product's stock goes back to what it was before the count. */
     Object revokeTake(String shopId, Map<String, Object> t) {
-        if ("2".equals(t.get("status"))) throw new StandInBackend.Fail("100", "该盘点单已撤销");
-        if ("1".equals(t.get("status"))) {
+        if ("3".equals(t.get("status"))) throw new StandInBackend.Fail("100", "该盘点单已撤销");
+        if ("2".equals(t.get("status"))) {
             for (Map<String, Object> it : (List<Map<String, Object>>) t.get("items")) shop(shopId).get(it.get("barCode")).put("stock", num(it.get("quantity")));
         }
-        t.put("status", "2");
+        t.put("status", "3");
         return "撤销成功";
     }
 
@@ -364,7 +364,7 @@ class ProductRoutes {
             files.put(name, bytes);
             return name;
         });
-        b.route("/qcy/clouderp-admin/pointsMall/getShopProdList", r -> shop(r.p("shopId")).values().stream()
+        b.route("/qcy/clouderp-admin/pointsMall/getShopProdList", "200", r -> shop(r.p("shopId")).values().stream()
                 .map(p -> map("productName", p.get("prodName"), "productCode", p.get("barCode"), "shopId", p.get("shopId")))
                 .collect(Collectors.toList()));
         b.route("/qcy/clouderp-goods/api/product/prodBreakdown", r -> {
@@ -375,7 +375,7 @@ class ProductRoutes {
             breakdowns.add(new LinkedHashMap<>(r.params));
             return map();
         });
-        b.route("/qcy/clouderp-admin/count/getCustNameByCustCode", r -> {
+        b.route("/qcy/clouderp-admin/count/getCustNameByCustCode", "200", r -> {
             JsonObject c = b.cust(need(r.p("custCode"), "烟证信息不能为空！"));
             if (c == null) throw new StandInBackend.Fail("100", "根据烟证号获取客户名称失败");
             return map("custCode", c.get("custCode").getAsString(), "custName", c.get("custName").getAsString());

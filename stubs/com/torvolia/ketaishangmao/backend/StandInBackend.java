@@ -111,11 +111,15 @@ public class StandInBackend {
      * The one server of this class loader, started on first use, with backend.url set to it.
      * Call it before the app's HttpBase is first loaded (e.g. in @BeforeClass or before the app starts).
      */
+    private static String sharedUrl;
+
     public static synchronized StandInBackend shared() {
         if (shared == null) {
             shared = new StandInBackend();
-            System.setProperty("backend.url", shared.start());
+            sharedUrl = shared.start();
         }
+        // Set on every call: another class loader's server may have taken the property since.
+        System.setProperty("backend.url", sharedUrl);
         return shared;
     }
 
@@ -381,7 +385,7 @@ public class StandInBackend {
             Map<String, Object> u = r.user();
             String custCode = need(r.p("custCode"), "许可证号不能为空");
             if (cust(custCode) == null) throw new Fail("20002", "许可证号不存在");
-            String[] bind = {custCode, need(r.p("custPwd"), "密码不能为空")};
+            String[] bind = {custCode, dec(need(r.p("custPwd"), "密码不能为空"))}; // the app URL-encodes the TripleDES text itself
             bindings.put((String) u.get("userId"), bind);
             u.put("custCode", custCode);
             return xsmInfo(u, bind);

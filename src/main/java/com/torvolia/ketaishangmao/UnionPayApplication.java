@@ -13,6 +13,7 @@ import com.torvolia.ease.utils.PreferenceManager;
 import com.torvolia.ketaishangmao.chat.kit.ChatManagerHolder;
 import com.torvolia.ketaishangmao.chat.kit.Config;
 import com.torvolia.ketaishangmao.chat.kit.WfcUIKit;
+import com.torvolia.ketaishangmao.common.HttpBase;
 import com.torvolia.ketaishangmao.coremodel.util.Utils;
 import com.torvolia.ketaishangmao.model.AccountManager;
 import com.torvolia.ketaishangmao.model.LocalInfoManager;
@@ -52,6 +53,7 @@ public class UnionPayApplication extends Application {
         // returns null until this point.
         instance = this;
         context = this;
+        HttpBase.readBackendSetting();
         LocalInfoManager.instance().init();
         //保留线程池
         ThreadPoolManager.getInstance().start();

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.torvolia.ketaishangmao.activity.login.LoginActivity;
 import com.torvolia.ketaishangmao.backend.StandInBackend;
@@ -30,7 +30,7 @@ public class AppStartTest {
     @Test
     public void launcherClosesOnTheSignatureCheckAndTheLoginScreenShowsBehindIt() throws Exception {
         StandInBackend.shared();
-        UnionPayApplication app = ApplicationProvider.getApplicationContext();
+        UnionPayApplication app = (UnionPayApplication) RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         show("splash", splash);

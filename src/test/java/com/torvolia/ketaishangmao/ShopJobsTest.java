@@ -2,7 +2,6 @@ package com.torvolia.ketaishangmao;
 
 import static com.torvolia.ketaishangmao.ShopLogin.find;
 import static com.torvolia.ketaishangmao.ShopLogin.shows;
-import static com.torvolia.ketaishangmao.ShopLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 import com.torvolia.ketaishangmao.activity.TaskOfCourierActivity;
 import com.torvolia.ketaishangmao.activity.storemanager.ApplyShopsActivity;
 import com.torvolia.ketaishangmao.activity.storemanager.EmployeeManagerActivity;
+import com.torvolia.ketaishangmao.activity.storemanager.StoreManagerActivity;
 import com.torvolia.ketaishangmao.backend.StandInBackend;
 import com.torvolia.ketaishangmao.model.bean.ClientUser;
 import com.torvolia.ketaishangmao.model.data_manager.AppManager;
@@ -31,6 +32,7 @@ import com.torvolia.ketaishangmao.ui.expressdelivery.ExpressDeliveryActivity;
 import com.torvolia.ketaishangmao.util.IntentUtils;
 import com.torvolia.ketaishangmao.util.cust.OrgEncode;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,10 +44,16 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 
 import java.net.URLEncoder;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /** The shop, staff, parcel, courier and coin jobs, each started as the app starts it, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
+    @BeforeClass
+    public static void backend() {
+        StandInBackend.shared();
+    }
 
     /** Registers mobile at the backend and puts what the login stores through AppManager; returns the token. */
     static String user(String mobile) throws Exception {
@@ -101,6 +109,15 @@ public class ShopJobsTest {
         return v;
     }
 
+    /** Lets the app work (its replies arrive, its screens lay out and draw) until done, at most 6 s. */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     /** A tap as a person makes it: the next tap comes after the screen has settled. */
     static void click(View v) {
         v.performClick();
@@ -137,7 +154,7 @@ public class ShopJobsTest {
         click(row(a, "SF1000200030"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.button3));
         waitFor(() -> !shows(a, "SF1000200030"));
-        click(((TextView) find(a.getWindow().getDecorView(), TextView.class, "出库")));
+        click(a.findViewById(R.id.right_tab));
         waitFor(() -> shows(a, "已签收"));
         assertTrue(shows(a, "SF1000200030"));
 
@@ -152,11 +169,9 @@ public class ShopJobsTest {
 
     @Test
     public void theCourierStartsTheTaskDeliversAndEndsIt() throws Exception {
-        String tk = user("13900000001");
-        System.out.println("DBG " + ShopLogin.post(tk, "/qcy/clouderp-order/api/cgt/other/getDeliverTask", "userId=1"));
+        user("13900000001");
         Activity a = Robolectric.buildActivity(TaskOfCourierActivity.class).setup().get();
         waitFor(() -> AppManager.getBigTaskBean() != null);
-        System.out.println("DBG bean " + AppManager.getBigTaskBean() + " texts " + Screens.texts(a) + " toast " + toast());
         click(a.findViewById(R.id.start_rl));
         waitFor(() -> "配送任务已开始".equals(toast()));
         assertEquals("配送任务已开始", toast());
@@ -186,7 +201,6 @@ public class ShopJobsTest {
         click(setting.findViewById(R.id.cashier));
         click(setting.findViewById(R.id.inv_employee_btn));
         waitFor(() -> toast().startsWith("邀请成功"));
-        System.out.println("DBG staff toast " + toast() + " emps " + me.post("/qcy/clouderp-store/api/shop/getEmpList", "shopId=" + ShopLogin.SHOP) + " next " + shadowOf(setting).peekNextStartedActivity());
         c.newIntent(shadowOf(setting).getNextStartedActivity());
         waitFor(() -> shows(a, "电话：" + mobile));
         assertTrue(Screens.texts(a).toString(), shows(a, "等待同意"));
@@ -196,13 +210,16 @@ public class ShopJobsTest {
         click(role.findViewById(R.id.manager));
         click(role.findViewById(R.id.inv_employee_btn));
         waitFor(() -> "修改成功！".equals(toast()));
-        JsonElement emp = me.post("/qcy/clouderp-store/api/shop/getEmpList", "shopId=" + ShopLogin.SHOP).getAsJsonArray("data").get(1);
-        assertEquals("003001", emp.getAsJsonObject().get("roleCode").getAsString());
+        String saved = null;
+        for (JsonElement e : me.post("/qcy/clouderp-store/api/shop/getEmpList", "shopId=" + ShopLogin.SHOP).getAsJsonArray("data")) {
+            if (e.getAsJsonObject().get("mobile").getAsString().equals(mobile)) saved = e.getAsJsonObject().get("roleCode").getAsString();
+        }
+        assertEquals("003001", saved);
     }
 
     @Test
     public void aShopIsAppliedForAndLoggedOff() throws Exception {
-        String tk = user("13720009902");
+        user("13720009902");
         Activity apply = Robolectric.buildActivity(ApplyShopsActivity.class).setup().get();
         click(apply.findViewById(R.id.apply_shops_btn));
         waitFor(() -> shadowOf(apply).peekNextStartedActivity() != null);
@@ -215,7 +232,6 @@ public class ShopJobsTest {
         ((EditText) form.findViewById(R.id.input_detealaddress)).setText("春熙路9号");
         click(form.findViewById(R.id.apply_btn));
         waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
-        System.out.println("DBG apply toast " + toast() + " shops " + ShopLogin.post(tk, "/qcy/clouderp-store/api/shop/getshopList", "userId=1") + " dialog " + ShadowDialog.getLatestDialog());
         assertTrue(toast(), shadowOf(form).peekNextStartedActivity() != null);
         Activity done = next(form);
         assertTrue(Screens.texts(done).toString(), shows(done, "申请成功!"));
@@ -234,5 +250,17 @@ public class ShopJobsTest {
         ((EditText) code.findViewById(R.id.etc_code)).setText(StandInBackend.shared().smsCode("13720009902"));
         waitFor(() -> shows(shops, "用户暂无店铺") || "用户暂无店铺".equals(toast()));
         assertFalse(shows(shops, "春熙小卖部"));
+    }
+
+    @Test
+    public void theShopHubChartsTodaysPaidSales() throws Exception {
+        ShopLogin me = owner();
+        String order = "XS" + me.userId + System.currentTimeMillis();
+        me.post("/qcy/clouderp-store/api/shop/saveProdOrder", "shopId=" + ShopLogin.SHOP + "&orderId=" + order + "&totalPrice=90.00&totalProfit=9.00&prodList="
+                + URLEncoder.encode("[{\"prodName\":\"中华(硬)\",\"barCode\":\"6901028075862\",\"quantity\":2}]", "UTF-8"));
+        me.post("/qcy/clouderp-pay/api/pay/getQrCode", "shopId=" + ShopLogin.SHOP + "&orderId=" + order + "&type=7&txnAmt=9000");
+        Activity hub = Robolectric.buildActivity(StoreManagerActivity.class).setup().get();
+        waitFor(() -> shows(hub, "90.00"));
+        assertTrue(shows(hub, "本日销售额") && shows(hub, "90.00"));
     }
 }

@@ -58,7 +58,7 @@ public class PreferenceManager {
         put(SHARED_KEY_CURRENTUSER_AVATAR, avatar);
     }
 
-    public void setUserIsFirstEntey(String first) {
+    public void setUserIsFirstEntry(String first) {
         put(SHARED_KEY_USER_IS_FIRST_ENTRY, first);
     }
 

@@ -67,7 +67,7 @@ public class GuideDetailActivity extends AppActivity {
         pwd = intent.getStringExtra("pwd");
         initData();
         if ("1".equals(type)) {
-            PreferenceManager.getInstance().setUserIsFirstEntey("1");
+            PreferenceManager.getInstance().setUserIsFirstEntry("1");
             isHideIndicator = true;
         }
         if (!isHideIndicator) {

@@ -39,8 +39,11 @@ public class HttpBase {
     //诚信超市上烟量统计
     public static String TOCACCO_SALE_STAT = INSIDE_URL+"/clouderp-platform-web/Honest/tobaccoSales";
 
-    // backend.url (a system property, e.g. the stand-in backend's http://127.0.0.1:PORT) points every backend host above at one address
-    static {
+    /**
+     * backend.url (a system property, e.g. the stand-in backend's http://127.0.0.1:PORT) points every
+     * backend host above at one address. Read when the app starts (UnionPayApplication.onCreate).
+     */
+    public static void readBackendSetting() {
         String url = System.getProperty("backend.url");
         if (url != null) {
             BASE_URL_USER = BASE_URL_ORDER = BASE_URL_DELIVERY = APP_URL = PAY_URL = WXPAY_URL = hs = url;

@@ -27,6 +27,8 @@ public class DataBindingActivity<Binding extends ViewDataBinding> extends AppAct
 
     protected void setBindLayout(int layoutId) {
         binding = DataBindingUtil.setContentView(this, layoutId);
+        // LiveData bound in the layout updates the views only with a lifecycle owner.
+        binding.setLifecycleOwner(this);
     }
 
     /**

@@ -19,6 +19,8 @@ public class DataBindingFragment<Binding extends ViewDataBinding> extends AppFra
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding = DataBindingUtil.bind(view);
+        // LiveData bound in the layout (lists, loading state) updates the views only with an owner.
+        binding.setLifecycleOwner(getViewLifecycleOwner());
     }
 
     /**

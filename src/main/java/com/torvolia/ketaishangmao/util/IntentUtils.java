@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.torvolia.ketaishangmao.ui.cgtneworder.pay.PayMainActivity;
+import com.torvolia.ketaishangmao.activity.order.OrderPayConfirmActivity;
 import com.torvolia.ease.utils.PreferenceManager;
 import com.torvolia.ketaishangmao.activity.LoginSimpleAppActivity;
 import com.torvolia.ketaishangmao.activity.TaskListActivity;
@@ -277,6 +279,13 @@ public class IntentUtils {
 
 
   public static void gotoOrderPayConfirmActivity(Context context, BankCard bankCard, String cgtus1State, String cgtus1StateName, int fromType) {
+    // cgtus1State is the merchant id and cgtus1StateName the customer id (OrderHelper passes merId, mCustomerId)
+    Intent intent = new Intent(context, OrderPayConfirmActivity.class);
+    intent.putExtra("BankCard", bankCard);
+    intent.putExtra("entity", bankCard);
+    intent.putExtra("merId", cgtus1State);
+    intent.putExtra("customerId", cgtus1StateName);
+    context.startActivity(intent);
   }
 
   /**
@@ -524,6 +533,9 @@ public class IntentUtils {
   }
 
   public static void gotoPayConfirmActivity(Context context, OrderDetail order) {
+    Intent intent = new Intent(context, PayMainActivity.class);
+    intent.putExtra("OrderDetail", order);
+    context.startActivity(intent);
   }
 
   public static void gotoLFQPayActivity(Context context) {

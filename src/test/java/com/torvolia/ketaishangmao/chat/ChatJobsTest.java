@@ -26,6 +26,7 @@ import com.google.gson.JsonArray;
 import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.Screens;
 import com.torvolia.ketaishangmao.ShopLogin;
+import com.torvolia.ketaishangmao.UnionPayApplication;
 import com.torvolia.ketaishangmao.activity.chatgroup.goupstyle.GroupStyleActivity;
 import com.torvolia.ketaishangmao.activity.chatgroup.goupstyle.GroupStyleDetailsActivity;
 import com.torvolia.ketaishangmao.activity.chatgroup.integral.GroupIntegralActivity;
@@ -87,9 +88,11 @@ public class ChatJobsTest {
         return "会员" + mobile(u).substring(9);
     }
 
-    /** The app's user, connected to the IM server as the app does with its stored IM account. */
+    /** The app's user, with the IM kit set up as after the privacy consent and connected as the login does. */
     private static ShopLogin me() throws Exception {
         ShopLogin me = user();
+        UnionPayApplication.getInstance().initIM();
+        UnionPayApplication.getInstance().initManager();
         ChatManager.Instance().connect(me.userId, "im-" + me.userId);
         return me;
     }

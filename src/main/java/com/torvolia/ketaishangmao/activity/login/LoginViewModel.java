@@ -203,7 +203,7 @@ public class LoginViewModel extends StateViewModel {
         }
 
         AppManager.putToken(userToken);
-        AppManager.putAccessToken(userAccessToken,baseLoginInfo.getAccess_token());
+        AppManager.putAccessToken(userAccessToken, baseLoginInfo.getAccess_expire());
         AppManager.putRefreshToken(userRefreshToken);
         AppManager.putSessionKey(userSecurityToken);
         view.getUserInfoFromServer(baseLoginInfo);
@@ -329,7 +329,6 @@ public class LoginViewModel extends StateViewModel {
         private CgtCustInfo custInfo;
         private String serialNumber;
         private String session_iv;
-        private String access_expire;
         private String refresh_expire;
         private Boolean updatePwdFlag;
 
@@ -363,14 +362,6 @@ public class LoginViewModel extends StateViewModel {
 
         public void setSession_iv(String session_iv) {
             this.session_iv = session_iv;
-        }
-
-        public String getAccess_expire() {
-            return access_expire;
-        }
-
-        public void setAccess_expire(String access_expire) {
-            this.access_expire = access_expire;
         }
 
         public String getRefresh_expire() {

@@ -3,7 +3,7 @@ package com.torvolia.ketaishangmao.activity.newcenter;
 import java.io.Serializable;
 
 /**
- * 贵重商品入库（溯源）记录，getPreciousProdInstock 的一行
+ * 贵重商品入库（溯源）记录，getPreciousProdInstock 的一行（fastjson 通过 setter 填充）
  */
 public class VMHistoryEntity implements Serializable {
     private String id;
@@ -62,5 +62,49 @@ public class VMHistoryEntity implements Serializable {
 
     public String getInnerSecurityCode() {
         return innerSecurityCode;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setShopName(String shopName) {
+        this.shopName = shopName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
+
+    public void setProductCode(String productCode) {
+        this.productCode = productCode;
+    }
+
+    public void setPackageCode(String packageCode) {
+        this.packageCode = packageCode;
+    }
+
+    public void setDeliveryCode(String deliveryCode) {
+        this.deliveryCode = deliveryCode;
+    }
+
+    public void setOrganicCode(String organicCode) {
+        this.organicCode = organicCode;
+    }
+
+    public void setSecurityCode(String securityCode) {
+        this.securityCode = securityCode;
+    }
+
+    public void setInnerSecurityCode(String innerSecurityCode) {
+        this.innerSecurityCode = innerSecurityCode;
     }
 }

@@ -40,7 +40,7 @@ import com.torvolia.ketaishangmao.util.listener.OnNoDoubleClickListener;
 import com.torvolia.ketaishangmao.util.network.AppHttpCallBack;
 import com.torvolia.ketaishangmao.util.network.AppHttpRequests;
 import com.torvolia.ketaishangmao.widget.LineChartMarkView;
-import com.torvolia.ketaishangmao.widget.base.AppActivity;
+import android.app.Activity;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
@@ -73,7 +73,7 @@ import org.json.JSONObject;
  */
 public class ChartLineFragment extends Fragment {
 
-    private AppActivity mActivity;
+    private Activity mActivity;
     private static final int TYPE_DAY = 0;
     private static final int TYPE_WEEK = 1;
     private static final int TYPE_MOUTH = 2;
@@ -137,7 +137,7 @@ public class ChartLineFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        mActivity = (AppActivity) getActivity();
+        mActivity = getActivity();
         // Touch is switched off first. initChartView, reached only when shop info exists, turns it
         // back on, so touch ends up enabled only in that case.
         chart.setActivated(false);

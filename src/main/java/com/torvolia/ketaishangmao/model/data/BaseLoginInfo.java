@@ -4,6 +4,7 @@ public class BaseLoginInfo {
 
     private CgtUserInfo userInfo;
     private String access_token;
+    private String access_expire;
     private String refresh_token;
     private String session_key;
     private String token;
@@ -15,6 +16,10 @@ public class BaseLoginInfo {
 
     public String getAccess_token() {
         return access_token;
+    }
+
+    public String getAccess_expire() {
+        return access_expire;
     }
 
     public String getRefresh_token() {

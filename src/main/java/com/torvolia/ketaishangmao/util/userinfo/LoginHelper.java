@@ -322,7 +322,7 @@ public class LoginHelper {
         }
 
         AppManager.putToken(token);
-        AppManager.putAccessToken(at, "30");
+        AppManager.putAccessToken(at, baseLoginInfo.getAccess_expire());
         AppManager.putRefreshToken(rt);
         AppManager.putSessionKey(sk);
         return cleintUser;

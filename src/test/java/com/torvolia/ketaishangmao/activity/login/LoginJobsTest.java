@@ -14,6 +14,7 @@ import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.Screens;
 import com.torvolia.ketaishangmao.UnionPayApplication;
 import com.torvolia.ketaishangmao.model.LocalInfoManager;
+import com.torvolia.ketaishangmao.model.data_manager.AppManager;
 import com.torvolia.ketaishangmao.util.SDKUtils;
 import com.torvolia.ketaishangmao.activity.GuideDetailActivity;
 import com.torvolia.ketaishangmao.backend.StandInBackend;
@@ -59,8 +60,10 @@ public class LoginJobsTest {
         registerAndBind("13900001002").finish(); // the first login showed the guide; the next goes to the home tab
         passwordLogin("13900001002", PWD);
         MainActivity main = next(MainActivity.class);
+        assertEquals(7200, AppManager.getTokenTime()); // the token's lifetime, not the token, is kept as its expiry
         assertEquals(0, main.getCurrentTab());
-        await(() -> Screens.texts(main).contains("蓉城便利店"));
+        // the customer's card, the org's newest notice in the message box, today's summary of the shop
+        await(() -> Screens.texts(main).containsAll(java.util.Arrays.asList("蓉城便利店", "一月第一周货源投放", "今日概况")));
     }
 
     @Test
@@ -95,7 +98,7 @@ public class LoginJobsTest {
         return next(XSMBindingActivity.class);
     }
 
-    /** register(), then a tobacco account (by default the seed's first customer) bound on the screen that follows; returns the guide shown on the first login. */
+    /** register(), then a tobacco account (by default the seed's first customer) bound on the screen that follows; returns the guide (first login on the device) or the main screen. */
     static Activity registerAndBind(String phone) throws Exception {
         return registerAndBind(phone, "510100100001", "Xsm@100001");
     }
@@ -106,7 +109,7 @@ public class LoginJobsTest {
         type(bind, R.id.et_pwd, custPwd);
         ((CheckBox) bind.findViewById(R.id.cb_agreement)).setChecked(true);
         click(bind, R.id.tv_bind);
-        return next(GuideDetailActivity.class);
+        return next(GuideDetailActivity.class, MainActivity.class);
     }
 
     static void passwordLogin(String phone, String pwd) throws Exception {
@@ -125,8 +128,18 @@ public class LoginJobsTest {
     /** Taps a view; waits out the app's double-click guard (1 s) first. */
     static void click(Activity a, int id) throws Exception {
         Thread.sleep(1100);
+        ShadowLooper.idleMainLooper();
         a.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets replies that change no view (e.g. an SMS code's check value) arrive: runs the main looper for ms. */
+    static void settle(long ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
     }
 
     static void await(BooleanSupplier done) throws Exception {
@@ -144,17 +157,23 @@ public class LoginJobsTest {
         return t == null ? null : t.getText().toString();
     }
 
-    /** Waits until the app starts an activity of that class and shows it as Android would. */
-    static <T extends Activity> T next(Class<T> cls) throws Exception {
+    /** Waits until the app starts an activity of one of those classes and shows it as Android would. */
+    @SafeVarargs
+    static <T extends Activity> T next(Class<? extends T>... classes) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent[] found = new Intent[1];
         await(() -> {
             Intent i;
             while ((i = Shadows.shadowOf(app).getNextStartedActivity()) != null) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) found[0] = i;
+                for (Class<? extends T> cls : classes) {
+                    if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) found[0] = i;
+                }
             }
             return found[0] != null;
         });
-        return Robolectric.buildActivity(cls, found[0]).setup().get();
+        for (Class<? extends T> cls : classes) {
+            if (found[0].getComponent().getClassName().equals(cls.getName())) return Robolectric.buildActivity(cls, found[0]).setup().get();
+        }
+        throw new AssertionError();
     }
 }

@@ -8,6 +8,7 @@ import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.next;
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.passwordLogin;
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.register;
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.registerAndBind;
+import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.settle;
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -65,6 +66,7 @@ public class SecurityJobsTest {
         type(find, R.id.et_name, "13900002001");
         click(find, R.id.tv_get_yzm);
         await(() -> backend.smsCode("13900002001") != null);
+        settle(3000);
         type(find, R.id.et_yzm, backend.smsCode("13900002001"));
         type(find, R.id.et_pwd, "Qcy2026newpass");
         click(find, R.id.tv_operate);
@@ -107,7 +109,7 @@ public class SecurityJobsTest {
     public void quickSearchFindsTheFunctionsByName() throws Exception {
         registerAndBind("13900002004");
         Activity search = Robolectric.buildActivity(QuickFunctionSearchActivity.class).setup().get();
-        Thread.sleep(1500);
+        settle(3000);
         type(search, R.id.contentEdit, "商品");
         await(() -> Screens.texts(search).contains("商品管理"));
     }
@@ -120,7 +122,7 @@ public class SecurityJobsTest {
     }
 
     @Test
-    public void theTobaccoAccountPasswordIsChangedWithTheOldOneAndTheNewOneBinds() throws Exception {
+    public void theTobaccoAccountPasswordIsChangedWithTheOldOneThenResetByTheReservedPhone() throws Exception {
         registerAndBind("13900002006", "510100100002", "Xsm@100002");
         Activity change = Robolectric.buildActivity(CgtAccountPwdSettingActivity.class).setup().get();
         click(change, R.id.tvSettingByPwd);
@@ -130,6 +132,19 @@ public class SecurityJobsTest {
         click(change, R.id.tv_operate);
         await(() -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
         registerAndBind("13900002007", "510100100002", "Xsm@200002");
+
+        ShadowToast.reset();
+        Activity reset = Robolectric.buildActivity(FindPwdXSMActivity.class).setup().get();
+        type(reset, R.id.et_name, "13800000002");
+        click(reset, R.id.tv_get_yzm);
+        await(() -> backend.smsCode("13800000002") != null);
+        settle(3000);
+        type(reset, R.id.et_yzm, backend.smsCode("13800000002"));
+        type(reset, R.id.et_pwd, "Xsm@300002");
+        type(reset, R.id.et_pwd1, "Xsm@300002");
+        click(reset, R.id.tv_operate);
+        await(() -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        registerAndBind("13900002009", "510100100002", "Xsm@300002");
     }
 
     @Test
@@ -138,6 +153,7 @@ public class SecurityJobsTest {
         Activity verify = Robolectric.buildActivity(com.torvolia.ketaishangmao.activity.LoginPwdSettingActivity.class).setup().get();
         click(verify, R.id.tv_get_yzm);
         await(() -> backend.smsCode("13900002008") != null);
+        settle(3000);
         type(verify, R.id.et_yzm, backend.smsCode("13900002008"));
         click(verify, R.id.tv_next);
         Activity set = next(com.torvolia.ketaishangmao.activity.me.systemsetting.PwdSetActivity.class);

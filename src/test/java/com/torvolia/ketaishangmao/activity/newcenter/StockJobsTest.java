@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -29,19 +30,26 @@ import com.greendao.dblib.logic.ProductInfoDaoInstance;
 import com.greendao.dblib.logic.ScanCountProductInfoDaoInstance;
 import com.torvolia.ketaishangmao.ui.makestock.MakeStockActivity;
 import com.torvolia.ketaishangmao.ui.makestock.ScanStockActivity;
-import com.torvolia.ketaishangmao.ui.stock.SubmitRecordsActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.torvolia.ketaishangmao.ui.selfdisciplineteam.PickedImagePreviewLayout;
+import com.torvolia.ketaishangmao.ui.stock.StockSpotCheckActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.URLEncoder;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Stock jobs of the shop: the stock hub, deliveries, inbound orders, stock counts, spot-check records. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class StockJobsTest {
     static {
         StandInBackend.shared();
@@ -142,16 +150,6 @@ public class StockJobsTest {
     }
 
     @Test
-    public void mySpotCheckRecordsAreListed() throws Exception {
-        ShopLogin me = ShopLogin.owner();
-        me.post("/qcy/clouderp-common/api/common/stockCheckRecord/uploadStockCheckRecord", "custCode=510100100002&custName="
-                + URLEncoder.encode("锦里烟酒行", "UTF-8") + "&createUser=" + me.userId + "&orderDate=20261214&imgUrl=a.png&reason="
-                + URLEncoder.encode("库存与系统记录相差较大需要复核", "UTF-8") + "&type=1");
-        Activity records = Robolectric.buildActivity(SubmitRecordsActivity.class).setup().get();
-        waitFor(() -> shows(records, "锦里烟酒行"));
-        assertTrue(shows(records, "锦里烟酒行"));
-    }
-    @Test
     public void aScannedProductIsTalliedLocally() throws Exception {
         ShopLogin.owner();
         ProductInfo water = new ProductInfo();
@@ -168,5 +166,33 @@ public class StockJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.makestock_btn_save).performClick();
         ScanCountProductInfo counted = ScanCountProductInfoDaoInstance.getInstance().getProdInfoByBarCode("6921168509256");
         assertEquals("农夫山泉", counted.getProdName());
+    }
+    @Test
+    public void aSpotCheckIsRecordedForTheLicence() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        StockSpotCheckActivity activity = Robolectric.buildActivity(StockSpotCheckActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_custCode)).setText("510100100002");
+        EditText name = activity.findViewById(R.id.et_custName);
+        waitFor(() -> name.getText().length() > 0);
+        assertEquals("锦里烟酒行", name.getText().toString());
+        ((EditText) activity.findViewById(R.id.et_reason)).setText("卷烟库存与进货记录明显不符");
+        File photo = File.createTempFile("check", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        find(activity.getWindow().getDecorView(), PickedImagePreviewLayout.class, null).setItems(new ArrayList<>(List.of(media)), null);
+        activity.uploadStock();
+        waitFor(() -> records(me).contains("卷烟库存与进货记录明显不符"));
+        assertTrue(records(me).contains("510100100002"));
+    }
+
+    private static String records(ShopLogin me) {
+        try {
+            return me.post("/qcy/clouderp-common/api/common/stockCheckRecord/getStockCheckRecord", "page=1&rows=10&userId=" + me.userId).toString();
+        } catch (Exception e) {
+            return "";
+        }
     }
 }

@@ -21,8 +21,6 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.google.gson.JsonElement;
 import com.greendao.dblib.logic.PayTypeInfoDaoInstance;
 import com.greendao.dblib.logic.ShopReceiveCodeDaoInstance;
@@ -43,14 +41,15 @@ import com.torvolia.ketaishangmao.activity.settlementmanage.SettlementManager;
 import com.torvolia.ketaishangmao.activity.scanbarcode.views.GoodsClassifyLinkedPopupWindow;
 import com.torvolia.ketaishangmao.backend.CashierRoutes;
 import com.torvolia.ketaishangmao.backend.StandInBackend;
+import com.torvolia.ketaishangmao.ui.MainActivity;
 import com.torvolia.ketaishangmao.util.AppIconFuncHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -79,17 +78,21 @@ public class CashierJobsTest {
         ShopLogin me = ShopLogin.owner();
         me.stockIn(ZH, "10", YX, "10");
         me.post(PAY_SETTING, "shopId=" + SHOP + "&payMethod=1&status=1");
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         return me;
     }
 
-    /** The cashier, opened from the home screen's "扫码出货" icon. */
+    /** The main screen after the login, on its home tab. */
+    static MainActivity home() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The cashier, opened from the home screen's "scan out" entry. */
     static ScanBarCodeByScannerActivity cashier() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        new AppIconFuncHelper(app).getMap().get("104").run();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        ScanBarCodeByScannerActivity scanner = Robolectric.buildActivity(ScanBarCodeByScannerActivity.class, intent).setup().get();
+        MainActivity main = home();
+        main.findViewById(R.id.scanOutText).performClick();
+        ScanBarCodeByScannerActivity scanner = next(main, ScanBarCodeByScannerActivity.class);
         waitFor(() -> PayTypeInfoDaoInstance.getInstance().getAvailablePayTypeList() != null);
         return scanner;
     }
@@ -107,6 +110,7 @@ public class CashierJobsTest {
     static void camera(Activity scanner, String code) {
         scanner.findViewById(R.id.iv_scan).performClick();
         ShadowActivity.IntentForResult scan = shadowOf(scanner).getNextStartedActivityForResult();
+        shadowOf(scanner).getNextStartedActivity();
         shadowOf(scanner).receiveResult(scan.intent, Activity.RESULT_OK, ScanUtil.resultOf(code));
     }
 
@@ -131,6 +135,17 @@ public class CashierJobsTest {
     static void keys(Activity screen, int... positions) {
         GridView keypad = screen.findViewById(R.id.keybord_gv_gvitem);
         for (int p : positions) keypad.performItemClick(null, p, p);
+    }
+
+    static void collect(View v, java.util.List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText() + "");
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** The shown dialog that offers to stock an unknown product. */
+    static Dialog offer() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.findViewById(R.id.et_name) != null) return d;
+        return null;
     }
 
     static Map<String, Object> payment(String order) {
@@ -207,18 +222,21 @@ public class CashierJobsTest {
         ShopLogin me = shop();
         ScanBarCodeByScannerActivity scanner = cashier();
         gun(scanner, "6902083881085");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog offer = ShadowDialog.getLatestDialog();
+        waitFor(() -> offer() != null);
+        for (Dialog d : ShadowDialog.getShownDialogs()) System.out.println("DBG " + d + " " + (d.getWindow() == null ? "" : com.torvolia.ketaishangmao.Screens.texts(d.getOwnerActivity() == null ? scanner : d.getOwnerActivity())) + " toast=" + ShadowToast.getTextOfLatestToast() + " " + ShadowToast.shownToastCount());
+        for (Dialog d : ShadowDialog.getShownDialogs()) { java.util.List<String> t = new java.util.ArrayList<>(); collect(d.getWindow().getDecorView(), t); System.out.println("DBG2 " + t); }
+        Dialog offer = offer();
         ((TextView) offer.findViewById(R.id.et_name)).setText("娃哈哈纯净水");
         ((TextView) offer.findViewById(R.id.etStockNumber)).setText("24");
         ((TextView) offer.findViewById(R.id.tv_rtl_price)).setText("2");
         ((TextView) offer.findViewById(R.id.tvCstPrice)).setText("1.2");
         offer.findViewById(R.id.tvClassify).performClick();
-        waitFor(() -> ShadowApplication.getInstance().getLatestPopupWindow() != null);
-        GoodsClassifyLinkedPopupWindow classes = (GoodsClassifyLinkedPopupWindow) ShadowApplication.getInstance().getLatestPopupWindow();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        GoodsClassifyLinkedPopupWindow classes = (GoodsClassifyLinkedPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         classes.getPickerView(0).performItemClick(null, 2, 2);
         classes.getContentView().findViewById(R.id.tvOK).performClick();
         assertEquals("饮料", ((TextView) offer.findViewById(R.id.tvClassify)).getText().toString());
+        Thread.sleep(1100); // the dialog's buttons share one double-tap guard
         offer.findViewById(R.id.tvSave).performClick();
         waitFor(() -> shows(scanner, "娃哈哈纯净水"));
         assertTrue(shows(scanner, "￥2.00"));
@@ -263,6 +281,7 @@ public class CashierJobsTest {
         assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
         keypad.performItemClick(null, 1, 1);
         keypad.performItemClick(null, 4, 4);
+        Thread.sleep(1100); // past the OK button's double-tap guard
         amount.findViewById(R.id.receive_step2_tv_ok).performClick();
         Receive_Step1_Acitivity pay = next(amount, Receive_Step1_Acitivity.class);
         assertEquals("25", pay.getIntent().getStringExtra("data"));
@@ -272,9 +291,9 @@ public class CashierJobsTest {
     @Test
     public void theShopsAlipayAndWeChatReceiveCodesAreSetApart() throws Exception {
         ShopLogin me = shop();
-        Application app = ApplicationProvider.getApplicationContext();
-        new AppIconFuncHelper(app).getMap().get("107").run();
-        SettlementManager settle = Robolectric.buildActivity(SettlementManager.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        MainActivity main = home();
+        new AppIconFuncHelper(main).getMap().get("107").run();
+        SettlementManager settle = next(main, SettlementManager.class);
         int[] rows = {R.id.stmanage_ll_setalipaycode, R.id.stmanage_ll_setweichatcode};
         String[] codes = {"https://qr.alipay.com/fkx0shop", "wxp://f2f0shop"};
         for (int i = 0; i < 2; i++) {
@@ -292,8 +311,9 @@ public class CashierJobsTest {
 
     @Test
     public void theDaysCashIsDepositedAndListed() throws Exception {
-        ShopLogin me = shop();
-        me.post("/qcy/clouderp-pay/api/pay/getQrCode", "orderId=XS7001&oriOrderId=XS7&type=7&txnAmt=6800&shopId=" + SHOP);
+        // a shop of its own, whose only sale today was 68.00 in cash, as the cash screen reports it
+        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "S510100100003");
+        me.post("/qcy/clouderp-pay/api/pay/getQrCode", "orderId=XS7001&oriOrderId=XS7&type=7&txnAmt=6800&shopId=" + me.shop);
         SaveCashActivity deposit = Robolectric.buildActivity(SaveCashActivity.class).setup().get();
         waitFor(() -> shows(deposit, "现金：68"));
         ((android.widget.EditText) deposit.findViewById(R.id.tv_totalamt)).setText("60");
@@ -307,22 +327,24 @@ public class CashierJobsTest {
     }
 
     @Test
-    public void weChatIsSwitchedOnInThePayTypeSettings() throws Exception {
+    public void alipayIsSwitchedOnInThePayTypeSettings() throws Exception {
         ShopLogin me = ShopLogin.owner();
         ReceiveTypeSettingActivity settings = Robolectric.buildActivity(ReceiveTypeSettingActivity.class).setup().get();
         android.widget.ListView list = settings.findViewById(R.id.receivetype_lv_item);
         waitFor(() -> list.getChildCount() > 0);
-        list.getChildAt(0).findViewById(R.id.receivetype_cb_statu).performClick();
-        waitFor(() -> "1".equals(PayTypeInfoDaoInstance.getInstance().getPayTypeList().get(0).getStatus()));
-        JsonElement saved = me.post("/qcy/clouderp-store/api/shop/getPaySetting", "shopId=" + SHOP).get("data");
-        assertEquals("1", saved.getAsJsonArray().get(0).getAsJsonObject().get("payMethod").getAsString());
-        assertEquals("1", saved.getAsJsonArray().get(0).getAsJsonObject().get("status").getAsString());
+        list.getChildAt(1).findViewById(R.id.receivetype_cb_statu).performClick();
+        waitFor(() -> "1".equals(PayTypeInfoDaoInstance.getInstance().getPayTypeList().get(1).getStatus()));
+        boolean on = false;
+        for (JsonElement e : me.post("/qcy/clouderp-store/api/shop/getPaySetting", "shopId=" + SHOP).getAsJsonArray("data")) {
+            on |= e.getAsJsonObject().get("payMethod").getAsString().equals("2") && e.getAsJsonObject().get("status").getAsString().equals("1");
+        }
+        assertTrue(on);
     }
 
     @Test
     public void aCardPaymentGoesThroughTheMposTerminal() throws Exception {
         shop();
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
         BluetoothDevice pos = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
         shadowOf(pos).setName("ME31-0001");

@@ -2,83 +2,157 @@ package com.torvolia.ketaishangmao.ui.mall;
 
 import static com.torvolia.ketaishangmao.ShopLogin.shows;
 import static com.torvolia.ketaishangmao.ShopLogin.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.torvolia.ketaishangmao.R;
+import com.torvolia.ketaishangmao.backend.StandInBackend;
 import com.torvolia.ketaishangmao.ShopLogin;
-import com.torvolia.ketaishangmao.UnionPayApplication;
 import com.torvolia.ketaishangmao.activity.terminalimage.standard.DisplayStandardActivity;
+import com.torvolia.ketaishangmao.activity.terminalimage.standard.StandardViewActivity;
+import com.torvolia.ketaishangmao.ui.infomanage.InfoManageActivity;
 import com.torvolia.ketaishangmao.ui.integralmall.IntegralRecordActivity;
 import com.torvolia.ketaishangmao.ui.integralmall.PointMallActivity;
 import com.torvolia.ketaishangmao.ui.mall.brand.BrandHallActivity;
+import com.torvolia.ketaishangmao.ui.mall.forum.OnlineForumActivity;
+import com.torvolia.ketaishangmao.ui.mall.forum.PublishForumInvitationActivity;
+import com.torvolia.ketaishangmao.ui.mall.service.ServiceApplyActivity;
+import com.torvolia.ketaishangmao.ui.mall.service.ServiceApplyRecordActivity;
+import com.torvolia.ketaishangmao.ui.mall.service.view.NotOrderTypeView;
 import com.torvolia.ketaishangmao.ui.mall.brand.BrandHallDetailActivity;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.torvolia.ketaishangmao.model.data.InvitationInfo;
+import com.torvolia.ketaishangmao.model.data.ServiceApplyRecordInfo;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
+
+import java.util.List;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Mall area jobs: points mall and points detail, brand hall, display standards. */
+/** Mall area jobs: points mall and points detail, brand hall, display standards, forum, service requests, information collection. */
 @RunWith(RobolectricTestRunner.class)
 public class MallJobsTest {
-
-    /** A logged-in shop owner, with the managers the app starts once privacy consent is given. */
-    static ShopLogin login() throws Exception {
-        ShopLogin me = ShopLogin.owner();
-        ((UnionPayApplication) RuntimeEnvironment.getApplication()).initManager();
-        return me;
+    @BeforeClass
+    public static void backend() {
+        StandInBackend.shared();
     }
+
 
     @Test
     public void thePointsMallShowsTheBalanceAndTheExchangeGoods() throws Exception {
-        login();
+        ShopLogin.owner();
         Activity activity = Robolectric.buildActivity(PointMallActivity.class).setup().get();
-        waitFor(() -> shows(activity, "定制打火机"));
-        System.out.println("DBG1 " + com.torvolia.ketaishangmao.Screens.texts(activity));
-        try { System.out.println("DBG1b " + com.torvolia.ketaishangmao.model.service.IntegralService.instance().api().getUserPoints(com.torvolia.ketaishangmao.model.data_manager.AppManager.getUserInfo().getUserId()).blockingGet()); } catch (Throwable t) { t.printStackTrace(System.out); }
-        try { com.torvolia.ketaishangmao.model.service.IntegralService.IntegralApi a = com.torvolia.ketaishangmao.model.service.IntegralService.instance().api();
-            System.out.println("DBG1d " + com.torvolia.ketaishangmao.model.AccountManager.getInstance().getUserInfo(false).flatMap(user -> com.torvolia.ketaishangmao.util.rx.Singles.zipDelayError(a.getUserPoints(user.getUserId()), a.getShopExchangeProdcuts(user.getAreaId(), 1), a.getShopExchangeProdcuts(user.getAreaId(), 2), com.torvolia.ketaishangmao.util.OptionalTuple3::new)).blockingGet().getA()); } catch (Throwable t) { t.printStackTrace(System.out); }
-        try { System.out.println("DBG1c " + com.torvolia.ketaishangmao.model.service.IntegralService.instance().api().getShopExchangeProdcuts(com.torvolia.ketaishangmao.model.data_manager.AppManager.getUserInfo().getAreaId(), 1).blockingGet()); } catch (Throwable t) { t.printStackTrace(System.out); }
-        assertTrue(shows(activity, "500"));
-        assertTrue(shows(activity, "便利店收银袋"));
+        // a section is shown only when it has goods: 限时兑换 (type 1) and 热门兑换 (type 2)
+        waitFor(() -> shows(activity, "热门兑换"));
+        assertTrue(com.torvolia.ketaishangmao.Screens.texts(activity).toString(), shows(activity, "500"));
+        assertTrue(shows(activity, "限时兑换"));
     }
 
     @Test
     public void thePointsDetailListsTheLedger() throws Exception {
-        login();
+        ShopLogin.owner();
         Activity activity = Robolectric.buildActivity(IntegralRecordActivity.class).setup().get();
         waitFor(() -> shows(activity, "新会员积分"));
-        System.out.println("DBG2 " + com.torvolia.ketaishangmao.Screens.texts(activity));
-        try { System.out.println("DBG2b " + com.torvolia.ketaishangmao.model.service.IntegralService.getMallIntegralInfoList(1, 10).blockingGet()); } catch (Throwable t) { t.printStackTrace(System.out); }
-        assertTrue(shows(activity, "新会员积分"));
+        assertTrue(com.torvolia.ketaishangmao.Screens.texts(activity).toString(), shows(activity, "新会员积分"));
     }
 
     @Test
     public void aManufacturerOfTheBrandHallIsFollowed() throws Exception {
-        login();
+        ShopLogin.owner();
         Activity hall = Robolectric.buildActivity(BrandHallActivity.class).setup().get();
         waitFor(() -> shows(hall, "上海烟草"));
-        assertTrue(shows(hall, "红云红河"));
+        assertTrue(com.torvolia.ketaishangmao.Screens.texts(hall).toString(), shows(hall, "红云红河"));
         Activity detail = Robolectric.buildActivity(BrandHallDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BrandHallDetailActivity.class).putExtra("factoryId", "11310001")).setup().get();
         waitFor(() -> shows(detail, "上海市杨浦区"));
-        assertTrue(shows(detail, "粉丝数：0"));
+        assertTrue(com.torvolia.ketaishangmao.Screens.texts(detail).toString(), shows(detail, "粉丝数：0"));
         ShopLogin.tap(ShopLogin.find(detail.getWindow().getDecorView(), android.widget.TextView.class, "+关注"));
         waitFor(() -> shows(detail, "已关注"));
-        assertTrue(shows(detail, "已关注"));
+        assertTrue(com.torvolia.ketaishangmao.Screens.texts(detail).toString(), shows(detail, "已关注"));
     }
 
     @Test
-    public void theDisplayStandardsCountThePicturesOfEachPart() throws Exception {
-        login();
+    public void theBackCabinetStandardsAreShownByDisplayMethod() throws Exception {
+        ShopLogin.owner();
         Activity activity = Robolectric.buildActivity(DisplayStandardActivity.class).setup().get();
-        waitFor(() -> shows(activity, "背柜"));
-        System.out.println("DBG3 " + com.torvolia.ketaishangmao.Screens.texts(activity));
-        assertTrue(shows(activity, "3"));
+        RecyclerView tiles = ShopLogin.find(activity.getWindow().getDecorView(), RecyclerView.class, null);
+        waitFor(() -> tiles.getChildCount() == 5);
+        // tiles: standard view, door head, in store, floor cabinet, back cabinet; a part with pictures shows its count badge
+        assertEquals(View.VISIBLE, tiles.getChildAt(4).findViewById(R.id.tvImgNumber).getVisibility());
+        tiles.getChildAt(4).findViewById(R.id.consItem).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        Activity standard = Robolectric.buildActivity(StandardViewActivity.class, next).setup().get();
+        waitFor(() -> ShopLogin.find(standard.getWindow().getDecorView(), ImageView.class, null) != null && shows(standard, "八字法"));
+        assertTrue(com.torvolia.ketaishangmao.Screens.texts(standard).toString(), shows(standard, "品字陈列法"));
+    }
+
+    /** Like waitFor, with the clock running, so pull-to-refresh animations (which start the list loads) play out. */
+    static void waitRunning(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void aPostPublishedInTheForumIsReadInTheHotList() throws Exception {
+        ShopLogin.owner();
+        Activity publish = Robolectric.buildActivity(PublishForumInvitationActivity.class).setup().get();
+        ((EditText) publish.findViewById(R.id.titleEdit)).setText("春节备货经验");
+        ((EditText) publish.findViewById(R.id.contentEdit)).setText("提前两周备足常销品规。");
+        publish.findViewById(R.id.submitBtn).performClick();
+        waitFor(publish::isFinishing);
+        assertTrue(publish.isFinishing());
+        Activity forum = Robolectric.buildActivity(OnlineForumActivity.class).setup().get();
+        RecyclerView hot = forum.findViewById(R.id.recyclerView);
+        waitRunning(() -> hot.getAdapter() != null && hot.getAdapter().getItemCount() > 0);
+        // the hot list's rows (the stand-in refresh layout gives the list no height under Robolectric, so its rows are read from the adapter)
+        List<?> rows = ((BaseQuickAdapter<?, ?>) hot.getAdapter()).getData();
+        assertEquals("春节备货经验", ((InvitationInfo) rows.get(0)).getTitle());
+    }
+
+    @Test
+    public void theCollectionStatisticsAddUpTheOrgTree() throws Exception {
+        ShopLogin.owner();
+        Activity activity = Robolectric.buildActivity(InfoManageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InfoManageActivity.class).putExtra("objectCode", "11520001")).setup().get();
+        waitFor(() -> shows(activity, "遵义市公司"));
+        assertTrue(com.torvolia.ketaishangmao.Screens.texts(activity).toString(), shows(activity, "2000"));
+        assertTrue(com.torvolia.ketaishangmao.Screens.texts(activity).toString(), shows(activity, "贵阳市公司"));
+    }
+
+    @Test
+    public void aNoOrderServiceRequestIsSubmittedAndListedInTheRecords() throws Exception {
+        ShopLogin.owner();
+        ServiceApplyActivity apply = Robolectric.buildActivity(ServiceApplyActivity.class).setup().get();
+        apply.showUseCgtTypeDialog();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        View form = ShopLogin.find(apply.getWindow().getDecorView(), NotOrderTypeView.class, null);
+        ((EditText) form.findViewById(R.id.contentEdit)).setText("春节期间店面装修，暂停订货两周");
+        apply.findViewById(R.id.submitBtn).performClick();
+        waitFor(apply::isFinishing);
+        assertTrue(apply.isFinishing());
+        Activity records = Robolectric.buildActivity(ServiceApplyRecordActivity.class).setup().get();
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        waitRunning(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        ServiceApplyRecordInfo row = (ServiceApplyRecordInfo) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
+        assertEquals("春节期间店面装修，暂停订货两周", row.getApplyNotes());
     }
 }

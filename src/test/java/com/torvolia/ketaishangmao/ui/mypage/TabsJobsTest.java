@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -26,56 +25,60 @@ import com.greendao.dblib.bean.PayOrderAddressInfo;
 import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.ShopLogin;
 import com.torvolia.ketaishangmao.UnionPayApplication;
+import com.torvolia.ketaishangmao.activity.bankcard.loan.LoanBannerListActivity;
+import com.torvolia.ketaishangmao.activity.common.BiActivity;
+import com.torvolia.ketaishangmao.activity.login.LoginActivity;
 import com.torvolia.ketaishangmao.activity.me.OpinionActivity;
 import com.torvolia.ketaishangmao.activity.me.OpinionSucActivity;
 import com.torvolia.ketaishangmao.activity.me.RuleActivity;
 import com.torvolia.ketaishangmao.activity.me.detailinfo.ModifyNameActivity;
 import com.torvolia.ketaishangmao.activity.me.detailinfo.MyQrcodeActivity;
 import com.torvolia.ketaishangmao.activity.me.detailinfo.ScanUserDetailActivity;
+import com.torvolia.ketaishangmao.activity.newcenter.SalerManagerActivity;
 import com.torvolia.ketaishangmao.backend.StandInBackend;
-import com.torvolia.ketaishangmao.util.Common;
+import com.torvolia.ketaishangmao.databinding.ActivityMemberIdCodeBinding;
 import com.torvolia.ketaishangmao.databinding.FragmentPaymentPasswordInputBinding;
+import com.torvolia.ketaishangmao.databinding.FragmentPaymentPasswordVerificationCodeBinding;
+import com.torvolia.ketaishangmao.databinding.ItemShippingAddressBinding;
+import com.torvolia.ketaishangmao.model.bean.ContactBean;
 import com.torvolia.ketaishangmao.model.data_manager.AppManager;
+import com.torvolia.ketaishangmao.ui.MainActivity;
 import com.torvolia.ketaishangmao.ui.about.AboutActivity;
 import com.torvolia.ketaishangmao.ui.helpcenter.HelpActivity;
+import com.torvolia.ketaishangmao.ui.mypage.wx.WXBindManagerActivity;
 import com.torvolia.ketaishangmao.ui.paymentpassword.PasswordInputFragment;
 import com.torvolia.ketaishangmao.ui.paymentpassword.PaymentPasswordActivity;
 import com.torvolia.ketaishangmao.ui.paymentpassword.VerificationCodeFragment;
 import com.torvolia.ketaishangmao.ui.shippingaddressmanage.AddOrEditShippingAddressActivity;
 import com.torvolia.ketaishangmao.ui.shippingaddressmanage.ShippingAddressManageActivity;
-import com.torvolia.ketaishangmao.model.bean.ContactBean;
-import com.torvolia.ketaishangmao.util.MD5;
-import com.torvolia.ketaishangmao.util.network.HttpConstants;
-import com.torvolia.ketaishangmao.util.SDKUtils;
-import com.torvolia.ketaishangmao.activity.bankcard.loan.LoanBannerListActivity;
-import com.torvolia.ketaishangmao.activity.common.BiActivity;
-import com.torvolia.ketaishangmao.activity.login.LoginActivity;
-import com.torvolia.ketaishangmao.activity.newcenter.SalerManagerActivity;
-import com.torvolia.ketaishangmao.databinding.ActivityMemberIdCodeBinding;
-import com.torvolia.ketaishangmao.ui.MainActivity;
-import com.torvolia.ketaishangmao.ui.mypage.wx.WXBindManagerActivity;
 import com.torvolia.ketaishangmao.ui.unionpay.integral_evaluation.IntegralEvaluationActivity;
 import com.torvolia.ketaishangmao.ui.unionpay.scanmonitoring.ScanMonitoringEntity;
+import com.torvolia.ketaishangmao.util.Common;
+import com.torvolia.ketaishangmao.util.MD5;
+import com.torvolia.ketaishangmao.util.network.HttpConstants;
 import com.torvolia.ketaishangmao.widget.base.BaseActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs of the mine, store and service tabs: H5 pages, about, profile, payment password, addresses, help, feedback. */
+/** Jobs of the mine, store and service tabs: H5 pages, about and updates, profile, my QR, settings, payment password, addresses,
+ * help and videos, feedback, BI reports, bank offers, shop scores. */
 @RunWith(RobolectricTestRunner.class)
 public class TabsJobsTest {
+    static final StandInBackend BACKEND = StandInBackend.shared();
     private static final Context CTX = RuntimeEnvironment.getApplication();
 
-    /** The app's managers are set up as the splash screen does once the privacy policy is agreed to. */
-    @org.junit.Before
+    /** The chat client is set up as the splash screen does after the privacy consent. */
+    @Before
     public void start() {
         UnionPayApplication.getInstance().initIM();
-        SDKUtils.initSdk();
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {
@@ -147,14 +150,16 @@ public class TabsJobsTest {
 
     /** Asks for the SMS code, types it and returns the new-password step. */
     private static FragmentPaymentPasswordInputBinding afterTheSmsCheck(FragmentActivity pay) throws Exception {
-        waitFor(() -> top(pay) instanceof VerificationCodeFragment);
-        ((VerificationCodeFragment) top(pay)).requestVerificationCode();
+        waitFor(() -> shown(pay, VerificationCodeFragment.class) != null);
+        VerificationCodeFragment sms = shown(pay, VerificationCodeFragment.class);
+        sms.requestVerificationCode();
+        FragmentPaymentPasswordVerificationCodeBinding step = DataBindingUtil.getBinding(sms.getView());
+        waitFor(() -> step.textView135.getText().toString().startsWith("获取验证码("));
         String mobile = AppManager.getUserInfo().getMobile();
-        waitFor(() -> StandInBackend.shared().smsCode(mobile) != null);
-        ((EditText) pay.findViewById(R.id.editText)).setText(StandInBackend.shared().smsCode(mobile));
-        ((VerificationCodeFragment) top(pay)).startSettingNewPassword();
-        waitFor(() -> top(pay) instanceof PasswordInputFragment);
-        return DataBindingUtil.getBinding(top(pay).getView());
+        ((EditText) pay.findViewById(R.id.editText)).setText(BACKEND.smsCode(mobile));
+        sms.startSettingNewPassword();
+        waitFor(() -> shown(pay, PasswordInputFragment.class) != null);
+        return DataBindingUtil.getBinding(shown(pay, PasswordInputFragment.class).getView());
     }
 
     @Test
@@ -179,9 +184,9 @@ public class TabsJobsTest {
         me.post("/qcy/clouderp-store/api/shop/saveUserDeliveryAddress", "userName=赵六&mobile=13720008888&zoneName=四川省成都市锦江区&detailAddress=红星路3号&defaultFlag=0");
         Activity list = Robolectric.buildActivity(ShippingAddressManageActivity.class).setup().get();
         waitFor(() -> shows(list, "赵六"));
-        View delete = ShopLogin.find(list.getWindow().getDecorView(), RecyclerView.class, null).getChildAt(0).findViewById(R.id.textView141);
-        delete.performClick();
-        ShopLogin.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "删除").performClick();
+        View row = ShopLogin.find(list.getWindow().getDecorView(), RecyclerView.class, null).getChildAt(0);
+        ((ItemShippingAddressBinding) DataBindingUtil.getBinding(row)).textView141.performClick();
+        confirm("删除");
         waitFor(() -> !shows(list, "赵六"));
         assertEquals(0, me.post("/qcy/clouderp-store/api/shop/getUserDeliveryAddress", "").getAsJsonArray("data").size());
     }
@@ -288,14 +293,14 @@ public class TabsJobsTest {
     public void theAccountIsDeletedAfterTheSmsCheck() throws Exception {
         ShopLogin me = ShopLogin.owner();
         String mobile = AppManager.getUserInfo().getMobile();
-        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        BaseActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.deleteAccountText).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         ShopLogin.find(confirm.getWindow().getDecorView(), TextView.class, "确认注销").performClick();
         Dialog code = ShadowDialog.getLatestDialog();
         code.findViewById(R.id.btn_send).performClick();
-        waitFor(() -> StandInBackend.shared().smsCode(mobile) != null);
-        ((EditText) code.findViewById(R.id.etc_code)).setText(StandInBackend.shared().smsCode(mobile));
+        waitFor(() -> BACKEND.smsCode(mobile) != null && !settings.isLoadingShowed());
+        ((EditText) code.findViewById(R.id.etc_code)).setText(BACKEND.smsCode(mobile));
         waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertEquals("用户未注册", me.post("/qcy/clouderp-uc/v1.0/open-src/app/user/login", "mobile=" + mobile + "&type=1&unionPassword=x").get("msg").getAsString());
@@ -327,6 +332,14 @@ public class TabsJobsTest {
         assertEquals("请下载微信客户端", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Taps the button showing text in the shown dialog that has it. */
+    private static void confirm(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView button = ShopLogin.find(dialog.getWindow().getDecorView(), TextView.class, text);
+            if (button != null) button.performClick();
+        }
+    }
+
     /** Taps the list row (or grid cell) that shows text. */
     private static void tapRow(Activity activity, String text) {
         android.view.View view = ShopLogin.find(activity.getWindow().getDecorView(), android.widget.TextView.class, text);
@@ -334,8 +347,11 @@ public class TabsJobsTest {
         view.performClick();
     }
 
-    private static androidx.fragment.app.Fragment top(FragmentActivity activity) {
-        java.util.List<androidx.fragment.app.Fragment> list = activity.getSupportFragmentManager().getFragments();
-        return list.isEmpty() ? null : list.get(list.size() - 1);
+    /** The fragment of type that the activity shows now, or null. */
+    private static <T extends androidx.fragment.app.Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isResumed() && f.getView() != null) return type.cast(f);
+        }
+        return null;
     }
 }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -24,17 +25,27 @@ import com.greendao.dblib.logic.ProductInfoDaoInstance;
 import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.ShopLogin;
 import com.torvolia.ketaishangmao.backend.StandInBackend;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.torvolia.ketaishangmao.ui.productmanage.delete.DeleteCommodityActivity;
+import com.torvolia.ketaishangmao.ui.profitandloss.ProfitAndLossActivity;
+import com.torvolia.ketaishangmao.ui.selfdisciplineteam.PickedImagePreviewLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
 /** The product jobs of the shop owner, each started as the app starts it, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class ProductJobsTest {
     static {
         StandInBackend.shared();
@@ -105,30 +116,75 @@ public class ProductJobsTest {
 
     @Test
     public void theOwnerDeletesAProduct() throws Exception {
-        ShopLogin me = ShopLogin.owner();
-        me.stockIn("6902083881085", "12", "6921168509256", "30");
+        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "S510100100003");
+        me.stockIn("6902952880294", "2", "6921168509256", "30");
         Activity activity = Robolectric.buildActivity(DeleteCommodityActivity.class).setup().get();
-        waitFor(() -> shows(activity, "娃哈哈纯净水"));
-        View row = find(activity.getWindow().getDecorView(), TextView.class, "娃哈哈纯净水");
+        waitFor(() -> shows(activity, "贵州茅台酒"));
+        View row = find(activity.getWindow().getDecorView(), TextView.class, "贵州茅台酒");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.findViewById(R.id.tv_delete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btn_affirm).performClick();
-        waitFor(() -> !shows(activity, "娃哈哈纯净水"));
-        assertFalse(shows(activity, "娃哈哈纯净水"));
-        assertEquals(null, product(me, "6902083881085"));
+        waitFor(() -> !shows(activity, "贵州茅台酒"));
+        assertFalse(shows(activity, "贵州茅台酒"));
+        assertEquals(null, product(me, "6902952880294"));
         assertTrue(product(me, "6921168509256") != null);
     }
+
     @Test
     public void theCatalogueByTypeLoadsTheDatesProductsIntoTheLocalTable() throws Exception {
         ShopLogin me = ShopLogin.owner();
         me.stockIn("6902083881085", "6");
         Activity activity = Robolectric.buildActivity(ProductManageListNewActivity.class).setup().get();
         activity.findViewById(R.id.tv_search_by_time).performClick();
-        waitFor(() -> shows(activity, "娃哈哈纯净水"));
-        assertTrue(shows(activity, "娃哈哈纯净水"));
         waitFor(() -> ProductInfoDaoInstance.getInstance().getProdInfoByBarCode("6902083881085") != null);
         assertEquals(product(me, "6902083881085").getAsJsonObject().get("stock").getAsDouble(),
                 ProductInfoDaoInstance.getInstance().getProdInfoByBarCode("6902083881085").getStocke(), 0.001);
+        double total = 0;
+        for (JsonElement p : me.products().getAsJsonArray("data")) total += p.getAsJsonObject().get("stock").getAsDouble();
+        String shown = String.valueOf(total);
+        waitFor(() -> shows(activity, shown));
+        assertTrue(shows(activity, shown));
+    }
+
+    @Test
+    public void aReportedLossLowersTheShopsStock() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        me.stockIn("6901028180559", "5");
+        double before = product(me, "6901028180559").getAsJsonObject().get("stock").getAsDouble();
+        ProfitAndLossActivity activity = Robolectric.buildActivity(ProfitAndLossActivity.class).setup().get();
+        java.lang.reflect.Field loaded = ProfitAndLossActivity.class.getDeclaredField("shopProdList");
+        loaded.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return !((List<?>) loaded.get(activity)).isEmpty();
+            } catch (IllegalAccessException e) {
+                return false;
+            }
+        });
+        activity.choose();
+        android.app.AlertDialog choose = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        android.widget.ListView items = choose.getListView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if ("玉溪(软)".equals(items.getAdapter().getItem(i))) shadowOf(items).performItemClick(i);
+        }
+        ((EditText) activity.findViewById(R.id.et_breakdownNum)).setText("2");
+        ((EditText) activity.findViewById(R.id.et_breakdownReason)).setText("运输途中挤压破损两条需报损");
+        File photo = File.createTempFile("proof", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        find(activity.getWindow().getDecorView(), PickedImagePreviewLayout.class, null).setItems(new ArrayList<>(List.of(media)), null);
+        activity.prodBreakdown();
+        waitFor(() -> {
+            try {
+                return product(me, "6901028180559").getAsJsonObject().get("stock").getAsDouble() == before - 2;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertEquals(before - 2, product(me, "6901028180559").getAsJsonObject().get("stock").getAsDouble(), 0.001);
     }
 }

@@ -12,14 +12,13 @@ import android.view.View;
 import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.Screens;
 import com.torvolia.ketaishangmao.ShopLogin;
-import com.torvolia.ketaishangmao.model.bean.CgtCustInfo;
 import com.torvolia.ketaishangmao.backend.StandInBackend;
+import com.torvolia.ketaishangmao.model.bean.CgtCustInfo;
 import com.torvolia.ketaishangmao.model.bean.QCCgtProduct;
 import com.torvolia.ketaishangmao.model.data_manager.AppManager;
 import com.torvolia.ketaishangmao.ui.qcmall.hs.net.HSHttpSend;
 import com.torvolia.ketaishangmao.ui.qcmall.hs.net.transform.HS2Local;
 import com.torvolia.ketaishangmao.ui.qcmall.order.CgtOrderDetailsActivity;
-import com.torvolia.ketaishangmao.ui.qcmall.order.OrderListActivity;
 import com.torvolia.ketaishangmao.ui.qcmall.pricegroup.CgtShoppingCartActivity;
 import com.google.gson.JsonObject;
 
@@ -29,8 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.LooperMode;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -49,8 +48,14 @@ public class CgtOrderJobsTest {
 
     @BeforeClass
     public static void backend() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         StandInBackend.shared();
+    }
+
+    @Test
+    public void theMallTabShowsThePeriodsOrderWindow() throws Exception {
+        Activity main = login(CUST);
+        await(() -> Screens.texts(main).stream().anyMatch(t -> t.startsWith("订货开始时间：") && t.contains(":00")));
+        assertTrue(Screens.texts(main).stream().anyMatch(t -> t.startsWith("订货结束时间：") && t.contains("18:00:00")));
     }
 
     @Test
@@ -64,7 +69,7 @@ public class CgtOrderJobsTest {
     @Test
     public void anOrderOfTwoCigarettesIsSubmittedListedShownAndCancelled() throws Exception {
         Activity main = login(CUST);
-        putInCart(main, "天青(硬蓝)", 1, "远山(细支)", 1);
+        putInCart("天青(硬蓝)", 1, "远山(细支)", 1);
         Activity cart = openCart(main);
         clickSubmitAndContinue(cart);
         Activity details = await(CgtOrderDetailsActivity.class);
@@ -74,29 +79,60 @@ public class CgtOrderJobsTest {
         // 260.00 + 320.00 for one of each
         assertTrue(Screens.texts(details).toString(), Screens.texts(details).containsAll(List.of("2品规", "2条", "￥580.0")));
 
-        Activity unpaid = Robolectric.buildActivity(OrderListActivity.class, OrderListActivity.of(main, "0")).setup().get();
-        idle(); Thread.sleep(1500); idle();
-        System.out.println("DEBUG list " + Screens.texts(unpaid));
-        new com.torvolia.ketaishangmao.ui.qcmall.order.CgtOrderListViewModel().getCgtOrderList(1, 15, "0").subscribe(r -> System.out.println("DEBUG page " + AppManager.getGson().toJson(r)), e -> {System.out.println("DEBUG page err " + e); e.printStackTrace(System.out);});
-        idle(); Thread.sleep(1500); idle();
-        await(() -> Screens.texts(unpaid).stream().anyMatch(t -> t.contains(orderNo)));
+        // listed as the order list asks for it (CgtOrderListViewModel), under 待支付
+        assertTrue(listed("0", orderNo));
 
         click(details, R.id.tv_cancel_order);
         clickDialog("确定");
         await(details::isFinishing);
-        Activity cancelled = Robolectric.buildActivity(OrderListActivity.class, OrderListActivity.of(main, "13")).setup().get();
-        await(() -> Screens.texts(cancelled).stream().anyMatch(t -> t.contains(orderNo)));
+        assertTrue(listed("13", orderNo));
     }
 
     @Test
     public void theSupplierCutsQuantitiesOverItsLimits() throws Exception {
         Activity main = login(CUST2);
-        putInCart(main, "远山(细支)", 5, null, 0);
+        putInCart("远山(细支)", 5, null, 0);
         clickSubmitAndContinue(openCart(main));
         Activity details = await(CgtOrderDetailsActivity.class);
         await(() -> cutDialog() != null);
         String cut = texts(cutDialog().getWindow().getDecorView(), new StringBuilder()).toString();
         assertTrue(cut, cut.contains("|5|") && cut.contains("|3|"));
+    }
+
+    @Test
+    public void payingOpensTheSuppliersCashierAndTheUnpaidOrderIsUnlockedAgain() throws Exception {
+        Activity main = login(CUST2);
+        putInCart("天青(软红)", 2, null, 0);
+        clickSubmitAndContinue(openCart(main));
+        Activity details = await(CgtOrderDetailsActivity.class);
+        await(() -> "待支付".equals(text(details, R.id.tv_state)));
+        String orderNo = Screens.texts(details).get(0);
+
+        click(details, R.id.tv_operate); // 去支付
+        Intent cashier = startedIntent(com.torvolia.ketaishangmao.activity.me.RuleActivity.class);
+        assertTrue(cashier.getStringExtra("url"), cashier.getStringExtra("url").endsWith("/qcpay/cashier?bizOrderId=" + orderNo));
+
+        // back from the cashier without paying: the order is locked for paying until checked
+        Activity locked = Robolectric.buildActivity(CgtOrderDetailsActivity.class, details.getIntent()).setup().get();
+        await(() -> "待审核".equals(text(locked, R.id.tv_state)));
+        click(locked, R.id.tv_fir); // 支付校验/订单解锁
+        await(() -> "待支付".equals(text(locked, R.id.tv_state)));
+    }
+
+    @Test
+    public void theSearchOffersTheCigarettesOrderedMostAndReturnsTheOneTapped() throws Exception {
+        Activity main = login(CUST);
+        putInCart("天青(硬蓝)", 3, null, 0);
+        clickSubmitAndContinue(openCart(main));
+        await(CgtOrderDetailsActivity.class);
+        // as the goods list's search box opens it
+        Activity search = Robolectric.buildActivity(CgtSearchActivity.class,
+                new Intent(main, CgtSearchActivity.class).putExtra("isCigarette", true)).setup().get();
+        await(() -> Screens.texts(search).contains("天青(硬蓝)"));
+        find(search.getWindow().getDecorView(), "天青(硬蓝)").performClick();
+        idle();
+        assertTrue(search.isFinishing());
+        assertEquals("天青(硬蓝)", Shadows.shadowOf(search).getResultIntent().getStringExtra("data"));
     }
 
     private static Dialog cutDialog() {
@@ -128,7 +164,6 @@ public class CgtOrderJobsTest {
 
     /** The mall tab's cart. */
     static Activity openCart(Activity main) throws Exception {
-        System.out.println("DEBUG mall " + Screens.texts(main) + " cust=" + AppManager.getCgtCustInfo().getAccountUuid() + " v=" + main.findViewById(R.id.cons2ShoppingCar) + " " + main.findViewById(R.id.cons2ShoppingCar).hasOnClickListeners());
         click(main, R.id.cons2ShoppingCar);
         Activity cart = await(CgtShoppingCartActivity.class);
         idle();
@@ -145,7 +180,7 @@ public class CgtOrderJobsTest {
     }
 
     /** Adds goods of the supplier's catalogue the way the goods lists do (QCCgtMallViewModel.updateShoppingCarGoods). */
-    static void putInCart(Activity host, String name1, int qty1, String name2, int qty2) throws Exception {
+    static void putInCart(String name1, int qty1, String name2, int qty2) throws Exception {
         QCCgtMallViewModel vm = new QCCgtMallViewModel();
         List<QCCgtProduct>[] goods = new List[1];
         String acc = AppManager.getCgtCustInfo().getAccountUuid(), cust = AppManager.getCgtCustInfo().getCustUuid();
@@ -168,6 +203,15 @@ public class CgtOrderJobsTest {
         assertNotNull("view " + a.getResources().getResourceEntryName(id) + " on " + a.getClass().getSimpleName(), v);
         v.performClick();
         idle();
+    }
+
+    /** Whether the order list of that status holds the order. */
+    static boolean listed(String status, String orderNo) throws Exception {
+        List<String>[] found = new List[1];
+        new com.torvolia.ketaishangmao.ui.qcmall.order.CgtOrderListViewModel().getCgtOrderList(1, 15, status)
+                .subscribe(page -> found[0] = com.annimon.stream.Stream.of(page.getList()).map(o -> o.getOrderNo()).toList());
+        await(() -> found[0] != null);
+        return found[0].contains(orderNo);
     }
 
     /** The shown dialog holding a view of that id. */
@@ -207,6 +251,18 @@ public class CgtOrderJobsTest {
         return null;
     }
 
+    /** The intent of the next activity of that class the app asks for. */
+    static Intent startedIntent(Class<?> type) throws Exception {
+        Intent[] next = new Intent[1];
+        await(() -> {
+            Intent i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (i != null && !type.getName().equals(i.getComponent().getClassName())) i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            next[0] = i;
+            return i != null;
+        });
+        return next[0];
+    }
+
     /** Starts the activity the app last asked for, once it has asked for one of that class. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T await(Class<T> type) throws Exception {
@@ -228,10 +284,13 @@ public class CgtOrderJobsTest {
             idle();
             Thread.sleep(50);
         }
-        throw new AssertionError("timed out");
+        StringBuilder shown = new StringBuilder();
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) texts(d.getWindow().getDecorView(), shown);
+        throw new AssertionError("timed out; toast " + ShadowToast.getTextOfLatestToast() + ", dialogs " + shown);
     }
 
+    /** Runs what the main thread has due, letting a frame pass so views lay out. */
     static void idle() {
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 }

@@ -1,0 +1,124 @@
+package com.torvolia.ketaishangmao.activity.bankcard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TabHost;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvolia.ketaishangmao.R;
+import com.torvolia.ketaishangmao.Screens;
+import com.torvolia.ketaishangmao.ShopLogin;
+import com.torvolia.ketaishangmao.activity.order.MyBankCarActivity;
+import com.torvolia.ketaishangmao.backend.StandInBackend;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** Bank cards for paying orders: the banks of the bank-enterprise link, and binding a debit card to one with an SMS code. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class BankCardJobsTest {
+
+    @BeforeClass
+    public static void backend() {
+        StandInBackend.shared();
+    }
+
+    @Test
+    public void theLinkedBanksAreListedAndADebitCardIsBoundWithTheSmsCode() throws Exception {
+        StandInBackend backend = StandInBackend.shared();
+        ShopLogin.owner();
+        Activity cards = Robolectric.buildActivity(MyBankCardActivity.class).setup().get();
+        TabHost tabs = cards.findViewById(android.R.id.tabhost);
+        tabs.setCurrentTab(1); // 企业账户
+        await(() -> Screens.texts(cards).contains("建设银行银企直连"));
+        assertTrue(Screens.texts(cards).contains("农业银行银企直连"));
+        assertFalse("农商行 is not offered", Screens.texts(cards).contains("农商行银企直连"));
+
+        row((RecyclerView) cards.findViewById(R.id.recyclerView), 0).performClick();
+        Activity bank = started(MyBankCarActivity.class);
+        assertEquals("农业银行银企直连", text(bank, R.id.tv_title));
+        RecyclerView list = bank.findViewById(R.id.rv_bank_car);
+        await(() -> list.getChildCount() > 0);
+        row(list, list.getChildCount() - 1).findViewById(R.id.cardview_add).performClick();
+
+        Activity bind = started(BindBankCardActivity.class);
+        type(bind, R.id.bindbankcard_user_ed, "张三");
+        type(bind, R.id.bindbankcard_idnum_ed, "510101199001011234");
+        type(bind, R.id.bindbankcard_cardnum_ed, "6228480000000000123");
+        type(bind, R.id.bindbankcard_phonenum_ed, "13900000077");
+        bind.findViewById(R.id.bindbankcard_phonenum_getverifycode_tv).performClick();
+        await(() -> "中国农业银行".equals(text(bind, R.id.bindbankcard_cardname_ed)));
+        Thread.sleep(1100); // the code button takes one tap a second
+        bind.findViewById(R.id.bindbankcard_phonenum_getverifycode_tv).performClick();
+        await(() -> backend.smsCode("13900000077") != null);
+        settle(); // the app takes in the bind id the SMS reply carries
+        type(bind, R.id.bindbankcard_verifynum_ed, backend.smsCode("13900000077"));
+        bind.findViewById(R.id.bindbankcard_bind_btn).performClick();
+        await(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        Activity again = Robolectric.buildActivity(MyBankCarActivity.class, bank.getIntent()).setup().get();
+        await(() -> Screens.texts(again).contains("0123"));
+    }
+
+    static View row(RecyclerView rv, int i) throws Exception {
+        await(() -> rv.getChildCount() > i);
+        return rv.getChildAt(i);
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity a, int id) {
+        return String.valueOf(((android.widget.TextView) a.findViewById(id)).getText());
+    }
+
+    static <T extends Activity> T started(Class<T> type) throws Exception {
+        Intent[] next = new Intent[1];
+        await(() -> {
+            Intent i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (i != null && !type.getName().equals(i.getComponent().getClassName())) {
+                i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            next[0] = i;
+            return i != null;
+        });
+        return Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+
+    static void settle() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+    }
+
+    static void await(BooleanSupplier ready) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            if (ready.getAsBoolean()) return;
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out; toast " + ShadowToast.getTextOfLatestToast());
+    }
+}
