@@ -71,6 +71,7 @@ final class MallRoutes {
         serviceApply(b);
         infoCollect(b, seed);
         terminalProgramme(b, seed);
+        forest(b, seed);
     }
 
     /** The pojo of a JSON body when the app sends it as a bare value. */
@@ -170,6 +171,14 @@ final class MallRoutes {
             return map();
         });
         b.route("/qcy/clouderp-goods/v1.0/plus/tobacco/mfr/list/orgcode/mfr", r -> goods.getOrDefault(equal(r, "mfrId"), new ArrayList<>()));
+        // a cigarette's detail pictures, from the seed
+        b.route("/qcy/clouderp-goods/v1.0/plus/prod/detail/prod/id", r -> {
+            JsonObject files = seed.getAsJsonObject("prodFiles");
+            String id = need(equal(r, null), "商品不能为空");
+            List<Object> pictures = new ArrayList<>();
+            if (files.has(id)) for (JsonElement e : files.getAsJsonArray(id)) pictures.add(map("fileUrl", e.getAsString()));
+            return map("prodDetailFileList", pictures);
+        });
         b.route("/qcy/clouderp-goods/v1.0/plus/recommend/tobacco/list", r -> goods.getOrDefault(equal(r, "mfrId"), new ArrayList<>()));
     }
 
@@ -342,6 +351,40 @@ final class MallRoutes {
         for (JsonElement e : seed.getAsJsonArray("orgTree")) org.put(e.getAsJsonObject().get("objectCode").getAsString(), e.getAsJsonObject());
         // licence keys of the retailers whose collection form was submitted, by the org object they belong to
         Map<String, Set<String>> collected = new HashMap<>();
+        // the retailers each customer manager collects for (CustViewPageBean.ListBean fields), from the seed; their forms by licence key
+        List<Map<String, Object>> retailers = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("retailers")) retailers.add(asMap(e));
+        Map<String, Map<String, Object>> forms = new HashMap<>();
+        java.util.function.Function<StandInBackend.Req, JsonObject> eq = r -> {
+            String e = equal(r, null);
+            return e != null && e.startsWith("{") ? JsonParser.parseString(e).getAsJsonObject() : new JsonObject();
+        };
+        b.route("/qcy/clouderp-uc/v1.0/collect/cust/view/page", r -> {
+            JsonObject e = eq.apply(r);
+            String manager = e.has("custManagerCode") ? e.get("custManagerCode").getAsString() : null;
+            boolean notCollected = query(r).has("isNull");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> c : retailers) {
+                if (!c.get("custManagerCode").equals(manager)) continue;
+                Map<String, Object> form = forms.get(c.get("licenseKey"));
+                if (notCollected ? form != null : form == null || !form.get("auditStatus").equals(e.get("auditStatus").getAsString())) continue;
+                Map<String, Object> row = new LinkedHashMap<>(c);
+                if (form != null) {
+                    row.put("custCollectId", form.get("custCollectId"));
+                    row.put("auditStatus", form.get("auditStatus"));
+                }
+                rows.add(row);
+            }
+            Map<String, Object> pg = page(r, rows);
+            pg.put("count", rows.size());
+            return pg;
+        });
+        b.route("/qcy/clouderp-uc/v1.0/collect/cust/collection/manager/stat", r -> {
+            String manager = equal(r, null);
+            long total = retailers.stream().filter(c -> c.get("custManagerCode").equals(manager)).count();
+            long done = retailers.stream().filter(c -> c.get("custManagerCode").equals(manager) && forms.containsKey(c.get("licenseKey"))).count();
+            return map("totalCount", String.valueOf(total), "collectedCount", String.valueOf(done), "notCollectedCount", String.valueOf(total - done));
+        });
         java.util.function.Function<String, int[]> count = new java.util.function.Function<String, int[]>() {
             public int[] apply(String code) {
                 JsonObject o = org.get(code);
@@ -395,6 +438,26 @@ final class MallRoutes {
             if (a == null) throw new StandInBackend.Fail("100", "活动不存在");
             return progress.getOrDefault(r.user().get("userId") + "|" + activityId,
                     map("activityId", activityId, "activityName", a.get("activityName"), "activityLevel", "0", "invesFlag", "0"));
+        });
+    }
+
+    // ---------------------------------------------------------------- 黔彩森林: cigarette-butt and box returns
+
+    private static void forest(StandInBackend b, JsonObject seed) {
+        // prices are the recycling programme's master data: fen and points per 100 g of butts, per box of each cigarette
+        JsonObject forest = seed.getAsJsonObject("forest");
+        b.route("/qcy/clouderp-store/v1.0/plus/forest/butt/config", r -> map("recyclePrice", forest.get("buttPrice").getAsInt(),
+                "recyclePoint", forest.get("buttPoint").getAsInt()));
+        b.route("/qcy/clouderp-store/v1.0/plus/forest/prod/config/page", r -> {
+            String name = String.valueOf(equal(r, "productName"));
+            List<Object> list = new ArrayList<>();
+            for (JsonElement e : b.seed.getAsJsonObject("products").getAsJsonArray("goods")) {
+                JsonObject g = e.getAsJsonObject();
+                if (!"1".equals(g.get("isTobacco").getAsString()) || !g.get("prodName").getAsString().contains("null".equals(name) ? "" : name)) continue;
+                list.add(map("productCode", g.get("barCode").getAsString(), "productName", g.get("prodName").getAsString(), "imageUrl", "",
+                        "recyclePrice", forest.get("boxPrice").getAsDouble(), "recyclePoint", forest.get("boxPoint").getAsDouble()));
+            }
+            return page(r, list);
         });
     }
 }

@@ -268,7 +268,9 @@ class ProductRoutes {
         b.route("/qcy/clouderp-store/v1.0/plus/save/shop/instock", r -> {
             JsonObject pojo = r.json.getAsJsonObject("pojo");
             String shopId = pojo.get("shopId").getAsString();
-            for (JsonElement e : pojo.getAsJsonArray("takeStockItemList")) stockIn(shopId, asMap(e), 0);
+            if (pojo.has("takeStockItemList")) for (JsonElement e : pojo.getAsJsonArray("takeStockItemList")) stockIn(shopId, asMap(e), 0);
+            // the cashier's unknown product comes as prodList (StockInfo) with its stocked-in quantity
+            if (pojo.has("prodList")) for (JsonElement e : pojo.getAsJsonArray("prodList")) stockIn(shopId, asMap(e), num(asMap(e).get("quantity")));
             return map();
         });
     }

@@ -31,6 +31,8 @@ class ShopRoutes {
     final Map<String, List<Map<String, Object>>> parcels = new HashMap<>();
     /** courier userId -> delivery task {deliverLineCode, orderDate, begun, finished, data: TaskBean list} */
     final Map<String, Map<String, Object>> tasks = new HashMap<>();
+    /** shopId -> reviews (ShopEvaInfo fields), newest first */
+    final Map<String, List<Map<String, Object>>> reviews = new HashMap<>();
     /** userId -> {goldenCoin, silverCoin} and userId -> coin records (SkyDetealInfo fields) */
     final Map<String, long[]> coins = new HashMap<>();
     final Map<String, List<Map<String, Object>>> coinRecords = new HashMap<>();
@@ -104,6 +106,25 @@ class ShopRoutes {
         courierRoutes();
         coinRoutes();
         statisticRoutes();
+        reviewRoutes();
+    }
+
+    /** A consumer's reviews of a shop: the seed's tags, 8 to 50 characters of text and a score. */
+    private void reviewRoutes() {
+        String shop = "/qcy/clouderp-store/api/shop/";
+        b.route(shop + "getShopTag", r -> ProductRoutes.asMap(seed).get("tags"));
+        b.route(shop + "saveShopComment", r -> {
+            Map<String, Object> u = r.user();
+            String text = need(r.p("comment"), "请输入您心中的想法，8到50个字").trim();
+            if (text.length() < 8 || text.length() > 50) throw new StandInBackend.Fail("100", "请输入您心中的想法，8到50个字");
+            Map<String, Object> s = shop(r.p("shopId"));
+            List<Map<String, Object>> list = reviews.computeIfAbsent((String) s.get("shopId"), k -> new ArrayList<>());
+            list.add(0, map("commentText", text, "taglist", r.p("tagList"), "score", need(r.p("score"), "请评分"), "createTime", ProductRoutes.now(),
+                    "createUser", u.get("userId"), "userName", u.get("userName"), "headUrl", u.get("headUrl"), "mobile", u.get("mobile")));
+            for (int i = 0; i < list.size(); i++) list.get(i).put("rn", String.valueOf(i + 1));
+            return new StandInBackend.Raw(map("code", "000", "msg", "评价成功"), null);
+        });
+        b.route(shop + "getShopCommentList", r -> page(reviews.getOrDefault(String.valueOf(r.p("shopId")), new ArrayList<>()), r.p("pageIndex"), r.p("pageSize")));
     }
 
     private void shopRoutes() {

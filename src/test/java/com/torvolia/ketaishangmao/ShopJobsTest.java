@@ -21,7 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.greendao.dblib.bean.NearbyShops;
 import com.torvolia.ketaishangmao.activity.TaskOfCourierActivity;
+import com.torvolia.ketaishangmao.activity.shoptoc.EvaluateShopActivity;
 import com.torvolia.ketaishangmao.activity.storemanager.ApplyShopsActivity;
 import com.torvolia.ketaishangmao.activity.storemanager.EmployeeManagerActivity;
 import com.torvolia.ketaishangmao.activity.storemanager.StoreManagerActivity;
@@ -262,5 +264,27 @@ public class ShopJobsTest {
         Activity hub = Robolectric.buildActivity(StoreManagerActivity.class).setup().get();
         waitFor(() -> shows(hub, "90.00"));
         assertTrue(shows(hub, "本日销售额") && shows(hub, "90.00"));
+    }
+
+    @Test
+    public void aConsumerReviewsAShop() throws Exception {
+        ShopLogin me = owner();
+        NearbyShops shop = new NearbyShops();
+        shop.setShopId(ShopLogin.SHOP);
+        shop.setShopName("蓉城便利店");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), EvaluateShopActivity.class).putExtra("shopId", ShopLogin.SHOP).putExtra("shop", shop);
+        Activity review = Robolectric.buildActivity(EvaluateShopActivity.class, open).setup().get();
+        waitFor(() -> shows(review, "货品齐全"));
+        ((EditText) review.findViewById(R.id.evashop_et_content)).setText("不错");
+        click(review.findViewById(R.id.tv_right));
+        assertEquals("请输入您心中的想法，8到50个字", toast());
+        Thread.sleep(1100);
+        ((EditText) review.findViewById(R.id.evashop_et_content)).setText("老板热情，烟酒饮料都很齐全");
+        click(review.findViewById(R.id.tv_right));
+        waitFor(review::isFinishing);
+        assertEquals("评价成功", toast());
+        JsonObject saved = me.post("/qcy/clouderp-store/api/shop/getShopCommentList", "shopId=" + ShopLogin.SHOP + "&pageIndex=1&pageSize=10")
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("老板热情，烟酒饮料都很齐全", saved.get("commentText").getAsString());
     }
 }

@@ -18,6 +18,7 @@ import com.torvolia.ketaishangmao.backend.StandInBackend;
 import com.torvolia.ketaishangmao.activity.CommodityChoiceActivity;
 import com.torvolia.ketaishangmao.activity.newcenter.goodcatalogue.white.RetailerWhiteListRecordActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +32,8 @@ import java.net.URLEncoder;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ShopWorkJobsTest {
-    static {
+    @BeforeClass
+    public static void backend() {
         StandInBackend.shared();
     }
 

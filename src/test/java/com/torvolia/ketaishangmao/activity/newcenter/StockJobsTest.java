@@ -34,6 +34,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.torvolia.ketaishangmao.ui.selfdisciplineteam.PickedImagePreviewLayout;
 import com.torvolia.ketaishangmao.ui.stock.StockSpotCheckActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,7 +52,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class StockJobsTest {
-    static {
+    @BeforeClass
+    public static void backend() {
         StandInBackend.shared();
     }
 

@@ -18,7 +18,9 @@ import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -41,9 +43,11 @@ import com.torvolia.ketaishangmao.activity.settlementmanage.SettlementManager;
 import com.torvolia.ketaishangmao.activity.scanbarcode.views.GoodsClassifyLinkedPopupWindow;
 import com.torvolia.ketaishangmao.backend.CashierRoutes;
 import com.torvolia.ketaishangmao.backend.StandInBackend;
+import com.torvolia.ketaishangmao.common.HttpBase;
 import com.torvolia.ketaishangmao.ui.MainActivity;
 import com.torvolia.ketaishangmao.util.AppIconFuncHelper;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,6 +68,13 @@ import java.util.UUID;
 public class CashierJobsTest {
     static final String ZH = "6901028075862", YX = "6901028180559";
     static final String PAY_SETTING = "/qcy/clouderp-store/api/shop/saveOrUpdataPaySetting";
+
+    /** The app reads backend.url when it starts, which in a test is before this class is set up: read it again. */
+    @Before
+    public void standInBackend() {
+        StandInBackend.shared();
+        HttpBase.readBackendSetting();
+    }
 
     /** The screen the last one started, built from its intent. */
     static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
@@ -135,11 +146,6 @@ public class CashierJobsTest {
     static void keys(Activity screen, int... positions) {
         GridView keypad = screen.findViewById(R.id.keybord_gv_gvitem);
         for (int p : positions) keypad.performItemClick(null, p, p);
-    }
-
-    static void collect(View v, java.util.List<String> out) {
-        if (v instanceof TextView) out.add(((TextView) v).getText() + "");
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
     }
 
     /** The shown dialog that offers to stock an unknown product. */
@@ -223,8 +229,6 @@ public class CashierJobsTest {
         ScanBarCodeByScannerActivity scanner = cashier();
         gun(scanner, "6902083881085");
         waitFor(() -> offer() != null);
-        for (Dialog d : ShadowDialog.getShownDialogs()) System.out.println("DBG " + d + " " + (d.getWindow() == null ? "" : com.torvolia.ketaishangmao.Screens.texts(d.getOwnerActivity() == null ? scanner : d.getOwnerActivity())) + " toast=" + ShadowToast.getTextOfLatestToast() + " " + ShadowToast.shownToastCount());
-        for (Dialog d : ShadowDialog.getShownDialogs()) { java.util.List<String> t = new java.util.ArrayList<>(); collect(d.getWindow().getDecorView(), t); System.out.println("DBG2 " + t); }
         Dialog offer = offer();
         ((TextView) offer.findViewById(R.id.et_name)).setText("娃哈哈纯净水");
         ((TextView) offer.findViewById(R.id.etStockNumber)).setText("24");
@@ -250,7 +254,7 @@ public class CashierJobsTest {
         gun(scanner, ZH);
         waitFor(() -> shows(scanner, "中华(硬)"));
         View row = ShopLogin.find(scanner.getWindow().getDecorView(), TextView.class, "中华(硬)");
-        android.widget.ListView list = scanner.findViewById(R.id.byscanner_smv_item);
+        ListView list = scanner.findViewById(R.id.byscanner_smv_item);
         list.performItemClick(row, 0, 0);
         ShadowActivity.IntentForResult edit = shadowOf(scanner).getNextStartedActivityForResult();
         UpdateProdPriceActivity price = Robolectric.buildActivity(UpdateProdPriceActivity.class, edit.intent).setup().get();
@@ -316,7 +320,7 @@ public class CashierJobsTest {
         me.post("/qcy/clouderp-pay/api/pay/getQrCode", "orderId=XS7001&oriOrderId=XS7&type=7&txnAmt=6800&shopId=" + me.shop);
         SaveCashActivity deposit = Robolectric.buildActivity(SaveCashActivity.class).setup().get();
         waitFor(() -> shows(deposit, "现金：68"));
-        ((android.widget.EditText) deposit.findViewById(R.id.tv_totalamt)).setText("60");
+        ((EditText) deposit.findViewById(R.id.tv_totalamt)).setText("60");
         assertTrue(shows(deposit, "￥8"));
         deposit.findViewById(R.id.tv_sub_register).performClick();
         waitFor(deposit::isFinishing);
@@ -330,7 +334,7 @@ public class CashierJobsTest {
     public void alipayIsSwitchedOnInThePayTypeSettings() throws Exception {
         ShopLogin me = ShopLogin.owner();
         ReceiveTypeSettingActivity settings = Robolectric.buildActivity(ReceiveTypeSettingActivity.class).setup().get();
-        android.widget.ListView list = settings.findViewById(R.id.receivetype_lv_item);
+        ListView list = settings.findViewById(R.id.receivetype_lv_item);
         waitFor(() -> list.getChildCount() > 0);
         list.getChildAt(1).findViewById(R.id.receivetype_cb_statu).performClick();
         waitFor(() -> "1".equals(PayTypeInfoDaoInstance.getInstance().getPayTypeList().get(1).getStatus()));

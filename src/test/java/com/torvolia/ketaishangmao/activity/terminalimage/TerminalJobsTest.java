@@ -2,6 +2,7 @@ package com.torvolia.ketaishangmao.activity.terminalimage;
 
 import static com.torvolia.ketaishangmao.ShopLogin.shows;
 import static com.torvolia.ketaishangmao.ShopLogin.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -74,6 +76,16 @@ public class TerminalJobsTest {
         activity.findViewById(R.id.tv_submit).performClick();
         waitFor(() -> applies(me).contains("\"imageNum\":\"4\""));
         assertTrue(applies(me), applies(me).contains("\"imageNum\":\"4\""));
+    }
+
+    @Test
+    public void anApplicationWithoutTheDoorPhotoIsRefused() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        String before = applies(me);
+        NewAddImageActivity activity = Robolectric.buildActivity(NewAddImageActivity.class).setup().get();
+        activity.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择门头照片", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, applies(me));
     }
 
     @Test

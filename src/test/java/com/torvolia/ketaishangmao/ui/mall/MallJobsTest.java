@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,34 +20,42 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.backend.StandInBackend;
+import com.torvolia.ketaishangmao.Screens;
 import com.torvolia.ketaishangmao.ShopLogin;
 import com.torvolia.ketaishangmao.activity.terminalimage.standard.DisplayStandardActivity;
 import com.torvolia.ketaishangmao.activity.terminalimage.standard.StandardViewActivity;
+import com.torvolia.ketaishangmao.ui.infomanage.InfoCollectionActivity;
 import com.torvolia.ketaishangmao.ui.infomanage.InfoManageActivity;
 import com.torvolia.ketaishangmao.ui.integralmall.IntegralRecordActivity;
 import com.torvolia.ketaishangmao.ui.integralmall.PointMallActivity;
 import com.torvolia.ketaishangmao.ui.mall.brand.BrandHallActivity;
+import com.torvolia.ketaishangmao.ui.mall.forest.QCForestActivity;
 import com.torvolia.ketaishangmao.ui.mall.forum.OnlineForumActivity;
 import com.torvolia.ketaishangmao.ui.mall.forum.PublishForumInvitationActivity;
 import com.torvolia.ketaishangmao.ui.mall.service.ServiceApplyActivity;
 import com.torvolia.ketaishangmao.ui.mall.service.ServiceApplyRecordActivity;
 import com.torvolia.ketaishangmao.ui.mall.service.view.NotOrderTypeView;
 import com.torvolia.ketaishangmao.ui.mall.brand.BrandHallDetailActivity;
+import com.torvolia.ketaishangmao.ui.mall.brand.CgtGoodDetailActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torvolia.ketaishangmao.model.data.InvitationInfo;
+import com.torvolia.ketaishangmao.ui.infomanage.bean.CustViewPageBean;
 import com.torvolia.ketaishangmao.model.data.ServiceApplyRecordInfo;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
-/** Mall area jobs: points mall and points detail, brand hall, display standards, forum, service requests, information collection. */
+/** Mall area jobs: points mall and points detail, brand hall, display standards, forum, butt and box returns, service requests, information collection. */
 @RunWith(RobolectricTestRunner.class)
 public class MallJobsTest {
     @BeforeClass
@@ -54,14 +63,13 @@ public class MallJobsTest {
         StandInBackend.shared();
     }
 
-
     @Test
     public void thePointsMallShowsTheBalanceAndTheExchangeGoods() throws Exception {
         ShopLogin.owner();
         Activity activity = Robolectric.buildActivity(PointMallActivity.class).setup().get();
         // a section is shown only when it has goods: 限时兑换 (type 1) and 热门兑换 (type 2)
         waitFor(() -> shows(activity, "热门兑换"));
-        assertTrue(com.torvolia.ketaishangmao.Screens.texts(activity).toString(), shows(activity, "500"));
+        assertTrue(Screens.texts(activity).toString(), shows(activity, "500"));
         assertTrue(shows(activity, "限时兑换"));
     }
 
@@ -70,7 +78,7 @@ public class MallJobsTest {
         ShopLogin.owner();
         Activity activity = Robolectric.buildActivity(IntegralRecordActivity.class).setup().get();
         waitFor(() -> shows(activity, "新会员积分"));
-        assertTrue(com.torvolia.ketaishangmao.Screens.texts(activity).toString(), shows(activity, "新会员积分"));
+        assertTrue(Screens.texts(activity).toString(), shows(activity, "新会员积分"));
     }
 
     @Test
@@ -78,14 +86,19 @@ public class MallJobsTest {
         ShopLogin.owner();
         Activity hall = Robolectric.buildActivity(BrandHallActivity.class).setup().get();
         waitFor(() -> shows(hall, "上海烟草"));
-        assertTrue(com.torvolia.ketaishangmao.Screens.texts(hall).toString(), shows(hall, "红云红河"));
+        assertTrue(Screens.texts(hall).toString(), shows(hall, "红云红河"));
         Activity detail = Robolectric.buildActivity(BrandHallDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BrandHallDetailActivity.class).putExtra("factoryId", "11310001")).setup().get();
         waitFor(() -> shows(detail, "上海市杨浦区"));
-        assertTrue(com.torvolia.ketaishangmao.Screens.texts(detail).toString(), shows(detail, "粉丝数：0"));
-        ShopLogin.tap(ShopLogin.find(detail.getWindow().getDecorView(), android.widget.TextView.class, "+关注"));
+        assertTrue(Screens.texts(detail).toString(), shows(detail, "粉丝数：0"));
+        ShopLogin.tap(ShopLogin.find(detail.getWindow().getDecorView(), TextView.class, "+关注"));
         waitFor(() -> shows(detail, "已关注"));
-        assertTrue(com.torvolia.ketaishangmao.Screens.texts(detail).toString(), shows(detail, "已关注"));
+        assertTrue(Screens.texts(detail).toString(), shows(detail, "已关注"));
+        Activity cgt = Robolectric.buildActivity(CgtGoodDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), CgtGoodDetailActivity.class)
+                .putExtra("goodId", "6901028075862").putExtra("title", "中华(硬)")).setup().get();
+        RecyclerView pictures = cgt.findViewById(R.id.recyclerView);
+        waitFor(() -> pictures.getAdapter().getItemCount() == 2);
+        assertEquals(2, pictures.getAdapter().getItemCount());
     }
 
     @Test
@@ -100,13 +113,13 @@ public class MallJobsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         Activity standard = Robolectric.buildActivity(StandardViewActivity.class, next).setup().get();
         waitFor(() -> ShopLogin.find(standard.getWindow().getDecorView(), ImageView.class, null) != null && shows(standard, "八字法"));
-        assertTrue(com.torvolia.ketaishangmao.Screens.texts(standard).toString(), shows(standard, "品字陈列法"));
+        assertTrue(Screens.texts(standard).toString(), shows(standard, "品字陈列法"));
     }
 
     /** Like waitFor, with the clock running, so pull-to-refresh animations (which start the list loads) play out. */
-    static void waitRunning(java.util.function.BooleanSupplier done) throws InterruptedException {
+    static void waitRunning(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
     }
@@ -134,14 +147,29 @@ public class MallJobsTest {
         Activity activity = Robolectric.buildActivity(InfoManageActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), InfoManageActivity.class).putExtra("objectCode", "11520001")).setup().get();
         waitFor(() -> shows(activity, "遵义市公司"));
-        assertTrue(com.torvolia.ketaishangmao.Screens.texts(activity).toString(), shows(activity, "2000"));
-        assertTrue(com.torvolia.ketaishangmao.Screens.texts(activity).toString(), shows(activity, "贵阳市公司"));
+        assertTrue(Screens.texts(activity).toString(), shows(activity, "2000"));
+        assertTrue(Screens.texts(activity).toString(), shows(activity, "贵阳市公司"));
+    }
+
+    @Test
+    public void aManagersWorkQueueListsTheRetailersStillToCollect() throws Exception {
+        ShopLogin.owner();
+        Activity activity = Robolectric.buildActivity(InfoCollectionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InfoCollectionActivity.class).putExtra("custManagerCode", "KM520101001")).setup().get();
+        // the counts on screen: 2 retailers, 0 collected, 2 still to collect
+        waitFor(() -> Screens.texts(activity).subList(1, 4).equals(List.of("2", "0", "2")));
+        assertEquals(List.of("2", "0", "2"), Screens.texts(activity).subList(1, 4));
+        // the "未采集" tab's rows (read from its adapter: the stand-in refresh layout gives the list no height)
+        RecyclerView queue = activity.findViewById(R.id.rvInfoCollect);
+        waitRunning(() -> queue.getAdapter() != null && queue.getAdapter().getItemCount() == 2);
+        assertEquals("筑城便利店", ((CustViewPageBean.ListBean) ((BaseQuickAdapter<?, ?>) queue.getAdapter()).getData().get(0)).getCustName());
     }
 
     @Test
     public void aNoOrderServiceRequestIsSubmittedAndListedInTheRecords() throws Exception {
         ShopLogin.owner();
         ServiceApplyActivity apply = Robolectric.buildActivity(ServiceApplyActivity.class).setup().get();
+        ((EditText) apply.findViewById(R.id.phoneEdit)).setText("13720009999");
         apply.showUseCgtTypeDialog();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         View form = ShopLogin.find(apply.getWindow().getDecorView(), NotOrderTypeView.class, null);
@@ -154,5 +182,17 @@ public class MallJobsTest {
         waitRunning(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         ServiceApplyRecordInfo row = (ServiceApplyRecordInfo) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
         assertEquals("春节期间店面装修，暂停订货两周", row.getApplyNotes());
+    }
+
+    @Test
+    public void returnedButtsAreValuedAtTheRecyclingPrices() throws Exception {
+        ShopLogin.owner();
+        Activity activity = Robolectric.buildActivity(QCForestActivity.class).setup().get();
+        waitFor(() -> shows(activity, "积分/100g"));
+        ((EditText) activity.findViewById(R.id.countEdit)).setText("300");
+        waitFor(() -> shows(activity, "兑换¥4.50元"));
+        // 300 g at 150 fen and 20 points per 100 g
+        assertTrue(Screens.texts(activity).toString(), shows(activity, "兑换¥4.50元"));
+        assertTrue(shows(activity, "兑换¥60.0积分"));
     }
 }

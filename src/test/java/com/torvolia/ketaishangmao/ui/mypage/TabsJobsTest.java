@@ -59,6 +59,7 @@ import com.torvolia.ketaishangmao.util.network.HttpConstants;
 import com.torvolia.ketaishangmao.widget.base.BaseActivity;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -72,12 +73,19 @@ import org.robolectric.shadows.ShadowToast;
  * help and videos, feedback, BI reports, bank offers, shop scores. */
 @RunWith(RobolectricTestRunner.class)
 public class TabsJobsTest {
-    static final StandInBackend BACKEND = StandInBackend.shared();
-    private static final Context CTX = RuntimeEnvironment.getApplication();
+    private static StandInBackend backend;
+    private Context ctx;
+
+    /** The backend is up before the app reads its hosts. */
+    @BeforeClass
+    public static void backend() {
+        backend = StandInBackend.shared();
+    }
 
     /** The chat client is set up as the splash screen does after the privacy consent. */
     @Before
     public void start() {
+        ctx = RuntimeEnvironment.getApplication();
         UnionPayApplication.getInstance().initIM();
     }
 
@@ -156,7 +164,7 @@ public class TabsJobsTest {
         FragmentPaymentPasswordVerificationCodeBinding step = DataBindingUtil.getBinding(sms.getView());
         waitFor(() -> step.textView135.getText().toString().startsWith("获取验证码("));
         String mobile = AppManager.getUserInfo().getMobile();
-        ((EditText) pay.findViewById(R.id.editText)).setText(BACKEND.smsCode(mobile));
+        ((EditText) pay.findViewById(R.id.editText)).setText(backend.smsCode(mobile));
         sms.startSettingNewPassword();
         waitFor(() -> shown(pay, PasswordInputFragment.class) != null);
         return DataBindingUtil.getBinding(shown(pay, PasswordInputFragment.class).getView());
@@ -169,7 +177,7 @@ public class TabsJobsTest {
         JsonObject saved = me.post("/qcy/clouderp-store/api/shop/getUserDeliveryAddress", "").getAsJsonArray("data").get(0).getAsJsonObject();
         PayOrderAddressInfo address = AppManager.getGson().fromJson(saved, PayOrderAddressInfo.class);
         Activity edit = Robolectric.buildActivity(AddOrEditShippingAddressActivity.class,
-                new Intent(CTX, AddOrEditShippingAddressActivity.class).putExtra(Common.EXTRA, address)).setup().get();
+                new Intent(ctx, AddOrEditShippingAddressActivity.class).putExtra(Common.EXTRA, address)).setup().get();
         ((EditText) edit.findViewById(R.id.addressDetail)).setText("科华北路2号");
         ((AddOrEditShippingAddressActivity) edit).addOrUpdateAddress();
         waitFor(edit::isFinishing);
@@ -194,9 +202,9 @@ public class TabsJobsTest {
     @Test
     public void theHelpCentreShowsTheFaqAndTheLearningVideos() throws Exception {
         ShopLogin.owner();
-        Activity help = Robolectric.buildActivity(HelpActivity.class, new Intent(CTX, HelpActivity.class).putExtra("type", "help")).setup().get();
+        Activity help = Robolectric.buildActivity(HelpActivity.class, new Intent(ctx, HelpActivity.class).putExtra("type", "help")).setup().get();
         assertTrue(shows(help, "可以绑定信用卡吗？"));
-        Activity study = Robolectric.buildActivity(HelpActivity.class, new Intent(CTX, HelpActivity.class).putExtra("type", "study")).setup().get();
+        Activity study = Robolectric.buildActivity(HelpActivity.class, new Intent(ctx, HelpActivity.class).putExtra("type", "study")).setup().get();
         waitFor(() -> shows(study, "如何网上订货"));
         assertTrue(shows(study, "如何扫码销售"));
     }
@@ -230,7 +238,7 @@ public class TabsJobsTest {
     @Test
     public void theStoreTabShowsTheShopAndItsMenuWhichOpensStockIn() throws Exception {
         ShopLogin.owner("510100100004", "Xsm@100004", "5101001000041");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(CTX, MainActivity.class).putExtra("index", 2)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 2)).setup().get();
         waitFor(() -> shows(main, "玉林副食店") && shows(main, "商品入库"));
         assertTrue(shows(main, "库存管理") && shows(main, "店员管理"));
         tapRow(main, "商品入库");
@@ -240,7 +248,7 @@ public class TabsJobsTest {
     @Test
     public void theServiceTabShowsTheAreaPhonesAndOpensAServicePage() throws Exception {
         ShopLogin.owner();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(CTX, MainActivity.class).putExtra("index", 3)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3)).setup().get();
         waitFor(() -> shows(main, "028-87650101") && shows(main, "应急补货"));
         tapRow(main, "应急补货");
         RuleActivity page = next(main, RuleActivity.class);
@@ -252,7 +260,7 @@ public class TabsJobsTest {
     public void theMineTabShowsTheMemberCodeAndLogsOut() throws Exception {
         ShopLogin.owner();
         String mobile = AppManager.getUserInfo().getMobile();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(CTX, MainActivity.class).putExtra("index", 4)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 4)).setup().get();
         waitFor(() -> shows(main, mobile));
         main.findViewById(R.id.iv_2_qrcode).performClick();
         Intent code = shadowOf(main).getNextStartedActivity();
@@ -270,7 +278,7 @@ public class TabsJobsTest {
     @Test
     public void aBiReportOpensWithItsSingleSignOnToken() throws Exception {
         ShopLogin.owner();
-        Activity bi = Robolectric.buildActivity(BiActivity.class, BiActivity.of(CTX, "即时热点", "type_store_hot", "510100100001")).setup().get();
+        Activity bi = Robolectric.buildActivity(BiActivity.class, BiActivity.of(ctx, "即时热点", "type_store_hot", "510100100001")).setup().get();
         WebView web = bi.findViewById(R.id.web_view);
         waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertTrue(shows(bi, "即时热点"));
@@ -299,8 +307,8 @@ public class TabsJobsTest {
         ShopLogin.find(confirm.getWindow().getDecorView(), TextView.class, "确认注销").performClick();
         Dialog code = ShadowDialog.getLatestDialog();
         code.findViewById(R.id.btn_send).performClick();
-        waitFor(() -> BACKEND.smsCode(mobile) != null && !settings.isLoadingShowed());
-        ((EditText) code.findViewById(R.id.etc_code)).setText(BACKEND.smsCode(mobile));
+        waitFor(() -> backend.smsCode(mobile) != null && !settings.isLoadingShowed());
+        ((EditText) code.findViewById(R.id.etc_code)).setText(backend.smsCode(mobile));
         waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertEquals("用户未注册", me.post("/qcy/clouderp-uc/v1.0/open-src/app/user/login", "mobile=" + mobile + "&type=1&unionPassword=x").get("msg").getAsString());

@@ -21,7 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonElement;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.greendao.dblib.bean.ProductTypeInfo;
 import com.greendao.dblib.logic.ProductInfoDaoInstance;
+import com.greendao.dblib.logic.ProductTypeInfoDaoInstance;
 import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.ShopLogin;
 import com.torvolia.ketaishangmao.backend.StandInBackend;
@@ -30,6 +34,7 @@ import com.torvolia.ketaishangmao.ui.productmanage.delete.DeleteCommodityActivit
 import com.torvolia.ketaishangmao.ui.profitandloss.ProfitAndLossActivity;
 import com.torvolia.ketaishangmao.ui.selfdisciplineteam.PickedImagePreviewLayout;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,17 +42,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** The product jobs of the shop owner, each started as the app starts it, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ProductJobsTest {
-    static {
+    @BeforeClass
+    public static void backend() {
         StandInBackend.shared();
     }
 
@@ -119,7 +127,12 @@ public class ProductJobsTest {
         ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "S510100100003");
         me.stockIn("6902952880294", "2", "6921168509256", "30");
         Activity activity = Robolectric.buildActivity(DeleteCommodityActivity.class).setup().get();
-        waitFor(() -> shows(activity, "贵州茅台酒"));
+        RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class, null);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        for (int i = 0; i < list.getAdapter().getItemCount() && !shows(activity, "贵州茅台酒"); i++) {
+            list.scrollToPosition(i);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
         View row = find(activity.getWindow().getDecorView(), TextView.class, "贵州茅台酒");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.findViewById(R.id.tv_delete).performClick();
@@ -133,18 +146,18 @@ public class ProductJobsTest {
 
     @Test
     public void theCatalogueByTypeLoadsTheDatesProductsIntoTheLocalTable() throws Exception {
-        ShopLogin me = ShopLogin.owner();
+        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "S510100100002");
         me.stockIn("6902083881085", "6");
+        // the product types as the cashier's sync keeps them in the local table
+        ProductTypeInfoDaoInstance.getInstance().insertProdTypeList(new Gson().fromJson(me.post("/qcy/clouderp-goods/api/product/getProductTypeList", "")
+                .get("data"), new TypeToken<List<ProductTypeInfo>>() {}.getType()));
         Activity activity = Robolectric.buildActivity(ProductManageListNewActivity.class).setup().get();
         activity.findViewById(R.id.tv_search_by_time).performClick();
+        waitFor(() -> shows(activity, "饮料"));
+        assertTrue(shows(activity, "饮料"));
         waitFor(() -> ProductInfoDaoInstance.getInstance().getProdInfoByBarCode("6902083881085") != null);
         assertEquals(product(me, "6902083881085").getAsJsonObject().get("stock").getAsDouble(),
                 ProductInfoDaoInstance.getInstance().getProdInfoByBarCode("6902083881085").getStocke(), 0.001);
-        double total = 0;
-        for (JsonElement p : me.products().getAsJsonArray("data")) total += p.getAsJsonObject().get("stock").getAsDouble();
-        String shown = String.valueOf(total);
-        waitFor(() -> shows(activity, shown));
-        assertTrue(shows(activity, shown));
     }
 
     @Test

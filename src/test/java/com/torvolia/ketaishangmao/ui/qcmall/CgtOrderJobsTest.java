@@ -71,7 +71,7 @@ public class CgtOrderJobsTest {
         Activity main = login(CUST);
         putInCart("天青(硬蓝)", 1, "远山(细支)", 1);
         Activity cart = openCart(main);
-        clickSubmitAndContinue(cart);
+        clickSubmitAndContinue(cart, "2条");
         Activity details = await(CgtOrderDetailsActivity.class);
         await(() -> "待支付".equals(text(details, R.id.tv_state)));
         String orderNo = Screens.texts(details).get(0);
@@ -92,7 +92,7 @@ public class CgtOrderJobsTest {
     public void theSupplierCutsQuantitiesOverItsLimits() throws Exception {
         Activity main = login(CUST2);
         putInCart("远山(细支)", 5, null, 0);
-        clickSubmitAndContinue(openCart(main));
+        clickSubmitAndContinue(openCart(main), "5条");
         Activity details = await(CgtOrderDetailsActivity.class);
         await(() -> cutDialog() != null);
         String cut = texts(cutDialog().getWindow().getDecorView(), new StringBuilder()).toString();
@@ -103,7 +103,7 @@ public class CgtOrderJobsTest {
     public void payingOpensTheSuppliersCashierAndTheUnpaidOrderIsUnlockedAgain() throws Exception {
         Activity main = login(CUST2);
         putInCart("天青(软红)", 2, null, 0);
-        clickSubmitAndContinue(openCart(main));
+        clickSubmitAndContinue(openCart(main), "2条");
         Activity details = await(CgtOrderDetailsActivity.class);
         await(() -> "待支付".equals(text(details, R.id.tv_state)));
         String orderNo = Screens.texts(details).get(0);
@@ -123,8 +123,12 @@ public class CgtOrderJobsTest {
     public void theSearchOffersTheCigarettesOrderedMostAndReturnsTheOneTapped() throws Exception {
         Activity main = login(CUST);
         putInCart("天青(硬蓝)", 3, null, 0);
-        clickSubmitAndContinue(openCart(main));
-        await(CgtOrderDetailsActivity.class);
+        clickSubmitAndContinue(openCart(main), "3条");
+        Activity details = await(CgtOrderDetailsActivity.class);
+        await(() -> "待支付".equals(text(details, R.id.tv_state)));
+        click(details, R.id.tv_cancel_order);
+        clickDialog("确定");
+        await(details::isFinishing);
         // as the goods list's search box opens it
         Activity search = Robolectric.buildActivity(CgtSearchActivity.class,
                 new Intent(main, CgtSearchActivity.class).putExtra("isCigarette", true)).setup().get();
@@ -171,7 +175,8 @@ public class CgtOrderJobsTest {
     }
 
     /** The cart's submit opens the replenish sheet; its "继续下单" sends the order. */
-    static void clickSubmitAndContinue(Activity cart) throws Exception {
+    static void clickSubmitAndContinue(Activity cart, String... shown) throws Exception {
+        await(() -> Screens.texts(cart).containsAll(List.of(shown))); // the cart's totals show its goods
         click(cart, R.id.submit_tv);
         Dialog[] sheet = new Dialog[1];
         await(() -> (sheet[0] = shown(R.id.saleView)) != null);
