@@ -379,6 +379,35 @@ final class MallRoutes {
             pg.put("count", rows.size());
             return pg;
         });
+        // a form saved as a draft (-1) or submitted for audit (0); a submitted form counts as collected at its retailer's market centre
+        StandInBackend.Handler save = r -> {
+            JsonObject pojo = r.json.getAsJsonObject("pojo");
+            String key = need(r.p("licenseKey"), "请输入烟草专卖许可证号");
+            Map<String, Object> c = retailers.stream().filter(x -> x.get("licenseKey").equals(key)).findFirst()
+                    .orElseThrow(() -> new StandInBackend.Fail("100", "零售户不存在"));
+            Map<String, Object> form = forms.get(key);
+            if (form != null && "0".equals(form.get("auditStatus"))) throw new StandInBackend.Fail("100", "审核中，无法再次提交审核！");
+            form = asMap(pojo);
+            form.put("custCollectId", forms.containsKey(key) ? forms.get(key).get("custCollectId") : String.valueOf(System.nanoTime()));
+            form.put("auditStatus", r.path.endsWith("/draft") ? "-1" : "0");
+            forms.put(key, form);
+            if ("0".equals(form.get("auditStatus"))) collected.computeIfAbsent((String) c.get("marketCenterCode"), k -> new HashSet<>()).add(key);
+            return map();
+        };
+        b.route("/qcy/clouderp-uc/v1.0/collect/cust/info/submit/audit", save);
+        b.route("/qcy/clouderp-uc/v1.0/collect/cust/info/save/draft", save);
+        b.route("/qcy/clouderp-uc/v1.0/collect/cust/info/revoke", r -> {
+            String id = need(pojo(r), "采集信息不能为空");
+            for (Map<String, Object> form : forms.values()) {
+                if (!id.equals(form.get("custCollectId"))) continue;
+                form.put("auditStatus", "-1");
+                collected.values().forEach(set -> set.remove(form.get("licenseKey")));
+                return map();
+            }
+            throw new StandInBackend.Fail("100", "采集信息不存在");
+        });
+        b.route("/qcy/clouderp-uc/v1.0/collect/cust/info/detail", r -> forms.values().stream()
+                .filter(f -> f.get("custCollectId").equals(equal(r, null))).findFirst().orElseThrow(() -> new StandInBackend.Fail("100", "采集信息不存在")));
         b.route("/qcy/clouderp-uc/v1.0/collect/cust/collection/manager/stat", r -> {
             String manager = equal(r, null);
             long total = retailers.stream().filter(c -> c.get("custManagerCode").equals(manager)).count();

@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.torvolia.ketaishangmao.activity.login.LoginActivity;
 import com.torvolia.ketaishangmao.backend.StandInBackend;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,9 +28,13 @@ import org.robolectric.shadows.ShadowLooper;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
 
+    @BeforeClass
+    public static void startBackend() {
+        StandInBackend.shared();
+    }
+
     @Test
     public void launcherClosesOnTheSignatureCheckAndTheLoginScreenShowsBehindIt() throws Exception {
-        StandInBackend.shared();
         UnionPayApplication app = (UnionPayApplication) RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();

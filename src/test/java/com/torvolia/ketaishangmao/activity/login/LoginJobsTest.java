@@ -21,6 +21,7 @@ import com.torvolia.ketaishangmao.backend.StandInBackend;
 import com.torvolia.ketaishangmao.ui.MainActivity;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +36,13 @@ import java.util.function.BooleanSupplier;
 /** Register with an SMS code, set a password, bind the tobacco account, log in with the password: each from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
-    static final StandInBackend backend = StandInBackend.shared();
+    static StandInBackend backend;
+
+    /** Before the app starts, so that it reads the stand-in's address. */
+    @BeforeClass
+    public static void startBackend() {
+        backend = StandInBackend.shared();
+    }
     static final String PWD = "Qcy2026pass";
 
     /** What the splash's privacy dialog does when the user agrees (the signature check closes the splash before it here). */

@@ -35,6 +35,7 @@ import com.torvolia.ketaishangmao.ui.main.infonotice.InfoNoticeActivity;
 import com.torvolia.ketaishangmao.util.IntentUtils;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +46,11 @@ import org.robolectric.shadows.ShadowToast;
 /** WeChat login without WeChat, forgotten password, gesture lock, POS login by QR, quick search, notices. */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityJobsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        LoginJobsTest.startBackend();
+    }
 
     @Before
     public void start() {

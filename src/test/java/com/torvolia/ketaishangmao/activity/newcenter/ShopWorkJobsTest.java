@@ -9,14 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.Gson;
 import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.ShopLogin;
 import com.torvolia.ketaishangmao.backend.StandInBackend;
 import com.torvolia.ketaishangmao.activity.CommodityChoiceActivity;
 import com.torvolia.ketaishangmao.activity.newcenter.goodcatalogue.white.RetailerWhiteListRecordActivity;
+import com.torvolia.ketaishangmao.model.bean.MTRecordInfo;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLEncoder;
 
@@ -105,5 +109,28 @@ public class ShopWorkJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), RetailerWhiteListRecordActivity.class).putExtra("applyUid", me.userId)).setup().get();
         waitFor(() -> shows(records, "6222020000001234"));
         assertTrue(shows(records, "6222020000001234"));
+    }
+    @Test
+    public void aBottleIsBoundToItsBox() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        MTRecordInfo box = new Gson().fromJson("{\"packageCode\":\"BX20261214\",\"produceDate\":\"2026-11-01\",\"lot\":\"P02\",\"quantitySum\":\"0\","
+                + "\"unInQuantitySum\":\"6\",\"info\":{\"productName\":\"贵州茅台酒\",\"qrCode\":\"6902952880294\",\"quantity\":\"12\"}}", MTRecordInfo.class);
+        Activity activity = Robolectric.buildActivity(ValuableMerchandiseDetailsActivity.class,
+                ValuableMerchandiseDetailsActivity.of(RuntimeEnvironment.getApplication(), box)).setup().get();
+        ((TextView) activity.findViewById(R.id.et_bottle_code)).setText("WL20261214");
+        ((TextView) activity.findViewById(R.id.et_organic_code)).setText("MT12345");
+        ((TextView) activity.findViewById(R.id.et_inside_security_code)).setText("NB0001");
+        ((ValuableMerchandiseDetailsActivity) activity).onClick(activity.findViewById(R.id.btn_commit));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_affirm).performClick();
+        waitFor(() -> history(me).contains("MT12345"));
+        assertTrue(history(me).contains("BX20261214"));
+    }
+
+    private static String history(ShopLogin me) {
+        try {
+            return me.post("/qcy/clouderp-store/api/shop/getPreciousProdInstock", "shopId=" + me.shop + "&barCode=6902952880294").toString();
+        } catch (Exception e) {
+            return "";
+        }
     }
 }

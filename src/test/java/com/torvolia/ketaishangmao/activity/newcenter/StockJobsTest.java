@@ -23,7 +23,9 @@ import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.ShopLogin;
 import com.torvolia.ketaishangmao.backend.StandInBackend;
 import com.torvolia.ketaishangmao.activity.newcenter.shopstorein.ShopStoreInDetailsActivity;
+import com.huawei.hms.ml.scan.HmsScan;
 import com.torvolia.ketaishangmao.activity.productstorage.MakeProdStockListActivity;
+import com.torvolia.ketaishangmao.activity.productstorage.ProductStorageActivity;
 import com.greendao.dblib.bean.ProductInfo;
 import com.greendao.dblib.bean.ScanCountProductInfo;
 import com.greendao.dblib.logic.ProductInfoDaoInstance;
@@ -196,5 +198,28 @@ public class StockJobsTest {
         } catch (Exception e) {
             return "";
         }
+    }
+    @Test
+    public void aScannedProductIsStockedIn() throws Exception {
+        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "S510100100003");
+        double before = Math.max(stock(me, "6902952880294"), 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity activity = Robolectric.buildActivity(ProductStorageActivity.class).setup().get();
+        activity.findViewById(R.id.iv_right_fir).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", new HmsScan("6902952880294", 0)));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.storage_et_num) != null);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.storage_et_num)).setText("6");
+        dialog.findViewById(R.id.storage_btn_certain).performClick();
+        activity.findViewById(R.id.prodstorage_tv_save).performClick();
+        waitFor(() -> {
+            try {
+                return stock(me, "6902952880294") == before + 6;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertEquals(before + 6, stock(me, "6902952880294"), 0.001);
     }
 }

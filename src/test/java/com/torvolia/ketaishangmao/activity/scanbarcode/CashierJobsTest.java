@@ -47,17 +47,20 @@ import com.torvolia.ketaishangmao.common.HttpBase;
 import com.torvolia.ketaishangmao.ui.MainActivity;
 import com.torvolia.ketaishangmao.util.AppIconFuncHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -76,12 +79,33 @@ public class CashierJobsTest {
         HttpBase.readBackendSetting();
     }
 
+    /** The screens a test opened, closed after it so that none of their requests reaches the next test. */
+    static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        OPENED.add(screen);
+        return screen.get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : OPENED) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // a screen that finished itself is already destroyed
+            }
+        }
+        OPENED.clear();
+    }
+
     /** The screen the last one started, built from its intent. */
     static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return open(type, intent);
     }
 
     /** A shop owner whose shop stocks the two cigarettes and takes WeChat, as the pay-type screen saves it. */
@@ -96,7 +120,7 @@ public class CashierJobsTest {
 
     /** The main screen after the login, on its home tab. */
     static MainActivity home() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return open(MainActivity.class, null);
     }
 
     /** The cashier, opened from the home screen's "scan out" entry. */
@@ -208,7 +232,7 @@ public class CashierJobsTest {
         assertEquals("销售金额必须大于0", ShadowToast.getTextOfLatestToast());
 
         Intent cashIntent = new Intent(scanner, PayByCashActivity.class).putExtra("money", "68.00").putExtra("orderid", "XS9001").putExtra("order", "XS9");
-        PayByCashActivity cash = Robolectric.buildActivity(PayByCashActivity.class, cashIntent).setup().get();
+        PayByCashActivity cash = open(PayByCashActivity.class, cashIntent);
         keys(cash, 4, 10);
         cash.findViewById(R.id.keybord_tv_certain).performClick();
         assertNull(shadowOf(cash).getNextStartedActivity());
@@ -216,7 +240,7 @@ public class CashierJobsTest {
 
         Intent codeIntent = new Intent(scanner, Receive_Step3_Activity.class).putExtra("data", "68.00").putExtra("order", "XS8")
                 .putExtra("orderid", "XS8001").putExtra("fromType", "wechat").putExtra("qrcode", "wxp://f2f0shop");
-        Receive_Step3_Activity code = Robolectric.buildActivity(Receive_Step3_Activity.class, codeIntent).setup().get();
+        Receive_Step3_Activity code = open(Receive_Step3_Activity.class, codeIntent);
         code.findViewById(R.id.tv_pay).performClick();
         waitFor(() -> "顾客尚未付款".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("顾客尚未付款", ShadowToast.getTextOfLatestToast());
@@ -257,7 +281,7 @@ public class CashierJobsTest {
         ListView list = scanner.findViewById(R.id.byscanner_smv_item);
         list.performItemClick(row, 0, 0);
         ShadowActivity.IntentForResult edit = shadowOf(scanner).getNextStartedActivityForResult();
-        UpdateProdPriceActivity price = Robolectric.buildActivity(UpdateProdPriceActivity.class, edit.intent).setup().get();
+        UpdateProdPriceActivity price = open(UpdateProdPriceActivity.class, edit.intent);
         keys(price, 2);
         price.findViewById(R.id.keybord_tv_certain).performClick();
         keys(price, 3, 10);
@@ -268,7 +292,7 @@ public class CashierJobsTest {
 
         scanner.findViewById(R.id.byscanner_tv_specialprice).performClick();
         ShadowActivity.IntentForResult discount = shadowOf(scanner).getNextStartedActivityForResult();
-        DiscountProdPriceActivity off = Robolectric.buildActivity(DiscountProdPriceActivity.class, discount.intent).setup().get();
+        DiscountProdPriceActivity off = open(DiscountProdPriceActivity.class, discount.intent);
         keys(off, 0, 10);
         off.findViewById(R.id.keybord_tv_certain).performClick();
         shadowOf(scanner).receiveResult(discount.intent, Activity.RESULT_OK, shadowOf(off).getResultIntent());
@@ -278,7 +302,7 @@ public class CashierJobsTest {
     @Test
     public void aTypedAmountIsCollected() throws Exception {
         shop();
-        Receive_step2_Activity amount = Robolectric.buildActivity(Receive_step2_Activity.class).setup().get();
+        Receive_step2_Activity amount = open(Receive_step2_Activity.class, null);
         GridView keypad = amount.findViewById(R.id.receive_step2_grid);
         keypad.performItemClick(null, 10, 10);
         amount.findViewById(R.id.receive_step2_tv_ok).performClick();
@@ -318,14 +342,14 @@ public class CashierJobsTest {
         // a shop of its own, whose only sale today was 68.00 in cash, as the cash screen reports it
         ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "S510100100003");
         me.post("/qcy/clouderp-pay/api/pay/getQrCode", "orderId=XS7001&oriOrderId=XS7&type=7&txnAmt=6800&shopId=" + me.shop);
-        SaveCashActivity deposit = Robolectric.buildActivity(SaveCashActivity.class).setup().get();
+        SaveCashActivity deposit = open(SaveCashActivity.class, null);
         waitFor(() -> shows(deposit, "现金：68"));
         ((EditText) deposit.findViewById(R.id.tv_totalamt)).setText("60");
         assertTrue(shows(deposit, "￥8"));
         deposit.findViewById(R.id.tv_sub_register).performClick();
         waitFor(deposit::isFinishing);
         assertTrue(deposit.isFinishing());
-        SaveCashListActivity records = Robolectric.buildActivity(SaveCashListActivity.class).setup().get();
+        SaveCashListActivity records = open(SaveCashListActivity.class, null);
         waitFor(() -> shows(records, "60"));
         assertTrue(shows(records, "68"));
     }
@@ -333,7 +357,7 @@ public class CashierJobsTest {
     @Test
     public void alipayIsSwitchedOnInThePayTypeSettings() throws Exception {
         ShopLogin me = ShopLogin.owner();
-        ReceiveTypeSettingActivity settings = Robolectric.buildActivity(ReceiveTypeSettingActivity.class).setup().get();
+        ReceiveTypeSettingActivity settings = open(ReceiveTypeSettingActivity.class, null);
         ListView list = settings.findViewById(R.id.receivetype_lv_item);
         waitFor(() -> list.getChildCount() > 0);
         list.getChildAt(1).findViewById(R.id.receivetype_cb_statu).performClick();
@@ -357,7 +381,7 @@ public class CashierJobsTest {
 
         Intent intent = new Intent(app, MPosReceivablesActivity.class).putExtra("money", "68.00").putExtra("orderid", "XS6001")
                 .putExtra("remoney", "0").putExtra("order", "XS6");
-        MPosReceivablesActivity mpos = Robolectric.buildActivity(MPosReceivablesActivity.class, intent).setup().get();
+        MPosReceivablesActivity mpos = open(MPosReceivablesActivity.class, intent);
         waitFor(link::isConnected);
         Thread.sleep(100);
         waitFor(() -> true);

@@ -23,12 +23,14 @@ import org.robolectric.RuntimeEnvironment;
 import com.google.gson.JsonElement;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.greendao.dblib.bean.ProductInfo;
 import com.greendao.dblib.bean.ProductTypeInfo;
 import com.greendao.dblib.logic.ProductInfoDaoInstance;
 import com.greendao.dblib.logic.ProductTypeInfoDaoInstance;
 import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.ShopLogin;
 import com.torvolia.ketaishangmao.backend.StandInBackend;
+import com.torvolia.ketaishangmao.databinding.ActivityShelfProductEditBinding;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.torvolia.ketaishangmao.ui.productmanage.delete.DeleteCommodityActivity;
 import com.torvolia.ketaishangmao.ui.profitandloss.ProfitAndLossActivity;
@@ -199,5 +201,28 @@ public class ProductJobsTest {
             }
         });
         assertEquals(before - 2, product(me, "6901028180559").getAsJsonObject().get("stock").getAsDouble(), 0.001);
+    }
+    @Test
+    public void aProductIsPutOnTheOnlineShelf() throws Exception {
+        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "S510100100003");
+        me.stockIn("6921168509256", "30");
+        ProductInfo item = new Gson().fromJson(product(me, "6921168509256"), ProductInfo.class);
+        ShelfProductEditActivity activity = Robolectric.buildActivity(ShelfProductEditActivity.class,
+                ShelfProductEditActivity.of(RuntimeEnvironment.getApplication(), item)).setup().get();
+        java.lang.reflect.Field field = com.torvolia.ketaishangmao.databinding.DataBindingActivity.class.getDeclaredField("binding");
+        field.setAccessible(true);
+        ActivityShelfProductEditBinding binding = (ActivityShelfProductEditBinding) field.get(activity);
+        binding.include7.valueText.setText("5");
+        binding.include10.valueText.setText("自提");
+        activity.confirm();
+        waitFor(() -> {
+            try {
+                return "1".equals(product(me, "6921168509256").getAsJsonObject().get("shelvesFlag").getAsString());
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertEquals("5", product(me, "6921168509256").getAsJsonObject().get("shelvesStock").getAsString());
+        assertEquals("3", product(me, "6921168509256").getAsJsonObject().get("isPost").getAsString());
     }
 }
