@@ -424,21 +424,6 @@ public class StandInBackend {
             if (u == null || !u.get("userId").equals(r.p("userId"))) return new Raw(map("code", 1, "message", "用户不存在"), null);
             return new Raw(map("code", 0, "result", map("userId", u.get("userId"), "token", UUID.randomUUID().toString())), null);
         });
-        // HS "core system": one form field wppm = case-swapped Base64 of the URL-encoded JSON envelope
-        route("/wdk", r -> {
-            JsonObject env = JsonParser.parseString(dec(new String(Base64.getMimeDecoder().decode(swapCase(r.p("wppm"))),
-                    StandardCharsets.UTF_8))).getAsJsonObject();
-            JsonObject data = env.getAsJsonObject("_DATA");
-            if (!"loginApp".equals(r.p("method"))) throw new Fail("404", "HS 服务不存在：" + env.get("_SRVMETHOD"));
-            JsonObject c = cust(data.get("login_name").getAsString());
-            if (c == null || !c.get("custPwd").getAsString().equals(data.get("login_pwd").getAsString())) {
-                return new Raw(map("script", "login_errorMsg('用户名或密码错误')"), null);
-            }
-            Map<String, Object> info = map("cust_uuid", c.get("custUuid").getAsString(), "license_code", c.get("custCode").getAsString(),
-                    "cust_name", c.get("custName").getAsString(), "account_uuid", c.get("accountUuid").getAsString(),
-                    "login_name", c.get("custCode").getAsString(), "reset_pwd_flag", "0");
-            return new Raw(map("script", "login_successMsg('" + GSON.toJson(info) + "')"), "JSESSIONID=" + UUID.randomUUID() + "; Path=/");
-        });
     }
 
     // ---------------------------------------------------------------- messages, contacts and chat groups

@@ -25,7 +25,7 @@ import okhttp3.Response;
 
 /** Token refresh and re-login (TokenInterceptor), against a JDK HTTP server on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
-public class TokenAndHostTest {
+public class TokenRefreshTest {
 
     private HttpServer server;
     private String[] saved;
@@ -82,7 +82,7 @@ public class TokenAndHostTest {
     public void expiredTokenIsRefreshedStoredAndTheCallRetried() throws Exception {
         AppManager.putAccessToken("A1", "7200");
         AppManager.putRefreshToken("R1");
-        assertTrue(call("/qcy/clouderp-order/api/x").contains("\"ok\""));
+        assertTrue(call("/qcy/clouderp-order/v1.0/x").contains("\"ok\""));
         assertEquals("A2", AppManager.getAccessToken());
         assertEquals("R2", AppManager.getRefreshToken());
         assertEquals(0, reLogins);
@@ -92,10 +92,10 @@ public class TokenAndHostTest {
     public void refusedRefreshOrAKickAsksForLoginAgain() throws Exception {
         AppManager.putAccessToken("A1", "7200");
         AppManager.putRefreshToken("OLD");
-        call("/qcy/clouderp-order/api/x");
+        call("/qcy/clouderp-order/v1.0/x");
         assertTrue(reLogins >= 1);
         int before = reLogins;
-        call("/qcy/clouderp-common/api/kicked");
+        call("/qcy/clouderp-common/v1.0/kicked");
         assertEquals(before + 1, reLogins);
     }
 }
