@@ -465,7 +465,7 @@ public class StandInBackend {
                 Map<String, Object> u = userByMobile(mobile.trim());
                 if (u != null) out.add(map("userId", u.get("userId"), "mobile", u.get("mobile"), "userName", u.get("userName"),
                         "headUrl", u.get("headUrl"), "status", "1".equals(link.apply(me, (String) u.get("userId"))) ? "1" : "2"));
-                else if (invited.getOrDefault(me, new java.util.HashSet<>()).contains(mobile.trim())) out.add(map("mobile", mobile.trim(), "status", "3"));
+                else out.add(map("mobile", mobile.trim(), "status", invited.getOrDefault(me, new java.util.HashSet<>()).contains(mobile.trim()) ? "3" : "0"));
             }
             return out;
         });

@@ -27,6 +27,7 @@ import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.Screens;
 import com.torvolia.ketaishangmao.ShopLogin;
 import com.torvolia.ketaishangmao.UnionPayApplication;
+import com.torvolia.ketaishangmao.backend.StandInBackend;
 import com.torvolia.ketaishangmao.activity.chatgroup.goupstyle.GroupStyleActivity;
 import com.torvolia.ketaishangmao.activity.chatgroup.goupstyle.GroupStyleDetailsActivity;
 import com.torvolia.ketaishangmao.activity.chatgroup.integral.GroupIntegralActivity;
@@ -35,6 +36,7 @@ import com.torvolia.ketaishangmao.activity.phonecontacts.PhoneContactsAcitivy;
 import com.torvolia.ketaishangmao.chat.qcj.GroupConversationInfoActivity;
 import com.torvolia.ketaishangmao.chat.qcj.QcjChatActivity;
 import com.torvolia.ketaishangmao.model.data.GroupWork;
+import com.torvolia.ketaishangmao.model.LocalInfoManager;
 import com.torvolia.ketaishangmao.model.data_manager.AppManager;
 import com.torvolia.ketaishangmao.ui.groupnewsletter.GroupNewsLetterActivity;
 import com.torvolia.ketaishangmao.ui.groupnewsletter.GroupPersonalCenterActivity;
@@ -44,7 +46,10 @@ import com.torvolia.ketaishangmao.ui.mypage.view.messageconversation.MessageConv
 import com.torvolia.ketaishangmao.ui.selfdisciplineteam.GroupLedgerActivity;
 import com.torvolia.ketaishangmao.ui.selfdisciplineteam.GroupWorkDetailActivity;
 import com.torvolia.ketaishangmao.ui.selfdisciplineteam.GroupWorksActivity;
+import com.torvolia.ketaishangmao.util.SDKUtils;
 
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,6 +75,20 @@ import cn.wildfirechat.remote.ChatManager;
 public class ChatJobsTest {
     private static final String SD = "/qcy/clouderp-common/api/common/selfDiscipline/";
     private final Context context = RuntimeEnvironment.getApplication();
+
+    /** Before the app starts, so that it reads the stand-in's address. */
+    @BeforeClass
+    public static void startBackend() {
+        StandInBackend.shared();
+    }
+
+    /** The privacy consent, as the splash's dialog gives it. */
+    @Before
+    public void agree() {
+        LocalInfoManager.instance().setUserAgreedPrivacyPolicy();
+        UnionPayApplication.getInstance().initIM();
+        SDKUtils.initSdk();
+    }
 
     /** A registered user whose IM profile the IM server has pushed (name "会员" + last two digits). The last one made is the app's. */
     private static ShopLogin user() throws Exception {
