@@ -73,6 +73,32 @@ public class CashierRoutes {
         return out;
     }
 
+    /**
+     * The sales list (getProdOrOperatorOrderList without an operator): the shop's sale orders,
+     * newest first, paged, as CommodityInfo rows; status 1 once a payment of the order is paid.
+     */
+    static Object salesList(StandInBackend b, StandInBackend.Req r) {
+        r.user();
+        List<Object> rows = new ArrayList<>();
+        for (Map<String, Object> o : orders(b, String.valueOf(r.p("shopId")))) {
+            Map<String, Object> paid = null, last = null;
+            for (Map<String, Object> p : payments(b, (String) o.get("orderId"))) {
+                last = p;
+                if ("1".equals(p.get("status"))) paid = p;
+            }
+            Map<String, Object> cashier = b.users.get(String.valueOf(o.get("userId")));
+            rows.add(0, map("orderId", o.get("orderId"), "shopId", o.get("shopId"), "totalPrice", o.get("totalPrice"),
+                    "benefitPrice", o.get("benefitPrice"), "amt", o.get("amt"), "type", o.get("type"), "operatorTime", o.get("createTime"),
+                    "userName", cashier == null ? null : cashier.get("userName"), "mobile", cashier == null ? null : cashier.get("mobile"),
+                    "status", paid != null ? "1" : "0", "tranType", paid != null ? paid.get("type") : last == null ? null : last.get("type"),
+                    "customerName", o.get("customerName"), "customerMobile", o.get("customerMobile"), "customerAddress", o.get("customerAddress")));
+        }
+        int size = Integer.parseInt(r.p("pageSize") == null ? "10" : r.p("pageSize"));
+        int from = (Integer.parseInt(r.p("page") == null ? "1" : r.p("page")) - 1) * size;
+        List<Object> page = from >= rows.size() ? new ArrayList<>() : rows.subList(from, Math.min(rows.size(), from + size));
+        return new StandInBackend.Raw(map("code", "000", "msg", "成功", "list", page), null);
+    }
+
     static String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
@@ -122,18 +148,37 @@ public class CashierRoutes {
             String order = r.p("oriOrderId") == null ? orderId : r.p("oriOrderId");
             Map<String, Object> p = payments.computeIfAbsent(orderId, k -> new LinkedHashMap<>(map("orderId", orderId, "status", "0")));
             if ("1".equals(p.get("status"))) throw new StandInBackend.Fail("100", "订单已支付");
+            // 30: paid with points (a points-mall exchange), debited from the user's points (MallRoutes)
+            if ("30".equals(type)) MallRoutes.DEBIT.get(b).apply((String) r.user().get("userId"), orders.get(order), Integer.parseInt(need(r.p("txnAmt"), "金额不能为空")));
             p.put("oriOrderId", order);
             p.put("type", type);
             p.put("amt", Integer.parseInt(need(r.p("txnAmt"), "金额不能为空")) / 100.0);
             p.put("shopId", r.p("shopId"));
             p.put("date", today());
-            if ("7".equals(type) || (("11".equals(type) || "12".equals(type)) && (walletPaid.contains(order) || walletPaid.contains(orderId)))) {
+            if ("7".equals(type) || "30".equals(type) || (("11".equals(type) || "12".equals(type)) && (walletPaid.contains(order) || walletPaid.contains(orderId)))) {
                 p.put("status", "1");
             } else if ("11".equals(type) || "12".equals(type)) {
                 throw new StandInBackend.Fail("100", "顾客尚未付款");
             }
             return map("qrCode", "11".equals(type) || "12".equals(type) ? "" : orderId, "orderId", orderId);
         });
+        // a consumer's WeChat/Alipay order for a shop (ShopPayActivity): the prepay the SDK is handed;
+        // the payment stays unpaid until the customer pays (customerPays)
+        for (String type : new String[]{"11", "12"}) {
+            b.route("11".equals(type) ? "/qcy/clouderp-pay/api/pay/gerWxPayOrder" : "/qcy/clouderp-pay/api/pay/getAlipayOrderString", r -> {
+                r.user();
+                String orderId = need(r.p("orderId"), "订单号不能为空"), order = need(r.p("oriOrderId"), "订单号不能为空");
+                if (!orders.containsKey(order)) throw new StandInBackend.Fail("100", "订单不存在");
+                Map<String, Object> p = payments.computeIfAbsent(orderId, k -> new LinkedHashMap<>(map("orderId", orderId, "status", "0")));
+                if ("1".equals(p.get("status"))) throw new StandInBackend.Fail("100", "订单已支付");
+                p.putAll(map("oriOrderId", order, "type", type, "amt", Integer.parseInt(need(r.p("txnAmt"), "金额不能为空")) / 100.0,
+                        "shopId", r.p("shopId"), "date", today(), "status", walletPaid.contains(order) ? "1" : "0"));
+                String nonce = Long.toHexString(System.nanoTime()), time = String.valueOf(System.currentTimeMillis() / 1000);
+                String sign = com.torvolia.ketaishangmao.util.MD5.md5(orderId + nonce + time + r.p("txnAmt"));
+                if ("12".equals(type)) return "out_trade_no=" + orderId + "&total_amount=" + yuan((Double) p.get("amt")) + "&timestamp=" + time + "&sign=" + sign;
+                return map("partnerid", r.p("shopId"), "prepayid", "wx" + orderId, "noncestr", nonce, "timestamp", time, "sign", sign);
+            });
+        }
         b.route("/qcy/clouderp-pay/api/pay/sendPayResult", r -> {
             r.user();
             Map<String, Object> p = payments.get(need(r.p("orderId"), "订单号不能为空"));

@@ -72,6 +72,8 @@ final class MallRoutes {
         infoCollect(b, seed);
         terminalProgramme(b, seed);
         forest(b, seed);
+        recycling(b);
+        analysis(b);
     }
 
     /** The pojo of a JSON body when the app sends it as a bare value. */
@@ -80,6 +82,13 @@ final class MallRoutes {
     }
 
     // ---------------------------------------------------------------- points and coupons
+
+    interface Debit {
+        void apply(String userId, Map<String, Object> order, int points);
+    }
+
+    /** Per backend: debits a user's points for an exchange order. */
+    static final Map<StandInBackend, Debit> DEBIT = new HashMap<>();
 
     private static void points(StandInBackend b, JsonObject seed) {
         // userId -> ledger entries (SkyDetealInfo fields), newest first; the balance is their sum
@@ -93,14 +102,28 @@ final class MallRoutes {
         java.util.function.Function<String, Integer> balance = userId -> ledger.apply(userId).stream()
                 .mapToInt(e -> Integer.parseInt(String.valueOf(e.get("integral")))).sum();
 
+        // a points exchange (an order saved with type "9", paid with type "30": CashierRoutes) is debited here
+        DEBIT.put(b, (userId, order, points) -> {
+            if (balance.apply(userId) < points) throw new StandInBackend.Fail("100", "积分不足");
+            List<?> prods = order == null ? new ArrayList<>() : (List<?>) order.get("prodList");
+            ledger.apply(userId).add(0, map("describe", "积分兑换", "operatorTime", now(), "coinType", "2", "integral", String.valueOf(-points),
+                    "amt", String.valueOf(-points), "productName", prods.isEmpty() ? "" : ((Map<?, ?>) prods.get(0)).get("prodName")));
+        });
         b.route("/qcy/clouderp-uc/api/coin/getUserCoins", r -> {
             String userId = (String) r.user().get("userId");
-            int points = balance.apply(userId);
-            return map("integral", points, "silverCoin", String.valueOf(points));
+            // the points, and the gold and silver coins the coin shop exchanges (ShopRoutes)
+            Map<String, Object> coins = ShopRoutes.coinsOf(b, userId);
+            coins.put("integral", balance.apply(userId));
+            return coins;
         });
         b.route("/qcy/clouderp-uc/api/coin/getCoinOperatorDetail", r -> {
-            List<Map<String, Object>> l = ledger.apply((String) r.user().get("userId"));
-            int size = Integer.parseInt(r.p("pageSize")), from = Math.min(l.size(), (Integer.parseInt(r.p("pageIndex")) - 1) * size);
+            // the points ledger and the coin shop's exchanges (ShopRoutes), newest first; the coin detail screen asks for all
+            String userId = (String) r.user().get("userId");
+            List<Map<String, Object>> l = new ArrayList<>(ShopRoutes.coinRecordsOf(b, userId));
+            l.addAll(ledger.apply(userId));
+            l.sort((x, y) -> String.valueOf(y.get("operatorTime")).compareTo(String.valueOf(x.get("operatorTime"))));
+            int size = r.p("pageSize") == null ? l.size() : Integer.parseInt(r.p("pageSize"));
+            int from = r.p("pageIndex") == null ? 0 : Math.min(l.size(), (Integer.parseInt(r.p("pageIndex")) - 1) * size);
             return new ArrayList<>(l.subList(from, Math.min(l.size(), from + size)));
         });
         b.route("/qcy/clouderp-goods/api/product/getShopExchangeProd", r -> {
@@ -356,6 +379,7 @@ final class MallRoutes {
         for (JsonElement e : seed.getAsJsonArray("retailers")) retailers.add(asMap(e));
         Map<String, Map<String, Object>> forms = new HashMap<>();
         java.util.function.Function<StandInBackend.Req, JsonObject> eq = r -> {
+            if (query(r).has("equal") && query(r).get("equal").isJsonObject()) return query(r).getAsJsonObject("equal");
             String e = equal(r, null);
             return e != null && e.startsWith("{") ? JsonParser.parseString(e).getAsJsonObject() : new JsonObject();
         };
@@ -363,11 +387,15 @@ final class MallRoutes {
             JsonObject e = eq.apply(r);
             String manager = e.has("custManagerCode") ? e.get("custManagerCode").getAsString() : null;
             boolean notCollected = query(r).has("isNull");
+            JsonObject like = query(r).has("sqlLike") ? query(r).getAsJsonObject("sqlLike") : new JsonObject();
+            String keyword = like.has("keyword") ? like.get("keyword").getAsString() : null;
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> c : retailers) {
                 if (!c.get("custManagerCode").equals(manager)) continue;
                 Map<String, Object> form = forms.get(c.get("licenseKey"));
-                if (notCollected ? form != null : form == null || !form.get("auditStatus").equals(e.get("auditStatus").getAsString())) continue;
+                // not collected (isNull), in one audit state, or all of the manager's retailers; a search keyword in name or licence
+                if (notCollected ? form != null : e.has("auditStatus") && (form == null || !form.get("auditStatus").equals(e.get("auditStatus").getAsString()))) continue;
+                if (keyword != null && !String.valueOf(c.get("custName")).contains(keyword) && !String.valueOf(c.get("licenseKey")).contains(keyword)) continue;
                 Map<String, Object> row = new LinkedHashMap<>(c);
                 if (form != null) {
                     row.put("custCollectId", form.get("custCollectId"));
@@ -406,6 +434,8 @@ final class MallRoutes {
             }
             throw new StandInBackend.Fail("100", "采集信息不存在");
         });
+        b.route("/qcy/clouderp-uc/v1.0/collect/cust/basic/info", r -> retailers.stream().filter(c -> c.get("licenseKey").equals(equal(r, null))).findFirst()
+                .orElseThrow(() -> new StandInBackend.Fail("100", "零售户不存在")));
         b.route("/qcy/clouderp-uc/v1.0/collect/cust/info/detail", r -> forms.values().stream()
                 .filter(f -> f.get("custCollectId").equals(equal(r, null))).findFirst().orElseThrow(() -> new StandInBackend.Fail("100", "采集信息不存在")));
         b.route("/qcy/clouderp-uc/v1.0/collect/cust/collection/manager/stat", r -> {
@@ -465,8 +495,105 @@ final class MallRoutes {
             String activityId = need(equal(r, "activityId"), "活动不能为空");
             Map<String, Object> a = activities.get(activityId);
             if (a == null) throw new StandInBackend.Fail("100", "活动不存在");
-            return progress.getOrDefault(r.user().get("userId") + "|" + activityId,
+            // this service's client sends no token: the user is named in the query
+            return progress.getOrDefault(need(equal(r, "userId"), "用户不能为空") + "|" + activityId,
                     map("activityId", activityId, "activityName", a.get("activityName"), "activityLevel", "0", "invesFlag", "0"));
+        });
+        // the steps: registration with the self-assessment (admitted at 80 points: level 2), its confirmation (3), the application (kept for audit)
+        List<Map<String, Object>> reports = new ArrayList<>(), applications = new ArrayList<>();
+        java.util.function.BiFunction<StandInBackend.Req, String, Map<String, Object>> step = (r, activityId) -> {
+            Map<String, Object> a = activities.get(need(activityId, "活动不能为空"));
+            if (a == null) throw new StandInBackend.Fail("100", "活动不存在");
+            return progress.computeIfAbsent(need(r.p("createUser"), "用户不能为空") + "|" + activityId, k -> new LinkedHashMap<>(
+                    map("activityId", activityId, "activityName", a.get("activityName"), "activityLevel", "0", "invesFlag", "0")));
+        };
+        java.util.function.BiPredicate<StandInBackend.Req, Map<String, Object>> mine = (r, x) -> {
+            JsonObject e = query(r).has("equal") ? query(r).getAsJsonObject("equal") : new JsonObject();
+            for (String k : new String[]{"activityId", "custCode", "invesId"}) if (e.has(k) && !e.get(k).getAsString().equals(x.get(k))) return false;
+            return true;
+        };
+        b.route("/v1.0/d/terminal/saveInvestigation", r -> {
+            Map<String, Object> p = step.apply(r, r.p("activityId"));
+            if (!"0".equals(p.get("activityLevel"))) throw new StandInBackend.Fail("100", "您已报名该活动");
+            Map<String, Object> rep = asMap(r.json.get("pojo"));
+            need(r.p("custCode"), "客户编码不能为空");
+            boolean admitted = Integer.parseInt(need(r.p("applyScore"), "自评分数不能为空")) >= 80;
+            rep.put("invesId", String.valueOf(System.nanoTime()));
+            rep.put("id", rep.get("invesId"));
+            reports.add(0, rep);
+            p.putAll(map("activityLevel", admitted ? "2" : "1", "invesFlag", admitted ? "1" : "0", "invesTime", String.valueOf(System.currentTimeMillis())));
+            return "1";
+        });
+        b.route("/v1.0/d/terminal/investigation/page", r -> {
+            Map<String, Object> pg = page(r, reports.stream().filter(x -> mine.test(r, x)).collect(Collectors.toList()));
+            pg.put("count", pg.get("total"));
+            return pg;
+        });
+        b.route("/v1.0/d/terminal/confirmInvesDetial", r -> {
+            Map<String, Object> p = step.apply(r, r.p("activityId"));
+            if (!"2".equals(p.get("activityLevel"))) throw new StandInBackend.Fail("100", "当前无需确认调查表");
+            p.putAll(map("activityLevel", "3", "confirmTime", String.valueOf(System.currentTimeMillis())));
+            return "1";
+        });
+        b.route("/v1.0/d/terminal/saveApply", r -> {
+            Map<String, Object> p = step.apply(r, r.p("activityId"));
+            if (!"3".equals(p.get("activityLevel"))) throw new StandInBackend.Fail("100", "当前不能提交终端申请书");
+            Map<String, Object> app = asMap(r.json.get("pojo"));
+            need(r.p("certNo"), "身份证号不能为空");
+            need(r.p("terminalType"), "请选择合作终端类型");
+            applications.removeIf(x -> x.get("activityId").equals(app.get("activityId")) && x.get("custCode").equals(app.get("custCode"))
+                    && "2".equals(x.get("approveFlag")));
+            if (applications.stream().anyMatch(x -> x.get("activityId").equals(app.get("activityId")) && x.get("custCode").equals(app.get("custCode")))) {
+                throw new StandInBackend.Fail("100", "终端申请书审核中");
+            }
+            app.put("approveFlag", "0");
+            applications.add(0, app);
+            p.put("applyTime", String.valueOf(System.currentTimeMillis()));
+            return "1";
+        });
+        b.route("/v1.0/d/terminal/apply/page", r -> {
+            Map<String, Object> pg = page(r, applications.stream().filter(x -> mine.test(r, x)).collect(Collectors.toList()));
+            pg.put("count", pg.get("total"));
+            return pg;
+        });
+        // feedback on a publicity or the questionnaire, and the customer's declaration (kept for the sales department's audit)
+        List<Map<String, Object>> feedbacks = new ArrayList<>(), declarations = new ArrayList<>();
+        b.route("/v1.0/d/terminal/inves/feedback", r -> {
+            step.apply(r, r.p("activityId"));
+            need(r.p("messageFeedback"), "请输入反馈内容");
+            Map<String, Object> fb = asMap(r.json.get("pojo"));
+            fb.put("createTime", now());
+            feedbacks.add(0, fb);
+            return "1";
+        });
+        b.route("/v1.0/d/terminal/inves/declaration", r -> {
+            step.apply(r, r.p("activityId"));
+            Map<String, Object> d = asMap(r.json.get("pojo"));
+            need(r.p("custCode"), "客户编码不能为空");
+            d.put("saleDepartmentApproveFlag", "0");
+            declarations.removeIf(x -> x.get("activityId").equals(d.get("activityId")) && x.get("custCode").equals(d.get("custCode")));
+            declarations.add(0, d);
+            return "1";
+        });
+        b.route("/v1.0/d/terminal/inves/declaration/page", r -> {
+            JsonObject e = query(r).has("equal") ? query(r).getAsJsonObject("equal") : new JsonObject();
+            Map<String, Object> pg = page(r, declarations.stream().filter(x -> mine.test(r, x) && (!e.has("saleDepartmentApproveFlag")
+                    || e.get("saleDepartmentApproveFlag").getAsString().equals(x.get("saleDepartmentApproveFlag")))).collect(Collectors.toList()));
+            pg.put("count", pg.get("total"));
+            return pg;
+        });
+        b.route("/v1.0/d/terminal/inves/detail/page", r -> {
+            Map<String, Object> pg = page(r, reports.stream().filter(x -> mine.test(r, x)).collect(Collectors.toList()));
+            pg.put("count", pg.get("total"));
+            return pg;
+        });
+        // the activities the customer registered for
+        b.route("/v1.0/d/terminal/getCustActivity/view/page", r -> {
+            List<Map<String, Object>> joined = activities.values().stream()
+                    .filter(a -> reports.stream().anyMatch(x -> x.get("activityId").equals(a.get("activityId")) && mine.test(r, x))).collect(Collectors.toList());
+            Map<String, Object> pg = page(r, joined);
+            pg.put("count", pg.get("total"));
+            return pg;
         });
     }
 
@@ -488,5 +615,163 @@ final class MallRoutes {
             }
             return page(r, list);
         });
+    }
+
+    // ---------------------------------------------------------------- bottle and carton recycling of precious goods
+
+    private static void recycling(StandInBackend b) {
+        // the shop's precious-goods records (ProductRoutes); a bottle's recycling is kept on its record, a carton's by box code
+        List<Map<String, Object>> precious = ProductRoutes.OF.get(b).precious;
+        Map<String, Map<String, Object>> cartons = new HashMap<>();
+        java.util.function.Function<Map<String, Object>, Map<String, Object>> bottle = p -> {
+            Map<String, Object> m = new LinkedHashMap<>(p);
+            m.putIfAbsent("recycleFlag", "0");
+            m.put("attach", map("code", p.get("innerSecurityCode"), "waiter_name", p.get("recycleUserName"), "waiter_mobile", p.get("recycleMobile")));
+            return m;
+        };
+        // a bottle by its record id (details) or by the bottle code scanned (filterCode)
+        b.route("/qcy/clouderp-store/api/shop/gerRecycleRecord", r -> {
+            for (Map<String, Object> p : precious) {
+                if (String.valueOf(p.get("id")).equals(r.p("id")) || String.valueOf(p.get("innerSecurityCode")).equals(r.p("filterCode"))) return bottle.apply(p);
+            }
+            throw new StandInBackend.Fail("100", "未查询到该酒瓶的入库信息");
+        });
+        b.route("/qcy/clouderp-store/api/shop/saveMTBottleRecycleRecord", r -> {
+            Map<String, Object> u = r.user();
+            for (Map<String, Object> p : precious) {
+                if (!String.valueOf(p.get("id")).equals(r.p("id"))) continue;
+                if ("1".equals(p.get("recycleFlag"))) throw new StandInBackend.Fail("100", "该酒瓶已回收");
+                for (String k : new String[]{"mtBottle", "mtBody", "mtPackage"}) p.put(k, need(r.p(k), "回收项不能为空"));
+                p.putAll(map("recycleFlag", "1", "recycleTime", now(), "recycleUserName", u.get("userName"), "recycleMobile", u.get("mobile")));
+                return map();
+            }
+            throw new StandInBackend.Fail("100", "回收记录不存在");
+        });
+        // the shop's boxes (by box code, received when the first bottle was entered), with the counts of recycled and waiting ones
+        b.route("/qcy/clouderp-store/api/shop/getMTCaseRecycleRecord", r -> {
+            Map<String, Map<String, Object>> boxes = new LinkedHashMap<>();
+            for (Map<String, Object> p : precious) {
+                String code = String.valueOf(p.get("packageCode"));
+                if (!String.valueOf(p.get("shopId")).equals(r.p("shopId")) || boxes.containsKey(code)) continue;
+                boxes.put(code, map("packageCode", code, "receiveTime", p.get("createTime"), "shopId", p.get("shopId"),
+                        "packageRecycleFlag", cartons.containsKey(code) ? "1" : "0"));
+            }
+            String flag = r.p("packageRecycleFlag"), filter = String.valueOf(r.p("packageCode"));
+            List<Map<String, Object>> rows = boxes.values().stream().filter(x -> flag == null || flag.isEmpty() || flag.equals(x.get("packageRecycleFlag")))
+                    .filter(x -> "null".equals(filter) || ((String) x.get("packageCode")).contains(filter)).collect(Collectors.toList());
+            int size = Integer.parseInt(r.p("limit")), from = Math.min(rows.size(), (Integer.parseInt(r.p("page")) - 1) * size);
+            List<Map<String, Object>> pg = new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
+            for (int i = 0; i < pg.size(); i++) pg.get(i).put("rn", String.valueOf(from + i + 1));
+            long done = boxes.values().stream().filter(x -> "1".equals(x.get("packageRecycleFlag"))).count();
+            return map("hasRecycledCount", String.valueOf(done), "noRecoveryCount", String.valueOf(boxes.size() - done), "data", pg);
+        });
+        b.route("/qcy/clouderp-store/api/shop/saveMTCaseRecycleRecord", r -> {
+            r.user();
+            String code = need(r.p("packageCode"), "箱码不能为空");
+            if (precious.stream().noneMatch(p -> code.equals(p.get("packageCode")) && String.valueOf(p.get("shopId")).equals(r.p("shopId")))) {
+                throw new StandInBackend.Fail("100", "未查询到箱码信息");
+            }
+            if (cartons.containsKey(code)) throw new StandInBackend.Fail("100", "该箱已回收");
+            cartons.put(code, map("userId", r.p("userId"), "orgUrl", need(r.p("orgUrl"), "请上传纸箱照片"), "wornUrl", need(r.p("wornUrl"), "请上传破损照片"),
+                    "barcodeUrl", need(r.p("barcodeUrl"), "请上传条码照片"), "recycleTime", now()));
+            return map();
+        });
+    }
+
+    // ---------------------------------------------------------------- inventory and sales analysis of the shop
+
+    /** Units per barcode the shop sold (its sale orders: CashierRoutes), or stocked in (ProductRoutes), at times in [from, to). */
+    static Map<String, Double> moved(StandInBackend b, String shopId, boolean sold, String from, String to) {
+        Map<String, Double> m = new HashMap<>();
+        List<Map<String, Object>> orders = sold ? CashierRoutes.orders(b, shopId) : ProductRoutes.OF.get(b).instocks.getOrDefault(shopId, new ArrayList<>());
+        for (Map<String, Object> o : orders) {
+            String t = String.valueOf(o.get(sold ? "createTime" : "operatorTime"));
+            if (t.compareTo(from) < 0 || t.compareTo(to) >= 0) continue;
+            for (Object it : (List<?>) o.get(sold ? "prodList" : "items")) {
+                m.merge(String.valueOf(((Map<?, ?>) it).get("barCode")), ProductRoutes.num(((Map<?, ?>) it).get("quantity")), Double::sum);
+            }
+        }
+        return m;
+    }
+
+    private static void analysis(StandInBackend b) {
+        java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        String end = "9999";
+        // the shop's products with the units sold in [from, to), the change on [prevFrom, from) and the stock now and at from
+        java.util.function.Function<Object[], List<Map<String, Object>>> rows = a -> {
+            String shopId = (String) a[0], from = ((java.time.LocalDate) a[1]).atStartOfDay().format(f),
+                    to = ((java.time.LocalDate) a[2]).atStartOfDay().format(f), prev = ((java.time.LocalDate) a[3]).atStartOfDay().format(f);
+            Map<String, Map<String, Object>> products = ProductRoutes.OF.get(b).products.getOrDefault(shopId, new HashMap<>());
+            Map<String, Double> now = moved(b, shopId, true, from, to), before = moved(b, shopId, true, prev, from),
+                    soldSince = moved(b, shopId, true, from, end), inSince = moved(b, shopId, false, from, end);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map.Entry<String, Map<String, Object>> e : products.entrySet()) {
+                String code = e.getKey();
+                double stock = ProductRoutes.num(e.getValue().get("stock")), sales = now.getOrDefault(code, 0.0);
+                double stockThen = stock + soldSince.getOrDefault(code, 0.0) - inSince.getOrDefault(code, 0.0);
+                out.add(map("barCode", code, "prodName", e.getValue().get("prodName"), "saleNum", String.valueOf((long) sales),
+                        "saleRatio", rate(sales, before.getOrDefault(code, 0.0)), "stockNum", String.valueOf((long) stock), "stockRatio", rate(stock, stockThen),
+                        "salesAmount", String.format("%.2f", sales * ProductRoutes.num(e.getValue().get("rtlPrice")))));
+            }
+            out.sort((x, y) -> Long.compare(Long.parseLong((String) y.get("saleNum")), Long.parseLong((String) x.get("saleNum"))));
+            return out;
+        };
+        java.util.function.BiFunction<String, String, Object[]> period = (shopId, type) -> {
+            java.time.LocalDate today = java.time.LocalDate.now();
+            if ("week".equals(type)) return new Object[]{shopId, today.minusDays(6), today.plusDays(1), today.minusDays(13)};
+            if ("year".equals(type)) return new Object[]{shopId, today.withDayOfYear(1), today.plusDays(1), today.withDayOfYear(1).minusYears(1)};
+            return new Object[]{shopId, today.withDayOfMonth(1), today.plusDays(1), today.withDayOfMonth(1).minusMonths(1)};
+        };
+        java.util.function.Function<StandInBackend.Req, String> shop = r -> need(equal(r, "shopId"), "门店不能为空");
+        b.route("/qcy/clouderp-store/v1.0/plus/stock/analysis/top5/by/shopid", r -> {
+            List<Map<String, Object>> l = rows.apply(period.apply(shop.apply(r), "month"));
+            return new ArrayList<>(l.subList(0, Math.min(5, l.size())));
+        });
+        b.route("/qcy/clouderp-store/v1.0/plus/page/stock/analysis/by/shopid", r -> page(r, rows.apply(period.apply(shop.apply(r), equal(r, "dateType")))));
+        // one product's month or year: its figures and ranks in the shop, and its sales and stock by day or by month
+        java.util.function.BiFunction<StandInBackend.Req, String, Map<String, Object>> show = (r, type) -> {
+            List<Map<String, Object>> l = rows.apply(period.apply(shop.apply(r), type));
+            String code = need(equal(r, "barCode"), "商品不能为空");
+            Map<String, Object> me = l.stream().filter(x -> code.equals(x.get("barCode"))).findFirst().orElseThrow(() -> new StandInBackend.Fail("100", "商品不存在"));
+            List<Map<String, Object>> byStock = new ArrayList<>(l);
+            byStock.sort((x, y) -> Long.compare(Long.parseLong((String) y.get("stockNum")), Long.parseLong((String) x.get("stockNum"))));
+            return map("stock", me.get("stockNum"), "stockRate", me.get("stockRatio"), "stockRank", String.valueOf(byStock.indexOf(me) + 1),
+                    "sales", me.get("saleNum"), "salesRate", me.get("saleRatio"), "salesAmount", me.get("salesAmount"), "salesRank", String.valueOf(l.indexOf(me) + 1));
+        };
+        // units sold in [from, to) and the stock at its end, of one product
+        java.util.function.BiFunction<StandInBackend.Req, java.time.LocalDate[], double[]> at = (r, d) -> {
+            String shopId = shop.apply(r), code = equal(r, "barCode"), from = d[0].atStartOfDay().format(f), to = d[1].atStartOfDay().format(f);
+            Map<String, Object> p = ProductRoutes.OF.get(b).products.getOrDefault(shopId, new HashMap<>()).get(code);
+            double stock = p == null ? 0 : ProductRoutes.num(p.get("stock"));
+            return new double[]{moved(b, shopId, true, from, to).getOrDefault(code, 0.0),
+                    stock + moved(b, shopId, true, to, end).getOrDefault(code, 0.0) - moved(b, shopId, false, to, end).getOrDefault(code, 0.0)};
+        };
+        b.route("/qcy/clouderp-store/v1.0/plus/stock/analysis/by/shopid/on/month", r -> {
+            List<Object> days = new ArrayList<>();
+            java.time.LocalDate today = java.time.LocalDate.now();
+            for (java.time.LocalDate d = today.withDayOfMonth(1); !d.isAfter(today); d = d.plusDays(1)) {
+                double[] n = at.apply(r, new java.time.LocalDate[]{d, d.plusDays(1)});
+                days.add(map("stateDate", d.toString(), "saleNum", String.valueOf((long) n[0]), "stockNum", String.valueOf((long) n[1])));
+            }
+            return map("zhanshi", show.apply(r, "month"), "tuiyi", days);
+        });
+        b.route("/qcy/clouderp-store/v1.0/plus/stock/analysis/by/shopid/on/year", r -> {
+            java.time.LocalDate first = java.time.LocalDate.now().withDayOfYear(1);
+            List<Object> last = new ArrayList<>(), current = new ArrayList<>();
+            for (int m = 0; m < 12; m++) {
+                for (int y = 0; y < 2; y++) {
+                    java.time.LocalDate d = first.minusYears(1 - y).plusMonths(m);
+                    if (d.isAfter(java.time.LocalDate.now())) continue;
+                    double[] n = at.apply(r, new java.time.LocalDate[]{d, d.plusMonths(1)});
+                    (y == 0 ? last : current).add(map("stateDate", d.toString().substring(0, 7), "sales", (long) n[0], "endStock", (long) n[1]));
+                }
+            }
+            return map("zhanshi", show.apply(r, "year"), "lastYear", last, "currentYear", current);
+        });
+    }
+
+    /** The change from before to now in percent, as the app shows it ("12%", "-8%"). */
+    static String rate(double now, double before) {
+        return before == 0 ? (now == 0 ? "0%" : "100%") : Math.round((now - before) * 100 / before) + "%";
     }
 }

@@ -49,8 +49,8 @@ final class OrderRoutes {
     private final Map<String, List<Map<String, Object>>> clearingCards = new HashMap<>();
 
     static final class Order {
-        String uuid, code, custCode, orderDate, status = "0";
-        long created;
+        String uuid, code, custCode, orderDate, status = "0", comment;
+        long created, paid, received;
         final Map<String, int[]> lines = new LinkedHashMap<>(); // product uuid -> {req, qty}
     }
 
@@ -69,6 +69,7 @@ final class OrderRoutes {
         bank();
         clearing();
         older();
+        delivery();
         b.route("/qcy/clouderp-order/v1.0/sale-order/get/tobacco/prod/order/page", r -> {
             r.user();
             JsonObject q = query(r), eq = q.getAsJsonObject("equal");
@@ -127,7 +128,7 @@ final class OrderRoutes {
             for (JsonElement e : cfg.getAsJsonArray("groups")) {
                 JsonObject g = e.getAsJsonObject();
                 int from = Integer.parseInt(str(g, "begin")), to = Integer.parseInt(str(g, "end"));
-                ranges.add(map("filterId", str(g, "id"), "filterKey", "price", "filterLabel", from + "-" + to + "元",
+                ranges.add(map("filterId", str(g, "id"), "filterKey", str(g, "id"), "filterLabel", from + "-" + to + "元",
                         "startValue", from, "endValue", to, "orderSeq", ++i, "state", "1", "filterDataType", "1"));
             }
             return ranges;
@@ -172,7 +173,7 @@ final class OrderRoutes {
             if (o == null || !o.custCode.equals(r.p("custLicNo"))) throw new Fail("30001", "订单不存在");
             // no payment arrived: the lock is released and the order waits for payment again
             if ("2".equals(o.status)) o.status = "0";
-            return map("payStatus", "0");
+            return map("payStatus", "1".equals(o.status) || "12".equals(o.status) ? "1" : "0");
         });
         b.route("/qcy/clouderp-order/api/cgt/other/frontStorageRequest", r -> {
             r.user();
@@ -180,8 +181,133 @@ final class OrderRoutes {
             if (o == null || !o.custCode.equals(r.p("custCode"))) throw new Fail("30001", "订单不存在");
             if (!"1".equals(o.status)) throw new Fail("30004", "订单未配送，不能确认到货");
             o.status = "12";
+            o.received = System.currentTimeMillis();
             return map();
         });
+        // the cashier's page; a payer paying there (pay=1, a test's own call) is the only way an order gets paid
+        b.route("/qcpay/cashier", r -> {
+            Order o = orders.get(r.p("bizOrderId"));
+            if (o == null) throw new Fail("30001", "订单不存在");
+            if ("1".equals(r.p("pay")) && ("0".equals(o.status) || "2".equals(o.status))) {
+                o.status = "1";
+                o.paid = System.currentTimeMillis();
+            }
+            return map("bizOrderId", o.uuid, "payStatus", "1".equals(o.status) ? "1" : "0");
+        });
+        // paying by bank card (debit or deposit): the bank's debit result is the billing side's, so unpaid unless paid above
+        Handler bankPay = r -> {
+            r.user();
+            JsonObject d = JsonParser.parseString(StandInBackend.need(r.p("data"), "支付数据为空")).getAsJsonObject();
+            Order o = orders.get(str(d, "coNum"));
+            if (o == null) throw new Fail("30001", "订单不存在");
+            Map<String, Object> card = card(str(d, "bindId"));
+            if (card == null) throw new Fail("30006", "请选择已绑定的银行卡");
+            String phone = OrgEncode.decodeDes((String) card.get("nbr"));
+            if ("XF".equals(str(d, "tradeSubType")) && !str(d, "smsCode").equals(b.smsCodes.get(phone))) throw new Fail("30007", "验证码错误");
+            if (sums(o)[1] != d.get("ordQtySum").getAsInt() || Math.round(amount(o) * 100) != Math.round(d.get("ordAmtSum").getAsDouble() * 100)) {
+                throw new Fail("30003", "订单数量或金额与订单不符，请刷新后重试");
+            }
+            if (!"1".equals(o.status)) throw new Fail("30005", "银行扣款未成功，订单未支付");
+            b.smsCodes.remove(phone);
+            return map("coNum", o.uuid, "payStatus", "1");
+        };
+        b.route("/qcy/clouderp-order/api/cgt/order/payOrder", bankPay);
+        b.route("/qcy/clouderp-order/api/cgt/order/orderBankPay", bankPay);
+        // instalments: the terms and their fees for an amount (cents), then the instalment provider's page
+        b.route("/qcy/clouderp-order/api/cgt/order/backPoundageRequest", r -> {
+            r.user();
+            double amt = Long.parseLong(StandInBackend.need(r.p("amt"), "金额不能为空")) / 100.0;
+            List<Object> terms = new ArrayList<>();
+            for (JsonElement e : cfg.getAsJsonArray("lfq")) {
+                JsonObject t = e.getAsJsonObject();
+                double rate = t.get("rate").getAsDouble();
+                terms.add(map("txnTerms", str(t, "terms"), "rate", String.format("%.2f%%", rate * 100),
+                        "poundage", String.format("%.2f", amt * rate * t.get("terms").getAsInt())));
+            }
+            return terms;
+        });
+        b.route("/qcy/clouderp-order/api/cgt/order/frontTransRequest", r -> {
+            r.user();
+            JsonObject d = JsonParser.parseString(StandInBackend.need(r.p("data"), "支付数据为空")).getAsJsonObject();
+            Order o = orders.get(str(d, "coNum"));
+            if (o == null || !o.custCode.equals(str(d, "custCode"))) throw new Fail("30001", "订单不存在");
+            if (Math.round(amount(o) * 100) != Long.parseLong(str(d, "ordAmtSum"))) throw new Fail("30003", "支付金额与订单不符");
+            return System.getProperty("backend.url") + "/qcpay/cashier?bizOrderId=" + o.uuid + "&terms=" + str(d, "txnTerms");
+        });
+    }
+
+    /** The bound card bindId, or null. */
+    private Map<String, Object> card(String bindId) {
+        for (List<Map<String, Object>> list : cards.values()) {
+            for (Map<String, Object> c : list) if (c.get("bindId").equals(bindId)) return c;
+        }
+        return null;
+    }
+
+    /**
+     * Delivery of a paid order: its trace, where the courier is (the depot's place from seed.json
+     * while the order is on its way), the order's status, and the ratings of courier and order.
+     */
+    private void delivery() {
+        b.route("/qcy/clouderp-order/v1.0/d/prod/order/logistics/trace/list", r -> {
+            r.user();
+            Order o = orders.get(str(query(r), "equal"));
+            if (o == null) throw new Fail("30001", "订单不存在");
+            List<Object> trace = new ArrayList<>();
+            if ("12".equals(o.status)) trace.add(map("statusName", "已签收", "status", 5, "statusDateTime", o.received));
+            if ("1".equals(o.status) || "12".equals(o.status)) {
+                trace.add(map("statusName", "配送中", "statusRemark", "配送员已出发", "status", 3, "statusDateTime", o.paid));
+                trace.add(map("statusName", "已支付", "status", 2, "statusDateTime", o.paid));
+            }
+            trace.add(map("statusName", "13".equals(o.status) ? "订单已取消" : "订单已提交", "status", 1, "statusDateTime", o.created));
+            return trace;
+        });
+        b.route("/qcy/clouderp-order/v1.0/d/prod/order/logistics/delivery/location", r -> {
+            r.user();
+            return courier(orders.get(str(query(r), "equal")), false);
+        });
+        b.route("/qcy/clouderp-order/api/cgt/other/getCustDeliveryLogistics", r -> {
+            r.user();
+            return courier(orders.get(r.p("coNum")), true);
+        });
+        b.route("/qcy/clouderp-order/api/cgt/other/getCustomerOrderStatus", r -> {
+            r.user();
+            Order o = orders.get(r.p("coNum"));
+            if (o == null) throw new Fail("100", "订单不存在");
+            return map("coNum", o.uuid, "pmtStatus", "1".equals(o.status) || "12".equals(o.status) ? "1" : "0",
+                    "instockFlag", "12".equals(o.status) ? "1" : "0", "orderStatus", o.status);
+        });
+        b.route("/qcy/clouderp-order/api/cgt/other/getDeliverOrderDetail", r -> {
+            r.user();
+            Order o = orders.get(r.p("coNum"));
+            if (o == null || r.p("custCode") != null && !o.custCode.equals(r.p("custCode"))) throw new Fail("100", "订单不存在");
+            return detail(o).get("items");
+        });
+        b.route("/qcy/clouderp-order/api/cgt/other/saveLogisticsComment", r -> {
+            r.user();
+            Order o = orders.get(r.p("coNum"));
+            if (o == null) throw new Fail("100", "订单不存在");
+            int score = Integer.parseInt(StandInBackend.need(r.p("score"), "请评分"));
+            if (score <= 3 && (r.p("commentText") == null || r.p("commentText").isEmpty())) throw new Fail("100", "评价三星以下必须填写原因");
+            o.comment = score + "|" + r.p("commentText");
+            return map();
+        });
+        b.route("/qcy/clouderp-order/v1.0/order/appraise", r -> {
+            r.user();
+            Order o = orders.get(r.p("orderNo"));
+            if (o == null) throw new Fail("30001", "订单不存在");
+            o.comment = r.p("appriseStart") + "|" + r.p("qualityStart") + "|" + r.p("appraiseInfo");
+            return map();
+        });
+    }
+
+    /** LocalInfo / LogisticsDeliverLocationInfo: the courier's place while the order is on its way, else none. */
+    private Map<String, Object> courier(Order o, boolean needed) {
+        if (o == null) throw new Fail("100", "订单不存在");
+        JsonObject depot = cfg.getAsJsonObject("depot");
+        boolean onWay = "1".equals(o.status);
+        if (!onWay && needed) throw new Fail("100", "订单暂无配送信息");
+        return map("latitude", onWay ? depot.get("latitude").getAsDouble() : 0, "longitude", onWay ? depot.get("longitude").getAsDouble() : 0);
     }
 
     /**
@@ -226,6 +352,11 @@ final class OrderRoutes {
         b.route("/qcy/clouderp-pay/api/pay/getSmsVerificationCode", r -> {
             r.user();
             String phone = OrgEncode.decodeDes(StandInBackend.need(r.p("nbr"), "手机号不能为空"));
+            if ("1003".equals(r.p("bindType"))) { // the code confirming a card payment of order merOrderId
+                if (orders.get(r.p("merOrderId")) == null) throw new Fail("100", "订单不存在");
+                b.smsCodes.put(phone, String.format("%06d", new java.util.Random().nextInt(1000000)));
+                return map("txnTime", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
+            }
             String accNo = OrgEncode.decodeDes(StandInBackend.need(r.p("accNo"), "卡号不能为空"));
             JsonObject bin = null;
             for (JsonElement e : cfg.getAsJsonArray("cardBins")) if (accNo.startsWith(str(e.getAsJsonObject(), "bin"))) bin = e.getAsJsonObject();
@@ -293,17 +424,26 @@ final class OrderRoutes {
      * with their catalogue, limits and order rules.
      */
     private void older() {
+        // the tobacco account bound to the user (CgtCustInfo), as the ordering screens refresh it
+        b.route("/qcy/clouderp-order/api/cgt/order/getCust", r -> {
+            String[] bind = b.bindings.get((String) r.user().get("userId"));
+            JsonObject c = bind == null ? null : b.cust(bind[0]);
+            if (c == null || r.p("custCode") != null && !r.p("custCode").isEmpty() && !r.p("custCode").equals(bind[0])) throw new Fail("100", "未绑定新商盟账号");
+            Map<String, Object> info = GSON.fromJson(c, Map.class);
+            info.remove("shops");
+            info.remove("custPwd");
+            return info;
+        });
         b.route("/qcy/clouderp-order/api/cgt/order/getProduct", r -> {
             r.user();
-            List<Object> list = new ArrayList<>();
-            for (JsonElement e : cfg.getAsJsonArray("goods")) {
-                JsonObject g = e.getAsJsonObject();
-                list.add(map("productCode", str(g, "code"), "productName", str(g, "name"), "price", Double.parseDouble(str(g, "price")),
-                        "cstPrice", Double.parseDouble(str(g, "price")), "rtlPrice", Double.parseDouble(str(g, "retail")), "unit", "条",
-                        "isColMulti", "0", "shortCode", str(g, "code"), "qrCode", str(g, "bar"), "imageUrl", str(g, "code"),
-                        "limit", g.get("day").getAsInt(), "mfrName", str(g, "mfrName"), "isTop15", "0"));
-            }
-            return list;
+            return catalogue();
+        });
+        // the tight-supply goods (紧俏): those the supplier limits to 3 a day or fewer
+        b.route("/qcy/clouderp-store/api/shop/getTightPinSmoke", r -> {
+            r.user();
+            List<Map<String, Object>> tight = new ArrayList<>();
+            for (Map<String, Object> p : catalogue()) if ((Integer) p.get("limit") <= 3) tight.add(p);
+            return tight;
         });
         b.route("/qcy/clouderp-order/api/cgt/order/getCustLmt", r -> {
             r.user();
@@ -359,7 +499,7 @@ final class OrderRoutes {
                 if (!o.custCode.equals(custCode) || "13".equals(o.status)) continue;
                 list.add(map("coNum", o.uuid, "orderDate", o.orderDate, "pmtStatus", "0".equals(o.status) || "2".equals(o.status) ? "0" : "1",
                         "qty", sums(o)[1], "amt", amount(o), "confirmFlag", "12".equals(o.status) ? "1" : "0",
-                        "instockFlag", "12".equals(o.status) ? "1" : "0", "commentFlag", "0", "custName", str(b.cust(custCode), "custName")));
+                        "instockFlag", "12".equals(o.status) ? "1" : "0", "commentFlag", o.comment == null ? "0" : "1", "custName", str(b.cust(custCode), "custName")));
             }
             return list;
         };
@@ -371,6 +511,19 @@ final class OrderRoutes {
             if (o == null || !o.custCode.equals(r.p("custCode"))) throw new Fail("100", "订单不存在");
             return detail(o).get("items");
         });
+    }
+
+    /** The older screens' catalogue (CgtProduct), each under its price group as its filter. */
+    private List<Map<String, Object>> catalogue() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement e : cfg.getAsJsonArray("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            list.add(map("productCode", str(g, "code"), "productName", str(g, "name"), "price", Double.parseDouble(str(g, "price")),
+                    "cstPrice", Double.parseDouble(str(g, "price")), "rtlPrice", Double.parseDouble(str(g, "retail")), "unit", "条",
+                    "isColMulti", "0", "shortCode", str(g, "code"), "qrCode", str(g, "bar"), "imageUrl", str(g, "code"),
+                    "limit", g.get("day").getAsInt(), "mfrName", str(g, "mfrName"), "isTop15", "0", "filter", str(g, "group")));
+        }
+        return list;
     }
 
     /** The quantities an OrderDetail asks for, by product uuid. */
@@ -395,7 +548,7 @@ final class OrderRoutes {
                     "isColMulti", "0", "barCode", str(g, "bar"), "shortCode", str(g, "code"), "imageUrl", str(g, "code"), "product_uuid", u));
         });
         return map("custCode", o.custCode, "coNum", o.uuid, "ordQtySum", sums(o)[1], "ordAmtSum", amount(o), "status", o.status,
-                "orderDate", o.orderDate, "type", "00", "pmtStatus", "0".equals(o.status) ? "0" : "2".equals(o.status) ? "2" : "1", "items", items);
+                "orderDate", o.orderDate, "stateDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(o.created)), "type", "00", "pmtStatus", "0".equals(o.status) ? "0" : "2".equals(o.status) ? "2" : "1", "items", items);
     }
 
     private JsonObject goodsByCode(String code) {

@@ -56,8 +56,13 @@ class ProductRoutes {
         }
     }
 
+    /** The product routes of each backend, for the shop pages that list a shop's products (ShopRoutes). */
+    static final Map<StandInBackend, ProductRoutes> OF = new HashMap<>();
+
     static void add(StandInBackend b) {
-        new ProductRoutes(b).routes();
+        ProductRoutes p = new ProductRoutes(b);
+        OF.put(b, p);
+        p.routes();
     }
 
     static Map<String, Object> asMap(JsonElement e) {
@@ -217,6 +222,8 @@ class ProductRoutes {
             return saved;
         });
         b.route("/qcy/clouderp-store/api/commodity/getProdOrOperatorOrderList", r -> {
+            // without an operator the sales list asks for the cashier's sale orders
+            if (r.p("operator") == null) return CashierRoutes.salesList(b, r);
             List<Map<String, Object>> all = instocks.getOrDefault(r.p("shopId"), new ArrayList<>());
             int page = r.p("page") == null ? 1 : Integer.parseInt(r.p("page"));
             List<Object> list = all.stream().skip((page - 1) * 10L).limit(10).map(o -> {
@@ -263,8 +270,21 @@ class ProductRoutes {
             o.put("status", "1");
             return "操作成功";
         });
-        // XSM mall orders of the login mobile: none are kept here, so the list is the shop's (empty) history
-        b.route("/qcy/clouderp-pay/api/pay/getMallAccessUrl", r -> map("list", new ArrayList<>()));
+        // XSM mall orders of the tobacco account bound to the login mobile (the mall's orders come from the seed), by state, paged
+        b.route("/qcy/clouderp-pay/api/pay/getMallAccessUrl", r -> {
+            Map<String, Object> u = b.userByMobile(need(r.p("login"), "登录账号不能为空"));
+            String[] bind = u == null ? null : b.bindings.get((String) u.get("userId"));
+            List<Object> list = new ArrayList<>();
+            JsonObject orders = seed.getAsJsonObject("mallOrders");
+            if (bind != null && orders.has(bind[0])) {
+                for (JsonElement e : orders.getAsJsonArray(bind[0])) {
+                    String state = r.p("state");
+                    if (state == null || state.isEmpty() || state.equals(e.getAsJsonObject().get("state").getAsString())) list.add(asMap(e));
+                }
+            }
+            int size = r.p("size") == null ? 10 : Integer.parseInt(r.p("size")), page = r.p("index") == null ? 1 : Math.max(1, Integer.parseInt(r.p("index")));
+            return map("list", list.stream().skip((long) (page - 1) * size).limit(size).collect(Collectors.toList()));
+        });
         b.route("/qcy/clouderp-store/v1.0/plus/save/shop/instock", r -> {
             JsonObject pojo = r.json.getAsJsonObject("pojo");
             String shopId = pojo.get("shopId").getAsString();
@@ -319,22 +339,31 @@ class ProductRoutes {
             List<Map<String, Object>> items = (List<Map<String, Object>>) t.get("items");
             items.removeIf(it -> it.get("barCode").equals(p.get("barCode")));
             Map<String, Object> it = map("barCode", p.get("barCode"), "prodName", p.get("prodName"), "barName", p.get("prodName"), "price", p.get("rtlPrice"),
-                    "quantity", p.get("stock"), "takeNumber", r.p("quantity"), "imageUrl", p.get("imageUrl"), "state", "0");
+                    "quantity", p.get("stock"), "takeNumber", need(r.p("takeNumber"), "请输入盘点数量"), "imageUrl", p.get("imageUrl"), "state", "0");
             items.add(it);
-            return it;
+            return it.get("takeNumber");
         });
-        for (String path : new String[]{"/qcy/clouderp-admin/ktTakeStock/upTakeSrock", "/qcy/clouderp-admin//pos/saveDShopLossProfit"}) {
-            b.route(path, r -> {
-                Map<String, Object> t = take(r.p("takeId"));
-                if (!"1".equals(t.get("status"))) throw new StandInBackend.Fail("100", "该盘库单已提交");
-                for (Map<String, Object> it : (List<Map<String, Object>>) t.get("items")) {
-                    shop((String) t.get("shopId")).get(it.get("barCode")).put("stock", num(it.get("takeNumber")));
-                    it.put("state", "1");
-                }
-                t.put("status", "2");
-                return true;
-            });
-        }
+        b.route("/qcy/clouderp-admin/ktTakeStock/upTakeSrock", r -> {
+            Map<String, Object> t = take(r.p("takeId"));
+            if (!"1".equals(t.get("status"))) throw new StandInBackend.Fail("100", "该盘库单已提交");
+            for (Map<String, Object> it : (List<Map<String, Object>>) t.get("items")) {
+                shop((String) t.get("shopId")).get(it.get("barCode")).put("stock", num(it.get("takeNumber")));
+                it.put("state", "1");
+            }
+            t.put("status", "2");
+            return true;
+        });
+        // the loss or profit of a submitted count: (counted - stock before) x retail price, summed
+        b.route("/qcy/clouderp-admin//pos/saveDShopLossProfit", r -> {
+            Map<String, Object> t = take(r.p("takeId"));
+            if (!"2".equals(t.get("status"))) throw new StandInBackend.Fail("100", "请先提交盘库");
+            double amt = 0;
+            for (Map<String, Object> it : (List<Map<String, Object>>) t.get("items")) {
+                amt += (num(it.get("takeNumber")) - num(it.get("quantity"))) * num(it.get("price"));
+            }
+            t.put("lossProfit", String.format("%.2f", amt));
+            return true;
+        });
         b.route("/qcy/clouderp-store/api/shop/cancelSalesByOrderId", r -> {
             for (Map<String, Object> t : takes.getOrDefault(r.p("shopId"), new ArrayList<>())) {
                 if (t.get("id").equals(r.p("orderId"))) return revokeTake(r.p("shopId"), t);
@@ -361,6 +390,7 @@ class ProductRoutes {
     /** Loss reports, spot checks, attendance, store visits, member QR; the picture upload they send their proofs with. */
     private void reports() {
         b.route("/qcy/clouderp-file/v1.0/upload/single/file", r -> {
+            if (String.valueOf(r.header("Content-Type")).startsWith("multipart/")) return TabsRoutes.upload(r, files);
             byte[] bytes = java.util.Base64.getMimeDecoder().decode(need(r.p("fileStr"), "文件不能为空"));
             String name = r.p("type") + "/" + java.util.UUID.randomUUID() + "." + r.p("fileType");
             files.put(name, bytes);
@@ -390,6 +420,7 @@ class ProductRoutes {
             rec.put("createUser", Integer.parseInt(String.valueOf(u.get("userId"))));
             rec.put("createUserName", u.get("userName"));
             rec.put("state", "0");
+            rec.put("approveFlag", "2");
             checkRecords.add(0, rec);
             return map();
         });
@@ -457,7 +488,9 @@ class ProductRoutes {
         });
         b.route("/qcy/clouderp-store/api/shop/getPreciousProdInstock", r -> precious.stream()
                 .filter(p -> r.p("shopId") == null || r.p("shopId").equals(p.get("shopId")))
-                .filter(p -> r.p("barCode") == null || r.p("barCode").equals(p.get("productCode")))
+                .filter(p -> r.p("barCode") == null || r.p("barCode").isEmpty() || r.p("barCode").equals(p.get("productCode")))
+                // bottle recycling (MallRoutes) asks for recycleFlag 0 not recycled / 1 recycled / 2 all
+                .filter(p -> r.p("recycleFlag") == null || "2".equals(r.p("recycleFlag")) || r.p("recycleFlag").equals(p.getOrDefault("recycleFlag", "0")))
                 .filter(p -> r.p("filterCode") == null || String.valueOf(p.get("packageCode")).contains(r.p("filterCode")))
                 .collect(Collectors.toList()));
         b.route("/qcy/clouderp-store/api/shop/getMTRootsRecord", r -> {
@@ -522,7 +555,15 @@ class ProductRoutes {
                     need(a.get(k) == null ? null : String.valueOf(a.get(k)), "请完善申请信息");
                 }
                 String id = a.get("bankcardApplyId") == null ? null : String.valueOf(a.get("bankcardApplyId"));
+                List<Object> steps = id == null ? new ArrayList<>() : (List<Object>) apply(id).get("steps");
                 if (id != null) whiteApplies.remove(apply(id));
+                // the auditor is the account manager of the licence's area (seed "whiteListAuditors": orgCode -> mobile), once registered
+                JsonObject cust = b.cust(String.valueOf(a.get("licenseKey"))), auditors = seed.getAsJsonObject("whiteListAuditors");
+                String org = cust == null ? "" : cust.get("orgCode").getAsString();
+                Map<String, Object> auditor = auditors.has(org) ? b.userByMobile(auditors.get(org).getAsString()) : null;
+                a.put("auditorUid", auditor == null ? null : auditor.get("userId"));
+                steps.add(map("processUname", a.get("applyUname"), "processTime", System.currentTimeMillis(), "processStatus", "0"));
+                a.put("steps", steps);
                 a.put("bankcardApplyId", id == null ? next() : id);
                 a.put("processId", next());
                 a.put("postUid", r.user().get("userId"));
@@ -539,6 +580,8 @@ class ProductRoutes {
             if (!pass) need(pojo.has("auditNotes") ? pojo.get("auditNotes").getAsString() : null, "请输入驳回原因");
             a.put("applyStatus", pass ? "1" : "2");
             a.put("auditorUid", r.user().get("userId"));
+            ((List<Object>) a.get("steps")).add(map("processUname", r.user().get("userName"), "processTime", System.currentTimeMillis(),
+                    "processStatus", pass ? "1" : "2", "processNotes", pojo.has("auditNotes") ? pojo.get("auditNotes").getAsString() : ""));
             if (pass) {
                 a.put("bankcardWhiteId", next());
                 a.put("bankCardStatus", 1);
@@ -557,7 +600,8 @@ class ProductRoutes {
         b.route("/qcy/clouderp-pay/v1.0/bankbmd/white/list/apply/detail", r -> apply(query(r, null)));
         b.route("/qcy/clouderp-pay/v1.0/bankcard/white/apply/page", r -> map("list", filtered(r)));
         b.route("/qcy/clouderp-pay/v1.0/bankcard/white/list/page", r -> map("list", filtered(r)));
-        b.route("/qcy/clouderp-uc/v1.0/bpmapi/business/process/list", r -> new ArrayList<>());
+        // the steps of an application's audit process: submitted, then passed or rejected
+        b.route("/qcy/clouderp-uc/v1.0/bpmapi/business/process/list", r -> apply(query(r, null)).get("steps"));
     }
 
     Map<String, Object> apply(String id) {

@@ -50,8 +50,23 @@ class ShopRoutes {
         }
     }
 
+    private static final Map<StandInBackend, ShopRoutes> OF = new HashMap<>();
+
     static void add(StandInBackend b) {
-        new ShopRoutes(b).routes();
+        ShopRoutes s = new ShopRoutes(b);
+        OF.put(b, s);
+        s.routes();
+    }
+
+    /** The user's coin shop exchanges, newest first (getCoinOperatorDetail answers them). */
+    static List<Map<String, Object>> coinRecordsOf(StandInBackend b, String userId) {
+        return OF.get(b).coinRecords.getOrDefault(userId, new ArrayList<>());
+    }
+
+    /** The user's coin balances {goldenCoin, silverCoin} (getUserCoins answers them). */
+    static Map<String, Object> coinsOf(StandInBackend b, String userId) {
+        long[] c = OF.get(b).coins(userId);
+        return map("goldenCoin", String.valueOf(c[0]), "silverCoin", String.valueOf(c[1]));
     }
 
     String next() {
@@ -107,6 +122,67 @@ class ShopRoutes {
         coinRoutes();
         statisticRoutes();
         reviewRoutes();
+        nearbyRoutes();
+    }
+
+    /**
+     * A shop as consumers find it (NearbyShops fields): its owner, location, the average score of its
+     * reviews, and the products it has in stock (all, or those matching filter) as prodList.
+     */
+    Map<String, Object> nearby(Map<String, Object> s, java.util.function.Predicate<Map<String, Object>> filter) {
+        Map<String, Object> m = new LinkedHashMap<>(s), owner = null;
+        for (Map<String, Object> u : b.users.values()) if (owner == null && "003".equals(role(u, s))) owner = u;
+        m.remove("owner");
+        m.put("userId", owner == null ? null : owner.get("userId"));
+        m.put("userName", owner == null ? null : owner.get("userName"));
+        if (m.get("mobile") == null && owner != null) m.put("mobile", owner.get("mobile"));
+        List<Map<String, Object>> rs = reviews.getOrDefault((String) s.get("shopId"), new ArrayList<>());
+        m.put("evaluationScore", String.valueOf(rs.stream().mapToDouble(x -> ProductRoutes.num(x.get("score"))).average().orElse(0)));
+        m.put("evaluateSum", String.valueOf(rs.size()));
+        m.put("minuxFlag", "0");
+        m.put("couponFlag", "0");
+        List<Object> prods = new ArrayList<>();
+        double stock = 0;
+        for (Map<String, Object> p : ProductRoutes.OF.get(b).shop((String) s.get("shopId")).values()) {
+            if (ProductRoutes.num(p.get("stock")) <= 0 || !filter.test(p)) continue;
+            stock += ProductRoutes.num(p.get("stock"));
+            prods.add(map("prodTypeId", p.get("prodTypeId"), "rtlPrice", p.get("rtlPrice"), "stock", String.valueOf(p.get("stock")),
+                    "imageUrl", p.get("imageUrl"), "shopId", s.get("shopId"), "barCode", p.get("barCode"), "productName", p.get("prodName")));
+        }
+        m.put("stock", (int) stock);
+        m.put("prodList", prods);
+        return m;
+    }
+
+    /** The consumer side: shops near the user (of the user's area, placed on the map) with what they sell, a shop and its goods. */
+    private void nearbyRoutes() {
+        b.route("/qcy/clouderp-store/api/shop/getAreaShopProdInfo", r -> {
+            String name = r.p("productName"), code = r.p("code"), type = r.p("prodTypeId"), area = r.p("areaId");
+            boolean any = (name == null || name.isEmpty()) && (type == null || type.isEmpty()) && !"3".equals(r.p("type"));
+            java.util.function.Predicate<Map<String, Object>> match = p -> "3".equals(r.p("type")) ? String.valueOf(code).equals(p.get("barCode"))
+                    : (name == null || String.valueOf(p.get("prodName")).contains(name)) && (type == null || type.isEmpty() || type.equals(p.get("prodTypeId")));
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> s : shops.values()) {
+                if (!"1".equals(s.get("state")) || s.get("latitude") == null || s.get("longitude") == null) continue;
+                if (area != null && !area.isEmpty() && !area.equals(s.get("areaId"))) continue;
+                Map<String, Object> m = nearby(s, match);
+                if (any || !((List<?>) m.get("prodList")).isEmpty()) out.add(m);
+            }
+            return out;
+        });
+        b.route("/qcy/clouderp-store/api/shop/getAreaShopList", r -> {
+            List<Object> out = new ArrayList<>();
+            out.add(nearby(shop(r.p("shopId")), p -> true));
+            return out;
+        });
+        // the goods a consumer can buy in the shop: its products in stock
+        b.route("/qcy/clouderp-goods/api/product/getShopProductList", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> p : ProductRoutes.OF.get(b).shop(shop(r.p("shopId")).get("shopId").toString()).values()) {
+                if (ProductRoutes.num(p.get("stock")) > 0) out.add(p);
+            }
+            return out;
+        });
     }
 
     /** A consumer's reviews of a shop: the seed's tags, 8 to 50 characters of text and a score. */

@@ -163,6 +163,8 @@ public class StandInBackend {
         public final String path;
         public final Map<String, String> params = new LinkedHashMap<>();
         public JsonObject json;
+        /** The body as sent (multipart uploads are read from it). */
+        public byte[] raw;
 
         Req(HttpExchange ex, String body) {
             this.ex = ex;
@@ -212,8 +214,9 @@ public class StandInBackend {
         Object out;
         String cookie = null;
         try {
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            Req r = new Req(ex, body);
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            Req r = new Req(ex, new String(raw, StandardCharsets.UTF_8));
+            r.raw = raw;
             Handler h = routes.get(r.path);
             if (h == null) throw new Fail("404", "接口不存在：" + r.path);
             Object data = h.handle(r);

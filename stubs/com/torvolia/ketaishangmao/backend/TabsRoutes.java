@@ -17,9 +17,10 @@ import static com.torvolia.ketaishangmao.backend.StandInBackend.need;
 
 /**
  * Paths of the store, service and mine tabs: the payment password, account deletion,
- * shipping addresses, profile changes, version check, feedback, learning videos and their clicks,
- * service phones, BI sign-on, bank offers and shop scan scores.
- * Master data (app versions, videos, phones, links, scores) comes from seed.json ("tabs").
+ * shipping addresses, profile changes, version check, feedback, learning videos and their clicks, headline banner clicks,
+ * service phones, BI sign-on, bank offers, shop scan scores and their rejects, scan monitoring, a consumer's orders,
+ * the daily check-in and the multipart picture upload (upload(), called from the upload route in ProductRoutes).
+ * Master data (app versions, videos, phones, links, scores, salesmen and their shops) comes from seed.json ("tabs").
  */
 final class TabsRoutes {
     private TabsRoutes() {
@@ -126,15 +127,31 @@ final class TabsRoutes {
             return map();
         });
 
+        // headline banner clicks: counted on the seed's notice, so the column pages list the count beside the read mark
+        b.route("/qcy/clouderp-oc/v1.0/info-slot/cust/column/content/click", r -> {
+            if (b.cust(need(r.p("custCode"), "未获取到授权信息")) == null) throw new StandInBackend.Fail("100", "未获取到授权信息");
+            for (JsonElement e : b.seed.getAsJsonArray("notices")) {
+                JsonObject n = e.getAsJsonObject();
+                if (!n.get("infoSlotId").getAsString().equals(r.p("infoSlotId"))) continue;
+                n.addProperty("clickCount", n.has("clickCount") ? n.get("clickCount").getAsInt() + 1 : 1);
+                return "操作成功";
+            }
+            throw new StandInBackend.Fail("100", "资讯不存在");
+        });
+
         // shop scan scores: the seed's daily scores of the shop summed over the dates asked for, with the scoring rules
         String[][] parts = {{"normalData", "perHourOrders", "perOrderProds", "perOrderTobaccos", "normalOrders", "systemOnlineTimes", "tobaccoOrders", "tobaccoStock"},
                 {"addData", "normalProfit", "normalInstock", "addMembers", "takeStock", "updateProdInfo", "unionpayOrders", "wsStock"},
                 {"delData", "ipExchange", "tobaccoSalePrice", "manualUpdateStock", "tobaccoWeekRatio", "singleTobaccoStock", "noscanInterval", "fivemOrders"}};
+        // score record id -> deduction keys rejected
+        Map<String, java.util.Set<String>> rejected = new HashMap<>();
         b.route("/qcy/clouderp-admin/count/getScanScoreDetails", r -> {
             String shopId = need(r.p("shopId"), "店铺不能为空"), from = need(r.p("startTime"), "开始时间不能为空"), to = need(r.p("endTime"), "结束时间不能为空");
             JsonObject c = b.cust(need(r.p("custCode"), "烟证号不能为空"));
             if (c == null) throw new StandInBackend.Fail("100", "烟证号不存在");
             Map<String, Object> out = new LinkedHashMap<>();
+            String id = shopId + "|" + from + "|" + to;
+            java.util.Set<String> cancelled = rejected.getOrDefault(id, new java.util.TreeSet<>());
             double total = 0;
             for (String[] part : parts) {
                 Map<String, Object> sum = map("shopId", shopId);
@@ -146,10 +163,10 @@ final class TabsRoutes {
                         if (day.get("shopId").getAsString().equals(shopId) && date.compareTo(from) >= 0 && date.compareTo(to) <= 0
                                 && day.has(part[i])) v += day.get(part[i]).getAsDouble();
                     }
-                    total += part[0].equals("delData") ? -v : v;
+                    total += part[0].equals("delData") ? (cancelled.contains(part[i]) ? 0 : -v) : v;
                     sum.put(part[i], num(v));
                 }
-                if (part[0].equals("delData")) sum.putAll(map("id", shopId + "|" + from + "|" + to, "cancleData", ""));
+                if (part[0].equals("delData")) sum.putAll(map("id", id, "cancleData", String.join(",", cancelled)));
                 out.put(part[0], java.util.Collections.singletonList(sum));
                 out.put(part[0] + "Val", java.util.Collections.singletonList(GSON.fromJson(seed.getAsJsonObject("scoreRules").get(part[0]), Map.class)));
             }
@@ -157,9 +174,41 @@ final class TabsRoutes {
             out.put("orgCode", c.get("orgCode").getAsString());
             return out;
         });
+        // a deduction rejected by the customer manager (organisations other than QXN settle it at once): it no longer counts in that score
+        b.route("/qcy/clouderp-admin/count/otherOrgCodeReturnScanScore", r -> {
+            java.util.Set<String> keys = rejected.computeIfAbsent(need(r.p("scanScoreId"), "评分记录不能为空"), k -> new java.util.TreeSet<>());
+            int before = keys.size();
+            for (int i = 1; i < parts[2].length; i++) if (r.p(parts[2][i]) != null) keys.add(parts[2][i]);
+            if (keys.size() == before) throw new StandInBackend.Fail("100", "驳回项不能为空或已驳回");
+            return map();
+        });
         b.route("/qcy/clouderp-admin/count/getScanScoreDescribe", r -> {
             JsonElement text = seed.getAsJsonObject("scoreRules").getAsJsonObject("describe").get(need(r.p("code"), "指标不能为空"));
             return text == null ? new ArrayList<>() : java.util.Collections.singletonList(map("TEXT", text.getAsString()));
+        });
+
+        // scan monitoring: the shops of the salesmen in reach (dept/channel/salesman codes, each may be a comma list),
+        // with the scan sales the cashier saved between the dates; a shop is up to standard (达标) when it scanned every day
+        b.route("/qcy/clouderp-admin/count/getScanCode", r -> {
+            List<Map<String, Object>> rows = scanRows(b, r.p("deptCode"), r.p("channelCode"), r.p("slsmanCode"),
+                    need(r.p("startTime"), "开始时间不能为空"), need(r.p("endTime"), "结束时间不能为空"));
+            int limit = Integer.parseInt(need(r.p("limit"), "参数错误")), from = (Integer.parseInt(need(r.p("offset"), "参数错误")) - 1) * limit;
+            return map("total", rows.size(), "rows", from >= rows.size() ? new ArrayList<>() : rows.subList(from, Math.min(rows.size(), from + limit)));
+        });
+        b.route("/qcy/clouderp-admin/count/getScanDbIndex", r -> {
+            List<Map<String, Object>> rows = scanRows(b, r.p("deptCode"), r.p("channelCode"), r.p("slsManCode"),
+                    need(r.p("startTime"), "开始时间不能为空"), need(r.p("endTime"), "结束时间不能为空"));
+            long good = rows.stream().filter(m -> m.get("scan_days").equals(m.get("actual_days"))).count();
+            return new StandInBackend.Raw(map("code", "000", "success", true, "data",
+                    map("SD_SHOP", String.valueOf(rows.size()), "DB_SHOP", String.valueOf(good), "WDB_SHOP", String.valueOf(rows.size() - good))), null);
+        });
+        // the work-bench summary of the user's scan permission ("0" all, or level_code): yesterday's shops up to standard
+        b.route("/qcy/clouderp-store/api/commodity/getScanMonitor", r -> {
+            String[] level = need(r.p("scanPermission"), "无扫码监控权限").split("_");
+            String code = level.length > 1 ? level[1] : null, day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - 86400000L));
+            List<Map<String, Object>> rows = scanRows(b, level[0].equals("20") ? code : null, level[0].equals("30") ? code : null, level[0].equals("40") ? code : null, day, day);
+            long good = rows.stream().filter(m -> m.get("scan_days").equals(m.get("actual_days"))).count();
+            return map("goodShops", String.valueOf(good), "totalShops", String.valueOf(rows.size()));
         });
 
         // advertising links (bank offers: group 7) of the customer's area
@@ -188,10 +237,117 @@ final class TabsRoutes {
             }
             return out;
         });
+        // a consumer's orders at the shops (the sale orders saved with the customer's mobile), newest first, 10 a page;
+        // status "0" unpaid, "1" paid (a payment of the order went through)
+        b.route("/qcy/clouderp-store/api/commodity/getCustomerOrderList", r -> {
+            r.user();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (JsonElement c : b.seed.getAsJsonArray("custs")) {
+                for (JsonElement s : c.getAsJsonObject().getAsJsonArray("shops")) {
+                    JsonObject shop = s.getAsJsonObject();
+                    for (Map<String, Object> o : CashierRoutes.orders(b, shop.get("shopId").getAsString())) {
+                        if (!need(r.p("customerMobile"), "手机号不能为空").equals(o.get("customerMobile"))) continue;
+                        String status = CashierRoutes.payments(b, (String) o.get("orderId")).stream().anyMatch(p -> "1".equals(p.get("status"))) ? "1" : "0";
+                        if (r.p("status") != null && !r.p("status").equals(status)) continue;
+                        rows.add(0, map("orderId", o.get("orderId"), "shopId", o.get("shopId"), "shopName", shop.get("shopName").getAsString(),
+                                "totalPrice", o.get("totalPrice"), "benefitPrice", o.get("benefitPrice"), "operatorTime", o.get("createTime"),
+                                "status", status, "customerMobile", o.get("customerMobile")));
+                    }
+                }
+            }
+            int from = (Integer.parseInt(r.p("page") == null ? "1" : r.p("page")) - 1) * 10;
+            return new StandInBackend.Raw(map("code", "000", "msg", "成功", "count", rows.size(),
+                    "list", from >= rows.size() ? new ArrayList<>() : rows.subList(from, Math.min(rows.size(), from + 10))), null);
+        });
+        // daily check-in of my page: once a day; the coins are the days checked in (golden) and the days in a row up to today (silver)
+        Map<String, java.util.TreeSet<java.time.LocalDate>> checkIns = new HashMap<>();
+        b.route("/qcy/clouderp-uc/api/login/userSignIn", r -> {
+            java.util.TreeSet<java.time.LocalDate> days = checkIns.computeIfAbsent((String) r.user().get("userId"), k -> new java.util.TreeSet<>());
+            java.time.LocalDate today = java.time.LocalDate.now();
+            if (!days.add(today)) throw new StandInBackend.Fail("1160002", "今日已签到");
+            int row = 0;
+            while (days.contains(today.minusDays(row))) row++;
+            return map("goldenCoin", days.size(), "solverCoin", row);
+        });
         // BI single sign-on: one token per BI account, kept
         Map<String, String> ssoTokens = new HashMap<>();
         b.route("/qcy/clouderp-admin/v1.0/plus/open-src/bi/single/login", r ->
                 map("ssoToken", ssoTokens.computeIfAbsent(equal(r).getAsString(), k -> java.util.UUID.randomUUID().toString().replace("-", ""))));
+    }
+
+    /**
+     * A multipart upload (the Retrofit uploads: "catalog" and the "binaryFile" part): keeps the file in files under
+     * its path and answers where it lies, as UploadFileInfo {protocol, hostName, hostPort, filePath}.
+     */
+    static Map<String, Object> upload(StandInBackend.Req r, Map<String, byte[]> files) {
+        Map<String, byte[]> parts = new HashMap<>();
+        Map<String, String> names = new HashMap<>();
+        byte[] body = r.raw, sep = ("\r\n--" + r.header("Content-Type").replaceAll(".*boundary=\"?([^\";]+).*", "$1"))
+                .getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+        // the body starts with the boundary line, without the CRLF that precedes every later one
+        int at = indexOf(body, java.util.Arrays.copyOfRange(sep, 2, sep.length), 0) + sep.length - 2;
+        while (at >= 0 && at + 2 <= body.length && body[at] == '\r') {
+            int head = indexOf(body, "\r\n\r\n".getBytes(), at), end = indexOf(body, sep, head + 4);
+            if (head < 0 || end < 0) break;
+            String headers = new String(body, at, head - at, java.nio.charset.StandardCharsets.UTF_8);
+            String name = headers.replaceAll("(?s).*[; ]name=\"([^\"]*)\".*", "$1");
+            if (headers.contains("filename=\"")) names.put(name, headers.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1"));
+            parts.put(name, java.util.Arrays.copyOfRange(body, head + 4, end));
+            at = end + sep.length;
+        }
+        String file = need(names.get("binaryFile"), "文件不能为空");
+        String catalog = parts.containsKey("catalog") ? new String(parts.get("catalog"), java.nio.charset.StandardCharsets.UTF_8) : "";
+        String path = catalog.replaceAll("/+$", "") + "/" + java.util.UUID.randomUUID() + file.replaceAll("^[^.]*", "");
+        files.put(path, parts.get("binaryFile"));
+        return map("protocol", "http://", "hostName", r.ex.getLocalAddress().getHostString(),
+                "hostPort", String.valueOf(r.ex.getLocalAddress().getPort()), "filePath", path.startsWith("/") ? path : "/" + path);
+    }
+
+    /** The scan monitoring rows: each shop of the salesmen matching the codes, with its scan sales between the dates (yyyy-MM-dd). */
+    private static List<Map<String, Object>> scanRows(StandInBackend b, String dept, String channel, String slsman, String from, String to) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        int days = (int) java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(from), java.time.LocalDate.parse(to)) + 1;
+        for (JsonElement e : b.seed.getAsJsonObject("tabs").getAsJsonArray("slsmen")) {
+            JsonObject s = e.getAsJsonObject();
+            if (!in(dept, s.get("deptCode")) || !in(channel, s.get("channelCode")) || !in(slsman, s.get("slsmanCode"))) continue;
+            for (JsonElement cc : s.getAsJsonArray("custCodes")) {
+                JsonObject c = b.cust(cc.getAsString());
+                for (JsonElement sh : c.getAsJsonArray("shops")) {
+                    JsonObject shop = sh.getAsJsonObject();
+                    java.util.Set<String> scanned = new java.util.HashSet<>();
+                    int orders = 0, times = 0;
+                    double amount = 0;
+                    for (Map<String, Object> o : CashierRoutes.orders(b, shop.get("shopId").getAsString())) {
+                        String date = String.valueOf(o.get("createTime")).substring(0, 10);
+                        if (date.compareTo(from) < 0 || date.compareTo(to) > 0) continue;
+                        scanned.add(date);
+                        orders++;
+                        times += ((List<?>) o.get("prodList")).size();
+                        amount += Double.parseDouble(String.valueOf(o.getOrDefault("totalPrice", "0")));
+                    }
+                    rows.add(map("rn", String.valueOf(rows.size() + 1), "shop_id", shop.get("shopId").getAsString(), "shop_name", shop.get("shopName").getAsString(),
+                            "cust_code", c.get("custCode").getAsString(), "cust_name", c.get("custName").getAsString(), "address", c.get("address").getAsString(),
+                            "dept_name", s.get("deptName").getAsString(), "channel_name", s.get("channelName").getAsString(), "slsman_name", s.get("slsmanName").getAsString(),
+                            "scan_days", String.valueOf(scanned.size()), "actual_days", String.valueOf(days), "scan_orders", String.valueOf(orders),
+                            "scan_times", String.valueOf(times), "scan_sales_amount", num(amount), "average_orders", String.format("%.2f", orders / (double) days),
+                            "average_times", String.format("%.2f", times / (double) days), "average_sales", String.format("%.2f", amount / days), "average_amt", String.format("%.2f", amount / days)));
+                }
+            }
+        }
+        return rows;
+    }
+
+    private static boolean in(String codes, JsonElement code) {
+        return codes == null || codes.isEmpty() || java.util.Arrays.asList(codes.split(",")).contains(code.getAsString());
+    }
+
+    private static int indexOf(byte[] in, byte[] what, int from) {
+        for (int i = Math.max(from, 0); i <= in.length - what.length; i++) {
+            int j = 0;
+            while (j < what.length && in[i + j] == what[j]) j++;
+            if (j == what.length) return i;
+        }
+        return -1;
     }
 
     private static String num(double v) {

@@ -14,6 +14,22 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import com.amap.api.location.AMapLocation;
+import com.greendao.dblib.bean.ShopsInfo;
+import com.greendao.dblib.logic.ShopsInfoDaoInstance;
+import com.torvolia.ease.utils.PreferenceManager;
+import com.torvolia.ketaishangmao.activity.shoptoc.ListGoodsActivity;
+import com.torvolia.ketaishangmao.activity.shoptoc.MainShopActivity;
+import com.torvolia.ketaishangmao.activity.skymoney.SKYGlodShopActivity;
+import com.torvolia.ketaishangmao.activity.storemanager.ExchangeShopsActivity;
+import com.torvolia.ketaishangmao.backend.CashierRoutes;
+import com.torvolia.ketaishangmao.model.service.ShopService;
+import com.torvolia.ketaishangmao.service.UninoPayService;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +48,7 @@ import com.torvolia.ketaishangmao.model.bean.ClientUser;
 import com.torvolia.ketaishangmao.model.data_manager.AppManager;
 import com.torvolia.ketaishangmao.ui.expressdelivery.ExpressDeliveryActivity;
 import com.torvolia.ketaishangmao.util.IntentUtils;
+import com.torvolia.ketaishangmao.util.SDKUtils;
 import com.torvolia.ketaishangmao.util.cust.OrgEncode;
 
 import org.junit.BeforeClass;
@@ -178,6 +195,16 @@ public class ShopJobsTest {
         waitFor(() -> "配送任务已开始".equals(toast()));
         assertEquals("配送任务已开始", toast());
 
+        // scanning a customer of the task opens the location report of its order (the report itself waits for a GPS fix)
+        click(a.findViewById(R.id.scan_rl));
+        shadowOf(a).receiveResult(forResult(a).intent, Activity.RESULT_OK,
+                new Intent("com.google.zxing.client.android.SCAN").putExtra("SCAN_RESULT", "510100100002"));
+        Activity report = next(a);
+        assertTrue(Screens.texts(report).toString(), shows(report, "锦里烟酒行") && shows(report, "CO20261215002"));
+        click(report.findViewById(R.id.tv_upload));
+        assertEquals("正在定位，请稍后", toast());
+
+        Thread.sleep(1100);
         click(a.findViewById(R.id.task_rl));
         Activity list = next(a);
         assertTrue(shows(list, "未完成 ( 2 ) ") && shows(list, "蓉城便利店"));
@@ -190,8 +217,9 @@ public class ShopJobsTest {
     public void anInvitedEmployeeGetsARoleAndIsRemoved() throws Exception {
         String mobile = "13720009901";
         user(mobile);
-        ShopLogin me = owner();
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), EmployeeManagerActivity.class).putExtra("shopId", ShopLogin.SHOP);
+        ShopLogin me = ShopLogin.owner("510100100004", "Xsm@100004", "5101001000041");
+        started();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), EmployeeManagerActivity.class).putExtra("shopId", me.shop);
         ActivityController<EmployeeManagerActivity> c = Robolectric.buildActivity(EmployeeManagerActivity.class, open).setup();
         Activity a = c.get();
         waitFor(() -> shows(a, "电话：" + AppManager.getUserInfo().getMobile()));
@@ -213,10 +241,14 @@ public class ShopJobsTest {
         click(role.findViewById(R.id.inv_employee_btn));
         waitFor(() -> "修改成功！".equals(toast()));
         String saved = null;
-        for (JsonElement e : me.post("/qcy/clouderp-store/api/shop/getEmpList", "shopId=" + ShopLogin.SHOP).getAsJsonArray("data")) {
+        for (JsonElement e : me.post("/qcy/clouderp-store/api/shop/getEmpList", "shopId=" + me.shop).getAsJsonArray("data")) {
             if (e.getAsJsonObject().get("mobile").getAsString().equals(mobile)) saved = e.getAsJsonObject().get("roleCode").getAsString();
         }
         assertEquals("003001", saved);
+
+        click((View) find(row(a, "电话：" + mobile), TextView.class, "删除").getParent());
+        waitFor(() -> !shows(a, "电话：" + mobile));
+        assertFalse(me.post("/qcy/clouderp-store/api/shop/getEmpList", "shopId=" + me.shop).toString().contains(mobile));
     }
 
     @Test
@@ -286,5 +318,150 @@ public class ShopJobsTest {
         JsonObject saved = me.post("/qcy/clouderp-store/api/shop/getShopCommentList", "shopId=" + ShopLogin.SHOP + "&pageIndex=1&pageSize=10")
                 .getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("老板热情，烟酒饮料都很齐全", saved.get("commentText").getAsString());
+    }
+
+    /** What the home screen stores once it has the user's shops (MainFragment: getshopList into the local DB). */
+    static void homeStoresShops(ShopLogin me) throws Exception {
+        List<List<ShopsInfo>> got = new ArrayList<>();
+        ShopService.getShopInfoByUser(me.userId).subscribe(l -> got.add(l));
+        waitFor(() -> !got.isEmpty());
+        ShopsInfoDaoInstance.getInstance().insertShopsInfoList(got.get(0));
+    }
+
+    @Test
+    public void aShopIsEditedThenSwitchedTo() throws Exception {
+        ShopLogin other = ShopLogin.owner("510100100002", "Xsm@100002", "S510100100002");
+        ShopLogin me = ShopLogin.owner("510100100004", "Xsm@100004", "5101001000041");
+        other.post("/qcy/clouderp-store/api/shop/saveShopEmp", "shopId=S510100100002&userId=" + me.userId + "&empType=003002&empTypeName=收银员");
+        me.post("/qcy/clouderp-store/api/shop/updateAddShopEmpApply", "shopId=S510100100002&state=1");
+        started();
+        homeStoresShops(me);
+        Activity hub = Robolectric.buildActivity(StoreManagerActivity.class).setup().get();
+        click(hub.findViewById(R.id.tv_back));
+        Activity form = next(hub);
+        ((EditText) form.findViewById(R.id.input_shopname)).setText("玉林副食店");
+        click(form.findViewById(R.id.input_address));
+        shadowOf(form).receiveResult(forResult(form).intent, Activity.RESULT_OK, new Intent().putExtra("address", "成都市武侯区玉林北路")
+                .putExtra("local", "玉林北路").putExtra("lat", "30.632").putExtra("lot", "104.058").putExtra("code", "510107"));
+        ((EditText) form.findViewById(R.id.input_detealaddress)).setText("玉林北路6号附1号");
+        click(form.findViewById(R.id.apply_btn));
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        assertTrue(toast(), me.post("/qcy/clouderp-store/api/shop/getshopList", "").toString().contains("玉林北路6号附1号"));
+
+        click(hub.findViewById(R.id.tv_right));
+        ShadowActivity.IntentForResult pick = forResult(hub);
+        Activity shops = Robolectric.buildActivity(ExchangeShopsActivity.class, pick.intent).setup().get();
+        waitFor(() -> shows(shops, "锦里烟酒行"));
+        click(row(shops, "锦里烟酒行"));
+        assertTrue(shops.isFinishing());
+        assertEquals("S510100100002", PreferenceManager.getInstance().getUserShopId());
+        shadowOf(hub).receiveResult(pick.intent, shadowOf(shops).getResultCode(), shadowOf(shops).getResultIntent());
+        waitFor(() -> shows(hub, "锦里烟酒行"));
+        Thread.sleep(1100);
+        click(hub.findViewById(R.id.tv_back));
+        assertEquals("非店主不能修改店铺信息", toast());
+    }
+
+    @Test
+    public void theSalesListShowsTheCashiersOrders() throws Exception {
+        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "S510100100002");
+        started();
+        String order = "XS" + me.userId + System.currentTimeMillis();
+        me.post("/qcy/clouderp-store/api/shop/saveProdOrder", "userId=" + me.userId + "&shopId=" + me.shop + "&orderId=" + order
+                + "&totalPrice=66.00&benefitPrice=0.00&amt=66.00&prodList=" + URLEncoder.encode("[{\"prodName\":\"玉溪(软)\",\"quantity\":3}]", "UTF-8"));
+        me.post("/qcy/clouderp-pay/api/pay/getQrCode", "shopId=" + me.shop + "&orderId=" + order + "&type=7&txnAmt=6600");
+        Activity hub = Robolectric.buildActivity(StoreManagerActivity.class).setup().get();
+        click(hub.findViewById(R.id.sales_list));
+        Activity list = next(hub);
+        waitFor(() -> shows(list, "¥66.00"));
+        assertTrue(Screens.texts(list).toString(), shows(list, "收银员：" + AppManager.getUserInfo().getUserName()));
+    }
+
+    /** The shop of the second seed account placed on the map (in area 028) with goods in stock, as its owner saves them. */
+    static void shopOnTheMap() throws Exception {
+        ShopLogin other = ShopLogin.owner("510100100002", "Xsm@100002", "S510100100002");
+        other.post("/qcy/clouderp-store/api/shop/saveShopInfo", "shopId=S510100100002&shopName=锦里烟酒行&address=成都市武侯区锦里路8号"
+                + "&longitude=104.049&latitude=30.646&areaId=028");
+        other.stockIn("6901028075862", "5", "6902083881085", "24");
+    }
+
+    @Test
+    public void aConsumerFindsANearbyShopAndItsGoods() throws Exception {
+        shopOnTheMap();
+        user("13900000011");
+        AppManager.putCurrentLocation("028");
+        SDKUtils.initSdk();
+        MainShopActivity a = Robolectric.buildActivity(MainShopActivity.class).setup().get();
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(30.650);
+        fix.setLongitude(104.052);
+        fix.setErrorCode(0);
+        a.onLocationChanged(fix);
+        waitFor(() -> shows(a, "锦里烟酒行"));
+        assertTrue(Screens.texts(a) + toast(), shows(a, "锦里烟酒行"));
+        ListView shops = a.findViewById(R.id.recycle);
+        View item = find(shops, TextView.class, "锦里烟酒行");
+        while (item.getParent() != shops) item = (View) item.getParent();
+        int at = shops.getPositionForView(item);
+        shops.performItemClick(item, at, at);
+        Activity page = next(a);
+        waitFor(() -> shows(page, "娃哈哈纯净水"));
+        assertTrue(Screens.texts(page).toString(), shows(page, "中华(硬)") && shows(page, "成都市武侯区锦里路8号"));
+    }
+
+    @Test
+    public void aConsumerBuysAndTheWeChatPaymentStaysUnpaid() throws Exception {
+        shopOnTheMap();
+        ShopLogin.post(user("13900000012"), "/qcy/clouderp-store/api/shop/saveUserDeliveryAddress",
+                "userName=" + URLEncoder.encode("李四", "UTF-8") + "&mobile=13900000012&defaultFlag=1&address=" + URLEncoder.encode("成都市武侯区玉林南路2号", "UTF-8"));
+        NearbyShops shop = AppManager.getGson().fromJson(ShopLogin.post(AppManager.getAccessToken(), "/qcy/clouderp-store/api/shop/getAreaShopList",
+                "shopId=S510100100002").getAsJsonArray("data").get(0), NearbyShops.class);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ListGoodsActivity.class).putExtra("shopId", shop.getShopId()).putExtra("shop", shop);
+        Activity goods = Robolectric.buildActivity(ListGoodsActivity.class, open).setup().get();
+        waitFor(() -> shows(goods, "娃哈哈纯净水"));
+        assertTrue(Screens.texts(goods) + toast(), shows(goods, "娃哈哈纯净水"));
+        click(row(goods, "娃哈哈纯净水").findViewById(R.id.sale_add));
+        click(row(goods, "娃哈哈纯净水").findViewById(R.id.sale_add));
+        waitFor(() -> shows(goods, "￥4.00"));
+        click(goods.findViewById(R.id.compelete));
+        Activity cart = next(goods);
+        assertTrue(Screens.texts(cart).toString(), shows(cart, "￥4.00"));
+        click(cart.findViewById(R.id.compelete));
+        Activity pay = next(cart);
+        waitFor(() -> shows(pay, "李四"));
+        click(pay.findViewById(R.id.pay_btn));
+        waitFor(pay::isFinishing);
+        Map<String, Object> order = null;
+        for (Map<String, Object> o : CashierRoutes.orders(StandInBackend.shared(), "S510100100002")) if ("李四".equals(o.get("customerName"))) order = o;
+        assertEquals("4.00", order.get("totalPrice"));
+        List<Map<String, Object>> paid = CashierRoutes.payments(StandInBackend.shared(), (String) order.get("orderId"));
+        assertEquals("11", paid.get(0).get("type"));
+        assertEquals("0", paid.get(0).get("status"));
+    }
+
+    @Test
+    public void theCoinShopExchangesForSilverCoins() throws Exception {
+        user("13900000021");
+        UninoPayService.startGetRelationshipInfo(RuntimeEnvironment.getApplication(), AppManager.getUserInfo().getUserId());
+        Robolectric.buildService(UninoPayService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+        waitFor(() -> AppManager.getSkyInfo() != null);
+        ActivityController<SKYGlodShopActivity> c = Robolectric.buildActivity(SKYGlodShopActivity.class).setup();
+        Activity shop = c.get();
+        waitFor(() -> shows(shop, "收银纸一卷"));
+        assertTrue(Screens.texts(shop).toString(), shows(shop, "120") && shows(shop, "300"));
+        GridView grid = shop.findViewById(R.id.recycle);
+        grid.performItemClick(null, 1, 1);
+        Activity exchange = next(shop);
+        assertTrue(Screens.texts(exchange).toString(), shows(exchange, "您的银币剩余"));
+        click(exchange.findViewById(R.id.exchange_btn));
+        waitFor(exchange::isFinishing);
+        assertEquals("兑换成功", toast());
+        c.pause().resume();
+        waitFor(() -> shows(shop, "250"));
+        assertEquals("250", ((TextView) shop.findViewById(R.id.balance_silver)).getText().toString());
+        click(shop.findViewById(R.id.gold_detail));
+        Activity detail = next(shop);
+        waitFor(() -> shows(detail, "兑换收银纸一卷"));
+        assertTrue(Screens.texts(detail).toString(), shows(detail, "-50"));
     }
 }

@@ -44,8 +44,12 @@ public final class ShopLogin {
 
     /** Registers a user, binds the tobacco account and puts what the login stores through AppManager; the shop is chosen as owner (003). */
     public static ShopLogin owner(String custCode, String custPwd, String shopId) throws Exception {
+        return owner(custCode, custPwd, shopId, "1372000" + String.format("%04d", next++));
+    }
+
+    /** The same, registered with the given mobile. */
+    public static ShopLogin owner(String custCode, String custPwd, String shopId, String mobile) throws Exception {
         StandInBackend backend = StandInBackend.shared();
-        String mobile = "1372000" + String.format("%04d", next++);
         post("", "/qcy/clouderp-uc/api/login/mobile/sendSMS", "mobile=" + mobile + "&type=111");
         JsonObject data = post("", "/qcy/clouderp-uc/v1.0/open-src/app/user/register", "mobile=" + mobile + "&verifyCode="
                 + URLEncoder.encode(OrgEncode.encodeDes(backend.smsCode(mobile)), "UTF-8")).getAsJsonObject("data");

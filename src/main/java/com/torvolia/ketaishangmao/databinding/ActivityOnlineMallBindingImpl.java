@@ -13,7 +13,7 @@ import com.torvolia.ketaishangmao.R;
 /**
  * Binds activity_online_mall: the views are found by id.
  */
-public class ActivityOnlineMallBindingImpl extends ActivityOnlineMallBinding {
+public class ActivityOnlineMallBindingImpl extends ActivityOnlineMallBinding implements com.torvolia.ketaishangmao.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -33,6 +33,13 @@ public class ActivityOnlineMallBindingImpl extends ActivityOnlineMallBinding {
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // 1: back, 2: the title and 3: its arrow open the product type picker under the tapped view
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityOnlineMallBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -52,6 +59,9 @@ public class ActivityOnlineMallBindingImpl extends ActivityOnlineMallBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        mCallback1 = new com.torvolia.ketaishangmao.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.torvolia.ketaishangmao.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.torvolia.ketaishangmao.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -99,8 +109,29 @@ public class ActivityOnlineMallBindingImpl extends ActivityOnlineMallBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // 0x2 is the initial binding: the listeners are fixed and call whatever view is set at click time.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.imageView20.setOnClickListener(mCallback1);
+            this.textView113.setOnClickListener(mCallback2);
+            this.imageView22.setOnClickListener(mCallback3);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        com.torvolia.ketaishangmao.ui.productmanage.ProductOnlineMallActivity view = mView;
+        if (view == null) {
+            return;
+        }
+        if (sourceId == 1) {
+            view.finish();
+        } else {
+            view.showProductTypePicker(callbackArg_0);
         }
     }
 }

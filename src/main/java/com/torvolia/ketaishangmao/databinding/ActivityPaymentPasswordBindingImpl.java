@@ -13,7 +13,7 @@ import com.torvolia.ketaishangmao.R;
 /**
  * Binds activity_payment_password: the views are found by id and the included layouts by their tags.
  */
-public class ActivityPaymentPasswordBindingImpl extends ActivityPaymentPasswordBinding {
+public class ActivityPaymentPasswordBindingImpl extends ActivityPaymentPasswordBinding implements com.torvolia.ketaishangmao.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -31,6 +31,8 @@ public class ActivityPaymentPasswordBindingImpl extends ActivityPaymentPasswordB
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // listeners
+    private final android.view.View.OnClickListener mCallback1;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityPaymentPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -46,6 +48,7 @@ public class ActivityPaymentPasswordBindingImpl extends ActivityPaymentPasswordB
         this.mboundView0.setTag(null);
         setContainedBinding(this.titleBar);
         setRootTag(root);
+        mCallback1 = new com.torvolia.ketaishangmao.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -103,9 +106,23 @@ public class ActivityPaymentPasswordBindingImpl extends ActivityPaymentPasswordB
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // the title bar's close button closes the screen (onClose="@{() -> view.finish()}")
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.titleBar.setOnClose(mCallback1);
+        }
         executeBindingsOn(titleBar);
+    }
+
+    // Listener Stub Implementations
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        com.torvolia.ketaishangmao.ui.paymentpassword.PaymentPasswordActivity view = mView;
+        if (view != null) {
+            view.finish();
+        }
     }
 }

@@ -11,7 +11,8 @@ import com.torvolia.ketaishangmao.BR;
 import com.torvolia.ketaishangmao.R;
 
 /**
- * Binds dialog_bottle_recycleling_confirm: the views are found by id.
+ * Binds dialog_bottle_recycleling_confirm: the bottle's code, box code, shop and
+ * whether it was recycled already; tv_next_step is found by id.
  */
 public class DialogBottleRecyclelingConfirmBindingImpl extends DialogBottleRecyclelingConfirmBinding {
 
@@ -27,10 +28,12 @@ public class DialogBottleRecyclelingConfirmBindingImpl extends DialogBottleRecyc
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView[] texts = new android.widget.TextView[4];
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogBottleRecyclelingConfirmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private DialogBottleRecyclelingConfirmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,6 +42,10 @@ public class DialogBottleRecyclelingConfirmBindingImpl extends DialogBottleRecyc
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        for (int i = 0; i < texts.length; i++) {
+            texts[i] = (android.widget.TextView) bindings[i + 2];
+            texts[i].setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -87,8 +94,16 @@ public class DialogBottleRecyclelingConfirmBindingImpl extends DialogBottleRecyc
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.torvolia.ketaishangmao.model.bean.vo.BottleRecycleEntity info = mInfo;
+        if ((dirtyFlags & 0x3L) != 0) {
+            String[] values = info == null ? new String[4] : new String[]{"瓶码：" + info.getInnerSecurityCode(), "箱码：" + info.getPackageCode(),
+                    "门店：" + info.getShopName(), "1".equals(info.getRecycleFlag()) ? "已回收" : "未回收"};
+            for (int i = 0; i < texts.length; i++) androidx.databinding.adapters.TextViewBindingAdapter.setText(texts[i], values[i]);
         }
     }
 }

@@ -11,7 +11,7 @@ import com.torvolia.ketaishangmao.BR;
 import com.torvolia.ketaishangmao.R;
 
 /**
- * Binds dialog_make_scan_stock: the views are found by id.
+ * Binds dialog_make_scan_stock: the scanned product's name, barcode and count so far (tags 1-3); the buttons are found by id.
  */
 public class DialogMakeScanStockBindingImpl extends DialogMakeScanStockBinding {
 
@@ -22,29 +22,41 @@ public class DialogMakeScanStockBindingImpl extends DialogMakeScanStockBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.makestock_btn_cancel, 1);
-        sViewsWithIds.put(R.id.makestock_btn_save, 2);
-        sViewsWithIds.put(R.id.tvAddStock, 3);
-        sViewsWithIds.put(R.id.tv_close, 4);
+        sViewsWithIds.put(R.id.makestock_btn_cancel, 4);
+        sViewsWithIds.put(R.id.makestock_btn_save, 5);
+        sViewsWithIds.put(R.id.tvAddStock, 6);
+        sViewsWithIds.put(R.id.tv_close, 7);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogMakeScanStockBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private DialogMakeScanStockBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[1]
-            , (android.widget.Button) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.Button) bindings[4]
+            , (android.widget.Button) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,8 +105,25 @@ public class DialogMakeScanStockBindingImpl extends DialogMakeScanStockBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.greendao.dblib.bean.ScanCountProductInfo info = mInfo;
+        java.lang.String infoProdName = null;
+        java.lang.String infoBarCode = null;
+        int infoScanCount = 0;
+        // 0x1 is info, 0x2 the initial binding
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (info != null) {
+                infoProdName = info.getProdName();
+                infoBarCode = info.getBarCode();
+                infoScanCount = info.getScanCount();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, infoProdName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, "条码：" + infoBarCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, "" + infoScanCount);
         }
     }
 }

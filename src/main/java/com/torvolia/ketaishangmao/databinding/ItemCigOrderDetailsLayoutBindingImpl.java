@@ -24,14 +24,26 @@ public class ItemCigOrderDetailsLayoutBindingImpl extends ItemCigOrderDetailsLay
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.order_detail_pro_img, 1);
         sViewsWithIds.put(R.id.order_detail_un_cgt_flag, 2);
+        sViewsWithIds.put(R.id.tv_name, 3);
+        sViewsWithIds.put(R.id.tv_price, 4);
+        sViewsWithIds.put(R.id.tv_num, 5);
+        sViewsWithIds.put(R.id.tv_money, 6);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemCigOrderDetailsLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ItemCigOrderDetailsLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,6 +53,10 @@ public class ItemCigOrderDetailsLayoutBindingImpl extends ItemCigOrderDetailsLay
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView6 = (android.widget.TextView) bindings[6];
         setRootTag(root);
         invalidateAll();
     }
@@ -89,8 +105,30 @@ public class ItemCigOrderDetailsLayoutBindingImpl extends ItemCigOrderDetailsLay
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.torvolia.ketaishangmao.model.bean.QCCgtOrderDetails.OrderItem inf = mInf;
+        java.lang.String infProductName = null;
+        java.lang.String infPriceUnit = null;
+        java.lang.String infQty = null;
+        java.lang.String infOrdAmt = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (inf != null) {
+                    infProductName = inf.getProductName();
+                    infPriceUnit = ("\uFFE5") + (inf.getPrice()) + ("/") + (inf.getUnit());
+                    infQty = ("x") + (inf.getQty());
+                    infOrdAmt = ("\uFFE5") + (inf.getOrdAmt());
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, infProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, infPriceUnit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, infQty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, infOrdAmt);
         }
     }
 }

@@ -29,10 +29,12 @@ public class ItemDisplayStandardBindingImpl extends ItemDisplayStandardBinding {
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemDisplayStandardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ItemDisplayStandardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,6 +45,8 @@ public class ItemDisplayStandardBindingImpl extends ItemDisplayStandardBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,8 +95,16 @@ public class ItemDisplayStandardBindingImpl extends ItemDisplayStandardBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.torvolia.ketaishangmao.model.bean.DisplayStandardInfo info = mInfo;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // the part's name (a string resource) and its number of standard pictures
+            if (info != null && info.getName() != 0) this.mboundView4.setText(info.getName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvImgNumber, info == null ? null : info.getTotal());
         }
     }
 }

@@ -11,7 +11,8 @@ import com.torvolia.ketaishangmao.BR;
 import com.torvolia.ketaishangmao.R;
 
 /**
- * Binds item_integral_mall_goods: the views are found by id.
+ * Binds item_integral_mall_goods: the goods' picture, name and price in points; a tap on the row
+ * starts the exchange (view.startExchange).
  */
 public class ItemIntegralMallGoodsBindingImpl extends ItemIntegralMallGoodsBinding {
 
@@ -26,10 +27,16 @@ public class ItemIntegralMallGoodsBindingImpl extends ItemIntegralMallGoodsBindi
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemIntegralMallGoodsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemIntegralMallGoodsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +44,12 @@ public class ItemIntegralMallGoodsBindingImpl extends ItemIntegralMallGoodsBindi
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,8 +112,20 @@ public class ItemIntegralMallGoodsBindingImpl extends ItemIntegralMallGoodsBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.greendao.dblib.bean.IntegralGoods goods = mGoods;
+        com.torvolia.ketaishangmao.ui.integralmall.PointMallActivity view = mView;
+        if ((dirtyFlags & 0x5L) != 0) {
+            AppBindingAdapter.setImageUrl(this.mboundView1, goods == null ? null : goods.getImageUrl(), null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, goods == null ? null : goods.getProdName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, goods == null ? null : goods.getPointAmt() + "积分");
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            this.mboundView0.setOnClickListener(view == null || goods == null ? null : v -> view.startExchange(goods));
         }
     }
 }

@@ -28,10 +28,14 @@ public class ItemMyApplyBindingImpl extends ItemMyApplyBinding {
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemMyApplyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ItemMyApplyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,6 +45,10 @@ public class ItemMyApplyBindingImpl extends ItemMyApplyBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,8 +97,17 @@ public class ItemMyApplyBindingImpl extends ItemMyApplyBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.torvolia.ketaishangmao.model.service.response.TerminalDetails info = mInfo;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // the activity's name and its period
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, info == null ? null : info.getActivityName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4,
+                    info == null ? null : info.getActivityBeginTime() + " ~ " + info.getActivityEndTime());
         }
     }
 }

@@ -27,10 +27,14 @@ public class ItemMyImageBindingImpl extends ItemMyImageBinding {
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3, mboundView4, mboundView5;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemMyImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ItemMyImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,6 +43,11 @@ public class ItemMyImageBindingImpl extends ItemMyImageBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        for (android.view.View v : new android.view.View[]{mboundView2, mboundView3, mboundView4, mboundView5}) v.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,8 +96,18 @@ public class ItemMyImageBindingImpl extends ItemMyImageBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.torvolia.ketaishangmao.model.bean.TerminalImageInfo info = mInfo;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // the application's door photo, its date, how many photos it holds and its audit state
+            AppBindingAdapter.setImageUrl(this.mboundView2, info == null ? null : info.getTitleImage(), null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, info == null ? null : info.getCreateDate());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, info == null ? null : "共" + info.getImageNum() + "张");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, info == null ? null : info.getState());
         }
     }
 }

@@ -91,8 +91,16 @@ public class ItemMyImageTypeBindingImpl extends ItemMyImageTypeBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.torvolia.ketaishangmao.model.bean.ImagePicInfo info = mInfo;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // the photo and, on the first of its group, the group's title
+            AppBindingAdapter.setImageUrl(this.imageView, info == null ? null : info.getImgUrl(), null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, info == null ? null : info.getTitle());
         }
     }
 }

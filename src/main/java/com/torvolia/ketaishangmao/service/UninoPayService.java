@@ -273,6 +273,7 @@ public class UninoPayService extends Service {
     private void handleRelationShipInfo(String userId) {
         doSynContacts(userId);
         doSynGroups(userId);
+        doSynUserCoins(userId);
     }
 
 

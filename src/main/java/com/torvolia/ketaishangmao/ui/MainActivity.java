@@ -11,14 +11,17 @@ import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.activity.login.LoginActivity;
 import com.torvolia.ketaishangmao.cgt.IAccountAuth;
 import com.torvolia.ketaishangmao.model.AccountManager;
+import com.torvolia.ketaishangmao.model.data.UserType;
 import com.torvolia.ketaishangmao.model.data_manager.AppManager;
 import com.torvolia.ketaishangmao.model.service.ApiService;
 import com.torvolia.ketaishangmao.model.service.retrofit.interceptors.ReLoginEvent;
 import com.torvolia.ketaishangmao.ui.main.home.MainFragment;
 import com.torvolia.ketaishangmao.ui.mypage.MineFragment;
+import com.torvolia.ketaishangmao.ui.mypage.MyPageFragment;
 import com.torvolia.ketaishangmao.ui.qcmall.QCMallMainFragment;
 import com.torvolia.ketaishangmao.ui.qcservice.StoreFragment;
 import com.torvolia.ketaishangmao.ui.unionpay.ServiceFragment;
+import com.torvolia.ketaishangmao.ui.unionpay.UnionPayFragment;
 import com.torvolia.ketaishangmao.util.DialogUtil;
 import com.torvolia.ketaishangmao.util.IntentUtils;
 import com.torvolia.ketaishangmao.util.PhoneInfoUtil;
@@ -59,8 +62,10 @@ public class MainActivity extends BaseHomeActivity {
         fragments[0] = MainFragment.newInstance();
         fragments[1] = QCMallMainFragment.newInstance();
         fragments[2] = StoreFragment.newInstance();
-        fragments[3] = ServiceFragment.newInstance();
-        fragments[4] = MineFragment.newInstance();
+        // 服务/我的: the role work-bench (服务中心, one group per role) and its my page for staff roles; retailers get the service page and mine.
+        boolean staff = AppManager.getUserInfo().getUserType2() != UserType.other;
+        fragments[3] = staff ? new UnionPayFragment() : ServiceFragment.newInstance();
+        fragments[4] = staff ? new MyPageFragment() : MineFragment.newInstance();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment fragment : fragments) {
             transaction.add(R.id.fl_content, fragment).hide(fragment);

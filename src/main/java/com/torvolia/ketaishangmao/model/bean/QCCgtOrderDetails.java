@@ -55,6 +55,10 @@ public class QCCgtOrderDetails implements Serializable {
         private String reqQty;
         private String imageUrl;
         private String isCigar;
+        private String productName;
+        private String price;
+        private String unit;
+        private String ordAmt;
 
         public String getIsColMulti() {
             return isColMulti;
@@ -82,6 +86,22 @@ public class QCCgtOrderDetails implements Serializable {
 
         public String getIsCigar() {
             return isCigar;
+        }
+
+        public String getProductName() {
+            return productName;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getUnit() {
+            return unit;
+        }
+
+        public String getOrdAmt() {
+            return ordAmt;
         }
     }
 }

@@ -4,13 +4,18 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.torvolia.ease.utils.PreferenceManager;
 import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.activity.LoginPwdSettingActivity;
+import com.torvolia.ketaishangmao.activity.login.LoginActivity;
 import com.torvolia.ketaishangmao.activity.me.systemsetting.GestureSetting;
 import com.torvolia.ketaishangmao.activity.me.systemsetting.SystemSettingActivity;
 import com.torvolia.ketaishangmao.activity.storemanager.LogoutDialog;
+import com.torvolia.ketaishangmao.chat.kit.ChatManagerHolder;
 import com.torvolia.ketaishangmao.databinding.ActivityAppSettingBinding;
+import com.torvolia.ketaishangmao.model.AccountManager;
 import com.torvolia.ketaishangmao.model.data_manager.AppManager;
+import com.torvolia.ketaishangmao.model.service.CommonService;
 import com.torvolia.ketaishangmao.ui.about.AboutActivity;
 import com.torvolia.ketaishangmao.ui.paymentpassword.PaymentPasswordActivity;
 import com.torvolia.ketaishangmao.ui.productmanage.delete.DeleteDialog;
@@ -22,10 +27,16 @@ import com.torvolia.ketaishangmao.util.listener.OnNoDoubleClickListener;
 import com.torvolia.ketaishangmao.util.network.AppHttpCallBack;
 import com.torvolia.ketaishangmao.util.network.AppHttpRequests;
 import com.torvolia.ketaishangmao.widget.LoadingDialog;
+import com.torvolia.ketaishangmao.widget.base.ActivityStackManager;
 import com.torvolia.ketaishangmao.widget.base.StateActivity;
 import com.loopj.android.http.RequestParams;
+import com.umeng.analytics.MobclickAgent;
 
 import cz.msebera.android.httpclient.Header;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
@@ -163,5 +174,28 @@ public class SystemSetActivity extends StateActivity<SystemSettingViewModel, Act
   }
 
   private void getUnregister() {
+    loadingDialog.showLoadingDialog();
+    com.alibaba.fastjson.JSONObject json = new com.alibaba.fastjson.JSONObject();
+    json.put("pojo", verifyCode);
+    RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
+    CommonService.instance().api().deleteAccount(body)
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribeOn(Schedulers.io())
+      .subscribe(ok -> {
+        loadingDialog.hideLoadingDialog();
+        PreferenceManager.getInstance().setUserSaveSalesData("");
+        ChatManagerHolder.gChatManager.disconnect(true, false);
+        getSharedPreferences("config", MODE_PRIVATE).edit().clear().apply();
+        getSharedPreferences("moment", MODE_PRIVATE).edit().clear().apply();
+        if (AppManager.getUserInfo() != null && AppManager.getUserInfo().getMobile() != null)
+          MobclickAgent.onProfileSignOff();
+        AccountManager.getInstance().logout();
+        ActivityStackManager.getScreenManager().popAllActivityExceptOne(null);
+        startActivity(LoginActivity.class);
+        AppManager.putFingerSwitch("");
+      }, e -> {
+        loadingDialog.hideLoadingDialog();
+        ToastUtil.toastAppErrorMsg(this, e);
+      });
   }
 }

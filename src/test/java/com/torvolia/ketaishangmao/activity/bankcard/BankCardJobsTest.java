@@ -80,6 +80,53 @@ public class BankCardJobsTest {
         await(() -> Screens.texts(again).contains("0123"));
     }
 
+    @Test
+    public void afterBindingTheTobaccoAccountIsCheckedBeforeOrdering() throws Exception {
+        ShopLogin.owner();
+        // a card bound before the ordering screens ever fetched the account: nothing to check against
+        com.torvolia.ketaishangmao.util.IntentUtils.gotoBindSucActivity(Robolectric.buildActivity(BindBankCardActivity.class).get(), 0);
+        Activity suc = started(BindSucActivity.class);
+        suc.findViewById(R.id.bindcardsuc_bind_continuepay).performClick(); // 我要订货
+        Activity must = started(com.torvolia.ketaishangmao.activity.cust.CgtMustActivity.class);
+        await(() -> "获取新商盟账号信息失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(must.isFinishing());
+
+        // once fetched (CustManager, as the login and the mall do), the account passes and ordering opens
+        boolean[] got = {false};
+        com.torvolia.ketaishangmao.model.CustManager.instance().getCgtCustInfo(true).subscribe(c -> got[0] = true, e -> { });
+        await(() -> got[0]);
+        Thread.sleep(1100); // the button takes one tap a second
+        suc.findViewById(R.id.bindcardsuc_bind_continuepay).performClick();
+        started(com.torvolia.ketaishangmao.activity.cust.CgtMustActivity.class);
+        settle();
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.torvolia.ketaishangmao.ui.goodsorder.OrderGoodsMainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSettlementCardIsAddedWithItsBankLookedUpAndListed() throws Exception {
+        ShopLogin.owner();
+        Activity manage = Robolectric.buildActivity(com.torvolia.ketaishangmao.activity.statementbankmanage.StatementBankManageActivity.class).setup().get();
+        settle();
+        manage.findViewById(R.id.bankmanage_ll_addbank).performClick();
+        Activity add = started(com.torvolia.ketaishangmao.activity.statementbankmanage.AddBankInfoActivity.class);
+        type(add, R.id.bindbankcard_user_ed, "李四");
+        type(add, R.id.bindbankcard_idnum_ed, "510101199202021234");
+        type(add, R.id.bindbankcard_cardnum_ed, "621700"); // the bank is looked up once six digits are typed
+        await(() -> "中国建设银行".equals(text(add, R.id.bindbankcard_bank_ed)));
+        type(add, R.id.bindbankcard_cardnum_ed, "6217000000005678");
+        type(add, R.id.bindbankcard_recardnum_ed, "6217000000005679");
+        add.findViewById(R.id.bindbankcard_bind_btn).performClick();
+        assertEquals("请输入正确的信息", ShadowToast.getTextOfLatestToast()); // the two numbers differ
+        type(add, R.id.bindbankcard_recardnum_ed, "6217000000005678");
+        add.findViewById(R.id.bindbankcard_bind_btn).performClick();
+        await(add::isFinishing);
+
+        Activity again = Robolectric.buildActivity(com.torvolia.ketaishangmao.activity.statementbankmanage.StatementBankManageActivity.class).setup().get();
+        await(() -> Screens.texts(again).contains("中国建设银行"));
+        assertTrue(Screens.texts(again).toString(), Screens.texts(again).stream().anyMatch(t -> t.startsWith("6217") && t.endsWith("5678")));
+    }
+
     static View row(RecyclerView rv, int i) throws Exception {
         await(() -> rv.getChildCount() > i);
         return rv.getChildAt(i);

@@ -2,11 +2,18 @@ package com.torvolia.ketaishangmao.activity.newcenter;
 
 import static com.torvolia.ketaishangmao.ShopLogin.shows;
 import static com.torvolia.ketaishangmao.ShopLogin.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothSocket;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,7 +25,13 @@ import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.ShopLogin;
 import com.torvolia.ketaishangmao.backend.StandInBackend;
 import com.torvolia.ketaishangmao.activity.CommodityChoiceActivity;
+import com.torvolia.ketaishangmao.activity.newcenter.goodcatalogue.white.ApplyWhiteListActivity;
+import com.torvolia.ketaishangmao.activity.newcenter.goodcatalogue.white.RetailerWhiteListActivity;
+import com.torvolia.ketaishangmao.ui.infomanage.view.InputItemView;
+import com.torvolia.ketaishangmao.ui.selfdisciplineteam.PickedImagePreviewLayout;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.torvolia.ketaishangmao.activity.newcenter.goodcatalogue.white.RetailerWhiteListRecordActivity;
+import com.torvolia.ketaishangmao.activity.newcenter.goodcatalogue.white.WhiteListDetailActivity;
 import com.torvolia.ketaishangmao.model.bean.MTRecordInfo;
 
 import org.junit.BeforeClass;
@@ -29,6 +42,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowLooper;
+import com.torvolia.ketaishangmao.util.lableprinter.DeviceConnFactoryManager;
+import java.util.List;
+import org.robolectric.shadows.ShadowToast;
+import com.amap.api.maps.MapView;
+import com.torvolia.ketaishangmao.util.SDKUtils;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import java.net.URLEncoder;
 
@@ -102,14 +125,65 @@ public class ShopWorkJobsTest {
     @Test
     public void aWhitelistApplicationShowsInMyRecords() throws Exception {
         ShopLogin me = ShopLogin.owner();
-        me.postJson("/qcy/clouderp-pay/v1.0/bankbmd/create/white/list/apply/form/submit", "{\"pojo\":{\"applyUid\":\"" + me.userId
-                + "\",\"applyUname\":\"蓉城便利店\",\"licenseKey\":\"510100100001\",\"bankCardNo\":\"6222020000001234\",\"bankCardHolder\":\"张三\","
-                + "\"bankCardMobile\":\"13800000000\",\"applyNotes\":\"常用结算卡\",\"fileSet\":[]}}");
-        Activity records = Robolectric.buildActivity(RetailerWhiteListRecordActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RetailerWhiteListRecordActivity.class).putExtra("applyUid", me.userId)).setup().get();
+        Activity hub = Robolectric.buildActivity(RetailerWhiteListActivity.class).setup().get();
+        hub.findViewById(R.id.applyText).performClick();
+        Activity apply = Robolectric.buildActivity(ApplyWhiteListActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        ((InputItemView) apply.findViewById(R.id.applyNameItem)).setContent("蓉城便利店");
+        ((InputItemView) apply.findViewById(R.id.bankCardItem)).setContent("6222020000001234");
+        ((InputItemView) apply.findViewById(R.id.bankCardHolderItem)).setContent("张三");
+        ((InputItemView) apply.findViewById(R.id.phoneItem)).setContent("13800000000");
+        ((TextView) apply.findViewById(R.id.reasonEdit)).setText("常用结算卡");
+        java.io.File proof = java.io.File.createTempFile("card", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(proof)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(proof.getPath());
+        media.setRealPath(proof.getPath());
+        ((PickedImagePreviewLayout) apply.findViewById(R.id.imagePreviewView)).setItems(new java.util.ArrayList<>(List.of(media)), null);
+        apply.findViewById(R.id.submitBtn).performClick();
+        waitFor(apply::isFinishing);
+        hub.findViewById(R.id.applyRecordText).performClick();
+        Activity records = Robolectric.buildActivity(RetailerWhiteListRecordActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(records, "6222020000001234"));
         assertTrue(shows(records, "6222020000001234"));
     }
+
+    @Test
+    public void theAreaManagerPassesAWhitelistApplication() throws Exception {
+        ShopLogin retailer = ShopLogin.owner();
+        // the account manager of the licence's area, logged in on this phone
+        ShopLogin.owner("510100100002", "Xsm@100002", "S510100100002", "13900000101");
+        String applyId = retailer.postJson("/qcy/clouderp-pay/v1.0/bankbmd/create/white/list/apply/form/submit", "{\"pojo\":{\"applyUid\":\""
+                + retailer.userId + "\",\"applyUname\":\"蓉城便利店\",\"licenseKey\":\"510100100001\",\"bankCardNo\":\"6222020000005678\","
+                + "\"bankCardHolder\":\"张三\",\"bankCardMobile\":\"13800000000\",\"applyNotes\":\"常用结算卡\",\"fileSet\":[]}}").get("data").getAsString();
+        Activity detail = Robolectric.buildActivity(WhiteListDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), WhiteListDetailActivity.class)
+                .putExtra("applyId", applyId).putExtra("isManager", true)).setup().get();
+        waitFor(() -> detail.findViewById(R.id.auditLayout).getVisibility() == android.view.View.VISIBLE);
+        detail.findViewById(R.id.passText).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shows(detail, "已通过"));
+        assertTrue(shows(detail, "审核通过"));
+    }
+
+    @Test
+    public void aGrantedCardIsWithdrawnByTheRetailer() throws Exception {
+        ShopLogin manager = ShopLogin.owner("510100100002", "Xsm@100002", "S510100100002");
+        ShopLogin retailer = ShopLogin.owner();
+        String applyId = retailer.postJson("/qcy/clouderp-pay/v1.0/bankbmd/create/white/list/apply/form/submit", "{\"pojo\":{\"applyUid\":\""
+                + retailer.userId + "\",\"applyUname\":\"蓉城便利店\",\"licenseKey\":\"510100100001\",\"bankCardNo\":\"6222020000009999\","
+                + "\"bankCardHolder\":\"张三\",\"bankCardMobile\":\"13800000000\",\"applyNotes\":\"常用结算卡\",\"fileSet\":[]}}").get("data").getAsString();
+        manager.postJson("/qcy/clouderp-pay/v1.0/bankbmd/apply/form/audit/submit", "{\"pojo\":{\"bankcardApplyId\":\"" + applyId + "\",\"auditStatus\":1}}");
+        Activity activity = Robolectric.buildActivity(RetailerWhiteListActivity.class).setup().get();
+        waitFor(() -> shows(activity, "6222020000009999"));
+        activity.findViewById(R.id.cancelText).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.contentEdit)).setText("该卡已注销");
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !shows(activity, "6222020000009999"));
+        assertTrue(shows(activity, "暂无数据"));
+    }
+
     @Test
     public void aBottleIsBoundToItsBox() throws Exception {
         ShopLogin me = ShopLogin.owner();
@@ -124,6 +198,116 @@ public class ShopWorkJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_affirm).performClick();
         waitFor(() -> history(me).contains("MT12345"));
         assertTrue(history(me).contains("BX20261214"));
+    }
+
+    /** Location consent (as the privacy dialog gives it), the location permission and the phone's GPS switched on. */
+    private static LocationManager gps() {
+        SDKUtils.initSdk();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        return lm;
+    }
+
+    /** The GPS reports a fix in Chengdu about once a second until done (the AMap SDK takes it from the location manager). */
+    private static void gpsFixUntil(LocationManager lm, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            if (i % 20 == 0) {
+                Location fix = new Location(LocationManager.GPS_PROVIDER);
+                fix.setLatitude(30.6497);
+                fix.setLongitude(104.0496);
+                fix.setAccuracy(5);
+                fix.setTime(System.currentTimeMillis());
+                fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+                shadowOf(lm).simulateLocation(fix);
+            }
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void theOwnerSignsInForWorkWhereTheGpsPutsHim() throws Exception {
+        ShopLogin.owner();
+        LocationManager lm = gps();
+        Activity activity = Robolectric.buildActivity(AttendanceManagerActivity.class).setup().get();
+        activity.findViewById(R.id.ll_sign_in).performClick();
+        gpsFixUntil(lm, () -> "签到成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aStoreVisitIsSignedInAtTheScannedShop() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        LocationManager lm = gps();
+        VisitManagerActivity activity = Robolectric.buildActivity(VisitManagerActivity.class).setup().get();
+        MapView map = activity.findViewById(R.id.map);
+        gpsFixUntil(lm, () -> !map.getMap().getMapScreenMarkers().isEmpty());
+        activity.findViewById(R.id.visitmana_ll_qiandao).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "510100100002"));
+        waitFor(() -> visits(me).contains("锦里烟酒行"));
+        assertTrue(visits(me).contains("\"latitude\":\"30.6"));
+    }
+
+    @Test
+    public void aPriceLabelIsPrintedOnThePairedPrinter() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        me.stockIn("6921168509256", "12");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.BLUETOOTH,
+                android.Manifest.permission.BLUETOOTH_CONNECT, android.Manifest.permission.BLUETOOTH_SCAN);
+        // the phone's Bluetooth is on and a label printer is paired with it
+        BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bt).setEnabled(true);
+        shadowOf(bt).setBondedDevices(new java.util.HashSet<>(List.of(ShadowBluetoothDevice.newInstance("00:11:22:33:44:55"))));
+        LabelPrinterActivity label = Robolectric.buildActivity(LabelPrinterActivity.class).setup().get();
+        label.findViewById(R.id.cons_Scan).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(label).getNextStartedActivityForResult();
+        shadowOf(label).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("data", "6921168509256"));
+        waitFor(() -> shows(label, "农夫山泉"));
+        label.findViewById(R.id.iv_right_fir).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(label).getNextStartedActivityForResult();
+        Activity printers = Robolectric.buildActivity(BluetoothListActivity.class, pick.intent).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = printers.findViewById(R.id.rv_bluetooth);
+        waitFor(() -> rows.getChildCount() > 0);
+        ShopLogin.tap(rows.getChildAt(0));
+        // the printer answers the status query over the SPP socket
+        java.lang.reflect.Field socketField = DeviceConnFactoryManager.BluetoothPort.class.getDeclaredField("socket");
+        socketField.setAccessible(true);
+        BluetoothSocket[] socket = new BluetoothSocket[1];
+        waitFor(() -> {
+            try {
+                DeviceConnFactoryManager.BluetoothPort port = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].mPort;
+                return port != null && (socket[0] = (BluetoothSocket) socketField.get(port)) != null;
+            } catch (IllegalAccessException e) {
+                return false;
+            }
+        });
+        shadowOf(socket[0]).getInputStreamFeeder().write(0);
+        waitFor(printers::isFinishing);
+        shadowOf(label).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(printers).getResultIntent());
+        label.findViewById(R.id.tv_print).performClick();
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        java.io.PipedInputStream sink = shadowOf(socket[0]).getOutputStreamSink();
+        waitFor(() -> {
+            try {
+                while (sink.available() > 0) printed.write(sink.read());
+            } catch (java.io.IOException e) {
+                return true;
+            }
+            return printed.toString(java.nio.charset.Charset.forName("GB18030")).contains("PRINT");
+        });
+        String tsc = printed.toString(java.nio.charset.Charset.forName("GB18030"));
+        assertTrue(tsc.contains("农夫山泉") && tsc.contains("6921168509256"));
+    }
+
+    private static String visits(ShopLogin me) {
+        try {
+            return me.post("/qcy/clouderp-order/api/cgt/other/getShopSignIn", "userId=" + me.userId).toString();
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     private static String history(ShopLogin me) {

@@ -31,10 +31,12 @@ import com.greendao.dblib.bean.ScanCountProductInfo;
 import com.greendao.dblib.logic.ProductInfoDaoInstance;
 import com.greendao.dblib.logic.ScanCountProductInfoDaoInstance;
 import com.torvolia.ketaishangmao.ui.makestock.MakeStockActivity;
+import com.torvolia.ketaishangmao.ui.makestock.MakeStockNewActivity;
 import com.torvolia.ketaishangmao.ui.makestock.ScanStockActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.torvolia.ketaishangmao.ui.selfdisciplineteam.PickedImagePreviewLayout;
 import com.torvolia.ketaishangmao.ui.stock.StockSpotCheckActivity;
+import com.torvolia.ketaishangmao.ui.stock.SubmitRecordsActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -78,6 +80,17 @@ public class StockJobsTest {
         ListView list = hub.findViewById(R.id.salermana_lv_item);
         list.performItemClick(null, 4, 4);
         assertEquals(ShopStoreInActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theHubListsTheAccountsXsmMallOrders() throws Exception {
+        ShopLogin.owner();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SalerManagerActivity.class).putExtra("name", "入库管理").putExtra("type", 5);
+        Activity hub = Robolectric.buildActivity(SalerManagerActivity.class, intent).setup().get();
+        ((ListView) hub.findViewById(R.id.salermana_lv_item)).performItemClick(null, 3, 3);
+        Activity orders = Robolectric.buildActivity(CgtNoHisOrderListActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        waitFor(() -> shows(orders, "订单号：XSM202612120003"));
+        assertTrue(shows(orders, "共20件  ￥4250.00"));
     }
 
     @Test
@@ -154,6 +167,34 @@ public class StockJobsTest {
     }
 
     @Test
+    public void anUnfinishedCountIsContinuedAndSubmitted() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        me.stockIn("6921168509256", "5");
+        // an unfinished single-product count, as the count-taking screen opens it
+        me.post("/qcy/clouderp-admin/ktTakeStock/saveTakeSrock", "shopId=" + me.shop + "&type=-2");
+        Activity list = Robolectric.buildActivity(MakeProdStockListActivity.class).setup().get();
+        waitFor(() -> find(list.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class, null).getChildCount() > 0);
+        ShopLogin.tap(find(list.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class, null).getChildAt(0));
+        Activity detail = Robolectric.buildActivity(com.torvolia.ketaishangmao.activity.productstorage.MakeProdStockDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        detail.findViewById(R.id.tvContinue).performClick();
+        Activity activity = Robolectric.buildActivity(MakeStockNewActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        waitFor(() -> shows(activity, "农夫山泉"));
+        ListView rows = find(activity.getWindow().getDecorView(), ListView.class, null);
+        View row = find(rows, TextView.class, "农夫山泉");
+        while (row.getParent() != rows) row = (View) row.getParent();
+        int position = rows.getPositionForView(row);
+        rows.performItemClick(row, position, position);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.makestock_tv_prodmkstock)).setText("4");
+        dialog.findViewById(R.id.makestock_btn_save).performClick();
+        waitFor(() -> shows(activity, "上一轮盘库"));
+        activity.findViewById(R.id.tv_submit).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(4, stock(me, "6921168509256"), 0.001);
+    }
+
+    @Test
     public void aScannedProductIsTalliedLocally() throws Exception {
         ShopLogin.owner();
         ProductInfo water = new ProductInfo();
@@ -190,6 +231,10 @@ public class StockJobsTest {
         activity.uploadStock();
         waitFor(() -> records(me).contains("卷烟库存与进货记录明显不符"));
         assertTrue(records(me).contains("510100100002"));
+        activity.startSubmitRecords();
+        Activity mine = Robolectric.buildActivity(SubmitRecordsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        waitFor(() -> shows(mine, "卷烟库存与进货记录明显不符"));
+        assertTrue(shows(mine, "待审核") && shows(mine, "锦里烟酒行"));
     }
 
     private static String records(ShopLogin me) {

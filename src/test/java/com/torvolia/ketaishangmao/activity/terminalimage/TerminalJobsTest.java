@@ -17,6 +17,20 @@ import com.torvolia.ketaishangmao.backend.StandInBackend;
 import com.torvolia.ketaishangmao.Screens;
 import com.torvolia.ketaishangmao.ShopLogin;
 import com.torvolia.ketaishangmao.activity.terminal_application.MyTerminalApplyActivity;
+import com.torvolia.ketaishangmao.activity.terminal_application.myapply.MyApplicationMessActivity;
+import com.torvolia.ketaishangmao.activity.terminal_application.myapply.TerminalDeclareConfirmActivity;
+import com.torvolia.ketaishangmao.activity.terminal_application.questionnaire.QuestionnaireResultActivity;
+import com.torvolia.ketaishangmao.model.bean.Questionnaire;
+import com.torvolia.ketaishangmao.model.bean.QuestionnaireInfo;
+import com.torvolia.ketaishangmao.model.service.response.TerminalDetails;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import java.net.URLEncoder;
+import static org.robolectric.Shadows.shadowOf;
 import com.torvolia.ketaishangmao.activity.terminalimage.myimage.NewAddImageActivity;
 import com.torvolia.ketaishangmao.ui.selfdisciplineteam.PickedImagePreviewLayout;
 
@@ -94,5 +108,55 @@ public class TerminalJobsTest {
         Activity activity = Robolectric.buildActivity(MyTerminalApplyActivity.class).setup().get();
         waitFor(() -> shows(activity, "2026年度合作终端评选"));
         assertTrue(Screens.texts(activity).toString(), shows(activity, "2026年度合作终端评选"));
+    }
+
+    /** The timeline row's action (查看详情 ...) of the programme screen's step. */
+    private static Intent step(int row) throws Exception {
+        Activity mine = Robolectric.buildActivity(MyTerminalApplyActivity.class).setup().get();
+        RecyclerView steps = mine.findViewById(R.id.rv_state);
+        waitFor(() -> steps.getChildCount() == 6 && steps.getChildAt(row).findViewById(R.id.tv_operate).getVisibility() == View.VISIBLE);
+        steps.getChildAt(row).findViewById(R.id.tv_operate).performClick();
+        return shadowOf(mine).getNextStartedActivity();
+    }
+
+    @Test
+    public void aTerminalRegistersByItsQuestionnaireConfirmsAndApplies() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        // the answered questionnaire: one question worth 85 points
+        Questionnaire answers = new Questionnaire();
+        QuestionnaireInfo question = new QuestionnaireInfo();
+        question.getChoiceMap().put("A", "85");
+        answers.getBasic().add(question);
+        TerminalDetails programme = new TerminalDetails();
+        programme.setActivityId("TA2026");
+        Activity result = Robolectric.buildActivity(QuestionnaireResultActivity.class,
+                QuestionnaireResultActivity.of(RuntimeEnvironment.getApplication(), answers, programme)).setup().get();
+        result.findViewById(R.id.tv_operate).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        assertTrue(result.isFinishing());
+        // step 2: the investigation form is confirmed
+        Activity confirm = Robolectric.buildActivity(TerminalDeclareConfirmActivity.class, step(1)).setup().get();
+        waitFor(() -> shows(confirm, "85"));
+        confirm.findViewById(R.id.tv_start).performClick();
+        waitFor(confirm::isFinishing);
+        // step 3: the application with the terminal type
+        MyApplicationMessActivity apply = Robolectric.buildActivity(MyApplicationMessActivity.class, step(2)).setup().get();
+        ((EditText) apply.findViewById(R.id.etIdCard)).setText("520102199001011234");
+        ((TextView) apply.findViewById(R.id.tvAddress)).setText("贵阳市云岩区中华北路1号");
+        RecyclerView types = apply.findViewById(R.id.rv);
+        waitFor(() -> types.getChildCount() > 0);
+        types.getChildAt(0).findViewById(R.id.cb).performClick();
+        apply.findViewById(R.id.tv_start).performClick();
+        String query = URLEncoder.encode("{\"pageIndex\":1,\"pageSize\":10,\"equal\":{\"activityId\":\"TA2026\",\"custCode\":\"" + ShopLogin.CUST + "\"}}", "UTF-8");
+        waitFor(() -> {
+            try {
+                return me.post("/v1.0/d/terminal/apply/page", "query=" + query).toString().contains("520102199001011234");
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        String applies = me.post("/v1.0/d/terminal/apply/page", "query=" + query).toString();
+        assertTrue(applies, applies.contains("\"certNo\":\"520102199001011234\"") && applies.contains("\"approveFlag\":\"0\""));
     }
 }

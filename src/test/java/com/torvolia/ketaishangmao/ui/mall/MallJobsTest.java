@@ -26,8 +26,14 @@ import com.torvolia.ketaishangmao.activity.terminalimage.standard.DisplayStandar
 import com.torvolia.ketaishangmao.activity.terminalimage.standard.StandardViewActivity;
 import com.torvolia.ketaishangmao.ui.infomanage.InfoCollectionActivity;
 import com.torvolia.ketaishangmao.ui.infomanage.InfoManageActivity;
+import com.torvolia.ketaishangmao.ui.infomanage.InfoManageDetailActivity;
+import com.torvolia.ketaishangmao.ui.integralmall.IntegralConvertActivity;
+import com.torvolia.ketaishangmao.ui.integralmall.IntegralConvertRecordActivity;
 import com.torvolia.ketaishangmao.ui.integralmall.IntegralRecordActivity;
+import com.torvolia.ketaishangmao.ui.infomanage.RetailerInfoCollectActivity;
+import com.torvolia.ketaishangmao.ui.unionpay.UnionPayFragment;
 import com.torvolia.ketaishangmao.ui.integralmall.PointMallActivity;
+import com.torvolia.ketaishangmao.ui.mall.analysis.InventoryAnalysisActivity;
 import com.torvolia.ketaishangmao.ui.mall.brand.BrandHallActivity;
 import com.torvolia.ketaishangmao.ui.mall.forest.QCForestActivity;
 import com.torvolia.ketaishangmao.ui.mall.forum.OnlineForumActivity;
@@ -45,6 +51,7 @@ import com.torvolia.ketaishangmao.model.data.ServiceApplyRecordInfo;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import java.net.URLEncoder;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -189,5 +196,78 @@ public class MallJobsTest {
         // 300 g at 150 fen and 20 points per 100 g
         assertTrue(Screens.texts(activity).toString(), shows(activity, "兑换¥4.50元"));
         assertTrue(shows(activity, "兑换¥60.0积分"));
+    }
+
+    @Test
+    public void goodsExchangedForPointsAreDebitedAndListed() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        me.post("/qcy/clouderp-store/api/shop/saveUserDeliveryAddress", "userName=王敏&mobile=13720001111&address=贵阳市云岩区中华北路1号&defaultFlag=1");
+        Activity mall = Robolectric.buildActivity(PointMallActivity.class).setup().get();
+        waitFor(() -> shows(mall, "定制打火机") && shows(mall, "500"));
+        ((View) ShopLogin.find(mall.getWindow().getDecorView(), TextView.class, "定制打火机").getParent()).performClick();
+        Activity convert = Robolectric.buildActivity(IntegralConvertActivity.class, shadowOf(mall).getNextStartedActivityForResult().intent).setup().get();
+        waitFor(() -> shows(convert, "13720001111"));
+        convert.findViewById(R.id.tv_convert).performClick();
+        waitFor(convert::isFinishing);
+        assertTrue(convert.isFinishing());
+        Activity history = Robolectric.buildActivity(IntegralConvertRecordActivity.class).setup().get();
+        waitFor(() -> shows(history, "定制打火机"));
+        assertTrue(Screens.texts(history).toString(), shows(history, "-120"));
+        Activity again = Robolectric.buildActivity(PointMallActivity.class).setup().get();
+        waitFor(() -> shows(again, "380"));
+        assertTrue(Screens.texts(again).toString(), shows(again, "380"));
+    }
+
+    @Test
+    public void aManagersRetailersAreListedWithTheirCollectionProgress() throws Exception {
+        ShopLogin.owner();
+        // as the statistics screen opens a customer manager at the last level of the org tree
+        Activity activity = Robolectric.buildActivity(InfoManageDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                InfoManageDetailActivity.class).putExtra("objectCode", "KM520101001").putExtra("objectName", "王敏")).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.rv_cust_page);
+        waitRunning(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2 && shows(activity, "0%"));
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertTrue(Screens.texts(activity).toString(), shows(activity, "王敏") && shows(activity, "0%"));
+    }
+
+    @Test
+    public void aCollectionFormIsSavedAsADraftFromTheWorkQueue() throws Exception {
+        ShopLogin.owner();
+        // what the routing sets for a customer manager (permission "40")
+        UnionPayFragment.isManager = true;
+        Intent queue = new Intent(RuntimeEnvironment.getApplication(), InfoCollectionActivity.class).putExtra("custManagerCode", "KM520102001");
+        Activity activity = Robolectric.buildActivity(InfoCollectionActivity.class, queue).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.rvInfoCollect);
+        waitRunning(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).performClick();
+        Activity form = Robolectric.buildActivity(RetailerInfoCollectActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        waitFor(() -> shows(form, "云岩副食店"));
+        form.findViewById(R.id.saveBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sureText).performClick();
+        waitFor(form::isFinishing);
+        assertTrue(form.isFinishing());
+        Activity after = Robolectric.buildActivity(InfoCollectionActivity.class, queue).setup().get();
+        // 1 retailer, 1 with a form, 0 still to collect
+        waitFor(() -> Screens.texts(after).subList(1, 4).equals(List.of("1", "1", "0")));
+        assertEquals(List.of("1", "1", "0"), Screens.texts(after).subList(1, 4));
+    }
+
+    @Test
+    public void theMallHomeRanksTheShopsSalesAndTheAnalysisListsThemByPeriod() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        me.stockIn("6901028180559", "20");
+        // a sale of 3 saved by the cashier
+        me.post("/qcy/clouderp-store/api/shop/saveProdOrder", "orderId=SA" + System.nanoTime() + "&shopId=" + me.shop
+                + "&prodList=" + URLEncoder.encode("[{\"barCode\":\"6901028180559\",\"prodName\":\"玉溪(软)\",\"quantity\":3}]", "UTF-8"));
+        // the mall home, as the home screen's 黔彩商城 entry starts it (no extras)
+        Activity mall = Robolectric.buildActivity(QCMallActivity.class).setup().get();
+        waitFor(() -> shows(mall, "玉溪(软)"));
+        List<String> top = Screens.texts(mall);
+        assertEquals(top.toString(), List.of("3", "20"), top.subList(top.indexOf("玉溪(软)") + 1, top.indexOf("玉溪(软)") + 3));
+        mall.findViewById(R.id.seeMoreText).performClick();
+        Activity analysis = Robolectric.buildActivity(InventoryAnalysisActivity.class, shadowOf(mall).getNextStartedActivity()).setup().get();
+        waitRunning(() -> shows(analysis, "玉溪(软)"));
+        List<String> week = Screens.texts(analysis);
+        assertEquals(week.toString(), "3", week.get(week.indexOf("玉溪(软)") + 1));
     }
 }

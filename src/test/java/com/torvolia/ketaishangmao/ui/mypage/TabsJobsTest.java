@@ -31,6 +31,8 @@ import com.torvolia.ketaishangmao.activity.login.LoginActivity;
 import com.torvolia.ketaishangmao.activity.me.OpinionActivity;
 import com.torvolia.ketaishangmao.activity.me.OpinionSucActivity;
 import com.torvolia.ketaishangmao.activity.me.RuleActivity;
+import com.torvolia.ketaishangmao.activity.me.detailinfo.DetailActivity;
+import com.torvolia.ketaishangmao.activity.me.detailinfo.ModifyIconNewActivity;
 import com.torvolia.ketaishangmao.activity.me.detailinfo.ModifyNameActivity;
 import com.torvolia.ketaishangmao.activity.me.detailinfo.MyQrcodeActivity;
 import com.torvolia.ketaishangmao.activity.me.detailinfo.ScanUserDetailActivity;
@@ -257,6 +259,30 @@ public class TabsJobsTest {
     }
 
     @Test
+    public void aServiceTabBannerIsCountedMarkedReadAndOpensItsDetail() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3)).setup().get();
+        View banner = shown(main, com.torvolia.ketaishangmao.ui.unionpay.ServiceFragment.class).getView().findViewById(R.id.auto_swipe_banner);
+        waitFor(() -> banner.findViewById(R.id.id_image) != null);
+        banner.findViewById(R.id.id_image).performClick();
+        String query = "query=" + java.net.URLEncoder.encode("{\"equal\":{\"custCode\":\"" + ShopLogin.CUST + "\",\"infoColumnCode\":\"1504\"}}", "UTF-8");
+        JsonObject[] saved = new JsonObject[1];
+        waitFor(() -> {
+            try {
+                saved[0] = me.post("/qcy/clouderp-oc/v1.0/info-slot/cust/column/content/page", query).getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+                return saved[0].has("clickCount") && "1".equals(saved[0].get("readStatus").getAsString()) && shadowOf(main).peekNextStartedActivity() != null;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertEquals(1, saved[0].get("clickCount").getAsInt());
+        assertEquals("1", saved[0].get("readStatus").getAsString());
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(com.torvolia.ketaishangmao.ui.common.RichTextShowActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("<p>新增应急补货服务。</p>", detail.getStringExtra("html"));
+    }
+
+    @Test
     public void theMineTabShowsTheMemberCodeAndLogsOut() throws Exception {
         ShopLogin.owner();
         String mobile = AppManager.getUserInfo().getMobile();
@@ -338,6 +364,241 @@ public class TabsJobsTest {
         assertTrue(shows(wx, "暂无"));
         ShopLogin.find(wx.getWindow().getDecorView(), TextView.class, "点击关联").performClick();
         assertEquals("请下载微信客户端", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theProfileShowsMeAndANewAvatarIsUploadedAndSaved() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        java.io.File png = new java.io.File(ctx.getCacheDir(), "avatar.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.luck.picture.lib.entity.LocalMedia picked = com.luck.picture.lib.entity.LocalMedia.create();
+        picked.setRealPath(png.getPath());
+        picked.setCutPath(png.getPath());
+        String mobile = AppManager.getUserInfo().getMobile();
+        Activity profile = Robolectric.buildActivity(DetailActivity.class, DetailActivity.of(ctx, "KTYT" + mobile)).setup().get();
+        assertTrue(shows(profile, mobile));
+        profile.findViewById(R.id.me_detailinfo_icon_rl).performClick();
+        Activity icon = next(profile, ModifyIconNewActivity.class);
+        shadowOf(icon).callOnActivityResult(com.luck.picture.lib.config.PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
+                com.luck.picture.lib.basic.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(picked))));
+        ShopLogin.find(icon.getWindow().getDecorView(), TextView.class, "更换").performClick();
+        String[] head = new String[1];
+        waitFor(() -> {
+            try {
+                JsonObject user = me.post("/qcy/clouderp-uc/api/user/getUserInfo", "").getAsJsonObject("data");
+                return user.has("headUrl") && (head[0] = user.get("headUrl").getAsString()) != null;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertTrue(head[0], head[0].matches("http://127\\.0\\.0\\.1:\\d+/app/qcj/[0-9a-f-]+\\.png"));
+    }
+
+    @Test
+    public void theWorkBenchOfAStaffUserOpensTheLearningVideos() throws Exception {
+        staff();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3)).setup().get();
+        waitFor(() -> shows(main, "服务中心") && shows(main, "互动学习"));
+        tapRow(main, "互动学习");
+        Activity study = next(main, HelpActivity.class);
+        waitFor(() -> shows(study, "如何网上订货"));
+        assertTrue(shows(study, "如何扫码销售"));
+    }
+
+    @Test
+    public void myPageOfAStaffUserListsWhatTheyBoughtAtShops() throws Exception {
+        ShopLogin shop = ShopLogin.owner();
+        staff();
+        shop.post("/qcy/clouderp-store/api/shop/saveProdOrder", "orderId=T" + System.nanoTime() + "&shopId=" + ShopLogin.SHOP
+                + "&prodList=%5B%5D&totalPrice=25&benefitPrice=0&customerMobile=" + AppManager.getUserInfo().getMobile());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 4)).setup().get();
+        MyPageFragment page = shown(main, MyPageFragment.class);
+        ((com.torvolia.ketaishangmao.databinding.FragmentMypageBinding) DataBindingUtil.getBinding(page.getView())).textView14.performClick();
+        Activity orders = next(main, com.torvolia.ketaishangmao.activity.me.MyOrderListActivity.class);
+        waitFor(() -> shows(orders, "店铺名称：蓉城便利店"));
+        assertTrue(shows(orders, "¥25.00"));
+    }
+
+    @Test
+    public void theScanMonitoringOfASalesmanListsTheShopsInReach() throws Exception {
+        staff().post("/qcy/clouderp-uc/api/user/saveUserSettings", "scanPermission=40_SM0001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3)).setup().get();
+        com.torvolia.ketaishangmao.databinding.FragmentUnionPayBinding bench = DataBindingUtil.getBinding(
+                shown(main, com.torvolia.ketaishangmao.ui.unionpay.UnionPayFragment.class).getView());
+        waitFor(bench.tvMore::isEnabled);
+        assertEquals("3", bench.tvSdkhString.getText().toString());
+        bench.consCgt.performClick();
+        Activity monitoring = next(main, com.torvolia.ketaishangmao.ui.unionpay.scanmonitoring.ScanMonitoringActivity.class);
+        waitFor(() -> shows(monitoring, "锦里烟酒行二店"));
+        assertTrue(shows(monitoring, "蓉城便利店") && !shows(monitoring, "玉林副食店"));
+        assertTrue(shows(monitoring, "未达标：3"));
+    }
+
+    @Test
+    public void aCustomerManagerRejectsADeductionAndTheScoreIsCountedAgain() throws Exception {
+        staff();
+        ScanMonitoringEntity row = new ScanMonitoringEntity();
+        row.setShop_id("S510100100001");
+        row.setCust_code("510100100001");
+        row.setShop_name("蓉城便利店");
+        row.setCust_name("蓉城便利店");
+        Activity monitoring = Robolectric.buildActivity(Activity.class).setup().get();
+        IntegralEvaluationActivity.startActivity(monitoring, "2026-12-01", "2026-12-01", row);
+        Activity score = Robolectric.buildActivity(IntegralEvaluationActivity.class, shadowOf(monitoring).getNextStartedActivity()).setup().get();
+        TextView total = score.findViewById(R.id.tv_integral);
+        waitFor(() -> "12".equals(total.getText().toString()));
+        RecyclerView list = ShopLogin.find(score.getWindow().getDecorView(), RecyclerView.class, null);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> ShopLogin.find(list, TextView.class, "IP地址变动") != null);
+        View ip = ShopLogin.find(list, TextView.class, "IP地址变动");
+        while (ip.getParent() != list) ip = (View) ip.getParent();
+        ((com.torvolia.ketaishangmao.databinding.ItemIntegralEvaluationBinding) DataBindingUtil.getBinding(ip)).tvIsReject.performClick();
+        ShadowActivity.IntentForResult reject = shadowOf(score).getNextStartedActivityForResult();
+        com.torvolia.ketaishangmao.ui.stock.StockSpotCheckActivity check = Robolectric.buildActivity(
+                com.torvolia.ketaishangmao.ui.stock.StockSpotCheckActivity.class, reject.intent).setup().get();
+        check.uploadStock();
+        waitFor(check::isFinishing);
+        shadowOf(score).receiveResult(reject.intent, Activity.RESULT_OK, null);
+        waitFor(() -> "13".equals(total.getText().toString()));
+        assertEquals("13", total.getText().toString());
+    }
+
+    @Test
+    public void thePaymentPasswordIsChangedAfterTheOldOneIsTyped() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        me.post("/qcy/clouderp-uc/api/user/setPaymentPassword", "passWord=" + MD5.md5("135792"));
+        FragmentActivity pay = Robolectric.buildActivity(PaymentPasswordActivity.class).setup().get();
+        waitFor(() -> shows(pay, "修改6位数字支付密码"));
+        View update = ShopLogin.find(pay.getWindow().getDecorView(), TextView.class, "修改6位数字支付密码");
+        while (!update.hasOnClickListeners()) update = (View) update.getParent();
+        update.performClick();
+        waitFor(() -> shown(pay, PasswordInputFragment.class) != null);
+        FragmentPaymentPasswordInputBinding input = DataBindingUtil.getBinding(shown(pay, PasswordInputFragment.class).getView());
+        input.inputView.setText("975310");
+        assertEquals("密码错误", input.tipView.getText().toString());
+        input.inputView.setText("135792");
+        for (int i = 0; i < 2; i++) {
+            input.inputView.setText("246813");
+            input.confirmButton.performClick();
+        }
+        waitFor(pay::isFinishing);
+        assertEquals(MD5.md5("246813"), me.post("/qcy/clouderp-uc/api/user/getPymentPassWord", "").getAsJsonObject("data").get("payPwd").getAsString());
+    }
+
+    @Test
+    public void theNicknameIsChangedFromThePersonalPage() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        Activity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        info.findViewById(R.id.llModifyName).performClick();
+        ShadowActivity.IntentForResult edit = shadowOf(info).getNextStartedActivityForResult();
+        Activity nick = Robolectric.buildActivity(EditNickNameActivity.class, edit.intent).setup().get();
+        ((EditText) nick.findViewById(R.id.nameEdit)).setText("  ");
+        ShopLogin.find(nick.getWindow().getDecorView(), TextView.class, "保存").performClick();
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        ((EditText) nick.findViewById(R.id.nameEdit)).setText("小李");
+        Thread.sleep(1100);
+        ShopLogin.find(nick.getWindow().getDecorView(), TextView.class, "保存").performClick();
+        waitFor(nick::isFinishing);
+        assertEquals("修改昵称成功！", ShadowToast.getTextOfLatestToast());
+        shadowOf(info).receiveResult(edit.intent, Activity.RESULT_OK, null);
+        assertEquals("小李", ((TextView) info.findViewById(R.id.accountText)).getText().toString());
+        assertEquals("小李", me.post("/qcy/clouderp-uc/api/user/getUserInfo", "").getAsJsonObject("data").get("userName").getAsString());
+    }
+
+    @Test
+    public void myPageChecksInForTheDay() throws Exception {
+        staff();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 4)).setup().get();
+        MyPageFragment page = shown(main, MyPageFragment.class);
+        com.torvolia.ketaishangmao.databinding.FragmentMypageBinding binding = DataBindingUtil.getBinding(page.getView());
+        assertEquals("签到", binding.textView6.getText().toString());
+        page.checkedIn();
+        waitFor(() -> "今日已签到".equals(binding.textView6.getText().toString()));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theOlderSettingsSwitchOnAutomaticStockInAndDeleteTheAccount() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        Activity settings = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.systemsetting.SystemSetActivity.class).setup().get();
+        com.torvolia.ketaishangmao.databinding.ActivityAppSettingBinding screen = DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0));
+        long loaded = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > loaded);
+        assertTrue(!screen.switch1.isChecked());
+        screen.switch1.performClick();
+        String[] auto = new String[1];
+        waitFor(() -> {
+            try {
+                JsonObject saved = me.post("/qcy/clouderp-uc/api/user/getUserSettings", "shopId=" + ShopLogin.SHOP).getAsJsonObject("data");
+                return saved.has("autoInstock") && (auto[0] = saved.get("autoInstock").getAsString()) != null;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertEquals("1", auto[0]);
+        String mobile = AppManager.getUserInfo().getMobile();
+        screen.tvLogoutId.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_affirm).performClick();
+        Dialog code = ShadowDialog.getLatestDialog();
+        code.findViewById(R.id.btn_send).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        ((EditText) code.findViewById(R.id.etc_code)).setText(backend.smsCode(mobile));
+        waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("用户未注册", me.post("/qcy/clouderp-uc/v1.0/open-src/app/user/login", "mobile=" + mobile + "&type=1&unionPassword=x").get("msg").getAsString());
+    }
+
+    @Test
+    public void theFaqPageOpensAnAnswer() throws Exception {
+        ShopLogin.owner();
+        Activity faq = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.helpcenter.HelpCenterActivity.class).setup().get();
+        waitFor(() -> shows(faq, "可以绑定信用卡吗？"));
+        View question = ShopLogin.find(faq.getWindow().getDecorView(), TextView.class, "可以绑定信用卡吗？");
+        while (!(question instanceof com.torvolia.ketaishangmao.ui.helpcenter.ExpandableItem)) question = (View) question.getParent();
+        com.torvolia.ketaishangmao.databinding.ItemHelpCenterListBinding item = DataBindingUtil.getBinding(((android.view.ViewGroup) question).getChildAt(0));
+        assertEquals(View.GONE, item.content.getVisibility());
+        item.space.performClick();
+        waitFor(() -> item.content.getVisibility() == View.VISIBLE);
+        assertTrue(item.content.getText().toString().startsWith("可以绑定信用卡"));
+    }
+
+    @Test
+    public void aboutSharesTheAppAsAQrAndNeedsADiallerForTheComplaintLine() throws Exception {
+        ShopLogin.owner();
+        Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        about.findViewById(R.id.shareText).performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share.isShowing());
+        android.widget.ImageView qr = ShopLogin.find(share.getWindow().getDecorView(), android.widget.ImageView.class, null);
+        assertTrue(qr.getDrawable() != null);
+        about.findViewById(R.id.complaintLayout).performClick();
+        assertEquals("无法找到拨打电话的应用程序！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theGestureLockSwitchIsKeptAndAPatternIsSetFirst() throws Exception {
+        ShopLogin.owner();
+        Activity safe = Robolectric.buildActivity(AccountSafeActivity.class).setup().get();
+        android.widget.CompoundButton gesture = safe.findViewById(R.id.gestureSwitch);
+        boolean on = gesture.isChecked();
+        gesture.performClick();
+        assertEquals(on ? "0" : "1", AppManager.getGestureSwitch());
+        safe.findViewById(R.id.gestureSetText).performClick();
+        Intent edit = shadowOf(safe).getNextStartedActivity();
+        assertEquals(com.torvolia.ketaishangmao.activity.gesturelock.GestureEditActivity.class.getName(), edit.getComponent().getClassName());
+    }
+
+    /** A logged-in customer manager (user type 2), one of the staff roles. */
+    private static ShopLogin staff() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        com.torvolia.ketaishangmao.model.bean.ClientUser user = AppManager.getUserInfo();
+        user.setUserType("2");
+        AppManager.putUserInfo(user);
+        return me;
     }
 
     /** Taps the button showing text in the shown dialog that has it. */

@@ -30,6 +30,7 @@ import com.greendao.dblib.logic.ProductTypeInfoDaoInstance;
 import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.ShopLogin;
 import com.torvolia.ketaishangmao.backend.StandInBackend;
+import com.torvolia.ketaishangmao.databinding.ActivityProductPublishBinding;
 import com.torvolia.ketaishangmao.databinding.ActivityShelfProductEditBinding;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.torvolia.ketaishangmao.ui.productmanage.delete.DeleteCommodityActivity;
@@ -163,6 +164,22 @@ public class ProductJobsTest {
     }
 
     @Test
+    public void theScanGunOpensTheScannedProductInTheCatalogue() throws Exception {
+        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "S510100100002");
+        me.stockIn("6921168509256", "7");
+        Activity activity = Robolectric.buildActivity(ProductManageListNewActivity.class).setup().get();
+        for (char c : "6921168509256\n".toCharArray()) {
+            int key = c == '\n' ? android.view.KeyEvent.KEYCODE_ENTER : android.view.KeyEvent.KEYCODE_0 + (c - '0');
+            activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, key));
+            activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, key));
+        }
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent info = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ProductManageInfoActivity.class.getName(), info.getComponent().getClassName());
+        assertEquals("农夫山泉", ((ProductInfo) info.getSerializableExtra("prodmanage_data")).getProdName());
+    }
+
+    @Test
     public void aReportedLossLowersTheShopsStock() throws Exception {
         ShopLogin me = ShopLogin.owner();
         me.stockIn("6901028180559", "5");
@@ -203,12 +220,46 @@ public class ProductJobsTest {
         assertEquals(before - 2, product(me, "6901028180559").getAsJsonObject().get("stock").getAsDouble(), 0.001);
     }
     @Test
+    public void aNewProductIsPublishedForTheShop() throws Exception {
+        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "S510100100003");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        ProductPublishActivity activity = Robolectric.buildActivity(ProductPublishActivity.class).setup().get();
+        java.lang.reflect.Field field = com.torvolia.ketaishangmao.databinding.DataBindingActivity.class.getDeclaredField("binding");
+        field.setAccessible(true);
+        ActivityProductPublishBinding binding = (ActivityProductPublishBinding) field.get(activity);
+        // a code the goods catalogue does not know is scanned
+        activity.scanBarcode();
+        ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("data", "6970000000017"));
+        waitFor(() -> "6970000000017".equals(binding.include1.getValueHint()));
+        binding.include2.valueText.setText("手工挂面");
+        binding.include3.valueText.setText("500g");
+        binding.include4.valueText.setText("3.2");
+        binding.include5.valueText.setText("4.5");
+        binding.include6.valueText.setText("20");
+        waitFor(() -> androidx.lifecycle.ViewModelProviders.of(activity).get(ProductPublishViewModel.class).getProductTypes() != null);
+        activity.chooseProductType();
+        android.widget.ListView types = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < types.getAdapter().getCount(); i++) {
+            if ("饮料".equals(types.getAdapter().getItem(i))) shadowOf(types).performItemClick(i);
+        }
+        activity.publish();
+        waitFor(activity::isFinishing);
+        assertEquals("手工挂面", product(me, "6970000000017").getAsJsonObject().get("prodName").getAsString());
+        assertEquals(20, product(me, "6970000000017").getAsJsonObject().get("stock").getAsDouble(), 0.001);
+    }
+
+    @Test
     public void aProductIsPutOnTheOnlineShelf() throws Exception {
         ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "S510100100003");
         me.stockIn("6921168509256", "30");
-        ProductInfo item = new Gson().fromJson(product(me, "6921168509256"), ProductInfo.class);
+        Activity mall = Robolectric.buildActivity(ProductOnlineMallActivity.class).setup().get();
+        waitFor(() -> shows(mall, "农夫山泉"));
+        View row = find(mall.getWindow().getDecorView(), TextView.class, "农夫山泉");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.findViewById(R.id.textView123).performClick();
         ShelfProductEditActivity activity = Robolectric.buildActivity(ShelfProductEditActivity.class,
-                ShelfProductEditActivity.of(RuntimeEnvironment.getApplication(), item)).setup().get();
+                shadowOf(mall).getNextStartedActivityForResult().intent).setup().get();
         java.lang.reflect.Field field = com.torvolia.ketaishangmao.databinding.DataBindingActivity.class.getDeclaredField("binding");
         field.setAccessible(true);
         ActivityShelfProductEditBinding binding = (ActivityShelfProductEditBinding) field.get(activity);

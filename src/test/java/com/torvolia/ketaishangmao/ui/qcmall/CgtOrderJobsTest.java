@@ -77,7 +77,7 @@ public class CgtOrderJobsTest {
         String orderNo = Screens.texts(details).get(0);
         assertTrue(orderNo, orderNo.startsWith("B"));
         // 260.00 + 320.00 for one of each
-        assertTrue(Screens.texts(details).toString(), Screens.texts(details).containsAll(List.of("2品规", "2条", "￥580.0")));
+        assertTrue(Screens.texts(details).toString(), Screens.texts(details).containsAll(List.of("2品规", "2条", "￥580.0", "天青(硬蓝)", "￥260.00/条", "x1")));
 
         // listed as the order list asks for it (CgtOrderListViewModel), under 待支付
         assertTrue(listed("0", orderNo));
@@ -139,6 +139,19 @@ public class CgtOrderJobsTest {
         assertEquals("天青(硬蓝)", Shadows.shadowOf(search).getResultIntent().getStringExtra("data"));
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1200dp")
+    public void theCartsAddCigarettesBrowsesTheCatalogueByPriceGroup() throws Exception {
+        Activity main = login(CUST);
+        Activity cart = openCart(main);
+        click(cart, R.id.tv_add_cgt);
+        Activity mall = await(CgtMallV1Activity.class);
+        await(() -> Screens.texts(mall).contains("天青(硬蓝)"));
+        // the supplier's goods under their price group, with its supply for the period
+        assertTrue(Screens.texts(mall).toString(), Screens.texts(mall).containsAll(List.of("260.00", "零售指导价:￥300.0"))
+                && Screens.texts(mall).stream().anyMatch(t -> t.startsWith("价位段:一类200-500元") && t.contains("规格限量:20条")));
+    }
+
     private static Dialog cutDialog() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && texts(d.getWindow().getDecorView(), new StringBuilder()).indexOf("远山(细支)") >= 0) return d;
@@ -153,7 +166,7 @@ public class CgtOrderJobsTest {
      * bound account's CgtCustInfo) plus the core-system (HS) login the login screen makes; then the
      * mall tab as QCMallMainActivity shows it.
      */
-    static Activity login(String[] cust) throws Exception {
+    public static Activity login(String[] cust) throws Exception {
         ShopLogin me = ShopLogin.owner(cust[0], cust[1], "S" + cust[0]);
         JsonObject info = me.post("/qcy/clouderp-uc/v1.0/open-src/app/user/cust/bind/login", "custCode=" + cust[0] + "&custPwd=" + cust[1])
                 .getAsJsonObject("data").getAsJsonObject("custInfo");
@@ -167,7 +180,7 @@ public class CgtOrderJobsTest {
     }
 
     /** The mall tab's cart. */
-    static Activity openCart(Activity main) throws Exception {
+    public static Activity openCart(Activity main) throws Exception {
         click(main, R.id.cons2ShoppingCar);
         Activity cart = await(CgtShoppingCartActivity.class);
         idle();
@@ -175,7 +188,7 @@ public class CgtOrderJobsTest {
     }
 
     /** The cart's submit opens the replenish sheet; its "继续下单" sends the order. */
-    static void clickSubmitAndContinue(Activity cart, String... shown) throws Exception {
+    public static void clickSubmitAndContinue(Activity cart, String... shown) throws Exception {
         await(() -> Screens.texts(cart).containsAll(List.of(shown))); // the cart's totals show its goods
         click(cart, R.id.submit_tv);
         Dialog[] sheet = new Dialog[1];
@@ -185,7 +198,7 @@ public class CgtOrderJobsTest {
     }
 
     /** Adds goods of the supplier's catalogue the way the goods lists do (QCCgtMallViewModel.updateShoppingCarGoods). */
-    static void putInCart(String name1, int qty1, String name2, int qty2) throws Exception {
+    public static void putInCart(String name1, int qty1, String name2, int qty2) throws Exception {
         QCCgtMallViewModel vm = new QCCgtMallViewModel();
         List<QCCgtProduct>[] goods = new List[1];
         String acc = AppManager.getCgtCustInfo().getAccountUuid(), cust = AppManager.getCgtCustInfo().getCustUuid();
@@ -203,7 +216,7 @@ public class CgtOrderJobsTest {
         }
     }
 
-    static void click(Activity a, int id) {
+    public static void click(Activity a, int id) {
         View v = a.findViewById(id);
         assertNotNull("view " + a.getResources().getResourceEntryName(id) + " on " + a.getClass().getSimpleName(), v);
         v.performClick();
@@ -211,7 +224,7 @@ public class CgtOrderJobsTest {
     }
 
     /** Whether the order list of that status holds the order. */
-    static boolean listed(String status, String orderNo) throws Exception {
+    public static boolean listed(String status, String orderNo) throws Exception {
         List<String>[] found = new List[1];
         new com.torvolia.ketaishangmao.ui.qcmall.order.CgtOrderListViewModel().getCgtOrderList(1, 15, status)
                 .subscribe(page -> found[0] = com.annimon.stream.Stream.of(page.getList()).map(o -> o.getOrderNo()).toList());
@@ -220,16 +233,16 @@ public class CgtOrderJobsTest {
     }
 
     /** The shown dialog holding a view of that id. */
-    static Dialog shown(int id) {
+    public static Dialog shown(int id) {
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) return d;
         return null;
     }
 
-    static String text(Activity a, int id) {
+    public static String text(Activity a, int id) {
         return String.valueOf(((android.widget.TextView) a.findViewById(id)).getText());
     }
 
-    static void clickDialog(String text) {
+    public static void clickDialog(String text) {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         View b = find(root, text);
         assertNotNull(text, b);
@@ -245,7 +258,7 @@ public class CgtOrderJobsTest {
         return out;
     }
 
-    private static View find(View v, String text) {
+    public static View find(View v, String text) {
         if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
         if (v instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
@@ -257,7 +270,7 @@ public class CgtOrderJobsTest {
     }
 
     /** The intent of the next activity of that class the app asks for. */
-    static Intent startedIntent(Class<?> type) throws Exception {
+    public static Intent startedIntent(Class<?> type) throws Exception {
         Intent[] next = new Intent[1];
         await(() -> {
             Intent i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -270,7 +283,7 @@ public class CgtOrderJobsTest {
 
     /** Starts the activity the app last asked for, once it has asked for one of that class. */
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T await(Class<T> type) throws Exception {
+    public static <T extends Activity> T await(Class<T> type) throws Exception {
         Intent[] next = new Intent[1];
         await(() -> {
             Intent i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -283,7 +296,7 @@ public class CgtOrderJobsTest {
         return a;
     }
 
-    static void await(BooleanSupplier ready) throws Exception {
+    public static void await(BooleanSupplier ready) throws Exception {
         for (int i = 0; i < 200; i++) {
             if (ready.getAsBoolean()) return;
             idle();
@@ -295,7 +308,7 @@ public class CgtOrderJobsTest {
     }
 
     /** Runs what the main thread has due, letting a frame pass so views lay out. */
-    static void idle() {
+    public static void idle() {
         ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 }

@@ -1,0 +1,117 @@
+package com.torvolia.ketaishangmao.activity.bottlerecycling;
+
+import static com.torvolia.ketaishangmao.ShopLogin.shows;
+import static com.torvolia.ketaishangmao.ShopLogin.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.torvolia.ketaishangmao.R;
+import com.torvolia.ketaishangmao.Screens;
+import com.torvolia.ketaishangmao.ShopLogin;
+import com.torvolia.ketaishangmao.activity.carton.CartonRecyclingActivity;
+import com.torvolia.ketaishangmao.activity.carton.WaitRecycledActivity;
+import com.torvolia.ketaishangmao.backend.StandInBackend;
+import com.torvolia.ketaishangmao.ui.selfdisciplineteam.PickedImagePreviewLayout;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Recycling of precious goods: a bottle scanned back in the shop, a box photographed back. */
+@RunWith(RobolectricTestRunner.class)
+public class RecyclingJobsTest {
+    @BeforeClass
+    public static void backend() {
+        StandInBackend.shared();
+    }
+
+    /** A bottle entered into the shop's stock (what the precious-goods entry screen saves). */
+    private static void enter(ShopLogin me, String box, String bottle) throws Exception {
+        me.post("/qcy/clouderp-store/api/shop/preciousProdOperator", "productName=贵州茅台酒&productCode=6902952880294&packageCode=" + box
+                + "&innerSecurityCode=" + bottle + "&shopId=" + me.shop + "&shopName=锦江店&type=2");
+    }
+
+    @Test
+    public void aScannedBottleIsRecycledWithWhatCameBack() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        enter(me, "MT0001", "20261215000001");
+        BottleRecyclingActivity activity = Robolectric.buildActivity(BottleRecyclingActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_history);
+        waitFor(() -> list.getChildCount() == 1);
+        assertTrue(Screens.texts(activity).toString(), shows(activity, "瓶码：20261215000001"));
+        activity.onViewClick(activity.findViewById(R.id.iv_right_fir));
+        ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", "https://vip.codes.example/t/20261215000001"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_next_step) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_next_step).performClick();
+        Dialog recovery = ShadowDialog.getLatestDialog();
+        recovery.findViewById(R.id.rb_isBottleCapYes).performClick();
+        recovery.findViewById(R.id.rb_bodyYes).performClick();
+        recovery.findViewById(R.id.rb_boxNo).performClick();
+        recovery.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> false);
+        JsonObject bottle = me.post("/qcy/clouderp-store/api/shop/gerRecycleRecord", "filterCode=20261215000001").getAsJsonObject("data");
+        assertEquals("1", bottle.get("recycleFlag").getAsString());
+        assertEquals("1", bottle.get("mtBottle").getAsString());
+        assertEquals("0", bottle.get("mtPackage").getAsString());
+    }
+
+    @Test
+    public void aBoxIsRecycledWithItsThreePhotos() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        enter(me, "MT0002", "20261215000002");
+        CartonRecyclingActivity activity = Robolectric.buildActivity(CartonRecyclingActivity.class).setup().get();
+        waitFor(() -> shows(activity, "MT0002"));
+        ((View) ShopLogin.find(activity.getWindow().getDecorView(), android.widget.TextView.class, "MT0002").getParent()).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivityForResult().intent;
+        WaitRecycledActivity box = Robolectric.buildActivity(WaitRecycledActivity.class, next).setup().get();
+        List<PickedImagePreviewLayout> groups = new ArrayList<>();
+        previews(box.getWindow().getDecorView(), groups);
+        for (PickedImagePreviewLayout group : groups) {
+            File photo = File.createTempFile("box", ".png");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            LocalMedia media = new LocalMedia();
+            media.setPath(photo.getPath());
+            group.setItems(new ArrayList<>(List.of(media)), null);
+        }
+        box.findViewById(R.id.tv_submit).performClick();
+        waitFor(box::isFinishing);
+        assertTrue(box.isFinishing());
+        Activity again = Robolectric.buildActivity(CartonRecyclingActivity.class).setup().get();
+        waitFor(() -> shows(again, "已回收：1"));
+        assertTrue(Screens.texts(again).toString(), shows(again, "已回收：1"));
+        assertEquals("1", me.post("/qcy/clouderp-store/api/shop/getMTCaseRecycleRecord", "packageCode=MT0002&shopId=" + me.shop + "&page=1&limit=10")
+                .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("packageRecycleFlag").getAsString());
+    }
+
+    private static void previews(View view, List<PickedImagePreviewLayout> out) {
+        if (view instanceof PickedImagePreviewLayout) out.add((PickedImagePreviewLayout) view);
+        else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) previews(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}

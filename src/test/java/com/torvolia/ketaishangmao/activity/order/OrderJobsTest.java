@@ -1,0 +1,292 @@
+package com.torvolia.ketaishangmao.activity.order;
+
+import static com.torvolia.ketaishangmao.ui.qcmall.CgtOrderJobsTest.await;
+import static com.torvolia.ketaishangmao.ui.qcmall.CgtOrderJobsTest.click;
+import static com.torvolia.ketaishangmao.ui.qcmall.CgtOrderJobsTest.clickDialog;
+import static com.torvolia.ketaishangmao.ui.qcmall.CgtOrderJobsTest.clickSubmitAndContinue;
+import static com.torvolia.ketaishangmao.ui.qcmall.CgtOrderJobsTest.find;
+import static com.torvolia.ketaishangmao.ui.qcmall.CgtOrderJobsTest.idle;
+import static com.torvolia.ketaishangmao.ui.qcmall.CgtOrderJobsTest.listed;
+import static com.torvolia.ketaishangmao.ui.qcmall.CgtOrderJobsTest.login;
+import static com.torvolia.ketaishangmao.ui.qcmall.CgtOrderJobsTest.openCart;
+import static com.torvolia.ketaishangmao.ui.qcmall.CgtOrderJobsTest.putInCart;
+import static com.torvolia.ketaishangmao.ui.qcmall.CgtOrderJobsTest.startedIntent;
+import static com.torvolia.ketaishangmao.ui.qcmall.CgtOrderJobsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.location.AMapLocationClient;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torvolia.ketaishangmao.R;
+import com.torvolia.ketaishangmao.Screens;
+import com.torvolia.ketaishangmao.backend.StandInBackend;
+import com.torvolia.ketaishangmao.model.AccountManager;
+import com.torvolia.ketaishangmao.model.bean.BankCard;
+import com.torvolia.ketaishangmao.model.bean.OrderDetail;
+import com.torvolia.ketaishangmao.model.data_manager.AppManager;
+import com.torvolia.ketaishangmao.model.service.XSMService;
+import com.torvolia.ketaishangmao.util.cust.OrgEncode;
+import com.torvolia.ketaishangmao.ui.qcmall.order.CgtOrderDetailsActivity;
+import com.torvolia.ketaishangmao.util.IntentUtils;
+import com.torvolia.ketaishangmao.widget.ratingbar.XLHRatingBar;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The order screens beside and after the mall tab's cart: the older mall list and its order sheet, the
+ * period's orders, my orders, following the delivery, confirming receipt and rating the courier.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class OrderJobsTest {
+    private static final String[] CUST = {"510100100001", "Xsm@100001"}, CUST2 = {"510100100002", "Xsm@100002"},
+            CUST4 = {"510100100004", "Xsm@100004"};
+
+    @BeforeClass
+    public static void backend() {
+        StandInBackend.shared();
+    }
+
+    @Test
+    public void theCurrentPeriodsUnpaidOrderIsListedAboveAllOrders() throws Exception {
+        Activity details = order(CUST, "天青(硬蓝)", "远山(细支)");
+        // as the service tab's "本期订单" opens it (IntentUtils.gotoActivity without an entry)
+        IntentUtils.gotoActivity(details, OrderHistoryActivity.class);
+        Activity history = await(OrderHistoryActivity.class);
+        await(() -> Screens.texts(history).contains("全部订单"));
+        List<String> shown = Screens.texts(history);
+        assertTrue(shown.toString(), shown.indexOf("待支付订单") < shown.indexOf("全部订单") && shown.indexOf("待支付订单") >= 0);
+        assertEquals(shown.toString(), 2, Collections.frequency(shown, "订购总计:2条")); // the unpaid order, and in the list of all
+        assertTrue(shown.toString(), shown.contains("580.0"));
+        payAtCashier(Screens.texts(details).get(0));
+    }
+
+    @Test
+    public void myOrdersListTheOrderAndOpenItsLines() throws Exception {
+        Activity details = order(CUST, "天青(硬蓝)", 2, "远山(细支)", 1, "3条");
+        String orderNo = Screens.texts(details).get(0);
+        // as the older mall's "我的订单" opens it
+        IntentUtils.gotoActivity(details, com.torvolia.ketaishangmao.ui.cgtneworder.MyOrderActivity.class, "0");
+        Activity mine = await(com.torvolia.ketaishangmao.ui.cgtneworder.MyOrderActivity.class);
+        await(() -> Screens.texts(mine).contains(orderNo));
+        assertTrue(Screens.texts(mine).toString(), Screens.texts(mine).containsAll(List.of("3条", "￥840.0", "未支付")));
+
+        ((RecyclerView) mine.findViewById(R.id.rv_myOrder)).getChildAt(0).performClick();
+        Activity lines = await(com.torvolia.ketaishangmao.ui.cgtneworder.CigOrderDetailsActivity.class);
+        await(() -> Screens.texts(lines).contains("2品规"));
+        assertTrue(Screens.texts(lines).toString(), Screens.texts(lines).containsAll(List.of("待支付", "天青(硬蓝)", "x2", "远山(细支)", "x1")));
+        payAtCashier(orderNo);
+    }
+
+    @Test
+    public void aPaidOrdersDeliveryIsTrackedAndItsReceiptConfirmed() throws Exception {
+        Activity details = order(CUST2, "天青(软红)", "远山(细支)");
+        String orderNo = Screens.texts(details).get(0);
+        payAtCashier(orderNo);
+        // what the privacy consent records for the map's location (SDKUtils.initSdk)
+        AMapLocationClient.updatePrivacyShow(details, true, true);
+        AMapLocationClient.updatePrivacyAgree(details, true);
+        // as the order's "查看物流" opens it
+        LogisticsDetailActivity.startActivity(details, orderNo, false);
+        Activity trace = await(LogisticsDetailActivity.class);
+        await(() -> Screens.texts(trace).contains("配送中(配送员已出发)"));
+        assertTrue(Screens.texts(trace).toString(), Screens.texts(trace).contains("已支付"));
+
+        find(trace.getWindow().getDecorView(), "确认收货").performClick();
+        clickDialog("确定");
+        await(trace::isFinishing);
+        assertTrue(listed("12", orderNo));
+    }
+
+    @Test
+    public void theCourierIsRatedAndALowScoreNeedsAReason() throws Exception {
+        Activity details = order(CUST4, "天青(硬蓝)", "天青(软红)");
+        String orderNo = Screens.texts(details).get(0);
+        payAtCashier(orderNo);
+        // as the order history's "配送评价" opens it
+        IntentUtils.gotoActivity(details, HisOrderEvaActivity.class, orderNo);
+        Activity rate = await(HisOrderEvaActivity.class);
+        ((XLHRatingBar) rate.findViewById(R.id.evaluate_rb_num)).getChildAt(1).performClick(); // two stars
+        click(rate, R.id.tv_right);
+        assertEquals("评价三星以下必须填写原因", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) rate.findViewById(R.id.evashop_et_content)).setText("送货晚了两个小时");
+        Thread.sleep(1100); // the button takes one tap a second
+        click(rate, R.id.tv_right);
+        await(rate::isFinishing);
+        String orders = post("/qcy/clouderp-order/api/cgt/other/getOrder", "custCode=" + CUST4[0]);
+        assertTrue(orders, JsonParser.parseString(orders).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject()
+                .get("commentFlag").getAsString().equals("1"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void theOlderMallTakesDemandsWithinTheLimitsAndShowsTheOrderSheet() throws Exception {
+        Activity main = login(CUST2);
+        // as the home screen's quick order opens it (PreprocessCgtOrderActivity)
+        IntentUtils.gotoOrderMallActivity(main, 1, null, 30);
+        Activity mall = await(com.torvolia.ketaishangmao.ui.cgtneworder.CigaretteMallActivity.class);
+        RecyclerView list = mall.findViewById(R.id.rv_cig);
+        await(() -> list.getChildCount() >= 2);
+        click(mall, R.id.submit_tv);
+        assertEquals("请先选择烟品", ShadowToast.getTextOfLatestToast());
+
+        demand(mall, list, 1, "2");  // 天青(硬蓝), day limit 10
+        demand(mall, list, 0, "5");  // 远山(细支), day limit 3: cut to 3
+        Thread.sleep(1100); // the button takes one tap a second
+        click(mall, R.id.submit_tv);
+        Activity sheet = await(com.torvolia.ketaishangmao.ui.cgtneworder.NewOrderDetailActivity.class);
+        List<String> shown = Screens.texts(sheet);
+        assertTrue(shown.toString(), shown.containsAll(List.of("待提交", "2品规", "5条", "￥1480.00", "天青(硬蓝)", "x2", "远山(细支)", "x3")));
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void theOrderCentreListsTheCatalogueByPriceGroup() throws Exception {
+        Activity main = login(CUST4);
+        AppManager.putOrderDetailInfo(null); // no order of the period being edited (as after paying)
+        // as the purchase-ordering hub opens it with the customer's limit (OrderGoodsMainActivity)
+        IntentUtils.gotoOrderCenterActivity(main, 1, null, 30);
+        Activity centre = await(com.torvolia.ketaishangmao.ui.cgtorder.OrderCgtNewActivity.class);
+        await(() -> Screens.texts(centre).contains("天青(硬蓝)"));
+        // the first tab: the supplier's catalogue under its price groups, with each cigarette's day limit
+        List<String> shown = Screens.texts(centre);
+        assertTrue(shown.toString(), shown.subList(0, 5).equals(List.of("200-500元", "天青(硬蓝)", "260.00", "(指导价:￥300.0)", "10")));
+    }
+
+    @Test
+    public void theOrderingHubLeadsToTheUnpaidOrder() throws Exception {
+        Activity details = order(CUST, "天青(硬蓝)", "远山(细支)");
+        String orderNo = Screens.texts(details).get(0);
+        AMapLocationClient.updatePrivacyShow(details, true, true); // what the privacy consent records
+        AMapLocationClient.updatePrivacyAgree(details, true);
+        // as the bound account's check opens it (IntentUtils.gotoAuthSucActivity)
+        IntentUtils.gotoAuthSucActivity(details);
+        Activity hub = await(com.torvolia.ketaishangmao.ui.goodsorder.OrderGoodsMainActivity.class);
+        click(hub, R.id.tv_invoice);
+        assertEquals("暂未开放", ShadowToast.getTextOfLatestToast()); // no e-invoice portal for this region
+        click(hub, R.id.tv_wait_pay);
+        Intent unpaid = startedIntent(OrderHistoryActivity.class);
+        assertEquals("stockentry_nopay", unpaid.getStringExtra("data"));
+        Activity history = Robolectric.buildActivity(OrderHistoryActivity.class, unpaid).setup().get();
+        await(() -> Screens.texts(history).contains("待支付订单"));
+        payAtCashier(orderNo);
+    }
+
+    /** Taps the row's order button and enters the demand in the sheet that opens (XQLDialog). */
+    private static void demand(Activity mall, RecyclerView list, int row, String qty) throws Exception {
+        list.getChildAt(row).findViewById(R.id.btn_dg).performClick();
+        idle();
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.et_xql)).setText(qty);
+        d.findViewById(R.id.tv_affirm).performClick();
+        await(() -> list.getChildAt(row).findViewById(R.id.num_edit_text).getVisibility() == android.view.View.VISIBLE);
+    }
+
+    @Test
+    public void aBankCardPaymentNeedsTheSmsCodeAndStaysUnpaidUntilTheBankPays() throws Exception {
+        Activity details = order(CUST2, "天青(硬蓝)", "天青(软红)");
+        String orderNo = Screens.texts(details).get(0), phone = "13900000088", merId = "M510100ABC";
+        // a debit card bound for the customer, as the bind screen sends it (BindBankCardActivity)
+        JsonObject sent = JsonParser.parseString(post("/qcy/clouderp-pay/api/pay/getSmsVerificationCode", "customerId=" + CUST2[0] + "&merId=" + merId
+                + "&nbr=" + enc(OrgEncode.encodeDes(phone)) + "&accNo=" + enc(OrgEncode.encodeDes("6228480000000000456")))).getAsJsonObject();
+        post("/qcy/clouderp-pay/api/pay/encryptBindBankCard", "bindId=" + sent.getAsJsonObject("data").get("bindId").getAsString()
+                + "&smsCode=" + StandInBackend.shared().smsCode(phone));
+        BankCard card = AppManager.getGson().fromJson(JsonParser.parseString(post("/qcy/clouderp-pay/api/pay/bank/getBindedBankCard",
+                "customerId=" + CUST2[0] + "&merId=" + merId)).getAsJsonObject().getAsJsonArray("data").get(0), BankCard.class);
+        // the period's order as the pay step puts it (OrderHelper), paid with an SMS code (the settings' switch)
+        JSONObject[] period = new JSONObject[1];
+        XSMService.getOrdersByPeriod(CUST2[0]).subscribe(o -> period[0] = o);
+        await(() -> period[0] != null);
+        AppManager.putOrderDetailInfo(AppManager.getGson().fromJson(period[0].getString("data"), OrderDetail.class));
+        AccountManager.getInstance().enablePaymentPassword(false);
+
+        IntentUtils.gotoOrderPayConfirmActivity(details, card, merId, CUST2[0], 1);
+        Activity pay = await(OrderPayConfirmActivity.class);
+        click(pay, R.id.get_vyf_code);
+        await(() -> StandInBackend.shared().smsCode(phone) != null);
+        ((EditText) pay.findViewById(R.id.vyf_tv)).setText(StandInBackend.shared().smsCode(phone));
+        click(pay, R.id.commit_tv);
+        await(() -> "银行扣款未成功，订单未支付".equals(ShadowToast.getTextOfLatestToast()));
+
+        payAtCashier(orderNo);
+        Thread.sleep(1100); // the button takes one tap a second
+        click(pay, R.id.commit_tv);
+        startedIntent(OrderPaySucActivity.class);
+    }
+
+    @Test
+    public void instalmentsOfferTheTermsWithTheirFeesAndOpenTheProvidersPage() throws Exception {
+        Activity details = order(CUST4, "天青(硬蓝)", "远山(细支)");
+        JSONObject[] period = new JSONObject[1];
+        XSMService.getOrdersByPeriod(CUST4[0]).subscribe(o -> period[0] = o);
+        await(() -> period[0] != null);
+        AppManager.putOrderDetailInfo(AppManager.getGson().fromJson(period[0].getString("data"), OrderDetail.class));
+        // as the pay step opens it for the instalment card (OrderHelper, "lfq001")
+        IntentUtils.gotoLFQPayActivity(details);
+        Activity lfq = await(LFQPayActivity.class);
+        await(() -> Screens.texts(lfq).contains("6期，费率：0.55%月"));
+        assertTrue(Screens.texts(lfq).toString(), Screens.texts(lfq).containsAll(List.of("¥580.00", "手续费约：19.14")));
+        // twelve terms are chosen at first; the user takes six
+        android.widget.ListView terms = lfq.findViewById(R.id.lfq_lv);
+        terms.performItemClick(terms.getChildAt(1), 1, 1);
+        click(lfq, R.id.commit_tv);
+        String url = startedIntent(com.torvolia.ketaishangmao.activity.me.RuleActivity.class).getStringExtra("url");
+        assertTrue(url, url.endsWith("/qcpay/cashier?bizOrderId=" + Screens.texts(details).get(0) + "&terms=6"));
+        new URL(url + "&pay=1").openStream().close(); // the payer pays on the provider's page
+    }
+
+    private static String enc(String s) throws Exception {
+        return java.net.URLEncoder.encode(s, "UTF-8");
+    }
+
+    /** An order of two cigarettes, one of each, sent from the mall tab's cart; its detail screen. */
+    private static Activity order(String[] cust, String name1, String name2) throws Exception {
+        return order(cust, name1, 1, name2, 1, "2条");
+    }
+
+    private static Activity order(String[] cust, String name1, int qty1, String name2, int qty2, String shown) throws Exception {
+        Activity main = login(cust);
+        putInCart(name1, qty1, name2, qty2);
+        clickSubmitAndContinue(openCart(main), shown);
+        Activity details = await(CgtOrderDetailsActivity.class);
+        await(() -> "待支付".equals(text(details, R.id.tv_state)));
+        return details;
+    }
+
+    /** The payer pays the order on the supplier's cashier page (the billing stand-in pays only on such a call). */
+    private static void payAtCashier(String orderNo) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("backend.url") + "/qcpay/cashier?pay=1&bizOrderId=" + orderNo).openConnection();
+        assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"payStatus\":\"1\""));
+    }
+
+    private static String post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("backend.url") + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", "Bearer " + AppManager.getAccessToken());
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+}
