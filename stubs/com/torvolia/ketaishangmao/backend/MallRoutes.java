@@ -28,7 +28,7 @@ import static com.torvolia.ketaishangmao.backend.StandInBackend.need;
  * manufacturers' addresses, a member's opening points, standard pictures, the org tree) comes from
  * seed.json "mall".
  */
-final class MallRoutes {
+public final class MallRoutes {
     private MallRoutes() {
     }
 
@@ -369,6 +369,24 @@ final class MallRoutes {
 
     // ---------------------------------------------------------------- information collection
 
+    /** Per backend: the collection forms by licence key. */
+    static final Map<StandInBackend, Map<String, Map<String, Object>>> FORMS = new HashMap<>();
+
+    /** The tobacco company's own system approves the submitted form of a retailer (a test's call). */
+    public static void companyApproves(StandInBackend b, String licenseKey) {
+        synchronized (b) {
+            FORMS.get(b).get(licenseKey).put("auditStatus", "1");
+        }
+    }
+
+    /** A copy of the collection form the backend holds for a retailer, or null. */
+    public static Map<String, Object> collectForm(StandInBackend b, String licenseKey) {
+        synchronized (b) {
+            Map<String, Object> form = FORMS.get(b).get(licenseKey);
+            return form == null ? null : new LinkedHashMap<>(form);
+        }
+    }
+
     private static void infoCollect(StandInBackend b, JsonObject seed) {
         Map<String, JsonObject> org = new LinkedHashMap<>();
         for (JsonElement e : seed.getAsJsonArray("orgTree")) org.put(e.getAsJsonObject().get("objectCode").getAsString(), e.getAsJsonObject());
@@ -378,6 +396,11 @@ final class MallRoutes {
         List<Map<String, Object>> retailers = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("retailers")) retailers.add(asMap(e));
         Map<String, Map<String, Object>> forms = new HashMap<>();
+        FORMS.put(b, forms);
+        // the forms as the app sent them (numbers kept as sent), by licence key; the collection photos by path
+        Map<String, JsonObject> sent = new HashMap<>();
+        Map<String, byte[]> files = new HashMap<>();
+        b.route("/qcy/clouderp-file/v1.0/upload/single/file/cname", r -> TabsRoutes.upload(r, files));
         java.util.function.Function<StandInBackend.Req, JsonObject> eq = r -> {
             if (query(r).has("equal") && query(r).get("equal").isJsonObject()) return query(r).getAsJsonObject("equal");
             String e = equal(r, null);
@@ -419,6 +442,7 @@ final class MallRoutes {
             form.put("custCollectId", forms.containsKey(key) ? forms.get(key).get("custCollectId") : String.valueOf(System.nanoTime()));
             form.put("auditStatus", r.path.endsWith("/draft") ? "-1" : "0");
             forms.put(key, form);
+            sent.put(key, pojo);
             if ("0".equals(form.get("auditStatus"))) collected.computeIfAbsent((String) c.get("marketCenterCode"), k -> new HashSet<>()).add(key);
             return map();
         };
@@ -428,7 +452,8 @@ final class MallRoutes {
             String id = need(pojo(r), "采集信息不能为空");
             for (Map<String, Object> form : forms.values()) {
                 if (!id.equals(form.get("custCollectId"))) continue;
-                form.put("auditStatus", "-1");
+                // recalled: the retailer is to be collected again
+                forms.remove(form.get("licenseKey"));
                 collected.values().forEach(set -> set.remove(form.get("licenseKey")));
                 return map();
             }
@@ -436,8 +461,14 @@ final class MallRoutes {
         });
         b.route("/qcy/clouderp-uc/v1.0/collect/cust/basic/info", r -> retailers.stream().filter(c -> c.get("licenseKey").equals(equal(r, null))).findFirst()
                 .orElseThrow(() -> new StandInBackend.Fail("100", "零售户不存在")));
-        b.route("/qcy/clouderp-uc/v1.0/collect/cust/info/detail", r -> forms.values().stream()
-                .filter(f -> f.get("custCollectId").equals(equal(r, null))).findFirst().orElseThrow(() -> new StandInBackend.Fail("100", "采集信息不存在")));
+        b.route("/qcy/clouderp-uc/v1.0/collect/cust/info/detail", r -> {
+            Map<String, Object> form = forms.values().stream().filter(f -> f.get("custCollectId").equals(equal(r, null))).findFirst()
+                    .orElseThrow(() -> new StandInBackend.Fail("100", "采集信息不存在"));
+            JsonObject info = sent.get(form.get("licenseKey")).deepCopy();
+            info.addProperty("custCollectId", (String) form.get("custCollectId"));
+            info.addProperty("auditStatus", (String) form.get("auditStatus"));
+            return map("collectInfo", info, "collectFiles", info.remove("files"), "collectAudits", new ArrayList<>());
+        });
         b.route("/qcy/clouderp-uc/v1.0/collect/cust/collection/manager/stat", r -> {
             String manager = equal(r, null);
             long total = retailers.stream().filter(c -> c.get("custManagerCode").equals(manager)).count();

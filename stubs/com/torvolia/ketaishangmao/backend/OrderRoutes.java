@@ -30,8 +30,10 @@ import static com.torvolia.ketaishangmao.backend.StandInBackend.map;
  * read the same supplier orders (order page and detail) plus the catalogue filters of the mall.
  * The catalogue, the limits and the price groups come from seed.json "orderGoods"; orders are kept
  * in memory. The supplier confirms at most a product's day limit, its price group's supply and the
- * customer's total limit, so a larger cart is cut. Paying stays with the billing stand-in: orders
- * stay unpaid here.
+ * customer's total limit, so a larger cart is cut. Paying is a billing service: an order is paid
+ * only when a payer pays on the cashier page (/qcpay/cashier with pay=1, a test's own call); the
+ * cashier, bank-card and instalment paths answer unpaid until then. Delivery (trace, courier's
+ * place, receipt, ratings) follows the order's status.
  */
 final class OrderRoutes {
 
@@ -432,6 +434,10 @@ final class OrderRoutes {
             Map<String, Object> info = GSON.fromJson(c, Map.class);
             info.remove("shops");
             info.remove("custPwd");
+            // the period's order window, as orderDayInfo gives it
+            info.put("beginDate", today());
+            info.put("orderBeginTime", "00:00:00");
+            info.put("orderEndTime", "18:00:00");
             return info;
         });
         b.route("/qcy/clouderp-order/api/cgt/order/getProduct", r -> {
@@ -592,7 +598,7 @@ final class OrderRoutes {
                 long now = System.currentTimeMillis();
                 SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
                 return map("orderInfo", map("order_date", today(), "enterOrderDate", f.format(new Date(now)),
-                        "startOrderDate", f.format(new Date(now)) + " 08:00:00", "endOrderDate", f.format(new Date(now + 2 * 86400000L)) + " 18:00:00"));
+                        "startOrderDate", f.format(new Date(now)) + " 00:00:00", "endOrderDate", f.format(new Date(now + 2 * 86400000L)) + " 18:00:00"));
             }
             case "querybuyinfo":
                 return buyInfo(custCode);

@@ -120,5 +120,10 @@ public class ItemTerminalQuestionsBindingImpl extends ItemTerminalQuestionsBindi
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // The suggestion and the retake / apply entries show only on the advice screen.
+        int advice = Boolean.TRUE.equals(mIsAdvice) ? android.view.View.VISIBLE : android.view.View.GONE;
+        tvAdvice.setVisibility(advice);
+        tv2Questionnaire.setVisibility(advice);
+        tv2Terminal.setVisibility(advice);
     }
 }

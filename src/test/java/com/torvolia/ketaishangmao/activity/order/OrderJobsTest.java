@@ -173,11 +173,22 @@ public class OrderJobsTest {
         // the first tab: the supplier's catalogue under its price groups, with each cigarette's day limit
         List<String> shown = Screens.texts(centre);
         assertTrue(shown.toString(), shown.subList(0, 5).equals(List.of("200-500元", "天青(硬蓝)", "260.00", "(指导价:￥300.0)", "10")));
+
+        click(centre, R.id.hand_ctv); // the tight-supply tab: only what the supplier limits to 3 a day or fewer
+        android.widget.ListView tight = ((androidx.fragment.app.FragmentActivity) centre).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.torvolia.ketaishangmao.ui.cgtorder.CgtHardFragment).findFirst().get().getView().findViewById(R.id.order_lv);
+        await(() -> tight.getCount() > 0);
+        List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < tight.getCount(); i++) {
+            Object row = tight.getItemAtPosition(i);
+            if (((com.torvolia.ketaishangmao.model.bean.ProductTypeItem) row).getType() == 1) names.add(((com.torvolia.ketaishangmao.model.bean.ProductTypeItem) row).getCgtProduct().getProductName());
+        }
+        assertEquals(List.of("远山(细支)", "远山(雪茄)"), names);
     }
 
     @Test
     public void theOrderingHubLeadsToTheUnpaidOrder() throws Exception {
-        Activity details = order(CUST, "天青(硬蓝)", "远山(细支)");
+        Activity details = order(CUST, "天青(硬蓝)", 3, "远山(细支)", 1, "4条");
         String orderNo = Screens.texts(details).get(0);
         AMapLocationClient.updatePrivacyShow(details, true, true); // what the privacy consent records
         AMapLocationClient.updatePrivacyAgree(details, true);
@@ -192,6 +203,32 @@ public class OrderJobsTest {
         Activity history = Robolectric.buildActivity(OrderHistoryActivity.class, unpaid).setup().get();
         await(() -> Screens.texts(history).contains("待支付订单"));
         payAtCashier(orderNo);
+    }
+
+    @Test
+    public void aPaidOrderIsOrderedAgainAndGoesToPayment() throws Exception {
+        Activity details = order(CUST2, "天青(软红)", "远山(细支)");
+        payAtCashier(Screens.texts(details).get(0));
+        AppManager.putOrderDetailInfo(null); // no order of the period being edited (as after paying)
+        boolean[] fetched = {false}; // the account with its order window, as the login and the mall fetch it (CustManager)
+        com.torvolia.ketaishangmao.model.CustManager.instance().getCgtCustInfo(true).subscribe(c -> fetched[0] = true, e -> { });
+        await(() -> fetched[0]);
+        List<com.torvolia.ketaishangmao.model.bean.MyOrder>[] orders = new List[1];
+        XSMService.getOrders(CUST2[0], "20200101", "20991231").subscribe(l -> orders[0] = l);
+        await(() -> orders[0] != null);
+        // as the service tab's 网上配货 opens the period's paid order
+        IntentUtils.gotoMyOrderDetailActivity(details, orders[0].get(0), "his", "");
+        Activity past = await(MyOrderDetailActivity.class);
+        await(() -> Screens.texts(past).contains("订购合计:共2品规2条"));
+        assertTrue(Screens.texts(past).toString(), Screens.texts(past).containsAll(List.of("已付款", "500.0", "再次订货")));
+        click(past, R.id.order_pay_tv); // 再次订货
+        Intent pay = startedIntent(com.torvolia.ketaishangmao.ui.cgtneworder.pay.PayMainActivity.class);
+        OrderDetail again = (OrderDetail) pay.getSerializableExtra("OrderDetail");
+        assertEquals(2, again.getOrdQtySum());
+        assertEquals(500.0, again.getOrdAmtSum(), 0.001);
+        Activity choose = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.cgtneworder.pay.PayMainActivity.class, pay).setup().get();
+        assertEquals("500.0", text(choose, R.id.tv_amt)); // the amount of the order handed in
+        payAtCashier(again.getCoNum());
     }
 
     /** Taps the row's order button and enters the demand in the sheet that opens (XQLDialog). */

@@ -19,9 +19,8 @@ import com.torvolia.ketaishangmao.ShopLogin;
 import com.torvolia.ketaishangmao.activity.terminal_application.MyTerminalApplyActivity;
 import com.torvolia.ketaishangmao.activity.terminal_application.myapply.MyApplicationMessActivity;
 import com.torvolia.ketaishangmao.activity.terminal_application.myapply.TerminalDeclareConfirmActivity;
+import com.torvolia.ketaishangmao.activity.terminal_application.questionnaire.QuestionnaireActivity;
 import com.torvolia.ketaishangmao.activity.terminal_application.questionnaire.QuestionnaireResultActivity;
-import com.torvolia.ketaishangmao.model.bean.Questionnaire;
-import com.torvolia.ketaishangmao.model.bean.QuestionnaireInfo;
 import com.torvolia.ketaishangmao.model.service.response.TerminalDetails;
 import android.content.Intent;
 import android.widget.EditText;
@@ -119,25 +118,42 @@ public class TerminalJobsTest {
         return shadowOf(mine).getNextStartedActivity();
     }
 
+    /** The questionnaire's question at position, once the list shows it. */
+    private static View question(RecyclerView list, int position) throws Exception {
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     @Test
     public void aTerminalRegistersByItsQuestionnaireConfirmsAndApplies() throws Exception {
         ShopLogin me = ShopLogin.owner();
-        // the answered questionnaire: one question worth 85 points
-        Questionnaire answers = new Questionnaire();
-        QuestionnaireInfo question = new QuestionnaireInfo();
-        question.getChoiceMap().put("A", "85");
-        answers.getBasic().add(question);
         TerminalDetails programme = new TerminalDetails();
         programme.setActivityId("TA2026");
-        Activity result = Robolectric.buildActivity(QuestionnaireResultActivity.class,
-                QuestionnaireResultActivity.of(RuntimeEnvironment.getApplication(), answers, programme)).setup().get();
+        Activity questionnaire = Robolectric.buildActivity(QuestionnaireActivity.class,
+                QuestionnaireActivity.of(RuntimeEnvironment.getApplication(), programme)).setup().get();
+        RecyclerView list = questionnaire.findViewById(R.id.rvQuestions);
+        // over 100 m from schools, licensed (30), all three facilities (30), sells online (20) through a delivery platform (10)
+        int[][] picks = {{0}, {0}, {0, 1, 2}, {0}};
+        for (int i = 0; i < picks.length; i++) {
+            View q = question(list, i);
+            ViewGroup options = ((ViewGroup) q.findViewById(R.id.radioGroup)).getChildCount() > 0 ? q.findViewById(R.id.radioGroup) : q.findViewById(R.id.llCheckBox);
+            for (int pick : picks[i]) options.getChildAt(pick).performClick();
+            if (i == 3) {
+                RecyclerView channels = q.findViewById(R.id.rvGroupOther);
+                waitFor(() -> channels.getChildCount() == 2);
+                channels.getChildAt(1).findViewById(R.id.cb).performClick();
+            }
+            q.findViewById(R.id.tv2Next).performClick();
+        }
+        assertTrue(questionnaire.isFinishing());
+        Activity result = Robolectric.buildActivity(QuestionnaireResultActivity.class, shadowOf(questionnaire).getNextStartedActivity()).setup().get();
         result.findViewById(R.id.tv_operate).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         assertTrue(result.isFinishing());
         // step 2: the investigation form is confirmed
         Activity confirm = Robolectric.buildActivity(TerminalDeclareConfirmActivity.class, step(1)).setup().get();
-        waitFor(() -> shows(confirm, "85"));
+        waitFor(() -> shows(confirm, "90"));
         confirm.findViewById(R.id.tv_start).performClick();
         waitFor(confirm::isFinishing);
         // step 3: the application with the terminal type

@@ -6,7 +6,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.location.LocationManager;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -14,7 +21,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.torvolia.ketaishangmao.backend.MallRoutes;
+import com.torvolia.ketaishangmao.ui.infomanage.view.InputItemView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -51,7 +65,11 @@ import com.torvolia.ketaishangmao.model.data.ServiceApplyRecordInfo;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Map;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -269,5 +287,82 @@ public class MallJobsTest {
         waitRunning(() -> shows(analysis, "玉溪(软)"));
         List<String> week = Screens.texts(analysis);
         assertEquals(week.toString(), "3", week.get(week.indexOf("玉溪(软)") + 1));
+    }
+    /** Picks the first option of each picker and types 1 into each empty field of a form section. */
+    private static void fill(View view) {
+        if (view instanceof InputItemView) {
+            EditText field = view.findViewById(R.id.et_content);
+            if (!field.getText().toString().isEmpty()) return;
+            if (!field.hasOnClickListeners()) {
+                field.setText("1");
+                return;
+            }
+            field.performClick();
+            ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            options.performItemClick(null, 0, 0);
+            if (options.getChoiceMode() == ListView.CHOICE_MODE_MULTIPLE) {
+                ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            }
+            ShadowLooper.idleMainLooper();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) fill(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    @Test
+    public void aCollectionFormIsSubmittedAndRecalledOnceTheCompanyApprovedIt() throws Exception {
+        ShopLogin.owner();
+        UnionPayFragment.isManager = true;
+        // as the work queue's 未采集 row starts the form of a retailer
+        Activity form = Robolectric.buildActivity(RetailerInfoCollectActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                RetailerInfoCollectActivity.class).putExtra("licenseKey", "520102100003")).setup().get();
+        waitFor(() -> shows(form, "云岩副食店"));
+        // the shop's location, as the map screen hands it back
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) form.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        form.findViewById(R.id.shopAddressItem).findViewById(R.id.et_content).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                .putExtra("address", "贵州省贵阳市云岩区").putExtra("lat", "26.58").putExtra("lot", "106.71").putExtra("code", "520103"));
+        // the five photos, each as the picture selector hands it back
+        for (int photo : new int[]{R.id.shopHeadImage, R.id.sellBusinessImage, R.id.cgtBusinessImage, R.id.environmentImage, R.id.surroundEnvironmentImage}) {
+            File file = File.createTempFile("shop", ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            LocalMedia media = new LocalMedia();
+            media.setPath(file.getPath());
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            form.findViewById(photo).performClick();
+            shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        }
+        // the pickers and fields of the other sections (twice: a subtype picker needs its type first)
+        for (int pass = 0; pass < 2; pass++) {
+            for (int section : new int[]{R.id.basicInfoView, R.id.manageModeView, R.id.manageLevelView, R.id.terminalResourceView}) fill(form.findViewById(section));
+        }
+        form.findViewById(R.id.submitBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sureText).performClick();
+        waitFor(() -> MallRoutes.collectForm(StandInBackend.shared(), "520102100003") != null);
+        Map<String, Object> sent = MallRoutes.collectForm(StandInBackend.shared(), "520102100003");
+        assertEquals("0", sent.get("auditStatus"));
+        assertEquals(106.71, sent.get("gpsLongitude"));
+        assertEquals(5, ((List<?>) sent.get("files")).stream().filter(f -> !String.valueOf(((Map<?, ?>) f).get("fileUrl")).isEmpty()).count());
+        MallRoutes.companyApproves(StandInBackend.shared(), "520102100003");
+        // the approved form, opened from the queue's 已录入 tab, is recalled
+        FragmentActivity queue = Robolectric.buildActivity(InfoCollectionActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                InfoCollectionActivity.class).putExtra("custManagerCode", "KM520102001")).setup().get();
+        ((TabLayout) queue.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        List<RecyclerView> lists = new ArrayList<>();
+        waitRunning(() -> queue.getSupportFragmentManager().getFragments().stream().filter(f -> f.getView() != null)
+                .map(f -> (RecyclerView) f.getView().findViewById(R.id.rvInfoCollect)).anyMatch(l -> l.getChildCount() == 1 && lists.add(l)));
+        lists.get(0).getChildAt(0).performClick();
+        Activity approved = Robolectric.buildActivity(RetailerInfoCollectActivity.class, shadowOf(queue).getNextStartedActivity()).setup().get();
+        waitFor(() -> shows(approved, "贵州省贵阳市云岩区"));
+        assertTrue(Screens.texts(approved).toString(), shows(approved, "撤回重审"));
+        approved.findViewById(R.id.submitBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sureText).performClick();
+        waitFor(approved::isFinishing);
+        // back to be collected again
+        assertEquals(null, MallRoutes.collectForm(StandInBackend.shared(), "520102100003"));
     }
 }
