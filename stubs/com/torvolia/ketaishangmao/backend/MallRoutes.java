@@ -24,7 +24,8 @@ import static com.torvolia.ketaishangmao.backend.StandInBackend.need;
  * Paths of the mall area: points (balance, ledger, exchange goods, coupons), the brand hall
  * (manufacturers from the seed catalogue's cigarettes, views and fans), terminal images and display
  * standards, the online forum, service requests to the supplier, information collection statistics
- * and the terminal programme. Keeps what the app saves in memory; master data (exchange goods,
+ * and the terminal programme. Keeps what the app saves in memory; master data (exchange goods, the
+ * coupon site's links and sign-in address,
  * manufacturers' addresses, a member's opening points, standard pictures, the org tree) comes from
  * seed.json "mall".
  */
@@ -142,6 +143,21 @@ public final class MallRoutes {
         b.route("/qcy/clouderp-goods/api/ktProduct/getUserCardList", r -> {
             r.user();
             return new ArrayList<>();
+        });
+        // the link of a group and place (group 4: the coupon site's games 1 and coupon centre 2)
+        b.route("/qcy/clouderp-common/api/common/link/getLinkUrl", r -> {
+            for (JsonElement e : seed.getAsJsonArray("links")) {
+                JsonObject l = e.getAsJsonObject();
+                if (l.get("linkGroupId").getAsString().equals(r.p("linkGroupId")) && l.get("orderSeq").getAsString().equals(r.p("orderSeq"))) return l;
+            }
+            throw new StandInBackend.Fail("100", "链接不存在");
+        });
+        // the coupon site's sign-in address for the user and credits sent, landing on the link sent (redirect)
+        b.route("/qcy/clouderp-uc/api/duiba/noLogin", r -> {
+            r.user();
+            java.util.function.UnaryOperator<String> enc = v -> java.net.URLEncoder.encode(v, java.nio.charset.StandardCharsets.UTF_8);
+            return seed.get("couponSiteLogin").getAsString() + "?uid=" + enc.apply(need(r.p("userId"), "用户不存在"))
+                    + "&credits=" + need(r.p("credits"), "积分不存在") + "&redirect=" + enc.apply(need(r.p("redirect"), "链接不存在"));
         });
     }
 
@@ -278,8 +294,8 @@ public final class MallRoutes {
         java.util.function.BiFunction<Map<String, Object>, String, Map<String, Object>> info = (t, me) -> {
             Map<String, Object> m = new LinkedHashMap<>(t);
             String id = (String) t.get("forumTopicId");
-            m.put("isLike", likes.getOrDefault(id, new HashSet<>()).contains(me));
-            m.put("isCollect", favourites.getOrDefault(id, new HashSet<>()).contains(me));
+            m.put("thumbsUp", likes.getOrDefault(id, new HashSet<>()).contains(me));
+            m.put("favorite", favourites.getOrDefault(id, new HashSet<>()).contains(me));
             m.put("thumbsUpTotal", likes.getOrDefault(id, new HashSet<>()).size());
             m.put("favoriteTotal", favourites.getOrDefault(id, new HashSet<>()).size());
             m.put("attention", follows.getOrDefault(me, new HashSet<>()).contains(t.get("userId")));

@@ -451,6 +451,39 @@ final class OrderRoutes {
             for (Map<String, Object> p : catalogue()) if ((Integer) p.get("limit") <= 3) tight.add(p);
             return tight;
         });
+        // the recommended order: each cigarette the customer ordered, with what the supplier last confirmed of it
+        b.route("/qcy/clouderp-store/api/shop/getRecommendOrderV1", r -> {
+            r.user();
+            String custCode = StandInBackend.need(r.p("custCode"), "客户编码不能为空");
+            Map<String, Integer> last = new HashMap<>();
+            for (Order o : orders.values()) if (o.custCode.equals(custCode) && !"13".equals(o.status)) o.lines.forEach((u, q) -> last.put(str(goods(u), "code"), q[1]));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> p : catalogue()) if (last.containsKey(p.get("productCode"))) {
+                p.put("recommendNum", last.get(p.get("productCode")));
+                list.add(p);
+            }
+            return list;
+        });
+        // one-key replenishment: 1 the cigarettes bought in the month asked for (to top up what they stocked), 2 those of the last order
+        b.route("/qcy/clouderp-admin/v1.0/plus/oneclick/prod/list", r -> {
+            r.user();
+            JsonObject eq = query(r).getAsJsonObject("equal");
+            String custCode = str(eq, "custCode"), month = str(eq, "testMonth");
+            Map<String, Integer> bought = new LinkedHashMap<>();
+            for (Order o : orders.values()) {
+                if (!o.custCode.equals(custCode) || "13".equals(o.status)) continue;
+                if ("2".equals(str(eq, "replenishmentType"))) bought.clear();
+                else if (Integer.parseInt(o.orderDate.substring(4, 6)) != Integer.parseInt(month.isEmpty() ? "0" : month)) continue;
+                o.lines.forEach((u, q) -> bought.merge(str(goods(u), "code"), q[1], Integer::sum));
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> p : catalogue()) if (bought.containsKey(p.get("productCode"))) {
+                p.put("recommendQuantity", bought.get(p.get("productCode")));
+                p.put("replenishmentType", Integer.parseInt(str(eq, "replenishmentType")));
+                list.add(p);
+            }
+            return list;
+        });
         b.route("/qcy/clouderp-order/api/cgt/order/getCustLmt", r -> {
             r.user();
             return map("coQtyLmt", cfg.get("totalLimit").getAsInt());

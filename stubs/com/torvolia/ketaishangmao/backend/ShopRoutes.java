@@ -15,10 +15,11 @@ import static com.torvolia.ketaishangmao.backend.StandInBackend.need;
 
 /**
  * Stand-in backend paths of the shop and staff jobs (the user's shops, editing, applying for and
- * logging off a shop, staff and roles), the parcel agency, the courier's delivery task and the coin
- * shop. Shops start from seed.json "custs" (the owner is the user bound to the shop's tobacco
- * account), delivery companies, delivery tasks, coin products and the welcome coins from seed.json
- * "shops"; everything the app saves is kept here.
+ * logging off a shop, staff and roles), the parcel agency, the courier's delivery task, the coin
+ * shop and the sales statistics (computed from the cashier's paid orders). Shops start from seed.json
+ * "custs" (the owner is the user bound to the shop's tobacco account), delivery companies, delivery
+ * tasks, coin products, the welcome coins and pay type names from seed.json "shops"; everything the
+ * app saves is kept here.
  */
 class ShopRoutes {
     private final StandInBackend b;
@@ -548,6 +549,139 @@ class ShopRoutes {
             qty.entrySet().stream().sorted((x, y) -> Double.compare(y.getValue(), x.getValue())).limit(5)
                     .forEach(e -> top.add(map("prodName", e.getKey(), "total", String.valueOf(e.getValue().longValue()))));
             return map("statistics", top);
+        });
+        analysisRoutes(commodity);
+    }
+
+    /** yyyyMMdd or yyyy-MM-dd as yyyy-MM-dd. */
+    static String day(String d) {
+        d = need(d, "日期不能为空");
+        return d.length() == 8 ? d.substring(0, 4) + "-" + d.substring(4, 6) + "-" + d.substring(6) : d;
+    }
+
+    /** The shop's paid sales of the days from..to (both in), only userId's when the asking role is a cashier (003002). */
+    List<Map<String, Object>> paidSales(String shopId, String from, String to, String role, String userId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> o : CashierRoutes.orders(b, String.valueOf(shopId))) {
+            String d = String.valueOf(o.get("createTime")).substring(0, 10);
+            if (d.compareTo(from) < 0 || d.compareTo(to) > 0 || ("003002".equals(role) && !String.valueOf(userId).equals(o.get("userId")))) continue;
+            if (CashierRoutes.payments(b, (String) o.get("orderId")).stream().anyMatch(p -> "1".equals(p.get("status")))) out.add(o);
+        }
+        return out;
+    }
+
+    /** A sold line with the shop's (or the catalogue's) product data where the line lacks it, and its amount and profit. */
+    Map<String, Object> line(String shopId, Map<String, Object> it) {
+        Map<String, Object> m = new LinkedHashMap<>(it), p = ProductRoutes.OF.get(b).shop(shopId).get(String.valueOf(it.get("barCode")));
+        if (p == null) p = ProductRoutes.OF.get(b).catalogue(String.valueOf(it.get("barCode")));
+        for (String k : new String[]{"prodName", "rtlPrice", "cstPrice", "prodTypeId"}) {
+            if ((m.get(k) == null || String.valueOf(m.get(k)).isEmpty()) && p != null) m.put(k, p.get(k));
+        }
+        double qty = ProductRoutes.num(it.get("quantity")), amt = (ProductRoutes.num(m.get("rtlPrice")) - ProductRoutes.num(m.get("benefitAmt"))) * qty;
+        m.put("amt", amt);
+        m.put("profit", amt - ProductRoutes.num(m.get("cstPrice")) * qty);
+        m.put("stock", p == null ? 0.0 : ProductRoutes.num(p.get("stock")));
+        return m;
+    }
+
+    static String qty(double v) {
+        return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v);
+    }
+
+    /** The business analysis: takings by cashier and pay type, cigarettes (type 1) against other goods, the ranking and each product's sales. */
+    private void analysisRoutes(String commodity) {
+        b.route("/qcy/clouderp-store/api/shop/getSaleStatistics", r -> {
+            r.user();
+            double total = 0, profit = 0;
+            Map<String, double[]> byUser = new LinkedHashMap<>(), byType = new LinkedHashMap<>();
+            List<Map<String, Object>> sales = paidSales(r.p("shopId"), day(r.p("beginDate")), day(r.p("endDate")), r.p("empType"), r.p("userId"));
+            for (Map<String, Object> o : sales) {
+                total += ProductRoutes.num(o.get("totalPrice"));
+                profit += ProductRoutes.num(o.get("totalProfit"));
+                double[] u = byUser.computeIfAbsent(String.valueOf(o.get("userId")), k -> new double[2]);
+                u[0]++;
+                u[1] += ProductRoutes.num(o.get("totalPrice"));
+                for (Map<String, Object> p : CashierRoutes.payments(b, (String) o.get("orderId"))) {
+                    if (!"1".equals(p.get("status"))) continue;
+                    double[] t = byType.computeIfAbsent((String) p.get("type"), k -> new double[2]);
+                    t[0]++;
+                    t[1] += (Double) p.get("amt");
+                }
+            }
+            List<Object> emps = new ArrayList<>(), methods = new ArrayList<>();
+            byUser.forEach((id, v) -> emps.add(map("userId", id, "userName", b.users.containsKey(id) ? b.users.get(id).get("userName") : id,
+                    "quantity", qty(v[0]), "totalAmt", CashierRoutes.yuan(v[1]))));
+            JsonObject names = seed.getAsJsonObject("payTypes");
+            byType.forEach((type, v) -> methods.add(map("tranType", type, "text", names.has(type) ? names.get(type).getAsString() : type,
+                    "quantity", qty(v[0]), "totalAmt", CashierRoutes.yuan(v[1]))));
+            return map("quantity", String.valueOf(sales.size()), "totalAmt", CashierRoutes.yuan(total), "profit", CashierRoutes.yuan(profit),
+                    "empList", emps, "methodList", methods);
+        });
+        // the app sends the day after the last day asked for as endDate
+        b.route(commodity + "getAloneRevenueStatistics", r -> {
+            r.user();
+            String shopId = r.p("shopId"), to = java.time.LocalDate.parse(day(r.p("endDate"))).minusDays(1).toString();
+            Map<String, double[]> byType = new java.util.TreeMap<>();
+            for (Map<String, Object> o : paidSales(shopId, day(r.p("beginDate")), to, r.p("userType"), r.p("userId"))) {
+                java.util.Set<String> in = new java.util.HashSet<>();
+                for (Map<String, Object> it : items(o)) {
+                    Map<String, Object> l = line(shopId, it);
+                    String type = "1".equals(String.valueOf(l.get("prodTypeId"))) ? "1" : "2";
+                    double[] v = byType.computeIfAbsent(type, k -> new double[4]);
+                    v[0] += (Double) l.get("amt");
+                    v[1] += (Double) l.get("profit");
+                    v[2] += ProductRoutes.num(it.get("quantity"));
+                    if (in.add(type)) v[3]++;
+                }
+            }
+            List<Object> out = new ArrayList<>();
+            byType.forEach((type, v) -> out.add(map("orderType", type, "totalAmt", CashierRoutes.yuan(v[0]), "profit", CashierRoutes.yuan(v[1]),
+                    "quantity", qty(v[2]), "orderQuantity", qty(v[3]), "price", CashierRoutes.yuan(v[0] / v[3]))));
+            return out;
+        });
+        // the month's best-selling products of the shop by takings (queryProductType 1: cigarettes only)
+        b.route("/qcy/clouderp-store/v1.0/plus/prod/sales/ranking/page", r -> {
+            r.user();
+            JsonObject q = com.google.gson.JsonParser.parseString(need(r.p("query"), "查询条件不能为空")).getAsJsonObject(), eq = q.getAsJsonObject("equal");
+            String shopId = eq.get("shopId").getAsString(), month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date(eq.get("operatorTime").getAsLong()));
+            boolean cgt = eq.has("queryProductType") && eq.get("queryProductType").getAsInt() == 1;
+            Map<String, Double> sale = new LinkedHashMap<>();
+            for (Map<String, Object> o : paidSales(shopId, month + "-01", month + "-31", null, null)) {
+                for (Map<String, Object> it : items(o)) {
+                    Map<String, Object> l = line(shopId, it);
+                    if (!cgt || "1".equals(String.valueOf(l.get("prodTypeId")))) sale.merge(String.valueOf(l.get("prodName")), (Double) l.get("amt"), Double::sum);
+                }
+            }
+            List<Map<String, Object>> all = new ArrayList<>();
+            sale.entrySet().stream().sorted((x, y) -> Double.compare(y.getValue(), x.getValue()))
+                    .forEach(e -> all.add(map("productName", e.getKey(), "cigaretteSale", CashierRoutes.yuan(e.getValue()))));
+            int index = q.has("pageIndex") ? q.get("pageIndex").getAsInt() : 1, size = q.has("pageSize") ? q.get("pageSize").getAsInt() : 10;
+            return map("count", all.size(), "list", page(all, String.valueOf(index), String.valueOf(size)));
+        });
+        // each product sold in the days asked for: quantity, takings, profit and the shop's stock
+        b.route(commodity + "getSaleProdDetail", r -> {
+            r.user();
+            String shopId = r.p("shopId");
+            Map<String, Map<String, Object>> rows = new LinkedHashMap<>();
+            for (Map<String, Object> o : paidSales(shopId, day(r.p("beginDate")), day(r.p("endDate")), r.p("userType"), r.p("userId"))) {
+                for (Map<String, Object> it : items(o)) {
+                    Map<String, Object> l = line(shopId, it);
+                    Map<String, Object> row = rows.computeIfAbsent(l.get("barCode") + "|" + l.get("prodName"), k -> new LinkedHashMap<>(map("prodName", String.valueOf(l.get("prodName")),
+                            "barCode", String.valueOf(l.get("barCode")), "prodTypeId", String.valueOf(l.get("prodTypeId")), "rtlPrice", String.valueOf(l.get("rtlPrice")),
+                            "stock", qty((Double) l.get("stock")), "q", 0.0, "a", 0.0, "p", 0.0)));
+                    row.put("q", (Double) row.get("q") + ProductRoutes.num(it.get("quantity")));
+                    row.put("a", (Double) row.get("a") + (Double) l.get("amt"));
+                    row.put("p", (Double) row.get("p") + (Double) l.get("profit"));
+                }
+            }
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> row : rows.values()) {
+                row.put("totalQuantity", qty((Double) row.remove("q")));
+                row.put("totalPrice", CashierRoutes.yuan((Double) row.remove("a")));
+                row.put("profitAmt", CashierRoutes.yuan((Double) row.remove("p")));
+                out.add(row);
+            }
+            return out;
         });
     }
 }

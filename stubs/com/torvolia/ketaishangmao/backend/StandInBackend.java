@@ -419,6 +419,9 @@ public class StandInBackend {
             String userId = (String) r.user().get("userId");
             Map<String, String> s = new LinkedHashMap<>(settings.getOrDefault(userId + "|", new HashMap<>()));
             if (r.p("shopId") != null) s.putAll(settings.getOrDefault(userId + "|" + r.p("shopId"), new HashMap<>()));
+            // the info-collection permission of the user's mobile (seed "tabs"): "00"-"30" manager + org code, "40" collector + manager code
+            JsonElement collect = seed.getAsJsonObject("tabs").getAsJsonObject("collectPermissions").get(String.valueOf(r.user().get("mobile")));
+            if (collect != null) s.putIfAbsent("custCollectPermission", collect.getAsString());
             return s;
         });
         // IM app-server login (IMMService.smsLogin): {code: 0, result: {userId, token}} for a known user
@@ -541,10 +544,12 @@ public class StandInBackend {
             Map<String, Object> u = who.apply(r);
             if (!groups.containsKey(r.p("groupId"))) throw new Fail("100", "群不存在");
             String id = String.valueOf(activities.size() + 1);
+            // a datetime column: a time sent without seconds ("yyyy-MM-dd HH:mm") is kept and answered with them
+            String start = r.p("startTime") == null || r.p("startTime").length() != 16 ? r.p("startTime") : r.p("startTime") + ":00";
             Map<String, Object> a = map("id", id, "groupId", r.p("groupId"), "userId", u.get("userId"), "userName", u.get("userName"),
                     "type", r.p("type"), "activityType", r.p("activityType"), "title", need(r.p("title"), "活动主题不能为空！"),
                     "content", need(r.p("content"), "活动内容不能为空！"), "imageUrl", String.valueOf(r.p("imageUrl") == null ? "" : r.p("imageUrl")),
-                    "startTime", r.p("startTime"), "address", r.p("address"), "character", r.p("character"), "situation", r.p("situation"),
+                    "startTime", start, "address", r.p("address"), "character", r.p("character"), "situation", r.p("situation"),
                     "createTime", time.format(new java.util.Date()), "status", "1", "signs", new ArrayList<String>());
             activities.put(id, a);
             return map("activityId", id);

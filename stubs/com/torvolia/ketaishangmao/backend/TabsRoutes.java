@@ -19,8 +19,9 @@ import static com.torvolia.ketaishangmao.backend.StandInBackend.need;
  * Paths of the store, service and mine tabs: the payment password, account deletion,
  * shipping addresses, profile changes, version check, feedback, learning videos and their clicks, headline banner clicks,
  * service phones, BI sign-on, bank offers, shop scan scores and their rejects, scan monitoring, a consumer's orders,
- * the daily check-in and the multipart picture upload (upload(), called from the upload route in ProductRoutes).
- * Master data (app versions, videos, phones, links, scores, salesmen and their shops) comes from seed.json ("tabs").
+ * the daily check-in, the home banners' bank link and shop, resource allocation goods (column 620) and the multipart
+ * picture upload (upload(), called from the upload route in ProductRoutes).
+ * Master data (app versions, videos, phones, links, scores, salesmen and their shops) comes from seed.json ("tabs"; "notices").
  */
 final class TabsRoutes {
     private TabsRoutes() {
@@ -273,6 +274,57 @@ final class TabsRoutes {
         Map<String, String> ssoTokens = new HashMap<>();
         b.route("/qcy/clouderp-admin/v1.0/plus/open-src/bi/single/login", r ->
                 map("ssoToken", ssoTokens.computeIfAbsent(equal(r).getAsString(), k -> java.util.UUID.randomUUID().toString().replace("-", ""))));
+
+        // the Bank of Communications' secure link for the customer: the bank's page with the DES-encoded customer code
+        b.route("/qcy/clouderp-common/api/common/link/getBOCMSecurityLinkUrl", r -> {
+            JsonObject c = b.cust(need(r.p("custCode"), "未获取到授权信息"));
+            if (c == null) throw new StandInBackend.Fail("100", "未获取到授权信息");
+            return map("encryptStr", seed.get("bocmLink").getAsString() + "?custInfo="
+                    + java.net.URLEncoder.encode(com.torvolia.ketaishangmao.util.cust.OrgEncode.encodeDes(c.get("custCode").getAsString()), java.nio.charset.StandardCharsets.UTF_8));
+        });
+        // a shop of the seed's customers by id (NearbyShops)
+        b.route("/qcy/clouderp-store/api/shop/getShopInfo", r -> {
+            String shopId = need(r.p("shopId"), "门店id不能为空");
+            for (JsonElement c : b.seed.getAsJsonArray("custs")) {
+                for (JsonElement s : c.getAsJsonObject().getAsJsonArray("shops")) {
+                    JsonObject shop = s.getAsJsonObject();
+                    if (shop.get("shopId").getAsString().equals(shopId)) return map("shopId", shopId, "shopName", shop.get("shopName").getAsString(),
+                            "address", shop.get("address").getAsString(), "state", shop.get("state").getAsString(), "mobile", c.getAsJsonObject().get("custTel").getAsString());
+                }
+            }
+            throw new StandInBackend.Fail("100", "店铺不存在");
+        });
+        // resource allocation (column 620) of the customer's org: the notice of the HS id asked for, or else the latest
+        // released on or before the date asked for; its goods from the seed catalogue, cigarettes or cigars
+        b.route("/qcy/clouderp-oc/v1.0/plus/get/cgt/prod/period/detail", r -> {
+            JsonObject eq = equal(r).getAsJsonObject(), c = b.cust(need(eq.has("custCode") ? eq.get("custCode").getAsString() : null, "未获取到授权信息"));
+            if (c == null) throw new StandInBackend.Fail("100", "未获取到授权信息");
+            String id = eq.has("id") ? eq.get("id").getAsString() : "", day = eq.has("orderDate") ? eq.get("orderDate").getAsString() : "";
+            boolean cigar = eq.has("queryCigar") && "1".equals(eq.get("queryCigar").getAsString());
+            java.text.SimpleDateFormat ymd = new java.text.SimpleDateFormat("yyyy-MM-dd");
+            JsonObject found = null;
+            for (JsonElement e : b.seed.getAsJsonArray("notices")) {
+                JsonObject n = e.getAsJsonObject();
+                if (!n.has("hsMainUuid") || !n.get("orgCode").getAsString().equals(c.get("orgCode").getAsString())) continue;
+                String released = ymd.format(new java.util.Date(n.get("releaseTime").getAsLong()));
+                if (!id.isEmpty() ? n.get("hsMainUuid").getAsString().equals(id)
+                        : (day.isEmpty() || released.compareTo(day) <= 0) && (found == null || found.get("releaseTime").getAsLong() < n.get("releaseTime").getAsLong())) found = n;
+            }
+            List<Map<String, Object>> prods = new ArrayList<>();
+            if (found == null) return map("orderDate", day.isEmpty() ? null : ymd.parse(day).getTime(), "prodList", prods);
+            for (JsonElement a : found.getAsJsonArray("allocation")) {
+                for (JsonElement g : b.seed.getAsJsonObject("products").getAsJsonArray("goods")) {
+                    JsonObject p = g.getAsJsonObject();
+                    if (!p.get("barCode").getAsString().equals(a.getAsJsonObject().get("barCode").getAsString()) || p.get("prodName").getAsString().contains("雪茄") != cigar) continue;
+                    double cst = p.get("cstPrice").getAsDouble(), rtl = p.get("rtlPrice").getAsDouble();
+                    prods.add(map("productCode", p.get("barCode").getAsString(), "productName", p.get("prodName").getAsString(), "cstPrice", p.get("cstPrice").getAsString(),
+                            "rtlPrice", p.get("rtlPrice").getAsString(), "qty", a.getAsJsonObject().get("qty").getAsString(), "isCigar", cigar ? "1" : "0",
+                            "imageUrl", "", "profit", String.format("%.2f", rtl - cst)));
+                }
+            }
+            return map("orderDate", found.get("releaseTime").getAsLong(), "period", found.get("period").getAsString(),
+                    "beginDate", found.get("beginDate").getAsString(), "endDate", found.get("endDate").getAsString(), "prodList", prods);
+        });
     }
 
     /**

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -39,6 +40,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.greendao.dblib.bean.NearbyShops;
 import com.torvolia.ketaishangmao.activity.TaskOfCourierActivity;
+import com.torvolia.ketaishangmao.activity.newcenter.ShopWorkJobsTest;
 import com.torvolia.ketaishangmao.activity.shoptoc.EvaluateShopActivity;
 import com.torvolia.ketaishangmao.activity.storemanager.ApplyShopsActivity;
 import com.torvolia.ketaishangmao.activity.storemanager.EmployeeManagerActivity;
@@ -188,14 +190,15 @@ public class ShopJobsTest {
 
     @Test
     public void theCourierStartsTheTaskDeliversAndEndsIt() throws Exception {
-        user("13900000001");
+        String token = user("13900000001");
+        LocationManager lm = ShopWorkJobsTest.gps();
         Activity a = Robolectric.buildActivity(TaskOfCourierActivity.class).setup().get();
         waitFor(() -> AppManager.getBigTaskBean() != null);
         click(a.findViewById(R.id.start_rl));
         waitFor(() -> "配送任务已开始".equals(toast()));
         assertEquals("配送任务已开始", toast());
 
-        // scanning a customer of the task opens the location report of its order (the report itself waits for a GPS fix)
+        // scanning a customer of the task opens the location report of its order; it goes out once the GPS has a fix
         click(a.findViewById(R.id.scan_rl));
         shadowOf(a).receiveResult(forResult(a).intent, Activity.RESULT_OK,
                 new Intent("com.google.zxing.client.android.SCAN").putExtra("SCAN_RESULT", "510100100002"));
@@ -203,6 +206,12 @@ public class ShopJobsTest {
         assertTrue(Screens.texts(report).toString(), shows(report, "锦里烟酒行") && shows(report, "CO20261215002"));
         click(report.findViewById(R.id.tv_upload));
         assertEquals("正在定位，请稍后", toast());
+        ShopWorkJobsTest.gpsFixUntil(lm, () -> { click(report.findViewById(R.id.tv_upload)); return report.isFinishing(); });
+        assertEquals("上报成功", toast());
+        JsonObject sent = ShopLogin.post(token, "/qcy/clouderp-order/api/cgt/other/getDeliverTask", "").getAsJsonObject("data")
+                .getAsJsonArray("data").get(1).getAsJsonObject();
+        assertEquals("CO20261215002 1", sent.get("orderId").getAsString() + " " + sent.get("status").getAsString());
+        assertTrue(sent.toString(), sent.get("latitude").getAsString().startsWith("30.6") && sent.get("longitude").getAsString().startsWith("104.0"));
 
         Thread.sleep(1100);
         click(a.findViewById(R.id.task_rl));
@@ -296,6 +305,27 @@ public class ShopJobsTest {
         Activity hub = Robolectric.buildActivity(StoreManagerActivity.class).setup().get();
         waitFor(() -> shows(hub, "90.00"));
         assertTrue(shows(hub, "本日销售额") && shows(hub, "90.00"));
+    }
+
+    @Test
+    public void theSalesStatisticsShowTheTakingsRankingAndEachProduct() throws Exception {
+        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "S510100100003");
+        started();
+        String order = "XS" + me.userId + System.currentTimeMillis();
+        me.post("/qcy/clouderp-store/api/shop/saveProdOrder", "userId=" + me.userId + "&shopId=" + me.shop + "&orderId=" + order + "&totalPrice=92.00&totalProfit=9.80&prodList="
+                + URLEncoder.encode("[{\"prodName\":\"中华(硬)\",\"barCode\":\"6901028075862\",\"rtlPrice\":\"45.00\",\"cstPrice\":\"40.50\",\"prodTypeId\":\"1\",\"quantity\":2},"
+                + "{\"prodName\":\"娃哈哈纯净水\",\"barCode\":\"6902083881085\",\"rtlPrice\":\"2.00\",\"cstPrice\":\"1.20\",\"prodTypeId\":\"3\",\"quantity\":1}]", "UTF-8"));
+        me.post("/qcy/clouderp-pay/api/pay/getQrCode", "shopId=" + me.shop + "&orderId=" + order + "&type=7&txnAmt=9200");
+        Activity hub = Robolectric.buildActivity(StoreManagerActivity.class).setup().get();
+        click(hub.findViewById(R.id.inventory_list));
+        Activity stats = next(hub);
+        waitFor(() -> shows(stats, "现金") && shows(stats, "中华(硬)") && shows(stats, "0.80"));
+        // takings 92.0 in 1 order, cash 92.00; cigarettes 90.00 with profit 9.00, other goods 2.00 with 0.80; the ranking's first row
+        assertTrue(Screens.texts(stats).toString(), Screens.texts(stats).containsAll(List.of("1", "92.0", "现金", "92.00", "90.00", "9.00", "2.00", "0.80", "中华(硬)", "90.0")));
+        click(hub.findViewById(R.id.storemana_tv_summarydata));
+        Activity detail = next(hub);
+        waitFor(() -> shows(detail, "中华(硬)"));
+        assertTrue(Screens.texts(detail).toString(), Screens.texts(detail).containsAll(List.of("中华(硬)", "45.00", "2", "90.00", "9.00", "合计", "3.0", "92.00")));
     }
 
     @Test

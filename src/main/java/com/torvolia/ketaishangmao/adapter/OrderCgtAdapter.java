@@ -16,6 +16,8 @@ import com.torvolia.ketaishangmao.model.data_manager.AppManager;
 import com.torvolia.ketaishangmao.ui.cgtorder.OrderCgtNewActivity;
 import com.torvolia.ketaishangmao.util.LogUtil;
 import com.torvolia.ketaishangmao.util.ToastUtil;
+import com.torvolia.ketaishangmao.util.eventbus.EventBusInstance;
+import com.torvolia.ketaishangmao.util.eventbus.OrderChangedEvent;
 import com.torvolia.ketaishangmao.util.listener.OnNoDoubleClickListener;
 import com.torvolia.ketaishangmao.util.network.AppHttpCallBack;
 import com.torvolia.ketaishangmao.util.network.AppHttpRequests;
@@ -211,6 +213,7 @@ public class OrderCgtAdapter extends BaseAdapter implements PinnedSectionListVie
                         item.setDemand(newNum + "");
                         finalHolder.tvOrderNum.setText(orderNum + "");
                         finalHolder.numEditText.setNumber(ordNumber);
+                        EventBusInstance.getInstance().post(new OrderChangedEvent(item));
                     } else {
                         ToastUtil.TextToast(mContext,
                                 "烟品订购总量不能超过商定量");
@@ -226,12 +229,12 @@ public class OrderCgtAdapter extends BaseAdapter implements PinnedSectionListVie
 
     /**
      * Only increases are checked; equal or smaller numbers always pass. It passes when sum - old +
-     * new <= ordQtySum. For example, with ordQtySum 100, sum 90 and old 5, new 15 gives 100 and
+     * new <= ordQtySum, the customer's limit. For example, with ordQtySum 100, sum 90 and old 5, new 15 gives 100 and
      * passes, while new 20 gives 105 and fails.
      */
     private boolean checkOrderNum(int oldNum, int newNum) {
         boolean b = true;
-        int ordQtySum = mActivity.ordQtySum;
+        int ordQtySum = mActivity.mCoqtyLmt;
         Map<String, OrderItem> itemMap = mActivity.itemMap;
         Gson gson = AppManager.getGson();
         // The Gson round trip builds a separate copy, so iterating never touches the activity's

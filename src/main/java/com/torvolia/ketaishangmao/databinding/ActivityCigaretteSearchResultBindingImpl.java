@@ -29,7 +29,7 @@ public class ActivityCigaretteSearchResultBindingImpl extends ActivityCigaretteS
         sViewsWithIds.put(R.id.img_down, 6);
         sViewsWithIds.put(R.id.img_up, 7);
         sViewsWithIds.put(R.id.rv_cig, 8);
-        sViewsWithIds.put(R.id.tvCancel, 9);
+        sViewsWithIds.put(R.id.tv_cancel, 9);
         sViewsWithIds.put(R.id.tvComprehensive, 10);
         sViewsWithIds.put(R.id.tvNewest, 11);
         sViewsWithIds.put(R.id.tv_priceSort, 12);

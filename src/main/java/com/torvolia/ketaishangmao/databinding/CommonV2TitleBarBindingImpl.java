@@ -120,5 +120,12 @@ public class CommonV2TitleBarBindingImpl extends CommonV2TitleBarBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // The title and the right-hand function's label; back and right taps go to the screen's click handler.
+        if (mTitleInfo != null) {
+            tvTitle.setText(mTitleInfo.getTitle());
+            tvRight.setText(mTitleInfo.getRightFunc());
+        }
+        llLeft.setOnClickListener(mOnViewClick);
+        tvRight.setOnClickListener(mOnViewClick);
     }
 }

@@ -193,20 +193,20 @@ public class QCNumEditText extends RelativeLayout implements View.OnClickListene
         rlAdd.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                onClick(v);
+                QCNumEditText.this.onClick(v);
             }
         });
         rlDec.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                onClick(v);
+                QCNumEditText.this.onClick(v);
             }
         });
         if (!canEdit) {
             numedit.setOnClickListener(new OnNoDoubleClickListener() {
                 @Override
                 public void onNoDoubleClick(View v) {
-                    onClick(v);
+                    QCNumEditText.this.onClick(v);
                 }
             });
         }

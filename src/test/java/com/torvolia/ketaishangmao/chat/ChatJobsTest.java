@@ -8,17 +8,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +35,7 @@ import com.torvolia.ketaishangmao.UnionPayApplication;
 import com.torvolia.ketaishangmao.backend.StandInBackend;
 import com.torvolia.ketaishangmao.activity.chatgroup.goupstyle.GroupStyleActivity;
 import com.torvolia.ketaishangmao.activity.chatgroup.goupstyle.GroupStyleDetailsActivity;
+import com.torvolia.ketaishangmao.activity.chatgroup.goupstyle.PublishStyleActivity;
 import com.torvolia.ketaishangmao.activity.chatgroup.integral.GroupIntegralActivity;
 import com.torvolia.ketaishangmao.activity.contacts.ContactApplyActivity;
 import com.torvolia.ketaishangmao.activity.phonecontacts.PhoneContactsAcitivy;
@@ -43,10 +49,14 @@ import com.torvolia.ketaishangmao.ui.groupnewsletter.GroupPersonalCenterActivity
 import com.torvolia.ketaishangmao.ui.message.MessageMainActivity;
 import com.torvolia.ketaishangmao.ui.message.mess.CommonHeadListActivity;
 import com.torvolia.ketaishangmao.ui.mypage.view.messageconversation.MessageConversationView;
+import com.torvolia.ketaishangmao.ui.selfdisciplineteam.CreateGroupWorkActivity;
 import com.torvolia.ketaishangmao.ui.selfdisciplineteam.GroupLedgerActivity;
 import com.torvolia.ketaishangmao.ui.selfdisciplineteam.GroupWorkDetailActivity;
 import com.torvolia.ketaishangmao.ui.selfdisciplineteam.GroupWorksActivity;
 import com.torvolia.ketaishangmao.util.SDKUtils;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -55,13 +65,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import cn.wildfirechat.message.Message;
 import cn.wildfirechat.message.TextMessageContent;
@@ -292,6 +309,72 @@ public class ChatJobsTest {
         detail.postComment();
         waitFor(() -> shows(detail, "已张贴") && find(detail.getWindow().getDecorView(), EditText.class, null).length() == 0);
         assertTrue(shows(detail, "已张贴"));
+    }
+
+    @Test
+    public void aGroupWorkIsCreatedOnItsScreenWithItsTimeTypeAndPhoto() throws Exception {
+        ShopLogin member = user();
+        ShopLogin me = me();
+        String groupId = group(me, member);
+        Activity list = Robolectric.buildActivity(GroupWorksActivity.class, GroupWorksActivity.of(context, groupId)).setup().get();
+        list.findViewById(R.id.textView2).performClick();
+        ShadowActivity.IntentForResult start = shadowOf(list).getNextStartedActivityForResult();
+        Activity form = Robolectric.buildActivity(CreateGroupWorkActivity.class, start.intent).setup().get();
+        ((EditText) form.findViewById(R.id.editText2)).setText("社区禁烟宣传");
+        ((EditText) form.findViewById(R.id.editText3)).setText("向顾客发放宣传单");
+        ((EditText) form.findViewById(R.id.textView60)).setText("中华北路");
+        // the time, as the DateTimePicker dialog gives it
+        form.findViewById(R.id.textView59).performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        find(picker.getWindow().getDecorView(), DatePicker.class, null).updateDate(2026, 0, 10);
+        TimePicker clock = find(picker.getWindow().getDecorView(), TimePicker.class, null);
+        clock.setHour(9);
+        clock.setMinute(30);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        form.findViewById(R.id.textView71).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        // a photo, cropped and handed back by the picture selector
+        File file = File.createTempFile("work", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setCutPath(file.getPath());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        form.findViewById(R.id.icon).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        find(form.getWindow().getDecorView(), TextView.class, "发起").performClick();
+        waitFor(form::isFinishing);
+        shadowOf(list).receiveResult(start.intent, shadowOf(form).getResultCode(), null);
+        waitFor(() -> shows(list, "社区禁烟宣传"));
+        assertTrue(shows(list, "社区禁烟宣传"));
+
+        JsonObject held = me.post(SD + "getActivityList", "groupId=" + groupId + "&activityType=1&pageIndex=1&pageSize=30")
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("102", held.get("type").getAsString());
+        assertEquals("2026-01-10 09:30:00", held.get("startTime").getAsString());
+        assertEquals("中华北路", held.get("address").getAsString());
+        assertTrue(held.get("imageUrl").getAsString().endsWith(".png"));
+    }
+
+    @Test
+    public void aGroupStylePostIsPublishedAndListed() throws Exception {
+        ShopLogin member = user();
+        ShopLogin me = me();
+        String groupId = group(me, member);
+        Activity list = Robolectric.buildActivity(GroupStyleActivity.class, new Intent(context, GroupStyleActivity.class).putExtra("data", groupId)).setup().get();
+        find(list.getWindow().getDecorView(), TextView.class, "发布").performClick();
+        ShadowActivity.IntentForResult start = shadowOf(list).getNextStartedActivityForResult();
+        Activity publish = Robolectric.buildActivity(PublishStyleActivity.class, start.intent).setup().get();
+        ((EditText) publish.findViewById(R.id.et_title)).setText("门店新貌");
+        ((EditText) publish.findViewById(R.id.et_content)).setText("货架重新整理，明码标价");
+        publish.findViewById(R.id.tv_sub).performClick();
+        waitFor(publish::isFinishing);
+        shadowOf(list).receiveResult(start.intent, shadowOf(publish).getResultCode(), null);
+        waitFor(() -> shows(list, "门店新貌"));
+        assertTrue(shows(list, "门店新貌"));
     }
 
     @Test

@@ -107,7 +107,7 @@ public class OrderCgtNewActivity extends BaseActivity {
      */
     private int mJifenSum = 0;
     //最大订货量
-    private int mCoqtyLmt = 0;
+    public int mCoqtyLmt = 0;
 
     private OrgOrderRuleInfo cuRuleInfo;
     CgtAllFragment mCgtAllFragment = new CgtAllFragment();

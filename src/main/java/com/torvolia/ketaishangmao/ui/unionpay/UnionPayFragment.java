@@ -388,11 +388,6 @@ public class UnionPayFragment extends DataBindingFragment<FragmentUnionPayBindin
                 break;
             case R.string.xxcj: {
                 goInfoManage();
-
-                Intent intent = new Intent(getContext(), InfoCollectionActivity.class);
-                intent.putExtra("custManagerCode", "1052240100180046");
-                isManager = true;
-                startActivity(intent);
                 break;
             }
             case R.string.jywzqs:

@@ -201,7 +201,7 @@ public class ShopWorkJobsTest {
     }
 
     /** Location consent (as the privacy dialog gives it), the location permission and the phone's GPS switched on. */
-    private static LocationManager gps() {
+    public static LocationManager gps() {
         SDKUtils.initSdk();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -211,7 +211,7 @@ public class ShopWorkJobsTest {
     }
 
     /** The GPS reports a fix in Chengdu about once a second until done (the AMap SDK takes it from the location manager). */
-    private static void gpsFixUntil(LocationManager lm, BooleanSupplier done) throws InterruptedException {
+    public static void gpsFixUntil(LocationManager lm, BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             if (i % 20 == 0) {
                 Location fix = new Location(LocationManager.GPS_PROVIDER);

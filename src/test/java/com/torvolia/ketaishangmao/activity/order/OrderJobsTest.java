@@ -163,6 +163,50 @@ public class OrderJobsTest {
 
     @Test
     @Config(qualifiers = "h1200dp")
+    public void oneKeyReplenishmentOffersWhatWasBoughtThisMonthAndPutsTheDemandOnTheOrderSheet() throws Exception {
+        Activity details = order(CUST, "天青(硬蓝)", 2, "远山(细支)", 1, "3条");
+        payAtCashier(Screens.texts(details).get(0));
+        AppManager.putOrderDetailInfo(null); // no order of the period being edited (as after paying)
+        // as the mall home's 一键补货 opens it (QCMallActivity)
+        com.torvolia.ketaishangmao.ui.cgtneworder.CigReplenishmentActivity.startActivity(details);
+        Activity refill = await(com.torvolia.ketaishangmao.ui.cgtneworder.CigReplenishmentActivity.class);
+        RecyclerView list = refill.findViewById(R.id.rv_cig);
+        await(() -> list.getChildCount() == 2);
+        List<String> shown = Screens.texts(refill); // 补足上月消耗卷烟库存: the month's cigarettes, dearest first
+        assertTrue(shown.toString(), shown.indexOf("远山(细支)") >= 0 && shown.indexOf("远山(细支)") < shown.indexOf("天青(硬蓝)"));
+        demand(refill, list, 1, "2"); // 天青(硬蓝)
+        click(refill, R.id.submit_tv);
+        Activity sheet = await(com.torvolia.ketaishangmao.ui.cgtneworder.NewOrderDetailActivity.class);
+        shown = Screens.texts(sheet);
+        assertTrue(shown.toString(), shown.containsAll(List.of("待提交", "1品规", "2条", "￥520.00", "天青(硬蓝)", "x2")));
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void theSearchResultListsTheMatchingCigarettesAndItsDemandGoesToTheMallsOrder() throws Exception {
+        Activity main = login(CUST4);
+        IntentUtils.gotoOrderMallActivity(main, 1, null, 30);
+        Activity mall = await(com.torvolia.ketaishangmao.ui.cgtneworder.CigaretteMallActivity.class);
+        await(() -> ((RecyclerView) mall.findViewById(R.id.rv_cig)).getChildCount() >= 2);
+        click(mall, R.id.cons_search);
+        Activity search = await(com.torvolia.ketaishangmao.ui.productmanage.ProductManageSearchActivity.class);
+        EditText box = search.findViewById(R.id.prodsearch_et_name);
+        box.setText("天青");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Activity result = await(com.torvolia.ketaishangmao.ui.cgtneworder.CigaretteSearchResultActivity.class);
+        RecyclerView list = result.findViewById(R.id.rv_cig);
+        await(() -> list.getChildCount() == 2);
+        List<String> shown = Screens.texts(result); // the matches, dearest first
+        assertTrue(shown.toString(), shown.indexOf("天青(硬蓝)") >= 0 && shown.indexOf("天青(硬蓝)") < shown.indexOf("天青(软红)") && !shown.contains("远山(细支)"));
+        demand(result, list, 1, "2"); // 天青(软红)
+        click(result, R.id.tv_cancel);
+        assertTrue(result.isFinishing());
+        assertEquals("共1种 查看明细", text(mall, R.id.cgt_cata_tv));
+        assertEquals("360.00", text(mall, R.id.sum_price_tv));
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
     public void theOrderCentreListsTheCatalogueByPriceGroup() throws Exception {
         Activity main = login(CUST4);
         AppManager.putOrderDetailInfo(null); // no order of the period being edited (as after paying)
@@ -184,6 +228,66 @@ public class OrderJobsTest {
             if (((com.torvolia.ketaishangmao.model.bean.ProductTypeItem) row).getType() == 1) names.add(((com.torvolia.ketaishangmao.model.bean.ProductTypeItem) row).getCgtProduct().getProductName());
         }
         assertEquals(List.of("远山(细支)", "远山(雪茄)"), names);
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void theOrderCentresRecommendAndCustomTabsListTheirGoodsAndAddToTheOrder() throws Exception {
+        Activity details = order(CUST2, "天青(软红)", 2, "远山(细支)", 1, "3条");
+        payAtCashier(Screens.texts(details).get(0));
+        AppManager.putOrderDetailInfo(null); // no order of the period being edited (as after paying)
+        IntentUtils.gotoOrderCenterActivity(details, 1, null, 30);
+        Activity centre = await(com.torvolia.ketaishangmao.ui.cgtorder.OrderCgtNewActivity.class);
+        click(centre, R.id.recommend_ctv); // 推荐: what the customer ordered, with what the supplier last confirmed of it
+        await(() -> rows(centre, com.torvolia.ketaishangmao.ui.cgtorder.CgtRecommendFragment.class).containsKey("天青(软红)"));
+        java.util.Map<String, com.torvolia.ketaishangmao.model.bean.CgtProduct> recommended = rows(centre, com.torvolia.ketaishangmao.ui.cgtorder.CgtRecommendFragment.class);
+        assertEquals(2, recommended.get("天青(软红)").getRecommendNum());
+        assertTrue(recommended.keySet().toString(), recommended.containsKey("远山(细支)") && !recommended.containsKey("远山(雪茄)"));
+        add(centre, com.torvolia.ketaishangmao.ui.cgtorder.CgtRecommendFragment.class, "天青(软红)");
+        await(() -> "1种".equals(text(centre, R.id.cgt_cata_tv)));
+        assertEquals("¥180.00", text(centre, R.id.sum_price_tv));
+
+        click(centre, R.id.net_recommend_ctv); // 自选: the whole catalogue
+        await(() -> rows(centre, com.torvolia.ketaishangmao.ui.cgtorder.CgtCustomOrderFragment.class).size() == 4);
+        add(centre, com.torvolia.ketaishangmao.ui.cgtorder.CgtCustomOrderFragment.class, "天青(硬蓝)");
+        await(() -> "2种".equals(text(centre, R.id.cgt_cata_tv)));
+        assertEquals("¥440.00", text(centre, R.id.sum_price_tv));
+    }
+
+    /** The goods the order centre's tab lists, by name. */
+    private static java.util.Map<String, com.torvolia.ketaishangmao.model.bean.CgtProduct> rows(Activity centre, Class<?> tab) {
+        java.util.Map<String, com.torvolia.ketaishangmao.model.bean.CgtProduct> shown = new java.util.LinkedHashMap<>();
+        android.widget.ListView list = tabList(centre, tab);
+        for (int i = 0; list != null && i < list.getCount(); i++) {
+            com.torvolia.ketaishangmao.model.bean.ProductTypeItem row = (com.torvolia.ketaishangmao.model.bean.ProductTypeItem) list.getItemAtPosition(i);
+            if (row.getType() == 1) shown.put(row.getCgtProduct().getProductName(), row.getCgtProduct());
+        }
+        return shown;
+    }
+
+    private static android.widget.ListView tabList(Activity centre, Class<?> tab) {
+        return ((androidx.fragment.app.FragmentActivity) centre).getSupportFragmentManager().getFragments().stream().filter(tab::isInstance)
+                .map(f -> f.getView() == null ? null : (android.widget.ListView) f.getView().findViewById(R.id.order_lv)).findFirst().orElse(null);
+    }
+
+    /** Taps the plus of that cigarette's row in the tab, scrolled to it. */
+    private static void add(Activity centre, Class<?> tab, String name) throws Exception {
+        android.view.View[] plus = new android.view.View[1];
+        await(() -> {
+            android.widget.ListView list = tabList(centre, tab);
+            for (int i = 0; list != null && i < list.getCount(); i++) {
+                com.torvolia.ketaishangmao.model.bean.ProductTypeItem row = (com.torvolia.ketaishangmao.model.bean.ProductTypeItem) list.getItemAtPosition(i);
+                if (row.getType() == 1 && name.equals(row.getCgtProduct().getProductName()) && list.getFirstVisiblePosition() != i) list.setSelection(i);
+            }
+            idle();
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                android.view.View row = list.getChildAt(i), n = row.findViewById(R.id.pro_name);
+                if (n != null && name.contentEquals(((android.widget.TextView) n).getText())) plus[0] = row.findViewById(R.id.rlAdd);
+            }
+            return plus[0] != null;
+        });
+        plus[0].performClick();
+        idle();
     }
 
     @Test

@@ -47,6 +47,12 @@ import com.torvolia.ketaishangmao.ui.integralmall.IntegralRecordActivity;
 import com.torvolia.ketaishangmao.ui.infomanage.RetailerInfoCollectActivity;
 import com.torvolia.ketaishangmao.ui.unionpay.UnionPayFragment;
 import com.torvolia.ketaishangmao.ui.integralmall.PointMallActivity;
+import com.torvolia.ketaishangmao.activity.me.RuleActivity;
+import com.torvolia.ketaishangmao.databinding.ActivityPointMallBinding;
+import com.torvolia.ketaishangmao.ui.integralmall.CouponCenterActivity;
+import com.torvolia.ketaishangmao.ui.integralmall.SKYCadActivity;
+import androidx.databinding.DataBindingUtil;
+import android.webkit.WebView;
 import com.torvolia.ketaishangmao.ui.mall.analysis.InventoryAnalysisActivity;
 import com.torvolia.ketaishangmao.ui.mall.brand.BrandHallActivity;
 import com.torvolia.ketaishangmao.ui.mall.forest.QCForestActivity;
@@ -73,6 +79,7 @@ import java.util.Map;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -163,6 +170,33 @@ public class MallJobsTest {
         // the hot list's rows (the stand-in refresh layout gives the list no height under Robolectric, so its rows are read from the adapter)
         List<?> rows = ((BaseQuickAdapter<?, ?>) hot.getAdapter()).getData();
         assertEquals("春节备货经验", ((InvitationInfo) rows.get(0)).getTitle());
+    }
+
+    @Test
+    public void aForumPostIsLikedAndFavouredAndItsAuthorFollowed() throws Exception {
+        ShopLogin.owner().postJson("/qcy/clouderp-oc/v1.0/forum/topic", "{\"pojo\":{\"title\":\"门头灯箱换新\",\"content\":\"灯箱换成LED后晚上更显眼。\"}}");
+        ShopLogin.owner();
+        Activity forum = Robolectric.buildActivity(OnlineForumActivity.class).setup().get();
+        RecyclerView hot = forum.findViewById(R.id.recyclerView);
+        // the author's row of the hot list, looked up again after each change rebinds it
+        Supplier<View> row = () -> {
+            TextView title = ShopLogin.find(hot, TextView.class, "门头灯箱换新");
+            return title == null ? null : (View) title.getParent();
+        };
+        waitRunning(() -> row.get() != null);
+        for (int count : new int[]{R.id.likeText, R.id.collectText}) {
+            row.get().findViewById(count).performClick();
+            waitFor(() -> ((TextView) row.get().findViewById(count)).getText().toString().equals("1"));
+            assertEquals("1", ((TextView) row.get().findViewById(count)).getText().toString());
+        }
+        row.get().findViewById(R.id.focusText).performClick();
+        waitFor(() -> ((TextView) row.get().findViewById(R.id.focusText)).getText().toString().equals("取消关注"));
+        assertEquals("取消关注", ((TextView) row.get().findViewById(R.id.focusText)).getText().toString());
+        // my page of the forum counts them: one user followed, one post taken part in (liked), one favourite
+        Activity mine = Robolectric.buildActivity(OnlineForumActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                OnlineForumActivity.class).putExtra("index", OnlineForumActivity.FRAGMENT_INDEX_MINE)).setup().get();
+        waitRunning(() -> shows(mine, "关注：1") && shows(mine, "1\n收藏帖子"));
+        assertTrue(Screens.texts(mine).toString(), shows(mine, "关注：1") && shows(mine, "1\n参与帖子") && shows(mine, "1\n收藏帖子"));
     }
 
     @Test
@@ -364,5 +398,31 @@ public class MallJobsTest {
         waitFor(approved::isFinishing);
         // back to be collected again
         assertEquals(null, MallRoutes.collectForm(StandInBackend.shared(), "520102100003"));
+    }
+
+    @Test
+    public void theCouponCentreAndMyCouponsOpenTheCouponSiteSignedIn() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        // the coupon site's sign-in address for the new member's 500 points, landing on the coupon centre link (group 4, place 2)
+        String site = "https://duiba.example/autoLogin/autologin?uid=" + URLEncoder.encode(me.userId, "UTF-8") + "&credits=500&redirect="
+                + URLEncoder.encode("https://duiba.example/mobile/coupons", "UTF-8");
+        Activity mall = Robolectric.buildActivity(PointMallActivity.class).setup().get();
+        ((ActivityPointMallBinding) DataBindingUtil.getBinding(((ViewGroup) mall.findViewById(android.R.id.content)).getChildAt(0))).imageView21.performClick();
+        Activity centre = Robolectric.buildActivity(CouponCenterActivity.class, shadowOf(mall).getNextStartedActivity()).setup().get();
+        RecyclerView list = centre.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        waitFor(() -> shadowOf(centre).peekNextStartedActivity() != null);
+        Activity h5 = Robolectric.buildActivity(RuleActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        assertEquals(site, shadowOf((WebView) h5.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertTrue(Screens.texts(h5).toString(), shows(h5, "领券中心"));
+        // my coupons, from the coupon centre's title bar: none yet, and 马上领券 opens the same page
+        ShopLogin.tap(ShopLogin.find(centre.getWindow().getDecorView(), TextView.class, "我的优惠券"));
+        Activity coupons = Robolectric.buildActivity(SKYCadActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        waitFor(() -> coupons.findViewById(R.id.textView).getVisibility() == View.GONE);
+        assertTrue(Screens.texts(coupons).toString(), shows(coupons, "暂无优惠券"));
+        ShopLogin.find(coupons.getWindow().getDecorView(), TextView.class, "马上领券").performClick();
+        waitFor(() -> shadowOf(coupons).peekNextStartedActivity() != null);
+        assertEquals(site, shadowOf(coupons).getNextStartedActivity().getStringExtra("url"));
     }
 }

@@ -23,6 +23,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.greendao.dblib.bean.PayOrderAddressInfo;
 import com.torvolia.ketaishangmao.R;
+import com.torvolia.ketaishangmao.Screens;
 import com.torvolia.ketaishangmao.ShopLogin;
 import com.torvolia.ketaishangmao.UnionPayApplication;
 import com.torvolia.ketaishangmao.activity.bankcard.loan.LoanBannerListActivity;
@@ -592,9 +593,56 @@ public class TabsJobsTest {
         assertEquals(com.torvolia.ketaishangmao.activity.gesturelock.GestureEditActivity.class.getName(), edit.getComponent().getClassName());
     }
 
+    @Test
+    public void theWorkBenchsInfoCollectionOpensWhatTheStaffUsersPermissionAllows() throws Exception {
+        staff(ShopLogin.owner(ShopLogin.CUST, "Xsm@100001", ShopLogin.SHOP, "13720090040")); // a collector of manager KM520101001
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3)).setup().get();
+        View group = ShopLogin.find(main.getWindow().getDecorView(), TextView.class, "营销员");
+        while (!(group instanceof com.torvolia.ketaishangmao.ui.unionpay.FunctionItemGroup)) group = (View) group.getParent();
+        group.findViewById(R.id.expand).performClick(); // "全部": the entries after the first eight
+        RecyclerView entries = group.findViewById(R.id.list);
+        entries.scrollToPosition(entries.getAdapter().getItemCount() - 1);
+        waitFor(() -> shows(main, "信息采集"));
+        // until the user's settings arrive the entry answers "用户无权限访问"
+        waitFor(() -> {
+            tapRow(main, "信息采集");
+            return shadowOf(main).peekNextStartedActivity() != null;
+        });
+        Activity queue = next(main, com.torvolia.ketaishangmao.ui.infomanage.InfoCollectionActivity.class);
+        assertTrue(com.torvolia.ketaishangmao.ui.unionpay.UnionPayFragment.isManager);
+        // the manager's retailers: 2, 0 collected, 2 still to collect
+        waitFor(() -> Screens.texts(queue).subList(1, 4).equals(java.util.List.of("2", "0", "2")));
+        assertEquals(java.util.List.of("2", "0", "2"), Screens.texts(queue).subList(1, 4));
+    }
+
+    @Test
+    public void theOrderingHubOfAnInvoicingRegionOpensTheInvoicePortalsPages() throws Exception {
+        ShopLogin.owner("520501100001", "Xsm@520501", "S520501100001");
+        boolean[] fetched = {false}; // the account with its org, as the login and the mall fetch it (CustManager)
+        com.torvolia.ketaishangmao.model.CustManager.instance().getCgtCustInfo(true).subscribe(c -> fetched[0] = true, e -> { });
+        waitFor(() -> fetched[0]);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        com.amap.api.location.AMapLocationClient.updatePrivacyShow(from, true, true); // what the privacy consent records
+        com.amap.api.location.AMapLocationClient.updatePrivacyAgree(from, true);
+        com.torvolia.ketaishangmao.util.IntentUtils.gotoAuthSucActivity(from); // as the bound account's check opens it
+        Activity hub = next(from, com.torvolia.ketaishangmao.ui.goodsorder.OrderGoodsMainActivity.class);
+        View invoice = hub.findViewById(R.id.tv_invoice);
+        assertEquals(View.VISIBLE, invoice.getVisibility());
+        invoice.performClick();
+        Activity portal = next(hub, com.torvolia.ketaishangmao.ui.goodsorder.InvoiceActivity.class);
+        portal.findViewById(R.id.cons_mess_sub).performClick();
+        RuleActivity page = next(portal, RuleActivity.class);
+        assertEquals("https://invoice.vendor.example/invoice/#/myReceipt?custCode=520501100001&userId=" + AppManager.getUserInfo().getUserId()
+                + "&orgCode=11520501&token=" + AppManager.getAccessToken(), shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
     /** A logged-in customer manager (user type 2), one of the staff roles. */
     private static ShopLogin staff() throws Exception {
-        ShopLogin me = ShopLogin.owner();
+        return staff(ShopLogin.owner());
+    }
+
+    /** The logged-in user made a customer manager. */
+    private static ShopLogin staff(ShopLogin me) {
         com.torvolia.ketaishangmao.model.bean.ClientUser user = AppManager.getUserInfo();
         user.setUserType("2");
         AppManager.putUserInfo(user);

@@ -1,0 +1,114 @@
+package com.torvolia.ketaishangmao.ui.main;
+
+import static com.torvolia.ketaishangmao.ShopLogin.find;
+import static com.torvolia.ketaishangmao.ShopLogin.shows;
+import static com.torvolia.ketaishangmao.ShopLogin.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.torvolia.ketaishangmao.R;
+import com.torvolia.ketaishangmao.ShopLogin;
+import com.torvolia.ketaishangmao.UnionPayApplication;
+import com.torvolia.ketaishangmao.activity.me.RuleActivity;
+import com.torvolia.ketaishangmao.backend.StandInBackend;
+import com.torvolia.ketaishangmao.ui.MainActivity;
+import com.torvolia.ketaishangmao.ui.common.RichTextShowActivity;
+import com.torvolia.ketaishangmao.ui.message.mess.CommonHeadListActivity;
+import com.torvolia.ketaishangmao.ui.message.mess.ZYTFDetailsActivity;
+import com.torvolia.ketaishangmao.util.cust.OrgEncode;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+/** Jobs of the home tab: the popup notice, a bank banner's H5 page, and the resource allocation goods (column 620). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+    /** A customer of the seed's Qingyang org, whose notices hold a popup notice and a Bank of Communications banner. */
+    private static final String CUST = "510100500001";
+    private Context ctx;
+
+    @BeforeClass
+    public static void backend() {
+        StandInBackend.shared();
+    }
+
+    @Before
+    public void start() {
+        ctx = RuntimeEnvironment.getApplication();
+        UnionPayApplication.getInstance().initIM();
+    }
+
+    private MainActivity home() throws Exception {
+        ShopLogin.owner(CUST, "Xsm@500001", "S" + CUST);
+        return Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class)).setup().get();
+    }
+
+    @Test
+    public void thePopupNoticeShowsAndSureOpensItsDetail() throws Exception {
+        MainActivity main = home();
+        Dialog[] notice = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(R.id.hasReadText) != null) notice[0] = d;
+            return notice[0] != null;
+        });
+        assertEquals("青羊区春节营业安排", ((TextView) notice[0].findViewById(R.id.titleText)).getText().toString());
+        assertEquals("春节期间配送照常，请提前备货。", ((TextView) notice[0].findViewById(R.id.contentText)).getText().toString());
+        notice[0].findViewById(R.id.sureBtn).performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(RichTextShowActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("<p>春节期间配送照常，请提前备货。</p>", detail.getStringExtra("html"));
+        assertTrue(!notice[0].isShowing());
+    }
+
+    @Test
+    public void theBankBannerOpensTheBanksSecureLinkAsAnH5Page() throws Exception {
+        MainActivity main = home();
+        View banner = main.findViewById(R.id.auto_swipe_banner);
+        waitFor(() -> banner.findViewById(R.id.id_image) != null);
+        banner.findViewById(R.id.id_image).performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(RuleActivity.class.getName(), intent.getComponent().getClassName());
+        String url = "https://bocm.example/tobacco/loan/index.html?custInfo=" + URLEncoder.encode(OrgEncode.encodeDes(CUST), StandardCharsets.UTF_8);
+        assertEquals(url, intent.getStringExtra("url"));
+        RuleActivity page = Robolectric.buildActivity(RuleActivity.class, intent).setup().get();
+        assertTrue(shows(page, "交通银行"));
+        assertEquals(url, shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aResourceAllocationNoticeShowsItsGoods() throws Exception {
+        ShopLogin.owner();
+        Activity column = Robolectric.buildActivity(CommonHeadListActivity.class, CommonHeadListActivity.ofCommon(ctx, "620")).setup().get();
+        waitFor(() -> shows(column, "一月第一周货源投放"));
+        View row = find(column.getWindow().getDecorView(), TextView.class, "一月第一周货源投放");
+        while (row.findViewById(R.id.consItem) == null) row = (View) row.getParent();
+        row.findViewById(R.id.consItem).performClick();
+        waitFor(() -> shadowOf(column).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(column).getNextStartedActivity();
+        assertEquals(ZYTFDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        Activity goods = Robolectric.buildActivity(ZYTFDetailsActivity.class, intent).setup().get();
+        waitFor(() -> shows(goods, "中华(硬)"));
+        assertTrue(shows(goods, "玉溪(软)"));
+        assertTrue(shows(goods, "2品规/409.50元/15条"));
+    }
+}
