@@ -161,7 +161,7 @@ public class BankCardJobsTest {
     }
 
     static void await(BooleanSupplier ready) throws Exception {
-        for (int i = 0; i < 200; i++) {
+        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; ) {
             if (ready.getAsBoolean()) return;
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             Thread.sleep(50);

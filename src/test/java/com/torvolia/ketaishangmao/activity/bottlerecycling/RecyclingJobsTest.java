@@ -71,7 +71,13 @@ public class RecyclingJobsTest {
         recovery.findViewById(R.id.rb_bodyYes).performClick();
         recovery.findViewById(R.id.rb_boxNo).performClick();
         recovery.findViewById(R.id.tv_confirm).performClick();
-        waitFor(() -> false);
+        waitFor(() -> {
+            try {
+                return "1".equals(me.post("/qcy/clouderp-store/api/shop/gerRecycleRecord", "filterCode=20261215000001").getAsJsonObject("data").get("recycleFlag").getAsString());
+            } catch (Exception e) {
+                return false;
+            }
+        });
         JsonObject bottle = me.post("/qcy/clouderp-store/api/shop/gerRecycleRecord", "filterCode=20261215000001").getAsJsonObject("data");
         assertEquals("1", bottle.get("recycleFlag").getAsString());
         assertEquals("1", bottle.get("mtBottle").getAsString());

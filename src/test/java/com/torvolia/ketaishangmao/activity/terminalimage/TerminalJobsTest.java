@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -85,7 +86,7 @@ public class TerminalJobsTest {
             groups.get(i).setItems(new ArrayList<>(picked), null);
             activity.uploadPics(String.valueOf(i + 1), picked);
         }
-        waitFor(() -> false);
+        waitFor(() -> ((java.util.Map<?, ?>) ReflectionHelpers.getField(activity, "imgInfo")).size() == 4);
         activity.findViewById(R.id.tv_submit).performClick();
         waitFor(() -> applies(me).contains("\"imageNum\":\"4\""));
         assertTrue(applies(me), applies(me).contains("\"imageNum\":\"4\""));

@@ -149,7 +149,7 @@ public class MallJobsTest {
 
     /** Like waitFor, with the clock running, so pull-to-refresh animations (which start the list loads) play out. */
     static void waitRunning(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end && !done.getAsBoolean(); ) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }

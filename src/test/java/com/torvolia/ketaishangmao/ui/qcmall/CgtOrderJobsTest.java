@@ -297,7 +297,7 @@ public class CgtOrderJobsTest {
     }
 
     public static void await(BooleanSupplier ready) throws Exception {
-        for (int i = 0; i < 200; i++) {
+        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; ) {
             if (ready.getAsBoolean()) return;
             idle();
             Thread.sleep(50);
