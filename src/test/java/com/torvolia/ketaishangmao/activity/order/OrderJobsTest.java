@@ -83,6 +83,23 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void theMineTabsAllOrdersListTheSupplierOrder() throws Exception {
+        Activity details = order(CUST4, "天青(硬蓝)", "天青(软红)");
+        String orderNo = Screens.texts(details).get(0);
+        // the retailer's mine tab, its 全部订单 entry
+        Activity main = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.MainActivity.class,
+                new Intent(details, com.torvolia.ketaishangmao.ui.MainActivity.class).putExtra("index", 4)).setup().get();
+        idle();
+        click(main, R.id.tvCgtAll);
+        Activity list = await(com.torvolia.ketaishangmao.ui.qcmall.order.OrderListActivity.class);
+        await(() -> Screens.texts(list).contains(orderNo));
+        List<String> shown = Screens.texts(list); // the order's row on the 全部 tab
+        List<String> row = shown.subList(shown.indexOf(orderNo), shown.size());
+        assertTrue(shown.toString(), row.subList(0, 5).containsAll(List.of("￥440.0", "待支付", "2品规2条")));
+        payAtCashier(orderNo);
+    }
+
+    @Test
     public void myOrdersListTheOrderAndOpenItsLines() throws Exception {
         Activity details = order(CUST, "天青(硬蓝)", 2, "远山(细支)", 1, "3条");
         String orderNo = Screens.texts(details).get(0);

@@ -489,6 +489,35 @@ public class TabsJobsTest {
     }
 
     @Test
+    public void thePersonalPagesAvatarIsPickedUploadedAndSaved() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        java.io.File png = java.io.File.createTempFile("avatar", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.luck.picture.lib.entity.LocalMedia picked = com.luck.picture.lib.entity.LocalMedia.create();
+        picked.setRealPath(png.getPath());
+        picked.setCutPath(png.getPath()); // the picker's 3:2 crop
+        String before = String.valueOf(me.post("/qcy/clouderp-uc/api/user/getUserInfo", "").getAsJsonObject("data").get("headUrl"));
+        Activity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        info.findViewById(R.id.llModifyPic).performClick();
+        ShopLogin.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "确定").performClick(); // the gallery permission's notice
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                com.luck.picture.lib.basic.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(picked))));
+        String[] head = new String[1];
+        waitFor(() -> {
+            try {
+                head[0] = me.post("/qcy/clouderp-uc/api/user/getUserInfo", "").getAsJsonObject("data").get("headUrl").getAsString();
+                return !before.contains(head[0]) && head[0].equals(AppManager.getUserInfo().getHeadUrl());
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertTrue(head[0], head[0].matches("http://127\\.0\\.0\\.1:\\d+/app/qcj/[0-9a-f-]+\\.png"));
+    }
+
+    @Test
     public void theNicknameIsChangedFromThePersonalPage() throws Exception {
         ShopLogin me = ShopLogin.owner();
         Activity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
