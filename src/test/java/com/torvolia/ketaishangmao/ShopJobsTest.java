@@ -2,6 +2,7 @@ package com.torvolia.ketaishangmao;
 
 import static com.torvolia.ketaishangmao.ShopLogin.find;
 import static com.torvolia.ketaishangmao.ShopLogin.shows;
+import static com.torvolia.ketaishangmao.ShopLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -65,8 +65,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 
 import java.net.URLEncoder;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** The shop, staff, parcel, courier and coin jobs, each started as the app starts it, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,15 +126,6 @@ public class ShopJobsTest {
         View v = find(a.getWindow().getDecorView(), TextView.class, text);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
-    }
-
-    /** Lets the app work (its replies arrive, its screens lay out and draw) until done, at most 6 s. */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end && !done.getAsBoolean(); ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     /** A tap as a person makes it: the next tap comes after the screen has settled. */
@@ -435,7 +424,7 @@ public class ShopJobsTest {
         int at = shops.getPositionForView(item);
         shops.performItemClick(item, at, at);
         Activity page = next(a);
-        waitFor(() -> shows(page, "娃哈哈纯净水"));
+        waitFor(() -> shows(page, "中华(硬)") && shows(page, "成都市武侯区锦里路8号"));
         assertTrue(Screens.texts(page).toString(), shows(page, "中华(硬)") && shows(page, "成都市武侯区锦里路8号"));
     }
 

@@ -73,6 +73,7 @@ public class TerminalConsList extends ConstraintLayout {
     public void setItems(List<Items> list) {
         datas.clear();
         datas.addAll(list);
+        adapter.notifyDataSetChanged();
         invalidate();
     }
 

@@ -1,5 +1,6 @@
 package com.torvolia.ketaishangmao.activity.bankcard;
 
+import static com.torvolia.ketaishangmao.ui.qcmall.CgtOrderJobsTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +32,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** Bank cards for paying orders: the banks of the bank-enterprise link, and binding a debit card to one with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
@@ -158,14 +158,5 @@ public class BankCardJobsTest {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
-    }
-
-    static void await(BooleanSupplier ready) throws Exception {
-        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; ) {
-            if (ready.getAsBoolean()) return;
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out; toast " + ShadowToast.getTextOfLatestToast());
     }
 }

@@ -190,7 +190,13 @@ public class StockJobsTest {
         dialog.findViewById(R.id.makestock_btn_save).performClick();
         waitFor(() -> shows(activity, "上一轮盘库"));
         activity.findViewById(R.id.tv_submit).performClick();
-        waitFor(activity::isFinishing);
+        waitFor(() -> {
+            try {
+                return stock(me, "6921168509256") == 4;
+            } catch (Exception e) {
+                return false;
+            }
+        });
         assertEquals(4, stock(me, "6921168509256"), 0.001);
     }
 
