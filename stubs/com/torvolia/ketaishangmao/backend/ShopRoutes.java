@@ -226,7 +226,7 @@ class ShopRoutes {
             String id = r.p("shopId");
             Map<String, Object> s;
             if (id == null || id.isEmpty()) {
-                id = "S" + next();
+                id = "5101002000" + next();
                 s = new LinkedHashMap<>(map("shopId", id, "state", "3", "owner", u.get("userId")));
                 shops.put(id, s);
             } else {

@@ -298,7 +298,7 @@ public class ShopJobsTest {
 
     @Test
     public void theSalesStatisticsShowTheTakingsRankingAndEachProduct() throws Exception {
-        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "S510100100003");
+        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "510100100003");
         started();
         String order = "XS" + me.userId + System.currentTimeMillis();
         me.post("/qcy/clouderp-store/api/shop/saveProdOrder", "userId=" + me.userId + "&shopId=" + me.shop + "&orderId=" + order + "&totalPrice=92.00&totalProfit=9.80&prodList="
@@ -349,10 +349,10 @@ public class ShopJobsTest {
 
     @Test
     public void aShopIsEditedThenSwitchedTo() throws Exception {
-        ShopLogin other = ShopLogin.owner("510100100002", "Xsm@100002", "S510100100002");
+        ShopLogin other = ShopLogin.owner("510100100002", "Xsm@100002", "510100100002");
         ShopLogin me = ShopLogin.owner("510100100004", "Xsm@100004", "5101001000041");
-        other.post("/qcy/clouderp-store/api/shop/saveShopEmp", "shopId=S510100100002&userId=" + me.userId + "&empType=003002&empTypeName=收银员");
-        me.post("/qcy/clouderp-store/api/shop/updateAddShopEmpApply", "shopId=S510100100002&state=1");
+        other.post("/qcy/clouderp-store/api/shop/saveShopEmp", "shopId=510100100002&userId=" + me.userId + "&empType=003002&empTypeName=收银员");
+        me.post("/qcy/clouderp-store/api/shop/updateAddShopEmpApply", "shopId=510100100002&state=1");
         started();
         homeStoresShops(me);
         Activity hub = Robolectric.buildActivity(StoreManagerActivity.class).setup().get();
@@ -373,7 +373,7 @@ public class ShopJobsTest {
         waitFor(() -> shows(shops, "锦里烟酒行"));
         click(row(shops, "锦里烟酒行"));
         assertTrue(shops.isFinishing());
-        assertEquals("S510100100002", PreferenceManager.getInstance().getUserShopId());
+        assertEquals("510100100002", PreferenceManager.getInstance().getUserShopId());
         shadowOf(hub).receiveResult(pick.intent, shadowOf(shops).getResultCode(), shadowOf(shops).getResultIntent());
         waitFor(() -> shows(hub, "锦里烟酒行"));
         Thread.sleep(1100);
@@ -383,7 +383,7 @@ public class ShopJobsTest {
 
     @Test
     public void theSalesListShowsTheCashiersOrders() throws Exception {
-        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "S510100100002");
+        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "510100100002");
         started();
         String order = "XS" + me.userId + System.currentTimeMillis();
         me.post("/qcy/clouderp-store/api/shop/saveProdOrder", "userId=" + me.userId + "&shopId=" + me.shop + "&orderId=" + order
@@ -398,8 +398,8 @@ public class ShopJobsTest {
 
     /** The shop of the second seed account placed on the map (in area 028) with goods in stock, as its owner saves them. */
     static void shopOnTheMap() throws Exception {
-        ShopLogin other = ShopLogin.owner("510100100002", "Xsm@100002", "S510100100002");
-        other.post("/qcy/clouderp-store/api/shop/saveShopInfo", "shopId=S510100100002&shopName=锦里烟酒行&address=成都市武侯区锦里路8号"
+        ShopLogin other = ShopLogin.owner("510100100002", "Xsm@100002", "510100100002");
+        other.post("/qcy/clouderp-store/api/shop/saveShopInfo", "shopId=510100100002&shopName=锦里烟酒行&address=成都市武侯区锦里路8号"
                 + "&longitude=104.049&latitude=30.646&areaId=028");
         other.stockIn("6901028075862", "5", "6902083881085", "24");
     }
@@ -434,7 +434,7 @@ public class ShopJobsTest {
         ShopLogin.post(user("13900000012"), "/qcy/clouderp-store/api/shop/saveUserDeliveryAddress",
                 "userName=" + URLEncoder.encode("李四", "UTF-8") + "&mobile=13900000012&defaultFlag=1&address=" + URLEncoder.encode("成都市武侯区玉林南路2号", "UTF-8"));
         NearbyShops shop = AppManager.getGson().fromJson(ShopLogin.post(AppManager.getAccessToken(), "/qcy/clouderp-store/api/shop/getAreaShopList",
-                "shopId=S510100100002").getAsJsonArray("data").get(0), NearbyShops.class);
+                "shopId=510100100002").getAsJsonArray("data").get(0), NearbyShops.class);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ListGoodsActivity.class).putExtra("shopId", shop.getShopId()).putExtra("shop", shop);
         Activity goods = Robolectric.buildActivity(ListGoodsActivity.class, open).setup().get();
         waitFor(() -> shows(goods, "娃哈哈纯净水"));
@@ -451,7 +451,7 @@ public class ShopJobsTest {
         click(pay.findViewById(R.id.pay_btn));
         waitFor(pay::isFinishing);
         Map<String, Object> order = null;
-        for (Map<String, Object> o : CashierRoutes.orders(StandInBackend.shared(), "S510100100002")) if ("李四".equals(o.get("customerName"))) order = o;
+        for (Map<String, Object> o : CashierRoutes.orders(StandInBackend.shared(), "510100100002")) if ("李四".equals(o.get("customerName"))) order = o;
         assertEquals("4.00", order.get("totalPrice"));
         List<Map<String, Object>> paid = CashierRoutes.payments(StandInBackend.shared(), (String) order.get("orderId"));
         assertEquals("11", paid.get(0).get("type"));

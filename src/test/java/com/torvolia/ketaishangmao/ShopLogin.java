@@ -28,7 +28,7 @@ import java.util.function.BooleanSupplier;
 
 /** A shop owner logged in to the app: registered and bound to a tobacco account of the stand-in backend's seed, at one of its shops. */
 public final class ShopLogin {
-    public static final String SHOP = "S510100100001", CUST = "510100100001";
+    public static final String SHOP = "510100100001", CUST = "510100100001";
     private static int next = 0;
     public final String userId, token, shop;
 

@@ -108,7 +108,7 @@ public class SecurityJobsTest {
                 new Intent().putExtra("randNumber", "POS8812")).setup().get();
         click(auth, R.id.login_tv);
         await(() -> LoginRoutes.posLogin(backend, "POS8812") != null);
-        assertEquals("S510100100001", LoginRoutes.posLogin(backend, "POS8812").get("shopId"));
+        assertEquals("510100100001", LoginRoutes.posLogin(backend, "POS8812").get("shopId"));
     }
 
     @Test

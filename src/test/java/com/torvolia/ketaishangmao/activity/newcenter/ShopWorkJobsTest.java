@@ -153,7 +153,7 @@ public class ShopWorkJobsTest {
     public void theAreaManagerPassesAWhitelistApplication() throws Exception {
         ShopLogin retailer = ShopLogin.owner();
         // the account manager of the licence's area, logged in on this phone
-        ShopLogin.owner("510100100002", "Xsm@100002", "S510100100002", "13900000101");
+        ShopLogin.owner("510100100002", "Xsm@100002", "510100100002", "13900000101");
         String applyId = retailer.postJson("/qcy/clouderp-pay/v1.0/bankbmd/create/white/list/apply/form/submit", "{\"pojo\":{\"applyUid\":\""
                 + retailer.userId + "\",\"applyUname\":\"蓉城便利店\",\"licenseKey\":\"510100100001\",\"bankCardNo\":\"6222020000005678\","
                 + "\"bankCardHolder\":\"张三\",\"bankCardMobile\":\"13800000000\",\"applyNotes\":\"常用结算卡\",\"fileSet\":[]}}").get("data").getAsString();
@@ -168,7 +168,7 @@ public class ShopWorkJobsTest {
 
     @Test
     public void aGrantedCardIsWithdrawnByTheRetailer() throws Exception {
-        ShopLogin manager = ShopLogin.owner("510100100002", "Xsm@100002", "S510100100002");
+        ShopLogin manager = ShopLogin.owner("510100100002", "Xsm@100002", "510100100002");
         ShopLogin retailer = ShopLogin.owner();
         String applyId = retailer.postJson("/qcy/clouderp-pay/v1.0/bankbmd/create/white/list/apply/form/submit", "{\"pojo\":{\"applyUid\":\""
                 + retailer.userId + "\",\"applyUname\":\"蓉城便利店\",\"licenseKey\":\"510100100001\",\"bankCardNo\":\"6222020000009999\","

@@ -114,7 +114,7 @@ public class StockJobsTest {
 
     @Test
     public void inboundOrdersListTheShopsStockIns() throws Exception {
-        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "S510100100003");
+        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "510100100003");
         me.stockIn("6902083881085", "24");
         Activity activity = Robolectric.buildActivity(InboundListActivity.class).setup().get();
         waitFor(() -> shows(activity, "¥28.80"));
@@ -123,7 +123,7 @@ public class StockJobsTest {
 
     @Test
     public void aCountOfAllProductsSetsTheShopsStock() throws Exception {
-        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "S510100100002");
+        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "510100100002");
         me.stockIn("6902083881085", "12", "6921168509256", "30");
         Activity activity = Robolectric.buildActivity(MakeStockActivity.class, MakeStockActivity.of(RuntimeEnvironment.getApplication(), "-9")).setup().get();
         waitFor(() -> shows(activity, "农夫山泉"));
@@ -146,7 +146,7 @@ public class StockJobsTest {
 
     @Test
     public void theCountListShowsASubmittedCountAndItsProducts() throws Exception {
-        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "S510100100003");
+        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "510100100003");
         me.stockIn("6921168509256", "8");
         JsonObject count = new JsonObject();
         count.addProperty("shopId", me.shop);
@@ -252,7 +252,7 @@ public class StockJobsTest {
     }
     @Test
     public void aScannedProductIsStockedIn() throws Exception {
-        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "S510100100003");
+        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "510100100003");
         double before = Math.max(stock(me, "6902952880294"), 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         Activity activity = Robolectric.buildActivity(ProductStorageActivity.class).setup().get();

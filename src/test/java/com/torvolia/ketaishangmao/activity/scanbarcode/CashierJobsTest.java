@@ -340,7 +340,7 @@ public class CashierJobsTest {
     @Test
     public void theDaysCashIsDepositedAndListed() throws Exception {
         // a shop of its own, whose only sale today was 68.00 in cash, as the cash screen reports it
-        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "S510100100003");
+        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "510100100003");
         me.post("/qcy/clouderp-pay/api/pay/getQrCode", "orderId=XS7001&oriOrderId=XS7&type=7&txnAmt=6800&shopId=" + me.shop);
         SaveCashActivity deposit = open(SaveCashActivity.class, null);
         waitFor(() -> shows(deposit, "现金：68"));

@@ -226,7 +226,7 @@ public class TabsJobsTest {
     public void theIntegralEvaluationCoversTheDatesChosenOnTheMonitoringScreen() throws Exception {
         ShopLogin.owner();
         ScanMonitoringEntity row = new ScanMonitoringEntity();
-        row.setShop_id("S510100100001");
+        row.setShop_id("510100100001");
         row.setCust_code("510100100001");
         row.setShop_name("蓉城便利店");
         Activity monitoring = Robolectric.buildActivity(Activity.class).setup().get();
@@ -441,7 +441,7 @@ public class TabsJobsTest {
     public void aCustomerManagerRejectsADeductionAndTheScoreIsCountedAgain() throws Exception {
         staff();
         ScanMonitoringEntity row = new ScanMonitoringEntity();
-        row.setShop_id("S510100100001");
+        row.setShop_id("510100100001");
         row.setCust_code("510100100001");
         row.setShop_name("蓉城便利店");
         row.setCust_name("蓉城便利店");

@@ -127,7 +127,7 @@ public class ProductJobsTest {
 
     @Test
     public void theOwnerDeletesAProduct() throws Exception {
-        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "S510100100003");
+        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "510100100003");
         me.stockIn("6902952880294", "2", "6921168509256", "30");
         Activity activity = Robolectric.buildActivity(DeleteCommodityActivity.class).setup().get();
         RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class, null);
@@ -149,7 +149,7 @@ public class ProductJobsTest {
 
     @Test
     public void theCatalogueByTypeLoadsTheDatesProductsIntoTheLocalTable() throws Exception {
-        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "S510100100002");
+        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "510100100002");
         me.stockIn("6902083881085", "6");
         // the product types as the cashier's sync keeps them in the local table
         ProductTypeInfoDaoInstance.getInstance().insertProdTypeList(new Gson().fromJson(me.post("/qcy/clouderp-goods/api/product/getProductTypeList", "")
@@ -165,7 +165,7 @@ public class ProductJobsTest {
 
     @Test
     public void theScanGunOpensTheScannedProductInTheCatalogue() throws Exception {
-        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "S510100100002");
+        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "510100100002");
         me.stockIn("6921168509256", "7");
         Activity activity = Robolectric.buildActivity(ProductManageListNewActivity.class).setup().get();
         for (char c : "6921168509256\n".toCharArray()) {
@@ -221,7 +221,7 @@ public class ProductJobsTest {
     }
     @Test
     public void aNewProductIsPublishedForTheShop() throws Exception {
-        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "S510100100003");
+        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "510100100003");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         ProductPublishActivity activity = Robolectric.buildActivity(ProductPublishActivity.class).setup().get();
         java.lang.reflect.Field field = com.torvolia.ketaishangmao.databinding.DataBindingActivity.class.getDeclaredField("binding");
@@ -251,7 +251,7 @@ public class ProductJobsTest {
 
     @Test
     public void aProductIsPutOnTheOnlineShelf() throws Exception {
-        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "S510100100003");
+        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "510100100003");
         me.stockIn("6921168509256", "30");
         Activity mall = Robolectric.buildActivity(ProductOnlineMallActivity.class).setup().get();
         waitFor(() -> shows(mall, "农夫山泉"));
