@@ -155,7 +155,8 @@ class ProductRoutes {
             String code = eq.get("queryCode").getAsString();
             Map<String, Object> p = eq.has("shopId") ? shop(eq.get("shopId").getAsString()).get(code) : null;
             if (p == null) p = catalogue(code);
-            if (p == null) throw new StandInBackend.Fail("100", "未查询到商品信息");
+            // a code no catalogue holds comes back as an unknown product, which the scanning screens offer to stock
+            if (p == null) p = map("barCode", code, "prodName", "未知商品");
             return p;
         });
         b.route("/qcy/clouderp-admin/pos/getProdInfo", r -> {

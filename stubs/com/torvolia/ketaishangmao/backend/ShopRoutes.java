@@ -626,7 +626,7 @@ class ShopRoutes {
                 java.util.Set<String> in = new java.util.HashSet<>();
                 for (Map<String, Object> it : items(o)) {
                     Map<String, Object> l = line(shopId, it);
-                    String type = "1".equals(String.valueOf(l.get("prodTypeId"))) ? "1" : "2";
+                    String type = "05".equals(String.valueOf(l.get("prodTypeId"))) ? "1" : "2";
                     double[] v = byType.computeIfAbsent(type, k -> new double[4]);
                     v[0] += (Double) l.get("amt");
                     v[1] += (Double) l.get("profit");
@@ -649,7 +649,7 @@ class ShopRoutes {
             for (Map<String, Object> o : paidSales(shopId, month + "-01", month + "-31", null, null)) {
                 for (Map<String, Object> it : items(o)) {
                     Map<String, Object> l = line(shopId, it);
-                    if (!cgt || "1".equals(String.valueOf(l.get("prodTypeId")))) sale.merge(String.valueOf(l.get("prodName")), (Double) l.get("amt"), Double::sum);
+                    if (!cgt || "05".equals(String.valueOf(l.get("prodTypeId")))) sale.merge(String.valueOf(l.get("prodName")), (Double) l.get("amt"), Double::sum);
                 }
             }
             List<Map<String, Object>> all = new ArrayList<>();

@@ -302,7 +302,7 @@ public class ShopJobsTest {
         started();
         String order = "XS" + me.userId + System.currentTimeMillis();
         me.post("/qcy/clouderp-store/api/shop/saveProdOrder", "userId=" + me.userId + "&shopId=" + me.shop + "&orderId=" + order + "&totalPrice=92.00&totalProfit=9.80&prodList="
-                + URLEncoder.encode("[{\"prodName\":\"中华(硬)\",\"barCode\":\"6901028075862\",\"rtlPrice\":\"45.00\",\"cstPrice\":\"40.50\",\"prodTypeId\":\"1\",\"quantity\":2},"
+                + URLEncoder.encode("[{\"prodName\":\"中华(硬)\",\"barCode\":\"6901028075862\",\"rtlPrice\":\"45.00\",\"cstPrice\":\"40.50\",\"prodTypeId\":\"05\",\"quantity\":2},"
                 + "{\"prodName\":\"娃哈哈纯净水\",\"barCode\":\"6902083881085\",\"rtlPrice\":\"2.00\",\"cstPrice\":\"1.20\",\"prodTypeId\":\"3\",\"quantity\":1}]", "UTF-8"));
         me.post("/qcy/clouderp-pay/api/pay/getQrCode", "shopId=" + me.shop + "&orderId=" + order + "&type=7&txnAmt=9200");
         Activity hub = Robolectric.buildActivity(StoreManagerActivity.class).setup().get();

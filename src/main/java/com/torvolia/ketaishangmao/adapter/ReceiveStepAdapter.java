@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.torvolia.ease.utils.PreferenceManager;
 import com.torvolia.ketaishangmao.R;
@@ -34,6 +35,7 @@ public class ReceiveStepAdapter extends BaseAdapter {
             R.mipmap.receive_pospay,
             R.mipmap.receive_cashpay,
     };
+    private String[] payName = {"微信支付", "支付宝支付", "银联", "POS刷卡", "现金收款"};
     //微信支付、支付宝支付、银联、POS刷卡、款项确认、现金收款
     public static final String WX_PAY = "0";
     public static final String ALI_PAY = "1";
@@ -111,6 +113,7 @@ public class ReceiveStepAdapter extends BaseAdapter {
             viewHolder.rootLayout = (RelativeLayout) convertView.findViewById(R.id.receive1_rl_paytype);
             viewHolder.leftItem = (ImageView) convertView.findViewById(R.id.receive1_iv_lefttopitem);
             viewHolder.rightItem = (ImageView) convertView.findViewById(R.id.receive1_iv_righttopitem);
+            viewHolder.name = (TextView) convertView.findViewById(R.id.receive1_tv_paytype);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -118,6 +121,7 @@ public class ReceiveStepAdapter extends BaseAdapter {
         // Pay method "3" gives index 2, the UnionPay background; a value outside "1" to "5" or a
         // non-number throws here.
         viewHolder.rootLayout.setBackgroundResource(payType[Integer.parseInt(payTypeInfoList.get(position).getPayMethod()) - 1]);
+        viewHolder.name.setText(payName[Integer.parseInt(payTypeInfoList.get(position).getPayMethod()) - 1]);
         // The tag is the index as a string, e.g. "4" for the cash tile; the click handler reads it
         // back.
         viewHolder.rootLayout.setTag(Integer.parseInt(payTypeInfoList.get(position).getPayMethod()) - 1 + "");
@@ -161,6 +165,7 @@ public class ReceiveStepAdapter extends BaseAdapter {
         RelativeLayout rootLayout;
         ImageView leftItem;
         ImageView rightItem;
+        TextView name;
     }
 
     public interface OnCustomItemClick {

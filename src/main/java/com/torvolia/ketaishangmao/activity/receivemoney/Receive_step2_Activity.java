@@ -148,17 +148,16 @@ public class Receive_step2_Activity extends BaseActivity  {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String sum = s.toString().trim();
-                String[] str = sum.split("");
                 // Checks start only once the field holds two or more characters; when one matches,
                 // the field is cleared and a toast shown.
                 if (s.length() >= 2) {
-                    if (str[1].equals(".")){
+                    if (sum.charAt(0) == '.'){
                         money_ed.setText("");
                         tips_tv.setVisibility(View.GONE);
                         ToastUtil.TextToast(mActivity,"请输入正确的金额");
                     }
-                    if (str[1].equals("0") && !str[2].equals(".")) {
-                        LogUtil.info("getqrcode123",str[0]+"x"+str[1]);
+                    if (sum.charAt(0) == '0' && sum.charAt(1) != '.') {
+                        LogUtil.info("getqrcode123",sum.charAt(0)+"x"+sum.charAt(1));
                         money_ed.setText("");
                         ToastUtil.TextToast(mActivity,"请输入正确的金额");
                         tips_tv.setVisibility(View.GONE);

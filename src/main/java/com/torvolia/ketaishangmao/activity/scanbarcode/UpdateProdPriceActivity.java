@@ -363,9 +363,8 @@ public class UpdateProdPriceActivity extends BaseActivity implements View.OnClic
                     changeFoucs(currentFoucs);
                     break;
                 }
-                // Here the check runs before addProdInfoList, on productInfo as last set by
-                // initData or an earlier addProdInfoList.
-                if (!ProductInfoUtils.isCgtRtlPriceOk(productInfo.getRtlPrice(),
+                // The typed price is checked before addProdInfoList closes the line.
+                if (!ProductInfoUtils.isCgtRtlPriceOk(currentPrice,
                         productInfo.getBarCode(), productInfo.isCgt())) {
                     ToastUtil.TextToast(mActivity, "烟品单价超过指定金额:" +
                             ProductInfoUtils.getMaxPrice(productInfo.getBarCode(), productInfo.isCgt()));

@@ -28,6 +28,7 @@ import com.greendao.dblib.logic.PayTypeInfoDaoInstance;
 import com.greendao.dblib.logic.ShopReceiveCodeDaoInstance;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.torvolia.ketaishangmao.R;
+import com.torvolia.ketaishangmao.Screens;
 import com.torvolia.ketaishangmao.ShopLogin;
 import com.torvolia.ketaishangmao.activity.mposreceivables.MPosReceivablesActivity;
 import com.torvolia.ketaishangmao.activity.mposreceivables.MPosTransSucActivity;
@@ -55,6 +56,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
@@ -66,8 +69,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-/** The cashier's jobs, each started as the app starts it, against the stand-in backend. */
+/** The cashier's jobs, each started as the app starts it, against the stand-in backend; screens drawn as on a 1080x1920 phone. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class CashierJobsTest {
     static final String ZH = "6901028075862", YX = "6901028180559";
     static final String PAY_SETTING = "/qcy/clouderp-store/api/shop/saveOrUpdataPaySetting";
@@ -149,16 +154,41 @@ public class CashierJobsTest {
         shadowOf(scanner).receiveResult(scan.intent, Activity.RESULT_OK, ScanUtil.resultOf(code));
     }
 
-    /** Gun-scans 中华 and camera-scans 玉溪, then checks out; returns the payment screen. */
-    static Receive_Step1_Acitivity scanTwoAndCheckOut() throws Exception {
+    /** A code no catalogue holds is scanned: the new-product dialog stocks it (2.00 a piece) and it joins the sale. */
+    static void newProduct(ScanBarCodeByScannerActivity scanner, String code, String name) throws Exception {
+        gun(scanner, code);
+        waitFor(() -> offer() != null);
+        Dialog offer = offer();
+        ((TextView) offer.findViewById(R.id.et_name)).setText(name);
+        ((TextView) offer.findViewById(R.id.etStockNumber)).setText("24");
+        ((TextView) offer.findViewById(R.id.tv_rtl_price)).setText("2");
+        ((TextView) offer.findViewById(R.id.tvCstPrice)).setText("1.2");
+        offer.findViewById(R.id.tvClassify).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        GoodsClassifyLinkedPopupWindow classes = (GoodsClassifyLinkedPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        classes.getPickerView(0).performItemClick(null, 2, 2);
+        classes.getContentView().findViewById(R.id.tvOK).performClick();
+        assertEquals("饮料", ((TextView) offer.findViewById(R.id.tvClassify)).getText().toString());
+        Thread.sleep(1100); // the dialog's buttons share one double-tap guard
+        offer.findViewById(R.id.tvSave).performClick();
+        waitFor(() -> shows(scanner, name));
+    }
+
+    /** Gun-scans 中华, camera-scans 玉溪 and stocks and adds a new product, then checks out; returns the payment screen. */
+    static Receive_Step1_Acitivity scanThreeAndCheckOut(String newCode, String newName) throws Exception {
         ScanBarCodeByScannerActivity scanner = cashier();
         gun(scanner, ZH);
         waitFor(() -> shows(scanner, "中华(硬)"));
         camera(scanner, YX);
         waitFor(() -> shows(scanner, "玉溪(软)"));
-        assertTrue(shows(scanner, "￥68.00"));
+        newProduct(scanner, newCode, newName);
+        assertTrue(shows(scanner, "￥70.00"));
+        Screens.shot(scanner, "cashier-sale");
         scanner.findViewById(R.id.byscanner_btn_checkout).performClick();
-        return next(scanner, Receive_Step1_Acitivity.class);
+        Receive_Step1_Acitivity pay = next(scanner, Receive_Step1_Acitivity.class);
+        tile(pay, "4");
+        Screens.shot(pay, "cashier-pay-tiles");
+        return pay;
     }
 
     static View tile(Activity pay, String tag) throws Exception {
@@ -184,42 +214,48 @@ public class CashierJobsTest {
     }
 
     @Test
-    public void aSaleOfTwoScannedProductsIsPaidInCash() throws Exception {
-        shop();
-        Receive_Step1_Acitivity pay = scanTwoAndCheckOut();
+    public void aSaleOfTwoScannedProductsAndANewOneIsPaidInCashWithChange() throws Exception {
+        ShopLogin me = shop();
+        Receive_Step1_Acitivity pay = scanThreeAndCheckOut("6970000000024", "手工挂面");
+        assertTrue(me.products().toString().contains("6970000000024"));
+        assertTrue(shows(pay, "现金收款") && shows(pay, "微信支付"));
         List<Map<String, Object>> orders = CashierRoutes.orders(StandInBackend.shared(), SHOP);
         Map<String, Object> order = orders.get(orders.size() - 1);
-        assertEquals(2, ((List<?>) order.get("prodList")).size());
+        assertEquals(3, ((List<?>) order.get("prodList")).size());
 
         // the cash tile's calculator: the cashier keys in what the customer handed over
         View cashTile = tile(pay, "4");
         ((View) cashTile.getParent()).findViewById(R.id.receive1_iv_righttopitem).performClick();
         PayByCashActivity cash = next(pay, PayByCashActivity.class);
         keys(cash, 0, 10, 10);
+        Screens.shot(cash, "cashier-cash-keypad");
         cash.findViewById(R.id.keybord_tv_certain).performClick();
         PayByCashSuccessActivity paid = next(cash, PayByCashSuccessActivity.class);
-        assertTrue(shows(paid, "￥32.00"));
+        assertTrue(shows(paid, "￥30.00") && shows(paid, "找零"));
+        Screens.shot(paid, "cashier-cash-paid");
         paid.findViewById(R.id.paysuc_tv_okmoney).performClick();
         waitFor(() -> "1".equals(payment((String) order.get("orderId")).get("status")));
         assertEquals("7", payment((String) order.get("orderId")).get("type"));
-        assertEquals(68.0, payment((String) order.get("orderId")).get("amt"));
+        assertEquals(70.0, payment((String) order.get("orderId")).get("amt"));
     }
 
     @Test
-    public void aSaleIsPaidToTheShopsWeChatReceiveCode() throws Exception {
+    public void aSaleOfTwoScannedProductsAndANewOneIsPaidToTheShopsWeChatReceiveCode() throws Exception {
         ShopLogin me = shop();
         me.post("/qcy/clouderp-store/api/shop/saveShopReceive", "shopId=" + SHOP + "&type=WX&payUrl=wxp%3A%2F%2Ff2f0shop");
-        Receive_Step1_Acitivity pay = scanTwoAndCheckOut();
+        Receive_Step1_Acitivity pay = scanThreeAndCheckOut("6970000000031", "手工面包");
         waitFor(() -> ShopReceiveCodeDaoInstance.getInstance().getShopReceive("WX") != null);
         String order = pay.getIntent().getStringExtra("orderid");
         tile(pay, "0").performClick();
         Receive_Step3_Activity code = next(pay, Receive_Step3_Activity.class);
-        assertTrue(shows(code, "￥68.00"));
+        assertTrue(shows(code, "￥70.00") && shows(code, "请顾客扫码付款"));
+        Screens.shot(code, "cashier-receive-code");
 
         CashierRoutes.customerPays(StandInBackend.shared(), order);
         code.findViewById(R.id.tv_pay).performClick();
         waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ScanBarCodeByScannerActivity.instance == null || ScanBarCodeByScannerActivity.instance.isFinishing());
         assertEquals("11", payment(order).get("type"));
         assertEquals("1", payment(order).get("status"));
     }
@@ -248,30 +284,6 @@ public class CashierJobsTest {
     }
 
     @Test
-    public void anUnknownBarcodeIsOfferedAsANewProductAndSold() throws Exception {
-        ShopLogin me = shop();
-        ScanBarCodeByScannerActivity scanner = cashier();
-        gun(scanner, "6902083881085");
-        waitFor(() -> offer() != null);
-        Dialog offer = offer();
-        ((TextView) offer.findViewById(R.id.et_name)).setText("娃哈哈纯净水");
-        ((TextView) offer.findViewById(R.id.etStockNumber)).setText("24");
-        ((TextView) offer.findViewById(R.id.tv_rtl_price)).setText("2");
-        ((TextView) offer.findViewById(R.id.tvCstPrice)).setText("1.2");
-        offer.findViewById(R.id.tvClassify).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        GoodsClassifyLinkedPopupWindow classes = (GoodsClassifyLinkedPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        classes.getPickerView(0).performItemClick(null, 2, 2);
-        classes.getContentView().findViewById(R.id.tvOK).performClick();
-        assertEquals("饮料", ((TextView) offer.findViewById(R.id.tvClassify)).getText().toString());
-        Thread.sleep(1100); // the dialog's buttons share one double-tap guard
-        offer.findViewById(R.id.tvSave).performClick();
-        waitFor(() -> shows(scanner, "娃哈哈纯净水"));
-        assertTrue(shows(scanner, "￥2.00"));
-        assertTrue(me.products().toString().contains("6902083881085"));
-    }
-
-    @Test
     public void aRowsQuantityAndPriceAreChangedAndTheSaleDiscounted() throws Exception {
         shop();
         ScanBarCodeByScannerActivity scanner = cashier();
@@ -284,7 +296,15 @@ public class CashierJobsTest {
         UpdateProdPriceActivity price = open(UpdateProdPriceActivity.class, edit.intent);
         keys(price, 2);
         price.findViewById(R.id.keybord_tv_certain).performClick();
+        // a cigarette's typed price over the cap (100) is refused, one under it is taken
+        keys(price, 0, 4, 10);
+        price.findViewById(R.id.keybord_tv_certain).performClick();
+        assertEquals("烟品单价超过指定金额:100.0", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(price).getResultIntent());
+        price.findViewById(R.id.updateprice_tv_price).performClick();
         keys(price, 3, 10);
+        assertTrue(shows(price, "￥120.00"));
+        Screens.shot(price, "cashier-row-price");
         price.findViewById(R.id.keybord_tv_certain).performClick();
         shadowOf(scanner).receiveResult(edit.intent, Activity.RESULT_OK, shadowOf(price).getResultIntent());
         waitFor(() -> shows(scanner, "￥120.00"));
@@ -294,6 +314,7 @@ public class CashierJobsTest {
         ShadowActivity.IntentForResult discount = shadowOf(scanner).getNextStartedActivityForResult();
         DiscountProdPriceActivity off = open(DiscountProdPriceActivity.class, discount.intent);
         keys(off, 0, 10);
+        Screens.shot(off, "cashier-discount");
         off.findViewById(R.id.keybord_tv_certain).performClick();
         shadowOf(scanner).receiveResult(discount.intent, Activity.RESULT_OK, shadowOf(off).getResultIntent());
         assertTrue(shows(scanner, "￥110.0"));
@@ -307,12 +328,17 @@ public class CashierJobsTest {
         keypad.performItemClick(null, 10, 10);
         amount.findViewById(R.id.receive_step2_tv_ok).performClick();
         assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
-        keypad.performItemClick(null, 1, 1);
-        keypad.performItemClick(null, 4, 4);
+        keypad.performItemClick(null, 2, 2);
+        keypad.performItemClick(null, 9, 9);
+        assertTrue(shows(amount, "3."));
+        keypad.performItemClick(null, 11, 11);
+        keypad.performItemClick(null, 2, 2);
+        keypad.performItemClick(null, 10, 10);
+        Screens.shot(amount, "cashier-typed-amount");
         Thread.sleep(1100); // past the OK button's double-tap guard
         amount.findViewById(R.id.receive_step2_tv_ok).performClick();
         Receive_Step1_Acitivity pay = next(amount, Receive_Step1_Acitivity.class);
-        assertEquals("25", pay.getIntent().getStringExtra("data"));
+        assertEquals("30", pay.getIntent().getStringExtra("data"));
         assertTrue(tile(pay, "0") != null);
     }
 
@@ -382,6 +408,7 @@ public class CashierJobsTest {
         Intent intent = new Intent(app, MPosReceivablesActivity.class).putExtra("money", "68.00").putExtra("orderid", "XS6001")
                 .putExtra("remoney", "0").putExtra("order", "XS6");
         MPosReceivablesActivity mpos = open(MPosReceivablesActivity.class, intent);
+        Screens.shot(mpos, "cashier-mpos");
         waitFor(link::isConnected);
         Thread.sleep(100);
         waitFor(() -> true);
@@ -392,6 +419,7 @@ public class CashierJobsTest {
         shadowOf(link).getInputStreamFeeder().write("00|68.00|交易成功".getBytes("UTF-8"));
         MPosTransSucActivity done = next(mpos, MPosTransSucActivity.class);
         assertEquals("0", done.getIntent().getStringExtra("paystate"));
+        Screens.shot(done, "cashier-mpos-done");
         waitFor(() -> "1".equals(payment("XS6").get("status")));
         assertEquals("6", payment("XS6").get("type"));
     }
