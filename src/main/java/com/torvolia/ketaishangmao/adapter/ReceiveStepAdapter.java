@@ -114,6 +114,7 @@ public class ReceiveStepAdapter extends BaseAdapter {
             viewHolder.leftItem = (ImageView) convertView.findViewById(R.id.receive1_iv_lefttopitem);
             viewHolder.rightItem = (ImageView) convertView.findViewById(R.id.receive1_iv_righttopitem);
             viewHolder.name = (TextView) convertView.findViewById(R.id.receive1_tv_paytype);
+            viewHolder.calc = (TextView) convertView.findViewById(R.id.receive1_tv_calc);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -157,6 +158,7 @@ public class ReceiveStepAdapter extends BaseAdapter {
                 }
             });
         }
+        viewHolder.calc.setVisibility(viewHolder.rightItem.getVisibility());
         return convertView;
     }
 
@@ -166,6 +168,7 @@ public class ReceiveStepAdapter extends BaseAdapter {
         ImageView leftItem;
         ImageView rightItem;
         TextView name;
+        TextView calc;
     }
 
     public interface OnCustomItemClick {
