@@ -1,6 +1,8 @@
 package com.torvolia.ketaishangmao.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
@@ -9,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.torvolia.ease.Constant;
 import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.activity.login.LoginActivity;
+import com.torvolia.ketaishangmao.activity.me.detailinfo.ScanLoginActivity;
 import com.torvolia.ketaishangmao.cgt.IAccountAuth;
 import com.torvolia.ketaishangmao.model.AccountManager;
 import com.torvolia.ketaishangmao.model.data.UserType;
@@ -31,6 +34,9 @@ import com.torvolia.ketaishangmao.util.eventbus.SignEvent;
 import com.torvolia.ketaishangmao.util.eventbus.TabSwitchEvent;
 import com.torvolia.ketaishangmao.util.network.DownloadManager;
 import com.torvolia.ketaishangmao.widget.base.BaseHomeActivity;
+
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -87,7 +93,7 @@ public class MainActivity extends BaseHomeActivity {
     }
 
     @Override
-    protected void onNewIntent(android.content.Intent intent) {
+    protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
         if (intent.hasExtra("index")) {
@@ -167,6 +173,23 @@ public class MainActivity extends BaseHomeActivity {
     public void onSignEvent(SignEvent event) {
         if (SignEvent.SCAN.equals(event.getMsg())) {
             IntentUtils.gotoScanLoginActivity(this);
+        }
+    }
+
+    /**
+     * 扫一扫 from the home scan icon: the scanned login QR's first query value is the UUID to approve.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
+        if (result != null && !TextUtils.isEmpty(result.getContents())) {
+            String loginUUID = ScanLoginActivity.getLoginUUIDByUrl(result.getContents());
+            if (!TextUtils.isEmpty(loginUUID)) {
+                IntentUtils.gotoLoginSimpleAppActivity(this, loginUUID);
+            } else {
+                ToastUtil.TextToast(this, getString(R.string.qrcode_image_content_failed));
+            }
         }
     }
 

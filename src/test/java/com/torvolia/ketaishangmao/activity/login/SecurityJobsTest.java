@@ -13,6 +13,7 @@ import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -25,11 +26,13 @@ import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.Screens;
 import com.torvolia.ketaishangmao.activity.LoginSimpleAppActivity;
 import com.torvolia.ketaishangmao.activity.gesturelock.GestureEditActivity;
+import com.torvolia.ketaishangmao.activity.me.detailinfo.ScanLoginActivity;
 import com.torvolia.ketaishangmao.activity.gesturelock.GestureLockView;
 import com.torvolia.ketaishangmao.activity.gesturelock.GestureVerifyActivity;
 import com.torvolia.ketaishangmao.activity.me.systemsetting.GestureSetting;
 import com.torvolia.ketaishangmao.backend.LoginRoutes;
 import com.torvolia.ketaishangmao.model.data_manager.AppManager;
+import com.torvolia.ketaishangmao.ui.MainActivity;
 import com.torvolia.ketaishangmao.ui.main.QuickFunctionSearchActivity;
 import com.torvolia.ketaishangmao.ui.main.infonotice.InfoNoticeActivity;
 import com.torvolia.ketaishangmao.util.IntentUtils;
@@ -41,7 +44,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 /** WeChat login without WeChat, forgotten password, gesture lock, POS login by QR, quick search, notices. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,14 +107,23 @@ public class SecurityJobsTest {
     }
 
     @Test
-    public void aPosLoginIsAuthorisedForTheUsersShop() throws Exception {
-        registerAndBind("13900002003");
-        assertNull(LoginRoutes.posLogin(backend, "POS8812"));
-        Activity auth = Robolectric.buildActivity(LoginSimpleAppActivity.class,
-                new Intent().putExtra("randNumber", "POS8812")).setup().get();
+    public void aPosLoginQrScannedFromTheHomeScanIconIsAuthorisedForTheUsersShop() throws Exception {
+        registerAndBind("13900002003").finish();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.ivScan);
+        ShadowActivity.IntentForResult scan = Shadows.shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(ScanLoginActivity.class.getName(), scan.intent.getComponent().getClassName());
+        Activity scanner = Robolectric.buildActivity(ScanLoginActivity.class, scan.intent).setup().get();
+        assertTrue(Screens.texts(scanner).containsAll(Arrays.asList("扫一扫", "相册", "我的二维码")));
+        scanner.finish();
+
+        assertNull(LoginRoutes.posLogin(backend, "POS7009"));
+        Shadows.shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", "https://pos.example/login?code=POS7009&from=pos"));
+        Activity auth = next(LoginSimpleAppActivity.class);
         click(auth, R.id.login_tv);
-        await(() -> LoginRoutes.posLogin(backend, "POS8812") != null);
-        assertEquals("510100100001", LoginRoutes.posLogin(backend, "POS8812").get("shopId"));
+        await(() -> LoginRoutes.posLogin(backend, "POS7009") != null);
+        assertEquals("510100100001", LoginRoutes.posLogin(backend, "POS7009").get("shopId"));
     }
 
     @Test

@@ -222,14 +222,14 @@ public class ScanLoginActivity extends BaseActivity implements CompoundBarcodeVi
     }
 
     /**
-     * Returns the text after the first '=' of the part after the first '?', trimmed. Examples:
-     * "a?id=abc" gives "abc". "a?x=1&y=2" gives "1&y". "a", "a?" and "a?id=" all give "". A null
+     * Returns the first query value (after the first '?', up to the first '&'), trimmed. Examples:
+     * "a?id=abc" gives "abc". "a?x=1&y=2" gives "1". "a", "a?" and "a?id=" all give "". A null
      * url throws.
      */
     public static String getLoginUUIDByUrl(String url){
         String[] array = url.split("\\?");
         if(array.length>1){
-            String[] pair = array[1].split("=");
+            String[] pair = array[1].split("&")[0].split("=");
             if(pair.length>1){
                 return pair[1].trim();
             }
