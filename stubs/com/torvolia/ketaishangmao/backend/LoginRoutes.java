@@ -21,7 +21,8 @@ import static com.torvolia.ketaishangmao.backend.StandInBackend.need;
  * Paths of the login area and the home tab: the tobacco account's verify mode, its SMS code and
  * password changes (the new password is what the HS login then checks), the home notices, today's
  * sales summary (from the cashier's saved orders), the app icon tree, notice/news pages and details,
- * and authorising a POS login by QR. Master data (reserved phones, app icons) in seed.json ("login").
+ * authorising a POS login by QR, and WeChat login (code -> openId, the user bound to an openId,
+ * binding an openId to a phone checked by SMS). Master data (reserved phones, app icons) in seed.json ("login").
  */
 public final class LoginRoutes {
     private LoginRoutes() {
@@ -36,11 +37,27 @@ public final class LoginRoutes {
         }
     }
 
+    private static final Map<StandInBackend, Map<String, String>> WX_CODES = new HashMap<>();
+
+    /**
+     * What WeChat hands the app when its user authorises the login: a one-time code that the
+     * backend exchanges (get/wx/openid) for that WeChat user's openId.
+     */
+    public static String wxAuthCode(StandInBackend b, String openId) {
+        synchronized (b) {
+            String code = UUID.randomUUID().toString().replace("-", "");
+            WX_CODES.get(b).put(code, openId);
+            return code;
+        }
+    }
+
     static void add(StandInBackend b) {
         JsonObject seed = b.seed.getAsJsonObject("login");
         Map<String, String[]> hsCodes = new HashMap<>(); // verifyCodeId -> {custCode, code}
         Map<String, Map<String, Object>> posLogins = new HashMap<>(); // POS login code -> {userId, shopId} that authorised it
         POS_LOGINS.put(b, posLogins);
+        Map<String, String> wxCodes = new HashMap<>(); // WeChat auth code -> openId, used once
+        WX_CODES.put(b, wxCodes);
 
         b.route("/qcy/clouderp-order/v1.0/tobacco//pre/pay/mode", r -> {
             if (b.cust(need(r.p("custLicNo"), "许可证号不能为空")) == null) throw new StandInBackend.Fail("100", "许可证号不存在");
@@ -127,6 +144,34 @@ public final class LoginRoutes {
             if (!u.get("userId").equals(r.p("userId"))) throw new StandInBackend.Fail("100", "用户信息不一致");
             posLogins.put(code, map("userId", u.get("userId"), "shopId", need(r.p("shopId"), "请确保用户已经申请了店铺")));
             return "授权成功";
+        });
+        // WeChat login: the code WeChat handed the app -> its user's openId
+        b.route("/qcy/clouderp-uc/v1.0/open-src/get/wx/openid", r -> {
+            String openId = wxCodes.remove(need(r.p("code"), "微信授权码不能为空"));
+            if (openId == null) throw new StandInBackend.Fail("100", "微信授权已失效，请重新登录");
+            return openId;
+        });
+        // the user bound to the openId, logged in; 20001 when none is (the app then binds a phone)
+        b.route("/qcy/clouderp-uc/v1.0/open-src/get/bind/user/by/openid", r -> {
+            String openId = need(r.p("openid"), "微信id不能为空");
+            for (Map<String, Object> u : b.users.values()) {
+                if (openId.equals(u.get("wxUnionid"))) return b.loginInfo(u);
+            }
+            throw new StandInBackend.Fail("20001", "该微信未绑定手机号");
+        });
+        // binds the openId to the phone (SMS-checked); a phone not yet registered registers with it
+        b.route("/qcy/clouderp-uc/v1.0/open-src/app/openid/bind/mobile", r -> {
+            String openId = need(r.p("openid"), "微信id不能为空"), mobile = need(r.p("bindMobile"), "手机号不能为空");
+            b.checkSms(mobile, r.p("code"));
+            Map<String, Object> u = b.userByMobile(mobile);
+            if (u == null) {
+                String userId = String.valueOf(10000001 + b.users.size());
+                u = map("userId", userId, "userName", mobile, "userType", "", "mobile", mobile, "userMobile", mobile, "headUrl", null, "wxUnionid", null);
+                b.users.put(userId, u);
+                b.userIdByMobile.put(mobile, userId);
+            }
+            u.put("wxUnionid", openId);
+            return b.loginInfo(u);
         });
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -17,8 +18,12 @@ import com.torvolia.ketaishangmao.model.LocalInfoManager;
 import com.torvolia.ketaishangmao.model.data_manager.AppManager;
 import com.torvolia.ketaishangmao.util.SDKUtils;
 import com.torvolia.ketaishangmao.activity.GuideDetailActivity;
+import com.torvolia.ketaishangmao.backend.LoginRoutes;
 import com.torvolia.ketaishangmao.backend.StandInBackend;
 import com.torvolia.ketaishangmao.ui.MainActivity;
+import com.torvolia.ketaishangmao.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -87,6 +92,42 @@ public class LoginJobsTest {
         click(login, R.id.tv_operate);
         await(() -> login.errorDialog != null && login.errorDialog.isShowing());
         assertEquals("用户名或密码错误", ((TextView) login.errorDialog.findViewById(R.id.tv_notice_title)).getText().toString());
+    }
+
+    @Test
+    public void weChatLoginBindsAPhoneForANewOpenIdThenGoesStraightToTheHomeTab() throws Exception {
+        registerAndBind("13900001004").finish();
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        weChatAuthorises("oWx13900001004");
+        Activity bind = next(WxBindPhoneActivity.class);
+        type(bind, R.id.et_name, "13900001004");
+        click(bind, R.id.tv_get_yzm);
+        await(() -> backend.smsCode("13900001004") != null);
+        settle(3000);
+        type(bind, R.id.et_yzm, backend.smsCode("13900001004"));
+        click(bind, R.id.tv_operate);
+        next(MainActivity.class).finish();
+
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        weChatAuthorises("oWx13900001004");
+        MainActivity main = next(MainActivity.class);
+        assertEquals("13900001004", AppManager.getUserInfo().getMobile());
+        await(() -> Screens.texts(main).contains("蓉城便利店"));
+    }
+
+    /** What WeChat does when its user authorises the login: hands the app a code through the SDK's channel to WXEntryActivity. */
+    static void weChatAuthorises(String openId) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = LoginRoutes.wxAuthCode(backend, openId);
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.bundle = bundle;
+        MMessageActV2.send(app, args);
+        next(WXEntryActivity.class);
     }
 
     /** A new user from the login screen: SMS code (read from the backend), register, set the password; returns the binding screen that follows. */
