@@ -21,7 +21,7 @@ import static com.torvolia.ketaishangmao.backend.StandInBackend.need;
  * Paths of the login area and the home tab: the tobacco account's verify mode, its SMS code and
  * password changes (the new password is what the HS login then checks), the home notices, today's
  * sales summary (from the cashier's saved orders), the app icon tree, notice/news pages and details,
- * authorising a POS login by QR, and WeChat login (code -> openId, the user bound to an openId,
+ * the QC-pay token of the pay H5 pages, authorising a POS login by QR, and WeChat login (code -> openId, the user bound to an openId,
  * binding an openId to a phone checked by SMS). Master data (reserved phones, app icons) in seed.json ("login").
  */
 public final class LoginRoutes {
@@ -38,6 +38,14 @@ public final class LoginRoutes {
     }
 
     private static final Map<StandInBackend, Map<String, String>> WX_CODES = new HashMap<>();
+    private static final Map<StandInBackend, Map<String, String>> QCPAY_TOKENS = new HashMap<>();
+
+    /** The user a QC-pay token (handed to the pay H5 pages) was issued to, or null. */
+    public static String qcpayUser(StandInBackend b, String token) {
+        synchronized (b) {
+            return QCPAY_TOKENS.get(b).get(token);
+        }
+    }
 
     /**
      * What WeChat hands the app when its user authorises the login: a one-time code that the
@@ -58,6 +66,8 @@ public final class LoginRoutes {
         POS_LOGINS.put(b, posLogins);
         Map<String, String> wxCodes = new HashMap<>(); // WeChat auth code -> openId, used once
         WX_CODES.put(b, wxCodes);
+        Map<String, String> qcpayTokens = new HashMap<>(); // QC-pay token -> userId
+        QCPAY_TOKENS.put(b, qcpayTokens);
 
         b.route("/qcy/clouderp-order/v1.0/tobacco//pre/pay/mode", r -> {
             if (b.cust(need(r.p("custLicNo"), "许可证号不能为空")) == null) throw new StandInBackend.Fail("100", "许可证号不存在");
@@ -113,7 +123,7 @@ public final class LoginRoutes {
                 JsonObject n = e.getAsJsonObject();
                 if (!n.get("infoSlotId").getAsString().equals(id)) continue;
                 return map("infoSlotId", id, "infoThemeName", n.get("infoShowTitle").getAsString(), "releaseTime", n.get("releaseTime").getAsLong(),
-                        "contentType", n.has("contentType") ? n.get("contentType").getAsString() : "03",
+                        "contentType", n.has("contentType") ? n.get("contentType").getAsString() : null,
                         "htmlCode", n.has("htmlCode") ? n.get("htmlCode").getAsString() : "", "referUrl", n.has("referUrl") ? n.get("referUrl").getAsString() : "");
             }
             throw new StandInBackend.Fail("100", "资讯不存在");
@@ -144,6 +154,12 @@ public final class LoginRoutes {
             if (!u.get("userId").equals(r.p("userId"))) throw new StandInBackend.Fail("100", "用户信息不一致");
             posLogins.put(code, map("userId", u.get("userId"), "shopId", need(r.p("shopId"), "请确保用户已经申请了店铺")));
             return "授权成功";
+        });
+        // the QC-pay session of the logged-in user, for the pay H5 pages (贷款结算, 银行卡管理, ...)
+        b.route("/qcy/clouderp-pay/v1.0/plus/get/qcpay/token", r -> {
+            String token = UUID.randomUUID().toString().replace("-", "");
+            qcpayTokens.put(token, (String) r.user().get("userId"));
+            return map("qcpay_token", token, "session_key", UUID.randomUUID().toString().replace("-", ""));
         });
         // WeChat login: the code WeChat handed the app -> its user's openId
         b.route("/qcy/clouderp-uc/v1.0/open-src/get/wx/openid", r -> {

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -19,12 +20,15 @@ import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.ShopLogin;
 import com.torvolia.ketaishangmao.UnionPayApplication;
 import com.torvolia.ketaishangmao.activity.me.RuleActivity;
+import com.torvolia.ketaishangmao.backend.LoginRoutes;
 import com.torvolia.ketaishangmao.backend.StandInBackend;
+import com.torvolia.ketaishangmao.model.data_manager.AppManager;
 import com.torvolia.ketaishangmao.ui.MainActivity;
 import com.torvolia.ketaishangmao.ui.common.RichTextShowActivity;
 import com.torvolia.ketaishangmao.ui.message.mess.CommonHeadListActivity;
 import com.torvolia.ketaishangmao.ui.message.mess.ZYTFDetailsActivity;
 import com.torvolia.ketaishangmao.util.cust.OrgEncode;
+import com.torvolia.ketaishangmao.util.network.HttpConstants;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -80,6 +84,22 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void aNoticeInTheHomeMessageBoxOpensItsDetail() throws Exception {
+        ShopLogin.owner();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class)).setup().get();
+        waitFor(() -> shows(main, "卷烟陈列规范指导"));
+        View row = find(main.getWindow().getDecorView(), TextView.class, "卷烟陈列规范指导");
+        while (((View) row.getParent()).getId() != R.id.msgRV) row = (View) row.getParent();
+        row.performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(RichTextShowActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("<p>卷烟按品牌分区陈列，价签齐全。</p>", detail.getStringExtra("html"));
+        Activity page = Robolectric.buildActivity(RichTextShowActivity.class, detail).setup().get();
+        assertTrue(shows(page, "卷烟陈列规范指导"));
+    }
+
+    @Test
     public void theBankBannerOpensTheBanksSecureLinkAsAnH5Page() throws Exception {
         MainActivity main = home();
         View banner = main.findViewById(R.id.auto_swipe_banner);
@@ -93,6 +113,22 @@ public class HomeJobsTest {
         RuleActivity page = Robolectric.buildActivity(RuleActivity.class, intent).setup().get();
         assertTrue(shows(page, "交通银行"));
         assertEquals(url, shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void loanSettlementOpensItsPageWithTheUsersPayToken() throws Exception {
+        MainActivity main = home();
+        main.findViewById(R.id.loanText).performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(RuleActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("贷款结算", intent.getStringExtra("title"));
+        String url = intent.getStringExtra("url");
+        assertTrue(url, url.startsWith(HttpConstants.INVOICE_URL + "loanSettlement?"));
+        String token = Uri.parse(url.replace("#/", "")).getQueryParameter("token");
+        assertEquals(AppManager.getUserId(), LoginRoutes.qcpayUser(StandInBackend.shared(), token));
+        RuleActivity page = Robolectric.buildActivity(RuleActivity.class, intent).setup().get();
+        assertTrue(shows(page, "贷款结算"));
     }
 
     @Test
