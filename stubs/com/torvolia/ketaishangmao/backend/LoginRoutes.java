@@ -90,6 +90,7 @@ public final class LoginRoutes {
             if (sent == null || !sent[1].equals(r.p("verifyCode"))) throw new StandInBackend.Fail("100", "验证码错误");
             hsCodes.remove(r.p("verifyCodeId"));
             b.cust(sent[0]).addProperty("custPwd", plain(need(r.p("newPwd"), "新密码不能为空")));
+            b.cust(sent[0]).remove("updatePwdFlag");
             return "修改成功";
         });
         b.route("/qcy/clouderp-order/v1.0/tobacco/change/pwd", r -> {
@@ -98,6 +99,7 @@ public final class LoginRoutes {
                 throw new StandInBackend.Fail("100", "原密码错误");
             }
             c.addProperty("custPwd", plain(need(r.p("newPwd"), "新密码不能为空")));
+            c.remove("updatePwdFlag");
             return "修改成功";
         });
         // the home tab's message box: latest notices of the columns asked for, of the customer's org

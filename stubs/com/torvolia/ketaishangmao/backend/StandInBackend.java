@@ -321,7 +321,7 @@ public class StandInBackend {
         custInfo.put("custPwd", bind[1]);
         Map<String, Object> m = loginInfo(u);
         m.put("custInfo", custInfo);
-        m.put("updatePwdFlag", false);
+        m.put("updatePwdFlag", custInfo.remove("updatePwdFlag") != null); // seed: still on the first password
         return m;
     }
 

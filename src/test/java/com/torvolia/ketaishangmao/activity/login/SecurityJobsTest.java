@@ -4,6 +4,7 @@ import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.PWD;
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.await;
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.backend;
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.click;
+import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.dialogText;
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.next;
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.passwordLogin;
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.register;
@@ -45,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -143,16 +145,23 @@ public class SecurityJobsTest {
     }
 
     @Test
-    public void theTobaccoAccountPasswordIsChangedWithTheOldOneThenResetByTheReservedPhone() throws Exception {
-        registerAndBind("13900002006", "510100100002", "Xsm@100002");
-        Activity change = Robolectric.buildActivity(CgtAccountPwdSettingActivity.class).setup().get();
+    public void theTobaccoAccountsFirstPasswordIsChangedFromTheBindScreenThenAPasswordIsResetByTheReservedPhone() throws Exception {
+        // the seed's 510100500001 is still on the password the system gave it: binding it offers the change
+        Activity bind = register("13900002006");
+        type(bind, R.id.et_name, "510100500001");
+        type(bind, R.id.et_pwd, "Xsm@500001");
+        ((CheckBox) bind.findViewById(R.id.cb_agreement)).setChecked(true);
+        click(bind, R.id.tv_bind);
+        await(() -> dialogText() != null && dialogText().contains("系统初始密码"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice_sure).performClick();
+        Activity change = next(CgtAccountPwdSettingActivity.class);
         click(change, R.id.tvSettingByPwd);
-        type(change, R.id.et_pwd_old, "Xsm@100002");
-        type(change, R.id.et_pwd, "Xsm@200002");
-        type(change, R.id.et_pwd1, "Xsm@200002");
+        type(change, R.id.et_pwd_old, "Xsm@500001");
+        type(change, R.id.et_pwd, "Xsm@200001");
+        type(change, R.id.et_pwd1, "Xsm@200001");
         click(change, R.id.tv_operate);
         await(() -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
-        registerAndBind("13900002007", "510100100002", "Xsm@200002");
+        registerAndBind("13900002007", "510100500001", "Xsm@200001"); // the new password binds, with no offer to change it
 
         ShadowToast.reset();
         Activity reset = Robolectric.buildActivity(FindPwdXSMActivity.class).setup().get();
