@@ -132,6 +132,18 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void theStoreTabOpensTheShopsScanStockReport() throws Exception {
+        ShopLogin.owner();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class)).setup().get();
+        main.findViewById(R.id.rb_store).performClick();
+        assertEquals(2, main.getCurrentTab());
+        View stock = main.findViewById(R.id.fl_stock);
+        waitFor(() -> stock.findViewById(R.id.web_view) != null && shadowOf((WebView) stock.findViewById(R.id.web_view)).getLastLoadedUrl() != null);
+        String url = shadowOf((WebView) stock.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(url, url.contains("=" + ShopLogin.SHOP + "&ssoToken="));
+    }
+
+    @Test
     public void aResourceAllocationNoticeShowsItsGoods() throws Exception {
         ShopLogin.owner();
         Activity column = Robolectric.buildActivity(CommonHeadListActivity.class, CommonHeadListActivity.ofCommon(ctx, "620")).setup().get();
