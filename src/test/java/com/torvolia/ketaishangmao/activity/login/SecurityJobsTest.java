@@ -4,6 +4,7 @@ import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.PWD;
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.await;
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.backend;
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.click;
+import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.dialogText;
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.next;
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.passwordLogin;
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.register;
@@ -13,6 +14,7 @@ import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -25,11 +27,13 @@ import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.Screens;
 import com.torvolia.ketaishangmao.activity.LoginSimpleAppActivity;
 import com.torvolia.ketaishangmao.activity.gesturelock.GestureEditActivity;
+import com.torvolia.ketaishangmao.activity.me.detailinfo.ScanLoginActivity;
 import com.torvolia.ketaishangmao.activity.gesturelock.GestureLockView;
 import com.torvolia.ketaishangmao.activity.gesturelock.GestureVerifyActivity;
 import com.torvolia.ketaishangmao.activity.me.systemsetting.GestureSetting;
 import com.torvolia.ketaishangmao.backend.LoginRoutes;
 import com.torvolia.ketaishangmao.model.data_manager.AppManager;
+import com.torvolia.ketaishangmao.ui.MainActivity;
 import com.torvolia.ketaishangmao.ui.main.QuickFunctionSearchActivity;
 import com.torvolia.ketaishangmao.ui.main.infonotice.InfoNoticeActivity;
 import com.torvolia.ketaishangmao.util.IntentUtils;
@@ -41,7 +45,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 /** WeChat login without WeChat, forgotten password, gesture lock, POS login by QR, quick search, notices. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,14 +109,23 @@ public class SecurityJobsTest {
     }
 
     @Test
-    public void aPosLoginIsAuthorisedForTheUsersShop() throws Exception {
-        registerAndBind("13900002003");
-        assertNull(LoginRoutes.posLogin(backend, "POS8812"));
-        Activity auth = Robolectric.buildActivity(LoginSimpleAppActivity.class,
-                new Intent().putExtra("randNumber", "POS8812")).setup().get();
+    public void aPosLoginQrScannedFromTheHomeScanIconIsAuthorisedForTheUsersShop() throws Exception {
+        registerAndBind("13900002003").finish();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.ivScan);
+        ShadowActivity.IntentForResult scan = Shadows.shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(ScanLoginActivity.class.getName(), scan.intent.getComponent().getClassName());
+        Activity scanner = Robolectric.buildActivity(ScanLoginActivity.class, scan.intent).setup().get();
+        assertTrue(Screens.texts(scanner).containsAll(Arrays.asList("扫一扫", "相册", "我的二维码")));
+        scanner.finish();
+
+        assertNull(LoginRoutes.posLogin(backend, "POS7009"));
+        Shadows.shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", "https://pos.example/login?code=POS7009&from=pos"));
+        Activity auth = next(LoginSimpleAppActivity.class);
         click(auth, R.id.login_tv);
-        await(() -> LoginRoutes.posLogin(backend, "POS8812") != null);
-        assertEquals("510100100001", LoginRoutes.posLogin(backend, "POS8812").get("shopId"));
+        await(() -> LoginRoutes.posLogin(backend, "POS7009") != null);
+        assertEquals("510100100001", LoginRoutes.posLogin(backend, "POS7009").get("shopId"));
     }
 
     @Test
@@ -128,16 +145,23 @@ public class SecurityJobsTest {
     }
 
     @Test
-    public void theTobaccoAccountPasswordIsChangedWithTheOldOneThenResetByTheReservedPhone() throws Exception {
-        registerAndBind("13900002006", "510100100002", "Xsm@100002");
-        Activity change = Robolectric.buildActivity(CgtAccountPwdSettingActivity.class).setup().get();
+    public void theTobaccoAccountsFirstPasswordIsChangedFromTheBindScreenThenAPasswordIsResetByTheReservedPhone() throws Exception {
+        // the seed's 510100500001 is still on the password the system gave it: binding it offers the change
+        Activity bind = register("13900002006");
+        type(bind, R.id.et_name, "510100500001");
+        type(bind, R.id.et_pwd, "Xsm@500001");
+        ((CheckBox) bind.findViewById(R.id.cb_agreement)).setChecked(true);
+        click(bind, R.id.tv_bind);
+        await(() -> dialogText() != null && dialogText().contains("系统初始密码"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice_sure).performClick();
+        Activity change = next(CgtAccountPwdSettingActivity.class);
         click(change, R.id.tvSettingByPwd);
-        type(change, R.id.et_pwd_old, "Xsm@100002");
-        type(change, R.id.et_pwd, "Xsm@200002");
-        type(change, R.id.et_pwd1, "Xsm@200002");
+        type(change, R.id.et_pwd_old, "Xsm@500001");
+        type(change, R.id.et_pwd, "Xsm@200001");
+        type(change, R.id.et_pwd1, "Xsm@200001");
         click(change, R.id.tv_operate);
         await(() -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
-        registerAndBind("13900002007", "510100100002", "Xsm@200002");
+        registerAndBind("13900002007", "510100500001", "Xsm@200001"); // the new password binds, with no offer to change it
 
         ShadowToast.reset();
         Activity reset = Robolectric.buildActivity(FindPwdXSMActivity.class).setup().get();
