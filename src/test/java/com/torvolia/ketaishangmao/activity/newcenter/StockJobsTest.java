@@ -217,6 +217,12 @@ public class StockJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.makestock_btn_save).performClick();
         ScanCountProductInfo counted = ScanCountProductInfoDaoInstance.getInstance().getProdInfoByBarCode("6921168509256");
         assertEquals("农夫山泉", counted.getProdName());
+        // 清空 in the title bar clears the tally
+        assertTrue(shows(activity, "清空"));
+        // (a tap within a second of the last one is taken as a double tap)
+        waitFor(() -> activity.findViewById(R.id.tv_right).performClick() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice_sure) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice_sure).performClick();
+        assertEquals(null, ScanCountProductInfoDaoInstance.getInstance().getProdInfoByBarCode("6921168509256"));
     }
     @Test
     public void aSpotCheckIsRecordedForTheLicence() throws Exception {
