@@ -90,8 +90,14 @@ public class ActivityMaterialBindingImpl extends ActivityMaterialBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            top.setRightRes(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.svg_add));
+            top.setTitle(getRoot().getResources().getString(R.string.material));
         }
         executeBindingsOn(top);
     }

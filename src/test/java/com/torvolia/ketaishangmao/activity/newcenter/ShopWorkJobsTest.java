@@ -40,6 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import com.torvolia.ketaishangmao.Screens;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowBluetoothDevice;
@@ -58,6 +60,7 @@ import java.net.URLEncoder;
 /** Shop work: member QR, precious-goods trace, anti-counterfeit page codes, the bank-card whitelist. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShopWorkJobsTest {
     @BeforeClass
     public static void backend() {
@@ -99,11 +102,43 @@ public class ShopWorkJobsTest {
     }
 
     @Test
-    public void theShoppingTraceListsThePreciousGoods() throws Exception {
+    public void theShoppingTraceOpensAPreciousGoodsHistory() throws Exception {
         ShopLogin.owner();
-        Activity activity = Robolectric.buildActivity(CommodityChoiceActivity.class).setup().get();
+        Activity menu = Robolectric.buildActivity(ValuableMerchandiseActivity.class).setup().get();
+        menu.findViewById(R.id.tv_shop).performClick();
+        Activity activity = Robolectric.buildActivity(CommodityChoiceActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(activity, "贵州茅台酒"));
-        assertTrue(shows(activity, "贵州茅台酒"));
+        ShopLogin.tap(row(activity.getWindow().getDecorView(), "贵州茅台酒"));
+        Activity history = Robolectric.buildActivity(VMShopHistoryActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        waitFor(() -> shows(history, "防伪码待使用：100"));
+        assertTrue(shows(history, "门店溯源记录") && shows(history, "商品待录入："));
+        Screens.shot(history, "shopping-trace");
+        // the title's + offers 防伪码领用
+        history.findViewById(R.id.iv_right).performClick();
+        popup("防伪码领用").performClick();
+        assertEquals(SecurityCodeActivity.class.getName(), shadowOf(history).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The list row (a direct child of a RecyclerView) that shows text. */
+    private static android.view.View row(android.view.View root, String text) {
+        android.view.View v = ShopLogin.find(root, TextView.class, text);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (android.view.View) v.getParent();
+        return v;
+    }
+
+    /** The view showing text in the newest popup window. */
+    @SuppressWarnings("unchecked")
+    private static android.view.View popup(String text) throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object instance = global.getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<android.view.View> roots = (List<android.view.View>) views.get(instance);
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            android.view.View found = ShopLogin.find(roots.get(i), TextView.class, text);
+            if (found != null) return found;
+        }
+        throw new AssertionError("no popup shows " + text);
     }
 
     @Test
@@ -111,11 +146,17 @@ public class ShopWorkJobsTest {
         ShopLogin me = ShopLogin.owner();
         Activity material = Robolectric.buildActivity(MaterialActivity.class).setup().get();
         waitFor(() -> shows(material, "100"));
-        MaterialCodeActivity code = Robolectric.buildActivity(MaterialCodeActivity.class).setup().get();
-        code.onViewClicked(code.findViewById(R.id.iv_code));
+        Screens.shot(material, "page-codes");
+        material.findViewById(R.id.iv_right).performClick();
+        popup("防伪码领用").performClick();
+        Activity code = Robolectric.buildActivity(MaterialCodeActivity.class, shadowOf(material).getNextStartedActivity()).setup().get();
+        code.findViewById(R.id.iv_code).performClick();
         ShadowActivity.IntentForResult scan = shadowOf(code).getNextStartedActivityForResult();
         shadowOf(code).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "TX123456789012"));
-        code.onViewClicked(code.findViewById(R.id.btn_commit));
+        assertTrue(shows(code, "防伪码领用") && shows(code, "TX12345"));
+        Screens.shot(code, "page-code-claim");
+        ShadowLooper.idleMainLooper();
+        code.findViewById(R.id.btn_commit).performClick();
         waitFor(() -> unused(me).equals("99"));
         Activity again = Robolectric.buildActivity(MaterialActivity.class).setup().get();
         waitFor(() -> shows(again, "99"));
