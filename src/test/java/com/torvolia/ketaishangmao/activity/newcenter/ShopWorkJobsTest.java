@@ -187,7 +187,14 @@ public class ShopWorkJobsTest {
         hub.findViewById(R.id.applyRecordText).performClick();
         Activity records = Robolectric.buildActivity(RetailerWhiteListRecordActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(records, "6222020000001234"));
-        assertTrue(shows(records, "6222020000001234"));
+        // the application's detail shows its proof image
+        ShopLogin.tap(row(records.getWindow().getDecorView(), "6222020000001234"));
+        Activity detail = Robolectric.buildActivity(WhiteListDetailActivity.class, shadowOf(records).getNextStartedActivity()).setup().get();
+        androidx.recyclerview.widget.RecyclerView images = detail.findViewById(R.id.imageRV);
+        waitFor(() -> images.getChildCount() > 0);
+        assertTrue(images.getChildAt(0).findViewById(R.id.imageView) instanceof ImageView);
+        assertTrue(shows(detail, "申请详情") && shows(detail, "银行卡号") && shows(detail, "6222020000001234") && shows(detail, "常用结算卡"));
+        Screens.shot(detail, "whitelist-detail");
     }
 
     @Test
