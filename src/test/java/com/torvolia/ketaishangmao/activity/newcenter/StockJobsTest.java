@@ -55,6 +55,7 @@ import java.util.List;
 /** Stock jobs of the shop: the stock hub, deliveries, inbound orders, stock counts, spot-check records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class StockJobsTest {
     @BeforeClass
     public static void backend() {
@@ -225,28 +226,48 @@ public class StockJobsTest {
         assertEquals(null, ScanCountProductInfoDaoInstance.getInstance().getProdInfoByBarCode("6921168509256"));
     }
     @Test
-    public void aSpotCheckIsRecordedForTheLicence() throws Exception {
+    public void spotChecksOfTwoShopsAreRecordedForTheirLicences() throws Exception {
         ShopLogin me = ShopLogin.owner();
         StockSpotCheckActivity activity = Robolectric.buildActivity(StockSpotCheckActivity.class).setup().get();
-        ((EditText) activity.findViewById(R.id.et_custCode)).setText("510100100002");
-        EditText name = activity.findViewById(R.id.et_custName);
-        waitFor(() -> name.getText().length() > 0);
-        assertEquals("锦里烟酒行", name.getText().toString());
-        ((EditText) activity.findViewById(R.id.et_reason)).setText("卷烟库存与进货记录明显不符");
-        File photo = File.createTempFile("check", ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        assertTrue(shows(activity, "库存抽查") && shows(activity, "[请输入烟证号]") && shows(activity, "[请输入抽查原因（至少10个字）]"));
+        String[][] checks = {{"510100100002", "锦里烟酒行", "卷烟库存与进货记录明显不符"}, {"510100100004", "玉林副食店", "柜台卷烟数量少于系统库存"}};
+        for (String[] check : checks) {
+            ((EditText) activity.findViewById(R.id.et_custCode)).setText(check[0]);
+            EditText name = activity.findViewById(R.id.et_custName);
+            waitFor(() -> check[1].equals(name.getText().toString()));
+            assertEquals(check[1], name.getText().toString());
+            ((EditText) activity.findViewById(R.id.et_reason)).setText(check[2]);
+            File photo = File.createTempFile("check", ".png");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            LocalMedia media = new LocalMedia();
+            media.setPath(photo.getPath());
+            find(activity.getWindow().getDecorView(), PickedImagePreviewLayout.class, null).setItems(new ArrayList<>(List.of(media)), null);
+            if (check == checks[0]) com.torvolia.ketaishangmao.Screens.shot(activity, "spot-check");
+            // the button at the foot of the form (the title's 提交 opens the records)
+            View submit = lastShowing(activity.getWindow().getDecorView(), "提交");
+            submit.performClick();
+            waitFor(() -> records(me).contains(check[2]));
+            assertTrue(records(me).contains(check[0]));
+            waitFor(() -> ((EditText) activity.findViewById(R.id.et_reason)).getText().length() == 0);
         }
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        find(activity.getWindow().getDecorView(), PickedImagePreviewLayout.class, null).setItems(new ArrayList<>(List.of(media)), null);
-        activity.uploadStock();
-        waitFor(() -> records(me).contains("卷烟库存与进货记录明显不符"));
-        assertTrue(records(me).contains("510100100002"));
         activity.startSubmitRecords();
         Activity mine = Robolectric.buildActivity(SubmitRecordsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        waitFor(() -> shows(mine, "卷烟库存与进货记录明显不符"));
-        assertTrue(shows(mine, "待审核") && shows(mine, "锦里烟酒行"));
+        waitFor(() -> shows(mine, "柜台卷烟数量少于系统库存"));
+        assertTrue(shows(mine, "卷烟库存与进货记录明显不符") && shows(mine, "待审核") && shows(mine, "玉林副食店"));
+    }
+
+    /** The last view in reading order that shows text. */
+    private static View lastShowing(View view, String text) {
+        View found = view instanceof TextView && text.equals(((TextView) view).getText().toString()) ? view : null;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View inner = lastShowing(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (inner != null) found = inner;
+            }
+        }
+        return found;
     }
 
     private static String records(ShopLogin me) {

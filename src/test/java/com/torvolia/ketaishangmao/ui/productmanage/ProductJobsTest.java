@@ -56,6 +56,7 @@ import java.util.concurrent.TimeUnit;
 /** The product jobs of the shop owner, each started as the app starts it, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ProductJobsTest {
     @BeforeClass
     public static void backend() {
@@ -180,44 +181,52 @@ public class ProductJobsTest {
     }
 
     @Test
-    public void aReportedLossLowersTheShopsStock() throws Exception {
+    public void reportedLossesOfTwoProductsLowerTheShopsStock() throws Exception {
         ShopLogin me = ShopLogin.owner();
-        me.stockIn("6901028180559", "5");
-        double before = product(me, "6901028180559").getAsJsonObject().get("stock").getAsDouble();
+        me.stockIn("6901028180559", "5", "6901028075862", "4");
+        String[][] losses = {{"6901028180559", "玉溪(软)", "2"}, {"6901028075862", "中华(硬)", "1"}};
+        double[] before = new double[2];
+        for (int i = 0; i < 2; i++) before[i] = product(me, losses[i][0]).getAsJsonObject().get("stock").getAsDouble();
         ProfitAndLossActivity activity = Robolectric.buildActivity(ProfitAndLossActivity.class).setup().get();
-        java.lang.reflect.Field loaded = ProfitAndLossActivity.class.getDeclaredField("shopProdList");
-        loaded.setAccessible(true);
-        waitFor(() -> {
-            try {
-                return !((List<?>) loaded.get(activity)).isEmpty();
-            } catch (IllegalAccessException e) {
-                return false;
+        java.lang.reflect.Field field = com.torvolia.ketaishangmao.databinding.DataBindingActivity.class.getDeclaredField("binding");
+        field.setAccessible(true);
+        com.torvolia.ketaishangmao.databinding.ActivityProfitAndLossBinding binding = (com.torvolia.ketaishangmao.databinding.ActivityProfitAndLossBinding) field.get(activity);
+        assertTrue(shows(activity, "损益提报") && shows(activity, "[请选择物资]") && shows(activity, "[请输入报损数量]") && shows(activity, "提交"));
+        for (int n = 0; n < 2; n++) {
+            String[] loss = losses[n];
+            android.widget.ListView[] items = new android.widget.ListView[1];
+            // the product list arrives from the backend; the choice offers it once loaded
+            waitFor(() -> {
+                binding.tvProdName.performClick();
+                items[0] = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+                if (items[0].getAdapter().getCount() == 0) ShadowDialog.getLatestDialog().dismiss();
+                return items[0].getAdapter().getCount() > 0;
+            });
+            for (int i = 0; i < items[0].getAdapter().getCount(); i++) {
+                if (loss[1].equals(items[0].getAdapter().getItem(i))) shadowOf(items[0]).performItemClick(i);
             }
-        });
-        activity.choose();
-        android.app.AlertDialog choose = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        android.widget.ListView items = choose.getListView();
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            if ("玉溪(软)".equals(items.getAdapter().getItem(i))) shadowOf(items).performItemClick(i);
-        }
-        ((EditText) activity.findViewById(R.id.et_breakdownNum)).setText("2");
-        ((EditText) activity.findViewById(R.id.et_breakdownReason)).setText("运输途中挤压破损两条需报损");
-        File photo = File.createTempFile("proof", ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        find(activity.getWindow().getDecorView(), PickedImagePreviewLayout.class, null).setItems(new ArrayList<>(List.of(media)), null);
-        activity.prodBreakdown();
-        waitFor(() -> {
-            try {
-                return product(me, "6901028180559").getAsJsonObject().get("stock").getAsDouble() == before - 2;
-            } catch (Exception e) {
-                return false;
+            binding.etBreakdownNum.setText(loss[2]);
+            binding.etBreakdownReason.setText("运输途中挤压破损需报损处理");
+            File photo = File.createTempFile("proof", ".png");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-        });
-        assertEquals(before - 2, product(me, "6901028180559").getAsJsonObject().get("stock").getAsDouble(), 0.001);
+            LocalMedia media = new LocalMedia();
+            media.setPath(photo.getPath());
+            binding.imagePreviewView.setItems(new ArrayList<>(List.of(media)), null);
+            if (n == 0) com.torvolia.ketaishangmao.Screens.shot(activity, "loss-report");
+            find(activity.getWindow().getDecorView(), TextView.class, "提交").performClick();
+            double expected = before[n] - Double.parseDouble(loss[2]);
+            waitFor(() -> {
+                try {
+                    return product(me, loss[0]).getAsJsonObject().get("stock").getAsDouble() == expected;
+                } catch (Exception e) {
+                    return false;
+                }
+            });
+            assertEquals(expected, product(me, loss[0]).getAsJsonObject().get("stock").getAsDouble(), 0.001);
+            waitFor(() -> binding.tvProdName.getText().length() == 0);
+        }
     }
     @Test
     public void aNewProductIsPublishedForTheShop() throws Exception {
