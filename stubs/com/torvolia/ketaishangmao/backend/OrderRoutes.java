@@ -108,6 +108,13 @@ final class OrderRoutes {
             m.put("orderItemList", items);
             return m;
         });
+        // the mall's anonymous login to the supplier's cross-platform shop: its links where the customer's region has one (none in the seed)
+        b.route("/qcy/clouderp-order/v1.0/sale-order/loginAnonymousHy", r -> {
+            r.user();
+            JsonObject c = b.cust(String.valueOf(r.p("custCode")));
+            if (c == null) throw new Fail("30001", "客户不存在");
+            return map("tokenUrl", str(c, "tokenUrl"), "tobaccoMatchUrl", str(c, "tobaccoMatchUrl"));
+        });
         b.route("/qcy/clouderp-order/v1.0/sale-order/tobacco/prod/type/list", r -> {
             r.user();
             return List.of(map("tobaccoProdTypeId", "1", "tobaccoProdTypeName", "普通"),
@@ -177,14 +184,15 @@ final class OrderRoutes {
             if ("2".equals(o.status)) o.status = "0";
             return map("payStatus", "1".equals(o.status) || "12".equals(o.status) ? "1" : "0");
         });
-        b.route("/qcy/clouderp-order/api/cgt/other/frontStorageRequest", r -> {
+        // its callers read "100" as received, and a non-empty data list as the goods that could not be stocked
+        b.route("/qcy/clouderp-order/api/cgt/other/frontStorageRequest", "100", r -> {
             r.user();
             Order o = orders.get(r.p("coNum"));
             if (o == null || !o.custCode.equals(r.p("custCode"))) throw new Fail("30001", "订单不存在");
             if (!"1".equals(o.status)) throw new Fail("30004", "订单未配送，不能确认到货");
             o.status = "12";
             o.received = System.currentTimeMillis();
-            return map();
+            return new ArrayList<>();
         });
         // the cashier's page; a payer paying there (pay=1, a test's own call) is the only way an order gets paid
         b.route("/qcpay/cashier", r -> {
@@ -500,7 +508,10 @@ final class OrderRoutes {
         });
         b.route("/qcy/clouderp-order/api/cgt/order/getOrdersByPeriod", r -> {
             r.user();
-            Order cur = current(StandInBackend.need(r.p("custCode"), "客户编码不能为空"));
+            // the period's order, paid or not (cancelled ones aside)
+            String custCode = StandInBackend.need(r.p("custCode"), "客户编码不能为空");
+            Order cur = null;
+            for (Order o : orders.values()) if (o.custCode.equals(custCode) && today().equals(o.orderDate) && !"13".equals(o.status)) cur = o;
             return cur == null ? null : detail(cur);
         });
         b.route("/qcy/clouderp-order/api/cgt/order/insertOrder", r -> {

@@ -111,15 +111,17 @@ public class StandInBackend {
      * The one server of this class loader, started on first use, with backend.url set to it.
      * Call it before the app's HttpBase is first loaded (e.g. in @BeforeClass or before the app starts).
      */
-    private static String sharedUrl;
+    private static String sharedUrl, xsmUrl;
 
     public static synchronized StandInBackend shared() {
         if (shared == null) {
             shared = new StandInBackend();
             sharedUrl = shared.start();
+            xsmUrl = XsmVerifyServer.start(shared);
         }
         // Set on every call: another class loader's server may have taken the property since.
         System.setProperty("backend.url", sharedUrl);
+        System.setProperty("xsm.url", xsmUrl); // the XSM account-verify service's stand-in
         return shared;
     }
 

@@ -39,7 +39,11 @@ public class HttpBase {
     //诚信超市上烟量统计
     public static String TOCACCO_SALE_STAT = INSIDE_URL+"/clouderp-platform-web/Honest/tobaccoSales";
 
+    //新商盟账号校验服务
+    public static String XSM_URL = "https://center.xinshangmeng.com";
+
     /**
+     * xsm.url points XSM_URL at the XSM account-verify service (e.g. its stand-in).
      * backend.url (a system property, e.g. the stand-in backend's http://127.0.0.1:PORT) points every
      * backend host above at one address. Read when the app starts (UnionPayApplication.onCreate).
      */
@@ -49,6 +53,7 @@ public class HttpBase {
             BASE_URL_USER = BASE_URL_ORDER = BASE_URL_DELIVERY = APP_URL = PAY_URL = WXPAY_URL = hs = url;
             netInner = netInnerAccount = netInnerNormal = netPub = url;
         }
+        XSM_URL = System.getProperty("xsm.url", XSM_URL);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
+import com.torvolia.ketaishangmao.common.HttpBase;
 import com.torvolia.ketaishangmao.common.Constants;
 import com.torvolia.ketaishangmao.model.adapter.SimpleHttpException;
 import com.torvolia.ketaishangmao.model.bean.CgtCustInfo;
@@ -303,7 +304,7 @@ public class CustManager {
                         String sid = Constants.getSid(custCode);
                         String verified = criesmServerpPost(
                                 httpClient,
-                                "https://center.xinshangmeng.com/st/verify/forverify/service",
+                                HttpBase.XSM_URL + "/st/verify/forverify/service",
                                 new NameValuePair[]{new NameValuePair("securityID", sid)});
                         Log.e("tjs", "verified 获取验证==================" + verified);
                         String challenge = null;
@@ -316,7 +317,7 @@ public class CustManager {
                             EventBusInstance.getInstance().post(event);
                             emitter.onError(new Throwable("新商盟验证获取失败"));
                         } else {
-                            String response = criesmServerpPost(httpClient, "https://center.xinshangmeng.com/st/verify/doverify/service",
+                            String response = criesmServerpPost(httpClient, HttpBase.XSM_URL + "/st/verify/doverify/service",
                                     new NameValuePair[]{new NameValuePair("securityID", sid),
                                             new NameValuePair("j_username", custCode),
                                             new NameValuePair("j_password", OrgEncode.incode(password)),

@@ -83,12 +83,12 @@ public class DateDistance {
         return new long[]{day, hour, min, sec};
     }
 
-    /** 指定日期 n 天前 */
+    /** 指定日期 n 天前 yyyyMMdd (订单查询的日期) */
     public static String getSpecifiedDayBefore(String specifiedDay, int n) {
         return shift(specifiedDay, -n);
     }
 
-    /** 指定日期 2 天后 */
+    /** 指定日期 2 天后 yyyyMMdd (订单查询的日期) */
     public static String getSpecified2DayAfter(String specifiedDay) {
         return shift(specifiedDay, 2);
     }
@@ -98,7 +98,7 @@ public class DateDistance {
             Calendar c = Calendar.getInstance();
             c.setTime(parse(day));
             c.add(Calendar.DATE, days);
-            return format("yyyy-MM-dd", c.getTime());
+            return format("yyyyMMdd", c.getTime());
         } catch (ParseException e) {
             return day;
         }

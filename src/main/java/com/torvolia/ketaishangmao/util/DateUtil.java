@@ -87,17 +87,17 @@ public class DateUtil {
         return format.format(calendar.getTime());
     }
 
-    /** 当前日期 yyyy-MM-dd */
+    /** 当前日期 yyyyMMdd (订单查询的截止日) */
     public static String getCurrTime() {
-        return getYMD_Time(System.currentTimeMillis());
+        return format(System.currentTimeMillis(), "yyyyMMdd");
     }
 
-    /** 上月第一天 yyyy-MM-dd */
+    /** 上月第一天 yyyyMMdd (订单查询的起始日) */
     public static String getFirstDayOfLastMonth() {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.MONTH, -1);
         c.set(Calendar.DAY_OF_MONTH, 1);
-        return getYMD_Time(c.getTimeInMillis());
+        return format(c.getTimeInMillis(), "yyyyMMdd");
     }
 
     /** 本月天数 */

@@ -51,6 +51,7 @@ import com.torvolia.ketaishangmao.util.amap.SimpleRouteSearchListener;
 import com.torvolia.ketaishangmao.util.amap.overlay.DrivingRouteOverlay;
 import com.torvolia.ketaishangmao.util.network.AppHttpCallBack;
 import com.torvolia.ketaishangmao.util.network.AppHttpRequests;
+import com.torvolia.ketaishangmao.util.network.HttpConstants;
 import com.torvolia.ketaishangmao.widget.base.BaseActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -464,7 +465,7 @@ public class LogisticsDetailActivity extends BaseActivity implements AMap.OnMapL
         params.put("coNum", orderNum);
         params.put("custCode", AppManager.getCgtCustInfo().getCustCode());
         addCancelRequest(AppHttpRequests.getInstance()
-                .sendGoodsRequestPost("/qcy/clouderp-order/api/cgt/other/frontStorageRequest", params, new AppHttpCallBack() {
+                .sendRequestPost(HttpConstants.BASE_URL_ORDER, "/qcy/clouderp-order/api/cgt/other/frontStorageRequest", params, "100", new AppHttpCallBack() {
                     @Override
                     public void onSuccess(int statusCode, Header[] headers, org.json.JSONObject response) {
                         LogUtil.info(TAG, response.toString());

@@ -33,6 +33,7 @@ import com.torvolia.ketaishangmao.util.ToastUtil;
 import com.torvolia.ketaishangmao.util.listener.OnStringDialogClick;
 import com.torvolia.ketaishangmao.util.network.AppHttpCallBack;
 import com.torvolia.ketaishangmao.util.network.AppHttpRequests;
+import com.torvolia.ketaishangmao.util.network.HttpConstants;
 import com.torvolia.ketaishangmao.widget.RecycleViewDivider;
 import com.torvolia.ketaishangmao.widget.base.BaseActivity;
 import com.torvolia.ketaishangmao.widget.swipe.OnSwipeMenuItemClickListener;
@@ -246,7 +247,7 @@ public class OrderHistoryActivity extends BaseActivity{
 
         // Keeps only one storage request in flight.
         cancelHttpRequestHandle(mStorageRequestHandle);
-        mStorageRequestHandle = AppHttpRequests.getInstance().sendGoodsRequestPost("/qcy/clouderp-order/api/cgt/other/frontStorageRequest", params, new AppHttpCallBack() {
+        mStorageRequestHandle = AppHttpRequests.getInstance().sendRequestPost(HttpConstants.BASE_URL_ORDER, "/qcy/clouderp-order/api/cgt/other/frontStorageRequest", params, "100", new AppHttpCallBack() {
             @Override
             public void onSuccess(int statusCode, Header[] Header, JSONObject res) {
                 LogUtil.info(TAG, res.toString());

@@ -25,6 +25,7 @@ import com.torvolia.ketaishangmao.util.ToastUtil;
 import com.torvolia.ketaishangmao.util.listener.OnNoDoubleClickListener;
 import com.torvolia.ketaishangmao.util.network.AppHttpCallBack;
 import com.torvolia.ketaishangmao.util.network.AppHttpRequests;
+import com.torvolia.ketaishangmao.util.network.HttpConstants;
 import com.torvolia.ketaishangmao.widget.base.BaseActivity;
 import com.greendao.dblib.bean.LocalInfo;
 import com.loopj.android.http.RequestHandle;
@@ -190,7 +191,7 @@ public class QueryDeliveryAddressActivity extends BaseActivity implements AMap.O
         mRequestParams.put("custCode", AppManager.getCgtCustInfo().getCustCode());
         //取消请求
         cancelHttpRequestHandle(mStorageRequestHandle);
-        mStorageRequestHandle = AppHttpRequests.getInstance().sendGoodsRequestPost("/qcy/clouderp-order/api/cgt/other/frontStorageRequest", mRequestParams, new AppHttpCallBack() {
+        mStorageRequestHandle = AppHttpRequests.getInstance().sendRequestPost(HttpConstants.BASE_URL_ORDER, "/qcy/clouderp-order/api/cgt/other/frontStorageRequest", mRequestParams, "100", new AppHttpCallBack() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 LogUtil.info(TAG, response.toString());

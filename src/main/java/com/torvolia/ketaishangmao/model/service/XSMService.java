@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.core.util.Pair;
 
+import com.torvolia.ketaishangmao.common.HttpBase;
 import com.torvolia.ketaishangmao.model.AccountManager;
 import com.torvolia.ketaishangmao.model.adapter.SimpleHttpException;
 import com.torvolia.ketaishangmao.model.bean.CgtCustInfo;
@@ -87,7 +88,7 @@ public class XSMService extends AppApiService<XSMService.XSMApi> {
                         .addInterceptor(logging)
                         .addInterceptor(new ReceivedCookiesInterceptor())
                         .build())
-                .baseUrl(System.getProperty("backend.url", "http://center.xinshangmeng.com") + "/st/verify/")
+                .baseUrl(HttpBase.XSM_URL + "/st/verify/")
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(SimpleXmlConverterFactory.create())
                 .build();

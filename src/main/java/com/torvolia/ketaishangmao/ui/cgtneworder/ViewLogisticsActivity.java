@@ -26,6 +26,7 @@ import com.torvolia.ketaishangmao.util.ToastUtil;
 import com.torvolia.ketaishangmao.util.listener.OnNoDoubleClickListener;
 import com.torvolia.ketaishangmao.util.network.AppHttpCallBack;
 import com.torvolia.ketaishangmao.util.network.AppHttpRequests;
+import com.torvolia.ketaishangmao.util.network.HttpConstants;
 import com.greendao.dblib.bean.LocalInfo;
 import com.loopj.android.http.RequestParams;
 
@@ -179,7 +180,7 @@ public class ViewLogisticsActivity extends DataBindingActivity<ActivityViewLogis
         params.put("userId",AppManager.getUserInfo() != null ? AppManager.getUserInfo().getUserId() : "");
         params.put("coNum", orderConum);
         params.put("custCode", AppManager.getCgtCustInfo().getCustCode());
-        AppHttpRequests.getInstance().sendGoodsRequestPost("/qcy/clouderp-order/api/cgt/other/frontStorageRequest", params, new AppHttpCallBack() {
+        AppHttpRequests.getInstance().sendRequestPost(HttpConstants.BASE_URL_ORDER, "/qcy/clouderp-order/api/cgt/other/frontStorageRequest", params, "100", new AppHttpCallBack() {
             @Override
             public void onSuccess(int responseCode, Header[] headers, JSONObject mResponseData) {
                 LogUtil.info(getClass().getSimpleName(), mResponseData.toString());

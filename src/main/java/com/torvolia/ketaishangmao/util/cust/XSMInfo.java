@@ -1,7 +1,7 @@
 package com.torvolia.ketaishangmao.util.cust;
 
 /**
- * 新商盟账号校验结果 &lt;xsm code="..." msg="..."/&gt;：code 0 为通过，提示含 "过期" 为密码过期。
+ * 新商盟账号校验结果 &lt;xsm code="..." msg="..."/&gt;：code 0000 为通过 (同 CustManager.verifyXsmAccount)，提示含 "过期" 为密码过期。
  */
 public class XSMInfo {
 
@@ -9,7 +9,7 @@ public class XSMInfo {
     private String msg;
 
     public boolean isSuc() {
-        return "0".equals(code);
+        return "0000".equals(code);
     }
 
     public boolean isExpire() {

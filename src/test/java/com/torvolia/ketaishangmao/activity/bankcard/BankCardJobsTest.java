@@ -82,8 +82,8 @@ public class BankCardJobsTest {
 
     @Test
     public void afterBindingTheTobaccoAccountIsCheckedBeforeOrdering() throws Exception {
-        ShopLogin.owner();
-        // a card bound before the ordering screens ever fetched the account: nothing to check against
+        ShopLogin.owner("520501100001", "Xsm@520501", "S520501100001");
+        // no account saved on the phone yet: nothing to check against
         com.torvolia.ketaishangmao.util.IntentUtils.gotoBindSucActivity(Robolectric.buildActivity(BindBankCardActivity.class).get(), 0);
         Activity suc = started(BindSucActivity.class);
         suc.findViewById(R.id.bindcardsuc_bind_continuepay).performClick(); // 我要订货
@@ -91,16 +91,21 @@ public class BankCardJobsTest {
         await(() -> "获取新商盟账号信息失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(must.isFinishing());
 
-        // once fetched (CustManager, as the login and the mall do), the account passes and ordering opens
-        boolean[] got = {false};
-        com.torvolia.ketaishangmao.model.CustManager.instance().getCgtCustInfo(true).subscribe(c -> got[0] = true, e -> { });
-        await(() -> got[0]);
+        // a wrong password saved for the account: the XSM verify service refuses it
+        com.greendao.dblib.logic.CustAuthInfoDaoInstance.getInstance().insertAuthInfo(new com.greendao.dblib.bean.CustAuthInfo("520501100001", "Xsm@wrong"));
         Thread.sleep(1100); // the button takes one tap a second
         suc.findViewById(R.id.bindcardsuc_bind_continuepay).performClick();
         started(com.torvolia.ketaishangmao.activity.cust.CgtMustActivity.class);
-        settle();
-        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(com.torvolia.ketaishangmao.ui.goodsorder.OrderGoodsMainActivity.class.getName(), next.getComponent().getClassName());
+        await(() -> "新商盟账号验证失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the account and password as the login saves them (LoginHelper.saveCgtInfo): re-verified, and ordering opens
+        com.greendao.dblib.logic.CustAuthInfoDaoInstance.getInstance().insertAuthInfo(new com.greendao.dblib.bean.CustAuthInfo("520501100001", "Xsm@520501"));
+        Thread.sleep(1100);
+        suc.findViewById(R.id.bindcardsuc_bind_continuepay).performClick();
+        started(com.torvolia.ketaishangmao.activity.cust.CgtMustActivity.class);
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(com.torvolia.ketaishangmao.ui.goodsorder.OrderGoodsMainActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
     @Test

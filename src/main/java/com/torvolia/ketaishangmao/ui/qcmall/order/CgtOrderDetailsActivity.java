@@ -38,6 +38,7 @@ import com.torvolia.ketaishangmao.util.eventbus.EventBusInstance;
 import com.torvolia.ketaishangmao.util.listener.OnNoDoubleClickListener;
 import com.torvolia.ketaishangmao.util.network.AppHttpCallBack;
 import com.torvolia.ketaishangmao.util.network.AppHttpRequests;
+import com.torvolia.ketaishangmao.util.network.HttpConstants;
 import com.torvolia.ketaishangmao.widget.QCCutOrderDialog;
 import com.torvolia.ketaishangmao.widget.base.SimpleRecyclerViewAdapter;
 import com.selvenor.common.imageloader.ImageLoaderUtil;
@@ -497,7 +498,7 @@ public class CgtOrderDetailsActivity extends CgtOrderStateActivity<CgtOrderViewM
         params.put("coNum", currentOrderDetails.getOrderNo());
         // getCgtCustInfo is read without a null check here.
         params.put("custCode", AppManager.getCgtCustInfo().getCustCode());
-        AppHttpRequests.getInstance().sendGoodsRequestPost("/qcy/clouderp-order/api/cgt/other/frontStorageRequest", params, new AppHttpCallBack() {
+        AppHttpRequests.getInstance().sendRequestPost(HttpConstants.BASE_URL_ORDER, "/qcy/clouderp-order/api/cgt/other/frontStorageRequest", params, "100", new AppHttpCallBack() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 hideLoadingDialog();

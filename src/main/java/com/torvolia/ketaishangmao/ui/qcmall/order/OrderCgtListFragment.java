@@ -28,6 +28,7 @@ import com.torvolia.ketaishangmao.util.eventbus.EventBusInstance;
 import com.torvolia.ketaishangmao.util.listener.OnNoDoubleClickListener;
 import com.torvolia.ketaishangmao.util.network.AppHttpCallBack;
 import com.torvolia.ketaishangmao.util.network.AppHttpRequests;
+import com.torvolia.ketaishangmao.util.network.HttpConstants;
 import com.torvolia.ketaishangmao.widget.base.SimpleRecyclerViewAdapter;
 import com.hdl.elog.ELog;
 import com.loopj.android.http.RequestParams;
@@ -326,7 +327,7 @@ public class OrderCgtListFragment extends CgtOrderStateFragment<CgtOrderListView
         params.put("userId", AppManager.getUserInfo() != null ? AppManager.getUserInfo().getUserId() : "");
         params.put("coNum", coNum);
         params.put("custCode", AppManager.getCgtCustInfo().getCustCode());
-        AppHttpRequests.getInstance().sendGoodsRequestPost("/qcy/clouderp-order/api/cgt/other/frontStorageRequest", params, new AppHttpCallBack() {
+        AppHttpRequests.getInstance().sendRequestPost(HttpConstants.BASE_URL_ORDER, "/qcy/clouderp-order/api/cgt/other/frontStorageRequest", params, "100", new AppHttpCallBack() {
             @Override
             public void onSuccess(int responseCode, Header[] headers, JSONObject jsonObject) {
                 onProcessing(false);
