@@ -20,7 +20,7 @@ public class ActivityPayMainBindingImpl extends ActivityPayMainBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new IncludedLayouts(4);
+        sIncludes = new IncludedLayouts(5);
         sIncludes.setIncludes(0,
             new String[] {"common_left_title"},
             new int[] {1},
@@ -32,20 +32,26 @@ public class ActivityPayMainBindingImpl extends ActivityPayMainBinding {
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    /** the bound cards (tag binding_4) */
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView4;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityPayMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ActivityPayMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // Two observed fields: 0 viewModel.bankInfo, 1 viewModel.otherPayInfo.
+        super(bindingComponent, root, 2
             , (com.torvolia.ketaishangmao.databinding.CommonLeftTitleBinding) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (androidx.recyclerview.widget.RecyclerView) bindings[4];
+        this.mboundView4.setTag(null);
         setContainedBinding(this.consTitle);
         setRootTag(root);
         invalidateAll();
@@ -114,13 +120,39 @@ public class ActivityPayMainBindingImpl extends ActivityPayMainBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Dirty bits: 0x1 view, 0x2 viewModel, 0x4 full refresh, 0x8 bankInfo, 0x10 otherPayInfo.
+        if (fieldId == BR._all && (localFieldId == 0 || localFieldId == 1)) {
+            synchronized(this) {
+                mDirtyFlags |= localFieldId == 0 ? 0x8L : 0x10L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.torvolia.ketaishangmao.ui.cgtneworder.pay.PayMainActivity view = mView;
+        com.torvolia.ketaishangmao.ui.cgtneworder.pay.PayViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0xfL) != 0) {
+            com.torvolia.ketaishangmao.util.livedata.DMutableLiveData<java.util.List<com.torvolia.ketaishangmao.model.bean.BankInfo>> bankInfo = viewModel == null ? null : viewModel.getBankInfo();
+            updateLiveDataRegistration(0, bankInfo);
+            AppBindingAdapter.bindRecyclerView(this.mboundView4, R.layout.item_pay_bank_info,
+                    view == null ? null : view.itemBinding, bankInfo == null ? null : bankInfo.getValue());
+        }
+        if ((dirtyFlags & 0x17L) != 0) {
+            com.torvolia.ketaishangmao.util.livedata.DMutableLiveData<java.util.List<com.torvolia.ketaishangmao.model.bean.OtherPayInfo>> otherPayInfo = viewModel == null ? null : viewModel.getOtherPayInfo();
+            updateLiveDataRegistration(1, otherPayInfo);
+            AppBindingAdapter.bindRecyclerView(this.recyclerViewOther, R.layout.item_other_pay_info,
+                    view == null ? null : view.itemOtherBinding, otherPayInfo == null ? null : otherPayInfo.getValue());
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.consTitle.setTitle("选择支付方式");
         }
         executeBindingsOn(consTitle);
     }

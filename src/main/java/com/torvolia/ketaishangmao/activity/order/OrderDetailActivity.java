@@ -215,8 +215,12 @@ public class OrderDetailActivity extends BaseActivity{
             public void onNoDoubleClick(View v) {
                 if (mSubmitOrder != null) {
                     //判断网点客户是否存在
-                    if (AppManager.getCgtCustInfo() != null) {
-                        TextUtils.isEmpty(AppManager.getCgtCustInfo().getCustCode());
+                    if (AppManager.getCgtCustInfo() != null && !TextUtils.isEmpty(AppManager.getCgtCustInfo().getCustCode())) {
+                        if (!TextUtils.isEmpty(mSubmitOrder.getCoNum())) {
+                            updateOrder();
+                        } else {
+                            insertOrder();
+                        }
                     }
                 } else {
                     ToastUtil.TextToast(mActivity, "数据异常，请重新编辑");

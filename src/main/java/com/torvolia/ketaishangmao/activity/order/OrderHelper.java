@@ -2,6 +2,7 @@ package com.torvolia.ketaishangmao.activity.order;
 
 import android.content.Context;
 
+import com.torvolia.ketaishangmao.ui.cgtneworder.NewOrderDetailActivity;
 import com.torvolia.ketaishangmao.model.bean.BankCard;
 import com.torvolia.ketaishangmao.model.bean.OrderDetail;
 import com.torvolia.ketaishangmao.model.bean.OrderItem;
@@ -76,7 +77,7 @@ public class OrderHelper {
                 @Override
                 public void onPayClick() {
                     // Only these screens navigate. On any other Context, paying does nothing.
-                    if (activity instanceof OrderDetailActivity || activity instanceof MyOrderDetailActivity) {
+                    if (activity instanceof OrderDetailActivity || activity instanceof MyOrderDetailActivity || activity instanceof NewOrderDetailActivity) {
                         AppManager.putOrderDetailInfo(newDetail);
                         IntentUtils.gotoPayConfirmActivity(activity, newDetail);
                     }
@@ -94,7 +95,7 @@ public class OrderHelper {
             });
         } else {
             // If no quantity changed, it skips the dialog and takes the same route at once.
-            if (activity instanceof OrderDetailActivity || activity instanceof MyOrderDetailActivity) {
+            if (activity instanceof OrderDetailActivity || activity instanceof MyOrderDetailActivity || activity instanceof NewOrderDetailActivity) {
                 AppManager.putOrderDetailInfo(newDetail);
                 IntentUtils.gotoPayConfirmActivity(activity, newDetail);
             }

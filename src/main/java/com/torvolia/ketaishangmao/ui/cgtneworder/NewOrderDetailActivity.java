@@ -175,8 +175,12 @@ public class NewOrderDetailActivity extends DataBindingActivity<ActivityNewOrder
             @Override
             public void onNoDoubleClick(View view) {
                 if (mSubmitOrder != null) {
-                    if (AppManager.getCgtCustInfo() != null) {
-                        TextUtils.isEmpty(AppManager.getCgtCustInfo().getCustCode());
+                    if (AppManager.getCgtCustInfo() != null && !TextUtils.isEmpty(AppManager.getCgtCustInfo().getCustCode())) {
+                        if (!TextUtils.isEmpty(mSubmitOrder.getCoNum())) {
+                            updateOrder();
+                        } else {
+                            insertOrder();
+                        }
                     }
                 } else {
                     ToastUtil.TextToast(NewOrderDetailActivity.this, "数据异常，请重新编辑");

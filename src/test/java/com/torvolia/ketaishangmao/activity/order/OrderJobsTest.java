@@ -61,7 +61,7 @@ import java.util.List;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class OrderJobsTest {
     private static final String[] CUST = {"510100100001", "Xsm@100001"}, CUST2 = {"510100100002", "Xsm@100002"},
-            CUST4 = {"510100100004", "Xsm@100004"};
+            CUST4 = {"510100100004", "Xsm@100004"}, GUIAN = {"520501100001", "Xsm@520501"};
 
     @BeforeClass
     public static void backend() {
@@ -133,7 +133,10 @@ public class OrderJobsTest {
         find(trace.getWindow().getDecorView(), "确认收货").performClick();
         clickDialog("确定");
         await(trace::isFinishing);
+        assertEquals("已确认到货", ShadowToast.getTextOfLatestToast());
         assertTrue(listed("12", orderNo));
+        Activity done = Robolectric.buildActivity(CgtOrderDetailsActivity.class, details.getIntent()).setup().get();
+        await(() -> "已完成".equals(text(done, R.id.tv_state)));
     }
 
     @Test
@@ -176,6 +179,12 @@ public class OrderJobsTest {
         Activity sheet = await(com.torvolia.ketaishangmao.ui.cgtneworder.NewOrderDetailActivity.class);
         List<String> shown = Screens.texts(sheet);
         assertTrue(shown.toString(), shown.containsAll(List.of("待提交", "2品规", "5条", "￥1480.00", "天青(硬蓝)", "x2", "远山(细支)", "x3")));
+
+        click(sheet, R.id.tv_pay); // 订单支付: the order is sent to the supplier, then paid
+        OrderDetail sent = (OrderDetail) startedIntent(com.torvolia.ketaishangmao.ui.cgtneworder.pay.PayMainActivity.class).getSerializableExtra("OrderDetail");
+        assertEquals(1480.0, sent.getOrdAmtSum(), 0.001);
+        assertTrue(listed("0", sent.getCoNum()));
+        payAtCashier(sent.getCoNum());
     }
 
     @Test
@@ -269,6 +278,15 @@ public class OrderJobsTest {
         add(centre, com.torvolia.ketaishangmao.ui.cgtorder.CgtCustomOrderFragment.class, "天青(硬蓝)");
         await(() -> "2种".equals(text(centre, R.id.cgt_cata_tv)));
         assertEquals("¥440.00", text(centre, R.id.sum_price_tv));
+
+        click(centre, R.id.submit_tv); // the order sheet (OrderDetailActivity), then 订单支付
+        Activity sheet = await(OrderDetailActivity.class);
+        await(() -> Screens.texts(sheet).contains("待提交"));
+        click(sheet, R.id.order_pay_tv);
+        OrderDetail sent = (OrderDetail) startedIntent(com.torvolia.ketaishangmao.ui.cgtneworder.pay.PayMainActivity.class).getSerializableExtra("OrderDetail");
+        assertEquals(440.0, sent.getOrdAmtSum(), 0.001);
+        assertTrue(listed("0", sent.getCoNum()));
+        payAtCashier(sent.getCoNum());
     }
 
     /** The goods the order centre's tab lists, by name. */
@@ -327,18 +345,37 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void aPaidOrderIsOrderedAgainAndGoesToPayment() throws Exception {
-        Activity details = order(CUST2, "天青(软红)", "远山(细支)");
+    public void theWorkBenchChecksTheAccountForOrderingAndShowsThePaidOrderWhichIsOrderedAgainAndGoesToPayment() throws Exception {
+        Activity details = order(GUIAN, "天青(软红)", "远山(细支)");
         payAtCashier(Screens.texts(details).get(0));
         AppManager.putOrderDetailInfo(null); // no order of the period being edited (as after paying)
         boolean[] fetched = {false}; // the account with its order window, as the login and the mall fetch it (CustManager)
         com.torvolia.ketaishangmao.model.CustManager.instance().getCgtCustInfo(true).subscribe(c -> fetched[0] = true, e -> { });
         await(() -> fetched[0]);
-        List<com.torvolia.ketaishangmao.model.bean.MyOrder>[] orders = new List[1];
-        XSMService.getOrders(CUST2[0], "20200101", "20991231").subscribe(l -> orders[0] = l);
-        await(() -> orders[0] != null);
-        // as the service tab's 网上配货 opens the period's paid order
-        IntentUtils.gotoMyOrderDetailActivity(details, orders[0].get(0), "his", "");
+        // the account and password as the login saves them (LoginHelper.saveCgtInfo), and a card bound for paying
+        com.greendao.dblib.logic.CustAuthInfoDaoInstance.getInstance().insertAuthInfo(new com.greendao.dblib.bean.CustAuthInfo(GUIAN[0], GUIAN[1]));
+        bindCard(GUIAN[0], "13900000099", "6228480000000000789", "M" + GUIAN[0]);
+        AMapLocationClient.updatePrivacyShow(details, true, true); // what the privacy consent records
+        AMapLocationClient.updatePrivacyAgree(details, true);
+        // a staff user's work-bench (服务中心)
+        com.torvolia.ketaishangmao.model.bean.ClientUser user = AppManager.getUserInfo();
+        user.setUserType("2");
+        AppManager.putUserInfo(user);
+        Activity main = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.MainActivity.class,
+                new Intent(details, com.torvolia.ketaishangmao.ui.MainActivity.class).putExtra("index", 3)).setup().get();
+        idle();
+        com.torvolia.ketaishangmao.ui.unionpay.UnionPayFragment bench = (com.torvolia.ketaishangmao.ui.unionpay.UnionPayFragment)
+                ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+                        .filter(f -> f instanceof com.torvolia.ketaishangmao.ui.unionpay.UnionPayFragment).findFirst().get();
+
+        // 网上订货: the bound account is verified again (XSM) before the ordering hub opens
+        bench.onClickFunctionItem("", R.string.wangshangdinghuo);
+        await(com.torvolia.ketaishangmao.activity.cust.CgtMustActivity.class);
+        Intent hub = startedIntent(com.torvolia.ketaishangmao.ui.goodsorder.OrderGoodsMainActivity.class);
+        assertTrue(hub != null);
+
+        // 网上配货: the period's paid order
+        bench.onClickFunctionItem("", R.string.wangshangpeihuo);
         Activity past = await(MyOrderDetailActivity.class);
         await(() -> Screens.texts(past).contains("订购合计:共2品规2条"));
         assertTrue(Screens.texts(past).toString(), Screens.texts(past).containsAll(List.of("已付款", "500.0", "再次订货")));
@@ -349,6 +386,9 @@ public class OrderJobsTest {
         assertEquals(500.0, again.getOrdAmtSum(), 0.001);
         Activity choose = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.cgtneworder.pay.PayMainActivity.class, pay).setup().get();
         assertEquals("500.0", text(choose, R.id.tv_amt)); // the amount of the order handed in
+        // the cards bound for paying, and the banks of the bank-enterprise link
+        await(() -> Screens.texts(choose).containsAll(List.of("中国农业银行(0789)", "借记卡", "农业银行银企直连", "建设银行银企直连")));
+        assertTrue(!Screens.texts(choose).contains("农商行银企直连"));
         payAtCashier(again.getCoNum());
     }
 
@@ -366,13 +406,7 @@ public class OrderJobsTest {
     public void aBankCardPaymentNeedsTheSmsCodeAndStaysUnpaidUntilTheBankPays() throws Exception {
         Activity details = order(CUST2, "天青(硬蓝)", "天青(软红)");
         String orderNo = Screens.texts(details).get(0), phone = "13900000088", merId = "M510100ABC";
-        // a debit card bound for the customer, as the bind screen sends it (BindBankCardActivity)
-        JsonObject sent = JsonParser.parseString(post("/qcy/clouderp-pay/api/pay/getSmsVerificationCode", "customerId=" + CUST2[0] + "&merId=" + merId
-                + "&nbr=" + enc(OrgEncode.encodeDes(phone)) + "&accNo=" + enc(OrgEncode.encodeDes("6228480000000000456")))).getAsJsonObject();
-        post("/qcy/clouderp-pay/api/pay/encryptBindBankCard", "bindId=" + sent.getAsJsonObject("data").get("bindId").getAsString()
-                + "&smsCode=" + StandInBackend.shared().smsCode(phone));
-        BankCard card = AppManager.getGson().fromJson(JsonParser.parseString(post("/qcy/clouderp-pay/api/pay/bank/getBindedBankCard",
-                "customerId=" + CUST2[0] + "&merId=" + merId)).getAsJsonObject().getAsJsonArray("data").get(0), BankCard.class);
+        BankCard card = bindCard(CUST2[0], phone, "6228480000000000456", merId);
         // the period's order as the pay step puts it (OrderHelper), paid with an SMS code (the settings' switch)
         JSONObject[] period = new JSONObject[1];
         XSMService.getOrdersByPeriod(CUST2[0]).subscribe(o -> period[0] = o);
@@ -413,6 +447,16 @@ public class OrderJobsTest {
         String url = startedIntent(com.torvolia.ketaishangmao.activity.me.RuleActivity.class).getStringExtra("url");
         assertTrue(url, url.endsWith("/qcpay/cashier?bizOrderId=" + Screens.texts(details).get(0) + "&terms=6"));
         new URL(url + "&pay=1").openStream().close(); // the payer pays on the provider's page
+    }
+
+    /** A debit card bound for the customer, as the bind screen sends it (BindBankCardActivity). */
+    private static BankCard bindCard(String custCode, String phone, String accNo, String merId) throws Exception {
+        JsonObject sent = JsonParser.parseString(post("/qcy/clouderp-pay/api/pay/getSmsVerificationCode", "customerId=" + custCode + "&merId=" + merId
+                + "&nbr=" + enc(OrgEncode.encodeDes(phone)) + "&accNo=" + enc(OrgEncode.encodeDes(accNo)))).getAsJsonObject();
+        post("/qcy/clouderp-pay/api/pay/encryptBindBankCard", "bindId=" + sent.getAsJsonObject("data").get("bindId").getAsString()
+                + "&smsCode=" + StandInBackend.shared().smsCode(phone));
+        return AppManager.getGson().fromJson(JsonParser.parseString(post("/qcy/clouderp-pay/api/pay/bank/getBindedBankCard",
+                "customerId=" + custCode + "&merId=" + merId)).getAsJsonObject().getAsJsonArray("data").get(0), BankCard.class);
     }
 
     private static String enc(String s) throws Exception {

@@ -1,12 +1,23 @@
 package com.torvolia.ketaishangmao.ui.cgtneworder.pay;
 
+import com.loopj.android.http.RequestParams;
+import com.torvolia.ketaishangmao.R;
+import com.torvolia.ketaishangmao.activity.order.BankYQZLEntity;
+import com.torvolia.ketaishangmao.model.bean.BankCard;
 import com.torvolia.ketaishangmao.model.bean.BankInfo;
+import com.torvolia.ketaishangmao.model.data_manager.AppManager;
+import com.torvolia.ketaishangmao.util.network.AppHttpCallBack;
+import com.torvolia.ketaishangmao.util.network.AppHttpRequests;
+import com.torvolia.ketaishangmao.util.network.HttpConstants;
 import com.torvolia.ketaishangmao.model.bean.OtherPayInfo;
 import com.torvolia.ketaishangmao.util.livedata.DMutableLiveData;
 import com.torvolia.ketaishangmao.widget.base.StateViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import cz.msebera.android.httpclient.Header;
+import org.json.JSONObject;
 
 /**
  * The checked flags of both lists act as a single radio group.
@@ -92,7 +103,62 @@ public class PayViewModel extends StateViewModel {
         return otherPayInfo;
     }
 
+    /**
+     * Loads the choices: the cards the customer has bound for paying orders (bank rows, checkable)
+     * and the banks of the bank-enterprise link of the customer's org (other-pay rows, NSH left out
+     * as on the bank-card screen).
+     */
     public void init() {
+        RequestParams params = new RequestParams();
+        params.put("customerId", AppManager.getCgtCustInfo().getCustCode());
+        AppHttpRequests.getInstance().sendGoodsRequestPost(HttpConstants.GETBINDEDBANKCARD_URL, params, new AppHttpCallBack() {
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                List<BankInfo> infos = new ArrayList<>();
+                for (BankCard card : com.alibaba.fastjson.JSONObject.parseArray(response.optString("data", "[]"), BankCard.class)) {
+                    BankInfo info = new BankInfo();
+                    info.setIcon(R.drawable.bank_icon);
+                    info.setTitle(card.getBankName() + "(" + card.getLast4() + ")");
+                    info.setMess("01".equals(card.getCardType()) ? "信用卡" : "借记卡");
+                    info.setCheckAble(true);
+                    infos.add(info);
+                }
+                bankInfo.postValue(infos);
+            }
 
+            @Override
+            public void onError(String code, String msg) {
+                error.postValue(new Throwable(msg));
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject json) {
+                error.postValue(throwable);
+            }
+        });
+        RequestParams orgParams = new RequestParams();
+        orgParams.put("orgCode", AppManager.getCgtCustInfo().getOrgCode());
+        AppHttpRequests.getInstance().sendGoodsRequestPost("/qcy/clouderp-pay/api/pay/bank/getPayBankList", orgParams, new AppHttpCallBack() {
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                List<OtherPayInfo> infos = new ArrayList<>();
+                for (BankYQZLEntity bank : com.alibaba.fastjson.JSONObject.parseArray(response.optString("data", "[]"), BankYQZLEntity.class)) {
+                    if (!"NSH".equals(bank.getBankType())) {
+                        infos.add(new OtherPayInfo(R.drawable.bank_icon, bank.getMerchantName()));
+                    }
+                }
+                otherPayInfo.postValue(infos);
+            }
+
+            @Override
+            public void onError(String code, String msg) {
+                error.postValue(new Throwable(msg));
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject json) {
+                error.postValue(throwable);
+            }
+        });
     }
 }
