@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -52,10 +53,17 @@ public class CgtOrderJobsTest {
     }
 
     @Test
-    public void theMallTabShowsThePeriodsOrderWindow() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theMallTabShowsItsEntriesAndThePeriodsOrderWindowAndItsCigaretteOrderingOpensTheCatalogue() throws Exception {
         Activity main = login(CUST);
         await(() -> Screens.texts(main).stream().anyMatch(t -> t.startsWith("订货开始时间：") && t.contains(":00")));
         assertTrue(Screens.texts(main).stream().anyMatch(t -> t.startsWith("订货结束时间：") && t.contains("18:00:00")));
+        await(() -> Screens.texts(main).contains("扫码出货")); // the icon grid
+        assertTrue(Screens.texts(main).toString(), Screens.texts(main).containsAll(List.of("卷烟订货", "积分商城", "购物车")));
+        Screens.shot(main, "mall_tab");
+
+        click(main, R.id.tv_func_cgt); // 卷烟订货: no cross-platform shop for this region, so the app's own catalogue
+        await(CgtMallV1Activity.class);
     }
 
     @Test
@@ -150,6 +158,17 @@ public class CgtOrderJobsTest {
         // the supplier's goods under their price group, with its supply for the period
         assertTrue(Screens.texts(mall).toString(), Screens.texts(mall).containsAll(List.of("260.00", "零售指导价:￥300.0"))
                 && Screens.texts(mall).stream().anyMatch(t -> t.startsWith("价位段:一类200-500元") && t.contains("规格限量:20条")));
+
+        // 筛选: the supplier's makers and price ranges, and the search
+        click(mall, R.id.cons_screen);
+        android.widget.PopupWindow filter = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View sheet = filter.getContentView();
+        await(() -> texts(sheet, new StringBuilder()).indexOf("|200-500元|") >= 0);
+        assertTrue(texts(sheet, new StringBuilder()).toString(), texts(sheet, new StringBuilder()).indexOf("|重置|") >= 0);
+        sheet.findViewById(R.id.cons_search).performClick();
+        idle();
+        assertTrue(!filter.isShowing());
+        assertEquals(CgtSearchActivity.class.getName(), startedIntent(CgtSearchActivity.class).getComponent().getClassName());
     }
 
     private static Dialog cutDialog() {
