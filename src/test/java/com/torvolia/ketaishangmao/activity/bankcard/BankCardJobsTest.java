@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -44,6 +45,7 @@ public class BankCardJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theLinkedBanksAreListedAndADebitCardIsBoundWithTheSmsCode() throws Exception {
         StandInBackend backend = StandInBackend.shared();
         ShopLogin.owner();
@@ -73,6 +75,7 @@ public class BankCardJobsTest {
         await(() -> backend.smsCode("13900000077") != null);
         settle(); // the app takes in the bind id the SMS reply carries
         type(bind, R.id.bindbankcard_verifynum_ed, backend.smsCode("13900000077"));
+        Screens.shot(bind, "bind_bank_card");
         bind.findViewById(R.id.bindbankcard_bind_btn).performClick();
         await(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -86,7 +89,8 @@ public class BankCardJobsTest {
         // no account saved on the phone yet: nothing to check against
         com.torvolia.ketaishangmao.util.IntentUtils.gotoBindSucActivity(Robolectric.buildActivity(BindBankCardActivity.class).get(), 0);
         Activity suc = started(BindSucActivity.class);
-        suc.findViewById(R.id.bindcardsuc_bind_continuepay).performClick(); // 我要订货
+        assertEquals("我要订货", text(suc, R.id.bindcardsuc_bind_continuepay));
+        suc.findViewById(R.id.bindcardsuc_bind_continuepay).performClick();
         Activity must = started(com.torvolia.ketaishangmao.activity.cust.CgtMustActivity.class);
         await(() -> "获取新商盟账号信息失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(must.isFinishing());

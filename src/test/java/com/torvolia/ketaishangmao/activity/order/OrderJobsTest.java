@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,6 +118,7 @@ public class OrderJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPaidOrdersDeliveryIsTrackedAndItsReceiptConfirmed() throws Exception {
         Activity details = order(CUST2, "天青(软红)", "远山(细支)");
         String orderNo = Screens.texts(details).get(0);
@@ -129,6 +131,12 @@ public class OrderJobsTest {
         Activity trace = await(LogisticsDetailActivity.class);
         await(() -> Screens.texts(trace).contains("配送中(配送员已出发)"));
         assertTrue(Screens.texts(trace).toString(), Screens.texts(trace).contains("已支付"));
+        // the courier on the map, as the order lines' 查看物流 opens it (CigOrderDetailsActivity)
+        Activity map = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.cgtneworder.ViewLogisticsActivity.class,
+                new Intent(details, com.torvolia.ketaishangmao.ui.cgtneworder.ViewLogisticsActivity.class).putExtra("data", orderNo)).setup().get();
+        idle();
+        assertTrue(Screens.texts(map).toString(), Screens.texts(map).containsAll(List.of("查看物流", "配送员位置")) && !Screens.texts(map).contains("暂无配送信息"));
+        Screens.shot(map, "view_logistics");
 
         find(trace.getWindow().getDecorView(), "确认收货").performClick();
         clickDialog("确定");
@@ -345,6 +353,7 @@ public class OrderJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theWorkBenchChecksTheAccountForOrderingAndShowsThePaidOrderWhichIsOrderedAgainAndGoesToPayment() throws Exception {
         Activity details = order(GUIAN, "天青(软红)", "远山(细支)");
         payAtCashier(Screens.texts(details).get(0));
@@ -389,6 +398,7 @@ public class OrderJobsTest {
         // the cards bound for paying, and the banks of the bank-enterprise link
         await(() -> Screens.texts(choose).containsAll(List.of("中国农业银行(0789)", "借记卡", "农业银行银企直连", "建设银行银企直连")));
         assertTrue(!Screens.texts(choose).contains("农商行银企直连"));
+        Screens.shot(choose, "pay_main");
         payAtCashier(again.getCoNum());
     }
 
@@ -403,6 +413,7 @@ public class OrderJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aBankCardPaymentNeedsTheSmsCodeAndStaysUnpaidUntilTheBankPays() throws Exception {
         Activity details = order(CUST2, "天青(硬蓝)", "天青(软红)");
         String orderNo = Screens.texts(details).get(0), phone = "13900000088", merId = "M510100ABC";
@@ -419,6 +430,7 @@ public class OrderJobsTest {
         click(pay, R.id.get_vyf_code);
         await(() -> StandInBackend.shared().smsCode(phone) != null);
         ((EditText) pay.findViewById(R.id.vyf_tv)).setText(StandInBackend.shared().smsCode(phone));
+        Screens.shot(pay, "order_pay_confirm");
         click(pay, R.id.commit_tv);
         await(() -> "银行扣款未成功，订单未支付".equals(ShadowToast.getTextOfLatestToast()));
 

@@ -89,6 +89,14 @@ public class CgtOrderJobsTest {
 
         // listed as the order list asks for it (CgtOrderListViewModel), under 待支付
         assertTrue(listed("0", orderNo));
+        // back on the mall tab, the period's unpaid order is offered for changing or paying
+        Robolectric.buildActivity(QCMallMainActivity.class).setup();
+        await(() -> shown(R.id.tvModify) != null);
+        String offer = texts(shown(R.id.tvModify).getWindow().getDecorView(), new StringBuilder()).toString();
+        assertTrue(offer, offer.contains("|修改订单|") && offer.contains("|去支付|") && offer.contains("未支付的卷烟订单"));
+        shown(R.id.tvModify).findViewById(R.id.tv_pay).performClick();
+        idle();
+        assertEquals(orderNo, startedIntent(CgtOrderDetailsActivity.class).getStringExtra("data"));
 
         click(details, R.id.tv_cancel_order);
         clickDialog("确定");
