@@ -90,13 +90,47 @@ public class CashierRoutes {
             rows.add(0, map("orderId", o.get("orderId"), "shopId", o.get("shopId"), "totalPrice", o.get("totalPrice"),
                     "benefitPrice", o.get("benefitPrice"), "amt", o.get("amt"), "type", o.get("type"), "operatorTime", o.get("createTime"),
                     "userName", cashier == null ? null : cashier.get("userName"), "mobile", cashier == null ? null : cashier.get("mobile"),
-                    "status", paid != null ? "1" : "0", "tranType", paid != null ? paid.get("type") : last == null ? null : last.get("type"),
+                    "status", "-1".equals(o.get("status")) ? "-1" : paid != null ? "1" : "0", "remark", o.get("remark"), "tranType", paid != null ? paid.get("type") : last == null ? null : last.get("type"),
                     "customerName", o.get("customerName"), "customerMobile", o.get("customerMobile"), "customerAddress", o.get("customerAddress")));
         }
         int size = Integer.parseInt(r.p("pageSize") == null ? "10" : r.p("pageSize"));
         int from = (Integer.parseInt(r.p("page") == null ? "1" : r.p("page")) - 1) * size;
         List<Object> page = from >= rows.size() ? new ArrayList<>() : rows.subList(from, Math.min(rows.size(), from + size));
         return new StandInBackend.Raw(map("code", "000", "msg", "成功", "list", page), null);
+    }
+
+    /** Takes the sold quantities off (sign -1) or puts them back (sign 1) for the products the shop holds. */
+    static void restock(StandInBackend b, Map<String, Object> o, int sign) {
+        for (Map<String, Object> it : (List<Map<String, Object>>) o.get("prodList")) {
+            Map<String, Object> p = ProductRoutes.OF.get(b).shop(String.valueOf(o.get("shopId"))).get(String.valueOf(it.get("barCode")));
+            if (p != null) p.put("stock", ProductRoutes.num(p.get("stock")) + sign * ProductRoutes.num(it.get("quantity")));
+        }
+    }
+
+    /** The products of a sale order as the order detail reads them (ShopDetelInfo), each with the order's state; null for no such sale. */
+    static Object saleItems(StandInBackend b, String orderId) {
+        Map<String, Object> o = OF.get(b).orders.get(orderId);
+        if (o == null) return null;
+        boolean paid = false;
+        for (Map<String, Object> p : payments(b, orderId)) paid |= "1".equals(p.get("status"));
+        String state = "-1".equals(o.get("status")) ? "-1" : paid ? "1" : "0";
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> it : (List<Map<String, Object>>) o.get("prodList")) {
+            out.add(map("barCode", it.get("barCode"), "prodName", it.get("prodName"), "imageUrl", it.get("imageUrl"), "price", it.getOrDefault("rtlPrice", "0.00"),
+                    "quantity", new java.text.DecimalFormat("0.##").format(ProductRoutes.num(it.get("quantity"))), "benefitAmt", it.getOrDefault("benefitAmt", "0.00"), "state", state));
+        }
+        return out;
+    }
+
+    /** Revokes a sale order (the sales list's 退货): its state becomes -1 and its stock goes back; null for no such sale. */
+    static Object revokeSale(StandInBackend b, StandInBackend.Req r) {
+        Map<String, Object> o = OF.get(b).orders.get(r.p("orderId"));
+        if (o == null) return null;
+        if ("-1".equals(o.get("status"))) throw new StandInBackend.Fail("100", "该订单已退货");
+        restock(b, o, 1);
+        o.put("status", "-1");
+        o.put("remark", r.p("comment"));
+        return "撤销成功";
     }
 
     static String today() {
@@ -138,6 +172,7 @@ public class CashierRoutes {
             o.put("prodList", GSON.fromJson(need(r.p("prodList"), "商品不能为空"), List.class));
             o.put("createTime", ProductRoutes.now());
             orders.put(orderId, o);
+            restock(b, o, -1);
             return orderId;
         });
         // a payment of an order: 7 cash confirmed by the cashier, 11/12 WeChat/Alipay to the shop's

@@ -236,6 +236,8 @@ class ProductRoutes {
         b.route("/qcy/clouderp-store/api/commodity/getOrderCommodityInfo", r -> {
             for (List<Map<String, Object>> l : instocks.values())
                 for (Map<String, Object> o : l) if (o.get("orderId").equals(r.p("orderId"))) return o.get("items");
+            Object sale = CashierRoutes.saleItems(b, r.p("orderId"));
+            if (sale != null) return sale;
             throw new StandInBackend.Fail("100", "入库单不存在");
         });
         b.route("/qcy/clouderp-store/api/shop/cancelStockByOrderId", r -> {
@@ -368,6 +370,8 @@ class ProductRoutes {
             for (Map<String, Object> t : takes.getOrDefault(r.p("shopId"), new ArrayList<>())) {
                 if (t.get("id").equals(r.p("orderId"))) return revokeTake(r.p("shopId"), t);
             }
+            Object sale = CashierRoutes.revokeSale(b, r);
+            if (sale != null) return sale;
             throw new StandInBackend.Fail("100", "盘点单不存在");
         });
     }

@@ -378,7 +378,6 @@ class ShopRoutes {
                     t.put("custName", c.get("custName").getAsString());
                     t.put("custMobile", c.get("custTel").getAsString());
                     t.put("custAddress", c.get("address").getAsString());
-                    t.put("status", "0");
                     data.add(t);
                 }
                 return map("deliverLineCode", line.get("deliverLineCode").getAsString(), "orderDate", CashierRoutes.today(), "data", data);

@@ -25,6 +25,7 @@ import com.torvolia.ketaishangmao.activity.shoptoc.ListGoodsActivity;
 import com.torvolia.ketaishangmao.activity.shoptoc.MainShopActivity;
 import com.torvolia.ketaishangmao.activity.skymoney.SKYGlodShopActivity;
 import com.torvolia.ketaishangmao.activity.storemanager.ExchangeShopsActivity;
+import com.torvolia.ketaishangmao.activity.storemanager.ExchangeShopsV1Activity;
 import com.torvolia.ketaishangmao.backend.CashierRoutes;
 import com.torvolia.ketaishangmao.model.service.ShopService;
 import com.torvolia.ketaishangmao.service.UninoPayService;
@@ -56,6 +57,7 @@ import com.torvolia.ketaishangmao.util.cust.OrgEncode;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
@@ -68,6 +70,7 @@ import java.net.URLEncoder;
 
 /** The shop, staff, parcel, courier and coin jobs, each started as the app starts it, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShopJobsTest {
     @BeforeClass
     public static void backend() {
@@ -202,10 +205,25 @@ public class ShopJobsTest {
         assertEquals("CO20261215002 1", sent.get("orderId").getAsString() + " " + sent.get("status").getAsString());
         assertTrue(sent.toString(), sent.get("latitude").getAsString().startsWith("30.6") && sent.get("longitude").getAsString().startsWith("104.0"));
 
+        Screens.shot(a, "courier");
         Thread.sleep(1100);
-        click(a.findViewById(R.id.task_rl));
-        Activity list = next(a);
-        assertTrue(shows(list, "未完成 ( 2 ) ") && shows(list, "蓉城便利店"));
+        click(a.findViewById(R.id.scan_rl));
+        shadowOf(a).receiveResult(forResult(a).intent, Activity.RESULT_OK,
+                new Intent("com.google.zxing.client.android.SCAN").putExtra("SCAN_RESULT", "510100100001"));
+        Activity second = next(a);
+        ShopWorkJobsTest.gpsFixUntil(lm, () -> { click(second.findViewById(R.id.tv_upload)); return second.isFinishing(); });
+        assertEquals("上报成功", toast());
+
+        // back on the courier's screen later: the task list counts both customers done
+        Activity again = Robolectric.buildActivity(TaskOfCourierActivity.class).setup().get();
+        waitFor(() -> AppManager.getBigTaskBean() != null && "1".equals(AppManager.getBigTaskBean().getData().get(0).getStatus()));
+        click(again.findViewById(R.id.task_rl));
+        Activity list = next(again);
+        assertTrue(Screens.texts(list).toString(), shows(list, "未完成 ( 0 ) ") && shows(list, "已完成 ( 2 ) "));
+        click(list.findViewById(R.id.done_tv));
+        assertTrue(Screens.texts(list).toString(), shows(list, "蓉城便利店") && shows(list, "锦里烟酒行"));
+        assertEquals(2, Screens.texts(list).stream().filter("已完成"::equals).count());
+        Screens.shot(list, "task_list");
         click(list.findViewById(R.id.tv_right));
         waitFor(() -> "配送任务已结束".equals(toast()));
         assertEquals("配送任务已结束", toast());
@@ -385,15 +403,119 @@ public class ShopJobsTest {
     public void theSalesListShowsTheCashiersOrders() throws Exception {
         ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "510100100002");
         started();
+        me.stockIn("6901028180559", "10");
+        double before = stock(me, "6901028180559");
         String order = "XS" + me.userId + System.currentTimeMillis();
         me.post("/qcy/clouderp-store/api/shop/saveProdOrder", "userId=" + me.userId + "&shopId=" + me.shop + "&orderId=" + order
-                + "&totalPrice=66.00&benefitPrice=0.00&amt=66.00&prodList=" + URLEncoder.encode("[{\"prodName\":\"玉溪(软)\",\"quantity\":3}]", "UTF-8"));
-        me.post("/qcy/clouderp-pay/api/pay/getQrCode", "shopId=" + me.shop + "&orderId=" + order + "&type=7&txnAmt=6600");
+                + "&totalPrice=69.00&benefitPrice=0.00&amt=69.00&prodList=" + URLEncoder.encode("[{\"prodName\":\"玉溪(软)\",\"barCode\":\"6901028180559\",\"rtlPrice\":\"23.00\",\"quantity\":3}]", "UTF-8"));
+        me.post("/qcy/clouderp-pay/api/pay/getQrCode", "shopId=" + me.shop + "&orderId=" + order + "&type=7&txnAmt=6900");
+        assertEquals(before - 3, stock(me, "6901028180559"), 0.001);
         Activity hub = Robolectric.buildActivity(StoreManagerActivity.class).setup().get();
         click(hub.findViewById(R.id.sales_list));
         Activity list = next(hub);
-        waitFor(() -> shows(list, "¥66.00"));
+        waitFor(() -> shows(list, "¥69.00"));
         assertTrue(Screens.texts(list).toString(), shows(list, "收银员：" + AppManager.getUserInfo().getUserName()));
+
+        click(row(list, "¥69.00"));
+        Activity detail = next(list);
+        waitFor(() -> shows(detail, "共1种商品"));
+        assertTrue(Screens.texts(detail).toString(), shows(detail, "玉溪(软)") && shows(detail, "数量：3") && shows(detail, "69.00") && shows(detail, "已支付"));
+        Screens.shot(detail, "sale_detail");
+
+        click((View) find(row(list, "¥69.00"), TextView.class, "退货").getParent());
+        waitFor(() -> "撤销订单成功".equals(toast()));
+        assertEquals(before, stock(me, "6901028180559"), 0.001);
+        waitFor(() -> shows(list, "退款成功"));
+        assertTrue(Screens.texts(list).toString(), shows(list, "退款成功"));
+    }
+
+    static double stock(ShopLogin me, String barCode) throws Exception {
+        for (JsonElement p : me.products().getAsJsonArray("data")) {
+            if (p.getAsJsonObject().get("barCode").getAsString().equals(barCode)) return p.getAsJsonObject().get("stock").getAsDouble();
+        }
+        return -1;
+    }
+
+    @Test
+    public void theStoreTabSwitchesBetweenTwoShops() throws Exception {
+        ShopLogin other = ShopLogin.owner("510100100002", "Xsm@100002", "510100100002");
+        ShopLogin me = ShopLogin.owner("510100100004", "Xsm@100004", "5101001000041");
+        other.post("/qcy/clouderp-store/api/shop/saveShopEmp", "shopId=510100100002&userId=" + me.userId + "&empType=003002&empTypeName=收银员");
+        me.post("/qcy/clouderp-store/api/shop/updateAddShopEmpApply", "shopId=510100100002&state=1");
+        started();
+        for (String[] to : new String[][]{{"锦里烟酒行", "510100100002"}, {"玉林副食店", "5101001000041"}}) {
+            // the store tab's 切换店铺 (StoreFragment) starts the shop list with no extras
+            Activity shops = Robolectric.buildActivity(ExchangeShopsV1Activity.class).setup().get();
+            waitFor(() -> shows(shops, "锦里烟酒行") && shows(shops, "玉林副食店"));
+            if (to[0].equals("锦里烟酒行")) Screens.shot(shops, "exchange_shops_v1");
+            Thread.sleep(1100);
+            click(row(shops, to[0]).findViewById(R.id.llItem));
+            assertTrue(shops.isFinishing());
+            assertEquals(to[1], PreferenceManager.getInstance().getUserShopId());
+        }
+    }
+
+    @Test
+    public void twoFriendsAreAddedAsStaffFromTheMenu() throws Exception {
+        List<String[]> friends = new ArrayList<>();
+        for (String mobile : new String[]{"13720009911", "13720009912"}) friends.add(new String[]{user(mobile), AppManager.getUserInfo().getUserId(), mobile});
+        ShopLogin me = ShopLogin.owner("510100100004", "Xsm@100004", "5101001000041");
+        started();
+        for (String[] f : friends) {
+            ShopLogin.post(f[0], "/qcy/clouderp-common/api/im/sendSingleApply", "userId=" + f[1] + "&friendId=" + me.userId);
+            me.post("/qcy/clouderp-common/api/im/updateSingleApply", "userId=" + me.userId + "&friendId=" + f[1] + "&state=1");
+        }
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), EmployeeManagerActivity.class).putExtra("shopId", me.shop);
+        ActivityController<EmployeeManagerActivity> c = Robolectric.buildActivity(EmployeeManagerActivity.class, open).setup();
+        Activity a = c.get();
+        waitFor(() -> shows(a, "电话：" + AppManager.getUserInfo().getMobile()));
+        for (String[] f : friends) {
+            click(a.findViewById(R.id.ivAdd));
+            View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            menu.layout(0, 0, menu.getMeasuredWidth(), menu.getMeasuredHeight());
+            assertTrue(find(menu, TextView.class, "扫码") != null);
+            click((View) find(menu, TextView.class, "好友").getParent());
+            Activity pick = next(a);
+            waitFor(() -> shows(pick, f[2]));
+            if (f == friends.get(0)) Screens.shot(pick, "new_employee");
+            click((View) find(pick.getWindow().getDecorView(), TextView.class, f[2]).getParent());
+            Activity setting = next(pick);
+            click(setting.findViewById(R.id.cashier));
+            click(setting.findViewById(R.id.inv_employee_btn));
+            waitFor(() -> toast().startsWith("邀请成功"));
+            c.newIntent(shadowOf(setting).getNextStartedActivity());
+            waitFor(() -> shows(a, "电话：" + f[2]));
+        }
+        String staff = me.post("/qcy/clouderp-store/api/shop/getEmpList", "shopId=" + me.shop).toString();
+        assertTrue(staff, staff.contains("13720009911") && staff.contains("13720009912"));
+    }
+
+    @Test
+    public void aHomeBannerOpensTheShopPageAndItsReviews() throws Exception {
+        String consumer = user("13900000031");
+        ShopLogin.post(consumer, "/qcy/clouderp-store/api/shop/saveShopComment", "userId=" + AppManager.getUserInfo().getUserId()
+                + "&shopId=" + ShopLogin.SHOP + "&comment=" + URLEncoder.encode("老板热情，货品齐全又实惠", "UTF-8") + "&score=4&tagList=T1");
+        owner();
+        Activity main = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.MainActivity.class).setup().get();
+        View banner = main.findViewById(R.id.auto_swipe_banner);
+        waitFor(() -> banner.findViewById(R.id.id_image) != null);
+        // the banner's pages: the shop's banner opens the shop page (the other one has no link)
+        List<View> pages = new ArrayList<>();
+        collect(banner, R.id.id_image, pages);
+        for (View p : pages) if (shadowOf(main).peekNextStartedActivity() == null) click(p);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Activity page = next(main);
+        waitFor(() -> shows(page, "蓉城便利店"));
+        ((com.google.android.material.tabs.TabLayout) page.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        waitFor(() -> shows(page, "老板热情，货品齐全又实惠"));
+        assertTrue(Screens.texts(page).toString(), shows(page, "老板热情，货品齐全又实惠") && shows(page, "13900000031"));
+        Screens.shot(page, "shop_page_reviews");
+    }
+
+    static void collect(View v, int id, List<View> out) {
+        if (v.getId() == id) out.add(v);
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), id, out);
     }
 
     /** The shop of the second seed account placed on the map (in area 028) with goods in stock, as its owner saves them. */
