@@ -415,6 +415,7 @@ public class ShopJobsTest {
         Activity list = next(hub);
         waitFor(() -> shows(list, "¥69.00"));
         assertTrue(Screens.texts(list).toString(), shows(list, "收银员：" + AppManager.getUserInfo().getUserName()));
+        Screens.shot(list, "sales_list");
 
         click(row(list, "¥69.00"));
         Activity detail = next(list);
@@ -481,6 +482,7 @@ public class ShopJobsTest {
             if (f == friends.get(0)) Screens.shot(pick, "new_employee");
             click((View) find(pick.getWindow().getDecorView(), TextView.class, f[2]).getParent());
             Activity setting = next(pick);
+            if (f == friends.get(0)) Screens.shot(setting, "employee_setting");
             click(setting.findViewById(R.id.cashier));
             click(setting.findViewById(R.id.inv_employee_btn));
             waitFor(() -> toast().startsWith("邀请成功"));
