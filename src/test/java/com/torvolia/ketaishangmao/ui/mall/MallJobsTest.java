@@ -308,14 +308,14 @@ public class MallJobsTest {
     public void theMallHomeRanksTheShopsSalesAndTheAnalysisListsThemByPeriod() throws Exception {
         ShopLogin me = ShopLogin.owner();
         me.stockIn("6901028180559", "20");
-        // a sale of 3 saved by the cashier
+        // a sale of 3 saved by the cashier (the stock of 20 goes down to 17)
         me.post("/qcy/clouderp-store/api/shop/saveProdOrder", "orderId=SA" + System.nanoTime() + "&shopId=" + me.shop
                 + "&prodList=" + URLEncoder.encode("[{\"barCode\":\"6901028180559\",\"prodName\":\"玉溪(软)\",\"quantity\":3}]", "UTF-8"));
         // the mall home, as the home screen's 黔彩商城 entry starts it (no extras)
         Activity mall = Robolectric.buildActivity(QCMallActivity.class).setup().get();
         waitFor(() -> shows(mall, "玉溪(软)"));
         List<String> top = Screens.texts(mall);
-        assertEquals(top.toString(), List.of("3", "20"), top.subList(top.indexOf("玉溪(软)") + 1, top.indexOf("玉溪(软)") + 3));
+        assertEquals(top.toString(), List.of("3", "17"), top.subList(top.indexOf("玉溪(软)") + 1, top.indexOf("玉溪(软)") + 3));
         mall.findViewById(R.id.seeMoreText).performClick();
         Activity analysis = Robolectric.buildActivity(InventoryAnalysisActivity.class, shadowOf(mall).getNextStartedActivity()).setup().get();
         waitRunning(() -> shows(analysis, "玉溪(软)"));
