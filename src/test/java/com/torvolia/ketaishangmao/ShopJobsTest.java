@@ -280,11 +280,13 @@ public class ShopJobsTest {
         shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("address", "成都市锦江区春熙路")
                 .putExtra("local", "春熙路").putExtra("lat", "30.657").putExtra("lot", "104.081").putExtra("code", "510104"));
         ((EditText) form.findViewById(R.id.input_detealaddress)).setText("春熙路9号");
+        Screens.shot(form, "fill_shops_information");
         click(form.findViewById(R.id.apply_btn));
         waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
         assertTrue(toast(), shadowOf(form).peekNextStartedActivity() != null);
         Activity done = next(form);
         assertTrue(Screens.texts(done).toString(), shows(done, "申请成功!"));
+        Screens.shot(done, "shop_assistant");
         click(done.findViewById(R.id.apply_complete));
         Activity shops = next(done);
         waitFor(() -> shows(shops, "春熙小卖部"));
@@ -568,10 +570,12 @@ public class ShopJobsTest {
         waitFor(() -> shows(goods, "￥4.00"));
         click(goods.findViewById(R.id.compelete));
         Activity cart = next(goods);
+        Screens.shot(cart, "promt_goods");
         assertTrue(Screens.texts(cart).toString(), shows(cart, "￥4.00"));
         click(cart.findViewById(R.id.compelete));
         Activity pay = next(cart);
         waitFor(() -> shows(pay, "李四"));
+        Screens.shot(pay, "shop_pay");
         click(pay.findViewById(R.id.pay_btn));
         waitFor(pay::isFinishing);
         Map<String, Object> order = null;
