@@ -203,8 +203,8 @@ public class IntegralConvertActivity extends BaseActivity implements ScanBarCode
     }
 
     /**
-     * Without an intent nothing is initialised. Defaults are self pickup shown and a quantity of
-     * 1.
+     * Without an intent nothing is initialised. Shows the pickup or mail mode the goods starts in,
+     * with a quantity of 1.
      */
     private void initData() {
         Intent intent = getIntent();
@@ -216,7 +216,6 @@ public class IntegralConvertActivity extends BaseActivity implements ScanBarCode
         viewModel.getTitleInfo().postValue(new TitleInfo("兑换商品"));
         binding.setGoods(goods);
         binding.setIntegral(integral + "");
-        viewModel.getIsSelfGet().postValue(true);
         binding.tvNum.setText("1");
         presenter = new ScanBarCodeByScannerPresenterImpl(this);
         payPresenter = new Receive_Step1_PresenterImpl(this);
@@ -234,6 +233,7 @@ public class IntegralConvertActivity extends BaseActivity implements ScanBarCode
         } else {
             typePos = 0;
         }
+        viewModel.getIsSelfGet().postValue(typePos == 0);
         viewModel.loadData();
     }
 
