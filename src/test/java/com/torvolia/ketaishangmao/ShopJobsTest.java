@@ -450,6 +450,7 @@ public class ShopJobsTest {
             // the store tab's 切换店铺 (StoreFragment) starts the shop list with no extras
             Activity shops = Robolectric.buildActivity(ExchangeShopsV1Activity.class).setup().get();
             waitFor(() -> shows(shops, "锦里烟酒行") && shows(shops, "玉林副食店"));
+            assertTrue(Screens.texts(shops).toString(), shows(shops, "切换店铺") && shows(shops, "取消"));
             if (to[0].equals("锦里烟酒行")) Screens.shot(shops, "exchange_shops_v1");
             Thread.sleep(1100);
             click(row(shops, to[0]).findViewById(R.id.llItem));

@@ -90,8 +90,13 @@ public class ActivityExchangeShopsV1BindingImpl extends ActivityExchangeShopsV1B
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.topLayout.setTitle("切换店铺");
         }
         executeBindingsOn(topLayout);
     }
