@@ -17,24 +17,35 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.Screens;
 import com.torvolia.ketaishangmao.activity.LoginSimpleAppActivity;
+import com.torvolia.ketaishangmao.activity.FingerLoginActivity;
 import com.torvolia.ketaishangmao.activity.gesturelock.GestureEditActivity;
 import com.torvolia.ketaishangmao.activity.me.detailinfo.ScanLoginActivity;
 import com.torvolia.ketaishangmao.activity.gesturelock.GestureLockView;
 import com.torvolia.ketaishangmao.activity.gesturelock.GestureVerifyActivity;
+import com.torvolia.ketaishangmao.activity.me.systemsetting.FingerPasswordVerifyActivity;
 import com.torvolia.ketaishangmao.activity.me.systemsetting.GestureSetting;
+import com.torvolia.ketaishangmao.activity.me.systemsetting.SystemSettingActivity;
 import com.torvolia.ketaishangmao.backend.LoginRoutes;
 import com.torvolia.ketaishangmao.model.data_manager.AppManager;
 import com.torvolia.ketaishangmao.ui.MainActivity;
 import com.torvolia.ketaishangmao.ui.main.QuickFunctionSearchActivity;
+import com.torvolia.ketaishangmao.ui.mypage.AccountSafeActivity;
+import com.torvolia.ketaishangmao.ui.mypage.SettingActivity;
+import com.torvolia.ketaishangmao.util.DialogUtil;
 import com.torvolia.ketaishangmao.ui.main.infonotice.InfoNoticeActivity;
 import com.torvolia.ketaishangmao.util.IntentUtils;
 
@@ -44,11 +55,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.FileOutputStream;
 import java.util.Arrays;
 
 /** WeChat login without WeChat, forgotten password, gesture lock, POS login by QR, quick search, notices. */
@@ -200,6 +214,46 @@ public class SecurityJobsTest {
         Activity settings = Robolectric.buildActivity(com.torvolia.ketaishangmao.activity.me.systemsetting.SystemSettingActivity.class).setup().get();
         click(settings, R.id.setting_speaker_tog);
         assertEquals("该功能暂不开放", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Each security screen as its caller opens it shows its words (PNGs under target/screens). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theSecurityScreensShowTheirWords() throws Exception {
+        registerAndBind("13900002010", "510100100004", "Xsm@100004").finish();
+        Context ctx = RuntimeEnvironment.getApplication();
+        Object[][] screens = {
+                {"pwd_setting", new Intent(ctx, PwdSettingActivity.class).putExtra("data", "{}"), new String[]{"设置登录密码", "[请输入密码]", "[请再次输入密码]", "确定", "跳过", "游客模式"}},
+                {"xsm_binding", XSMBindingActivity.ofPhoneBind(ctx, "13900002010"), new String[]{"绑定烟草专卖许可证", "510100100004", "忘记密码？", "绑定", "《授权协议》", "暂不绑定"}},
+                {"find_pwd", new Intent(ctx, FindPwdActivity.class), new String[]{"找回密码", "[请输入手机号]", "获取验证码", "[请设置新密码]", "确定"}},
+                {"find_pwd_xsm", new Intent(ctx, FindPwdXSMActivity.class), new String[]{"找回新商盟密码", "[请输入预留手机号]", "获取验证码", "[请再次输入新密码]", "确定"}},
+                {"cgt_account_pwd_setting", new Intent(ctx, CgtAccountPwdSettingActivity.class), new String[]{"原密码修改", "预留手机号修改", "[请输入原密码]", "[请输入新密码]", "密码长度不能少于6位", "确定"}},
+                {"finger_password_verify", new Intent(ctx, FingerPasswordVerifyActivity.class), new String[]{"验证登录密码", "[请输入登录密码]", "忘记密码？", "确定"}},
+                {"finger_login", new Intent(ctx, FingerLoginActivity.class), new String[]{"点击进行指纹登录", "其他方式登录"}},
+                {"safe_setting", new Intent(ctx, GestureSetting.class), new String[]{"安全设置", "手势密码", "未开启"}},
+                {"setting", new Intent(ctx, SettingActivity.class), new String[]{"13900002010", "修改登录密码", "账号与安全", "微信绑定", "清除缓存", "关于我们", "退出登录"}},
+                {"account_safe", new Intent(ctx, AccountSafeActivity.class), new String[]{"账号与安全", "手势密码", "设置手势密码"}},
+                {"system_setting", new Intent(ctx, SystemSettingActivity.class), new String[]{"消息设置", "新消息声音", "扬声器播放语音", "大字体"}},
+        };
+        for (Object[] screen : screens) {
+            Activity a = Robolectric.buildActivity(Class.forName(((Intent) screen[1]).getComponent().getClassName()).asSubclass(Activity.class), (Intent) screen[1]).setup().get();
+            settle(500);
+            Screens.shot(a, (String) screen[0]);
+            assertTrue(screen[0] + ": " + Screens.texts(a), Screens.texts(a).containsAll(Arrays.asList((String[]) screen[2])));
+        }
+
+        Activity guide = Robolectric.buildActivity(Activity.class).setup().get();
+        Dialog notice = DialogUtil.getInstance().showFingerNoticeDialog(guide, null);
+        View root = notice.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        Bitmap bitmap = Bitmap.createBitmap(1080, root.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/screens/dialog_finger_notice.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertEquals("暂不开启", ((TextView) notice.findViewById(R.id.btnCancel)).getText().toString());
+        assertEquals("立即开启", ((TextView) notice.findViewById(R.id.btn_sure)).getText().toString());
     }
 
     /** Draws the pattern through the points (0-8, row by row) with one finger. */
