@@ -25,17 +25,21 @@ import com.torvolia.ketaishangmao.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Register with an SMS code, set a password, bind the tobacco account, log in with the password: each from the login screen. */
@@ -54,6 +58,26 @@ public class LoginJobsTest {
     @Before
     public void start() {
         agree();
+    }
+
+    @After
+    public void end() {
+        closeLoginScreens();
+    }
+
+    private static final List<ActivityController<LoginActivity>> LOGIN_SCREENS = new ArrayList<>();
+
+    /** The login screen, shown as the launcher shows it. */
+    static LoginActivity loginScreen() {
+        ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class).setup();
+        LOGIN_SCREENS.add(c);
+        return c.get();
+    }
+
+    /** Closes the login screens a test opened, as Android destroys a screen once it is done (they no longer hear WeChat's answer). */
+    static void closeLoginScreens() {
+        for (ActivityController<LoginActivity> c : LOGIN_SCREENS) c.pause().stop().destroy();
+        LOGIN_SCREENS.clear();
     }
 
     static void agree() {
@@ -81,7 +105,7 @@ public class LoginJobsTest {
     @Test
     public void anEmptyPhoneOrAWrongPasswordShowsTheAppsMessage() throws Exception {
         register("13900001003");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = loginScreen();
         click(login, R.id.tv_get_yzm);
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
 
@@ -97,7 +121,7 @@ public class LoginJobsTest {
     @Test
     public void weChatLoginBindsAPhoneForANewOpenIdThenGoesStraightToTheHomeTab() throws Exception {
         registerAndBind("13900001004").finish();
-        Robolectric.buildActivity(LoginActivity.class).setup();
+        loginScreen();
         weChatAuthorises("oWx13900001004");
         Activity bind = next(WxBindPhoneActivity.class);
         type(bind, R.id.et_name, "13900001004");
@@ -107,8 +131,9 @@ public class LoginJobsTest {
         type(bind, R.id.et_yzm, backend.smsCode("13900001004"));
         click(bind, R.id.tv_operate);
         next(MainActivity.class).finish();
+        closeLoginScreens();
 
-        Robolectric.buildActivity(LoginActivity.class).setup();
+        loginScreen();
         weChatAuthorises("oWx13900001004");
         MainActivity main = next(MainActivity.class);
         assertEquals("13900001004", AppManager.getUserInfo().getMobile());
@@ -132,7 +157,7 @@ public class LoginJobsTest {
 
     /** A new user from the login screen: SMS code (read from the backend), register, set the password; returns the binding screen that follows. */
     static Activity register(String phone) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = loginScreen();
         type(login, R.id.et_name, phone);
         click(login, R.id.tv_get_yzm);
         await(() -> backend.smsCode(phone) != null);
@@ -161,7 +186,7 @@ public class LoginJobsTest {
     }
 
     static void passwordLogin(String phone, String pwd) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = loginScreen();
         click(login, R.id.tv_pwd);
         type(login, R.id.et_name, phone);
         type(login, R.id.et_pwd, pwd);

@@ -4,7 +4,6 @@ import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.PWD;
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.await;
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.backend;
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.click;
-import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.dialogText;
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.next;
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.passwordLogin;
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.register;
@@ -49,6 +48,7 @@ import com.torvolia.ketaishangmao.util.DialogUtil;
 import com.torvolia.ketaishangmao.ui.main.infonotice.InfoNoticeActivity;
 import com.torvolia.ketaishangmao.util.IntentUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -79,9 +79,14 @@ public class SecurityJobsTest {
         LoginJobsTest.agree();
     }
 
+    @After
+    public void end() {
+        LoginJobsTest.closeLoginScreens();
+    }
+
     @Test
     public void weChatLoginWithoutTheWeChatAppAsksToInstallIt() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = LoginJobsTest.loginScreen();
         ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
         click(login, R.id.iv_wx);
         assertEquals("请下载微信客户端", ShadowToast.getTextOfLatestToast());
@@ -166,8 +171,15 @@ public class SecurityJobsTest {
         type(bind, R.id.et_pwd, "Xsm@500001");
         ((CheckBox) bind.findViewById(R.id.cb_agreement)).setChecked(true);
         click(bind, R.id.tv_bind);
-        await(() -> dialogText() != null && dialogText().contains("系统初始密码"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice_sure).performClick();
+        Dialog[] offer = new Dialog[1];
+        await(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                TextView t = d.isShowing() ? d.findViewById(R.id.tv_notice_title) : null;
+                if (t != null && t.getText().toString().contains("系统初始密码")) offer[0] = d;
+            }
+            return offer[0] != null;
+        });
+        offer[0].findViewById(R.id.tv_notice_sure).performClick();
         Activity change = next(CgtAccountPwdSettingActivity.class);
         click(change, R.id.tvSettingByPwd);
         type(change, R.id.et_pwd_old, "Xsm@500001");
