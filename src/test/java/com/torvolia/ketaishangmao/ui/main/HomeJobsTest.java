@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.torvolia.ketaishangmao.R;
+import com.torvolia.ketaishangmao.Screens;
 import com.torvolia.ketaishangmao.ShopLogin;
 import com.torvolia.ketaishangmao.UnionPayApplication;
 import com.torvolia.ketaishangmao.activity.me.RuleActivity;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLEncoder;
@@ -84,10 +86,12 @@ public class HomeJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aNoticeInTheHomeMessageBoxOpensItsDetail() throws Exception {
         ShopLogin.owner();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class)).setup().get();
         waitFor(() -> shows(main, "卷烟陈列规范指导"));
+        Screens.shot(main, "home");
         View row = find(main.getWindow().getDecorView(), TextView.class, "卷烟陈列规范指导");
         while (((View) row.getParent()).getId() != R.id.msgRV) row = (View) row.getParent();
         row.performClick();
