@@ -128,6 +128,7 @@ public class SecurityJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPosLoginQrScannedFromTheHomeScanIconIsAuthorisedForTheUsersShop() throws Exception {
         registerAndBind("13900002003").finish();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -136,6 +137,7 @@ public class SecurityJobsTest {
         assertEquals(ScanLoginActivity.class.getName(), scan.intent.getComponent().getClassName());
         Activity scanner = Robolectric.buildActivity(ScanLoginActivity.class, scan.intent).setup().get();
         assertTrue(Screens.texts(scanner).containsAll(Arrays.asList("扫一扫", "相册", "我的二维码")));
+        Screens.shot(scanner, "scan_login");
         scanner.finish();
 
         assertNull(LoginRoutes.posLogin(backend, "POS7009"));
