@@ -69,7 +69,7 @@ public class FindPwdActivity extends StateLoginActivity<LoginViewModel,ActivityF
                 case R.id.tv_visitor:
                     go2Visitor();
                     break;
-                case R.id.iv_delete:
+                case R.id.ivDelete:
                     binding.etName.setText("");
                     binding.etName.requestFocus();
                     break;

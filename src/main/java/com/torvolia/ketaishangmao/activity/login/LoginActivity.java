@@ -112,12 +112,12 @@ public class LoginActivity extends StateLoginActivity<LoginViewModel, ActivityLo
                     }
                     getVerifyCode(phoneText);
                     break;
-                case R.id.iv_delete:
+                case R.id.ivDelete:
                     binding.etName.setText("");
                     binding.etName.requestFocus();
                     break;
                 case R.id.iv_wx:
-                case R.id.tv_wx:
+                case R.id.tvWx:
                     if (binding.cbAgreement.isChecked()) {
                         wxLogin();
                     } else {

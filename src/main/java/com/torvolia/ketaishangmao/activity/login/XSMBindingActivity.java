@@ -190,7 +190,7 @@ public class XSMBindingActivity extends StateLoginActivity<LoginViewModel, Activ
                 case R.id.tv_login_unbind:
                     onBackPressed();
                     break;
-                case R.id.iv_delete:
+                case R.id.ivDelete:
                     binding.etName.setText("");
                     binding.etName.requestFocus();
                     binding.etPwd.setText("");

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -119,11 +120,13 @@ public class LoginJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void weChatLoginBindsAPhoneForANewOpenIdThenGoesStraightToTheHomeTab() throws Exception {
         registerAndBind("13900001004").finish();
         loginScreen();
         weChatAuthorises("oWx13900001004");
         Activity bind = next(WxBindPhoneActivity.class);
+        Screens.shot(bind, "wx_bind_phone");
         type(bind, R.id.et_name, "13900001004");
         click(bind, R.id.tv_get_yzm);
         await(() -> backend.smsCode("13900001004") != null);
