@@ -275,6 +275,22 @@ final class TabsRoutes {
         b.route("/qcy/clouderp-admin/v1.0/plus/open-src/bi/single/login", r ->
                 map("ssoToken", ssoTokens.computeIfAbsent(equal(r).getAsString(), k -> java.util.UUID.randomUUID().toString().replace("-", ""))));
 
+        // the salesman whose mobile this is (seed "slsmen"); another mobile gets no data ("用户无权限访问")
+        b.route("/ktyt-slsman-rest/api/slsmanwork/getSlsmanInfo", r -> {
+            JsonObject s = slsman(b, "mobile", need(r.p("mobile"), "手机号不能为空"));
+            return s == null ? null : map("empCode", s.get("slsmanCode").getAsString(), "slsmanName", s.get("slsmanName").getAsString(),
+                    "mobile", s.get("mobile").getAsString(), "deptName", s.get("deptName").getAsString());
+        });
+        // mobile office of a salesman: the seed's page of the menu asked for and one sign-on token per salesman, kept
+        Map<String, String> jwts = new HashMap<>();
+        b.route("/qcy/clouderp-admin/gabill/slsmanMobile", r -> {
+            JsonObject s = slsman(b, "slsmanCode", need(r.p("slsmanCode"), "业务员编码不能为空"));
+            if (s == null || !s.get("mobile").getAsString().equals(r.p("mobile"))) throw new StandInBackend.Fail("100", "业务员不存在");
+            JsonElement url = seed.getAsJsonObject("mobileWork").get(need(r.p("menu"), "菜单不能为空"));
+            if (url == null) throw new StandInBackend.Fail("100", "菜单不存在");
+            return map("url", url.getAsString(), "jwt", jwts.computeIfAbsent(s.get("slsmanCode").getAsString(), k -> java.util.UUID.randomUUID().toString().replace("-", "")));
+        });
+
         // the Bank of Communications' secure link for the customer: the bank's page with the DES-encoded customer code
         b.route("/qcy/clouderp-common/api/common/link/getBOCMSecurityLinkUrl", r -> {
             JsonObject c = b.cust(need(r.p("custCode"), "未获取到授权信息"));
@@ -387,6 +403,14 @@ final class TabsRoutes {
             }
         }
         return rows;
+    }
+
+    /** The seed's salesman whose key has the value, or null. */
+    private static JsonObject slsman(StandInBackend b, String key, String value) {
+        for (JsonElement e : b.seed.getAsJsonObject("tabs").getAsJsonArray("slsmen")) {
+            if (e.getAsJsonObject().get(key).getAsString().equals(value)) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     private static boolean in(String codes, JsonElement code) {

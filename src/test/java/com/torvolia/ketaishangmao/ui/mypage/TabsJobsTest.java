@@ -68,6 +68,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -75,6 +76,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs of the mine, store and service tabs: H5 pages, about and updates, profile, my QR, settings, payment password, addresses,
  * help and videos, feedback, BI reports, bank offers, shop scores. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TabsJobsTest {
     private static StandInBackend backend;
     private Context ctx;
@@ -406,6 +408,25 @@ public class TabsJobsTest {
         Activity study = next(main, HelpActivity.class);
         waitFor(() -> shows(study, "如何网上订货"));
         assertTrue(shows(study, "如何扫码销售"));
+    }
+
+    @Test
+    public void theWorkBenchOfASalesmanOpensTerminalImageMobileOfficeAndTheOnlineClass() throws Exception {
+        staff(ShopLogin.owner(ShopLogin.CUST, "Xsm@100001", ShopLogin.SHOP, "13720090001")); // salesman SM0001
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((android.location.LocationManager) ctx.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3)).setup().get();
+        waitFor(() -> shows(main, "终端形象") && shows(main, "在线课堂"));
+        Screens.shot(main, "work-bench");
+        String[][] tiles = {{"终端形象", "https://oa-front.partner.example/#/pages/terminal/guide?slsmanCode=SM0001"},
+                {"移动办公", "https://oa.example/#/pages/visit/index?jwt="}, {"在线课堂", "https://oa.example/#/pages/fourEmp/index?jwt="}};
+        for (String[] tile : tiles) {
+            tapRow(main, tile[0]);
+            waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+            RuleActivity page = next(main, RuleActivity.class);
+            String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+            assertTrue(tile[0] + ": " + url, url.startsWith(tile[1]));
+        }
     }
 
     @Test
