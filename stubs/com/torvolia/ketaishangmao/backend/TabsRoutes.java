@@ -275,6 +275,41 @@ final class TabsRoutes {
         b.route("/qcy/clouderp-admin/v1.0/plus/open-src/bi/single/login", r ->
                 map("ssoToken", ssoTokens.computeIfAbsent(equal(r).getAsString(), k -> java.util.UUID.randomUUID().toString().replace("-", ""))));
 
+        // the work-bench sales panel: the paid cashier sales of this year, month or week (dateType) at the shops of the user's
+        // tobacco account that are of the type asked (shopType 直营/加盟/合作; a seed shop without one is 直营), cigarettes (type 1) apart
+        b.route("/qcy/clouderp-store/api/commodity/getSaleStatisticsV2", r -> {
+            String[] bind = b.bindings.get((String) r.user().get("userId"));
+            java.time.LocalDate today = java.time.LocalDate.now();
+            java.time.LocalDate from = today.withDayOfYear(1);
+            if ("month".equals(r.p("dateType"))) from = today.withDayOfMonth(1);
+            else if ("week".equals(r.p("dateType"))) from = today.with(java.time.DayOfWeek.MONDAY);
+            else if (!"year".equals(need(r.p("dateType"), "日期类型不能为空"))) throw new StandInBackend.Fail("100", "日期类型错误");
+            String type = need(r.p("shopType"), "门店类型不能为空");
+            double[] v = new double[5]; // tobacco quantity, tobacco amount, tobacco profit, other amount, other profit
+            for (JsonElement s : bind == null ? new com.google.gson.JsonArray() : b.cust(bind[0]).getAsJsonArray("shops")) {
+                JsonObject shop = s.getAsJsonObject();
+                String shopId = shop.get("shopId").getAsString();
+                if (!type.equals(shop.has("shopType") ? shop.get("shopType").getAsString() : "直营")) continue;
+                for (Map<String, Object> o : CashierRoutes.orders(b, shopId)) {
+                    if (String.valueOf(o.get("createTime")).substring(0, 10).compareTo(from.toString()) < 0
+                            || CashierRoutes.payments(b, (String) o.get("orderId")).stream().noneMatch(p -> "1".equals(p.get("status")))) continue;
+                    for (Object item : (List<?>) o.get("prodList")) {
+                        Map<?, ?> it = (Map<?, ?>) item;
+                        Map<String, Object> p = ProductRoutes.OF.get(b).shop(shopId).get(String.valueOf(it.get("barCode")));
+                        if (p == null) p = ProductRoutes.OF.get(b).catalogue(String.valueOf(it.get("barCode")));
+                        Object rtl = it.get("rtlPrice") != null ? it.get("rtlPrice") : p == null ? null : p.get("rtlPrice");
+                        Object cst = it.get("cstPrice") != null ? it.get("cstPrice") : p == null ? null : p.get("cstPrice");
+                        double qty = ProductRoutes.num(it.get("quantity")), amt = (ProductRoutes.num(rtl) - ProductRoutes.num(it.get("benefitAmt"))) * qty;
+                        int at = p != null && "1".equals(String.valueOf(p.get("prodTypeId"))) ? 1 : 3;
+                        if (at == 1) v[0] += qty;
+                        v[at] += amt;
+                        v[at + 1] += amt - ProductRoutes.num(cst) * qty;
+                    }
+                }
+            }
+            return map("tobaccoQuantity", v[0], "tobaccoAmt", v[1], "normalAmt", v[3], "normalProfit", v[4], "totalAmt", v[1] + v[3], "totalProfit", v[2] + v[4]);
+        });
+
         // the salesman whose mobile this is (seed "slsmen"); another mobile gets no data ("用户无权限访问")
         b.route("/ktyt-slsman-rest/api/slsmanwork/getSlsmanInfo", r -> {
             JsonObject s = slsman(b, "mobile", need(r.p("mobile"), "手机号不能为空"));

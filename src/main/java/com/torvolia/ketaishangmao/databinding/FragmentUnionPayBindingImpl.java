@@ -599,9 +599,10 @@ public class FragmentUnionPayBindingImpl extends FragmentUnionPayBinding impleme
                     viewModelUserTypeStr = viewModel.getUserTypeStr();
                 }
                 updateLiveDataRegistration(4, viewModelUserTypeStr);
-                // Only an exact match with "009" shows the shop sales block. A null LiveData or a
-                // null value counts as no match.
-                viewModelUserTypeStrIs009 = "009".equals(viewModelUserTypeStr != null ? viewModelUserTypeStr.getValue() : null);
+                // Only user type 9 (ClientUser.getUserType gives "009" as "9"), whose sale statistics
+                // the view model loads, shows the shop sales block. A null LiveData or a null value
+                // counts as no match.
+                viewModelUserTypeStrIs009 = "9".equals(viewModelUserTypeStr != null ? viewModelUserTypeStr.getValue() : null);
             }
             if ((dirtyFlags & 0x4240L) != 0) {
                 MutableLiveData<SaleStat> viewModelSaleStat = null;

@@ -430,6 +430,31 @@ public class TabsJobsTest {
     }
 
     @Test
+    public void theWorkBenchSalesPanelShowsThePaidCashierSalesOfTheShopTypeAsked() throws Exception {
+        ShopLogin me = ShopLogin.owner("510100100004", "Xsm@100004", "5101001000041");
+        com.torvolia.ketaishangmao.model.bean.ClientUser user = AppManager.getUserInfo();
+        user.setUserType("009");
+        AppManager.putUserInfo(user);
+        String lines = java.net.URLEncoder.encode("[{\"barCode\":\"6901028075862\",\"quantity\":2},{\"barCode\":\"6902083881085\",\"quantity\":2}]", "UTF-8");
+        for (String order : new String[]{"WB1" + me.userId, "WB2" + me.userId}) {
+            me.post("/qcy/clouderp-store/api/shop/saveProdOrder", "shopId=" + me.shop + "&orderId=" + order + "&totalPrice=94.00&prodList=" + lines);
+        }
+        me.post("/qcy/clouderp-pay/api/pay/getQrCode", "shopId=" + me.shop + "&orderId=WB1" + me.userId + "&type=7&txnAmt=9400"); // the second stays unpaid
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3)).setup().get();
+        com.torvolia.ketaishangmao.databinding.FragmentUnionPayBinding bench = DataBindingUtil.getBinding(
+                shown(main, com.torvolia.ketaishangmao.ui.unionpay.UnionPayFragment.class).getView());
+        waitFor(() -> "94.00".equals(bench.textView32.getText().toString()));
+        assertEquals(View.VISIBLE, bench.consShopSales.getVisibility());
+        assertEquals(java.util.List.of("2.00", "90.00", "94.00", "4.00", "1.60", "10.60"), java.util.List.of(bench.textView30.getText().toString(),
+                bench.textView31.getText().toString(), bench.textView32.getText().toString(), bench.textView36.getText().toString(),
+                bench.textView37.getText().toString(), bench.textView38.getText().toString()));
+        Screens.shot(main, "work-bench-sales");
+        bench.join.performClick(); // no franchise (加盟) shops
+        waitFor(() -> "0.00".equals(bench.textView32.getText().toString()));
+        assertEquals("0.00", bench.textView32.getText().toString());
+    }
+
+    @Test
     public void myPageOfAStaffUserListsWhatTheyBoughtAtShops() throws Exception {
         ShopLogin shop = ShopLogin.owner();
         staff();
