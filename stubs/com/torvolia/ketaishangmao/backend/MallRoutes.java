@@ -90,6 +90,8 @@ public final class MallRoutes {
 
     /** Per backend: debits a user's points for an exchange order. */
     static final Map<StandInBackend, Debit> DEBIT = new HashMap<>();
+    /** Per backend: a user's points balance (the my page's member info asks it: TabsRoutes). */
+    static final Map<StandInBackend, java.util.function.Function<String, Integer>> BALANCE = new HashMap<>();
 
     private static void points(StandInBackend b, JsonObject seed) {
         // userId -> ledger entries (SkyDetealInfo fields), newest first; the balance is their sum
@@ -104,6 +106,7 @@ public final class MallRoutes {
                 .mapToInt(e -> Integer.parseInt(String.valueOf(e.get("integral")))).sum();
 
         // a points exchange (an order saved with type "9", paid with type "30": CashierRoutes) is debited here
+        BALANCE.put(b, balance);
         DEBIT.put(b, (userId, order, points) -> {
             if (balance.apply(userId) < points) throw new StandInBackend.Fail("100", "积分不足");
             List<?> prods = order == null ? new ArrayList<>() : (List<?>) order.get("prodList");

@@ -272,6 +272,7 @@ class ProductRoutes {
         });
         // XSM mall orders of the tobacco account bound to the login mobile (the mall's orders come from the seed), by state, paged
         b.route("/qcy/clouderp-pay/api/pay/getMallAccessUrl", r -> {
+            if (r.p("login") == null && r.p("custCode") != null) return TabsRoutes.mallAccess(b, r); // the mall site's sign-on (XSMService)
             Map<String, Object> u = b.userByMobile(need(r.p("login"), "登录账号不能为空"));
             String[] bind = u == null ? null : b.bindings.get((String) u.get("userId"));
             List<Object> list = new ArrayList<>();

@@ -275,6 +275,12 @@ final class TabsRoutes {
         b.route("/qcy/clouderp-admin/v1.0/plus/open-src/bi/single/login", r ->
                 map("ssoToken", ssoTokens.computeIfAbsent(equal(r).getAsString(), k -> java.util.UUID.randomUUID().toString().replace("-", ""))));
 
+        // the my page's member info of the logged-in user: the points balance of the mall's ledger
+        b.route("/qcy/clouderp-goods/api/ktProduct/getMemberInfo", r -> {
+            String userId = (String) r.user().get("userId");
+            if (!userId.equals(r.p("userId"))) throw new StandInBackend.Fail("100", "用户不存在");
+            return map("totalPoint", MallRoutes.BALANCE.get(b).apply(userId));
+        });
         // the work-bench sales panel: the paid cashier sales of this year, month or week (dateType) at the shops of the user's
         // tobacco account that are of the type asked (shopType 直营/加盟/合作; a seed shop without one is 直营), cigarettes (type 1) apart
         b.route("/qcy/clouderp-store/api/commodity/getSaleStatisticsV2", r -> {
@@ -438,6 +444,18 @@ final class TabsRoutes {
             }
         }
         return rows;
+    }
+
+    /**
+     * The XSM mall site's sign-on for the tobacco account asked (custCode, as XSMService sends it): its entry page and its
+     * order list (URL-encoded), with the account's token (from its uuid).
+     */
+    static Map<String, Object> mallAccess(StandInBackend b, StandInBackend.Req r) {
+        JsonObject c = b.cust(r.p("custCode"));
+        if (c == null) throw new StandInBackend.Fail("100", "未获取到授权信息");
+        String site = b.seed.getAsJsonObject("tabs").get("mallSite").getAsString(), token = MD5.md5(c.get("custCode").getAsString() + c.get("custUuid").getAsString());
+        return map("access_url", site + "?custCode=" + c.get("custCode").getAsString() + "&token=" + token,
+                "order_url", java.net.URLEncoder.encode(site + "#/orders?custCode=" + c.get("custCode").getAsString() + "&token=" + token, java.nio.charset.StandardCharsets.UTF_8));
     }
 
     /** The seed's salesman whose key has the value, or null. */

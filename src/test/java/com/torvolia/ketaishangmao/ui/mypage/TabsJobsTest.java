@@ -298,6 +298,16 @@ public class TabsJobsTest {
         ActivityMemberIdCodeBinding binding = DataBindingUtil.getBinding(((android.view.ViewGroup) member.findViewById(android.R.id.content)).getChildAt(0));
         assertTrue(binding.qrcode.getDrawable() != null && binding.barcode.getDrawable() != null);
 
+        waitFor(() -> shows(main, "蓉城便利店")); // the licence card of the bound account
+        Screens.shot(main, "mine-tab");
+        Thread.sleep(1100); // the mine tab takes one tap a second
+        main.findViewById(R.id.notCgtOrderWaitPayItem).performClick(); // 非烟订单: the mall site's order list
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), shadowOf(main).peekNextStartedActivity() != null);
+        RuleActivity orders = next(main, RuleActivity.class);
+        assertTrue(shadowOf((WebView) orders.findViewById(R.id.webview)).getLastLoadedUrl()
+                .matches("https://xsm-mall\\.example/mobile/#/orders\\?custCode=510100100001&token=[0-9a-f]{32}&order_status=WAIT_PAY"));
+
         tapRow(main, "退出登录");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice_sure).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -452,6 +462,22 @@ public class TabsJobsTest {
         bench.join.performClick(); // no franchise (加盟) shops
         waitFor(() -> "0.00".equals(bench.textView32.getText().toString()));
         assertEquals("0.00", bench.textView32.getText().toString());
+    }
+
+    @Test
+    public void theStaffMyPageShowsMeAndMyPointsAndOpensMyProfile() throws Exception {
+        ShopLogin me = staff();
+        me.post("/qcy/clouderp-uc/v1.0/plus/app/union/user", "userId=" + me.userId + "&userName=小王");
+        String mobile = AppManager.getUserInfo().getMobile();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 4)).setup().get();
+        waitFor(() -> shows(main, "小王") && shows(main, "500")); // the mall's opening points
+        assertTrue(shows(main, mobile.substring(0, 4) + "****" + mobile.substring(7)) && shows(main, "KTYT" + mobile));
+        Screens.shot(main, "my-page-staff");
+        main.findViewById(R.id.textView5).performClick();
+        Activity profile = next(main, DetailActivity.class);
+        waitFor(() -> shows(profile, mobile));
+        assertTrue(shows(profile, "小王"));
+        Screens.shot(profile, "profile");
     }
 
     @Test
