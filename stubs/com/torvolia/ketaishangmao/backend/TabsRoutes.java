@@ -275,6 +275,63 @@ final class TabsRoutes {
         b.route("/qcy/clouderp-admin/v1.0/plus/open-src/bi/single/login", r ->
                 map("ssoToken", ssoTokens.computeIfAbsent(equal(r).getAsString(), k -> java.util.UUID.randomUUID().toString().replace("-", ""))));
 
+        // the my page's member info of the logged-in user: the points balance of the mall's ledger
+        b.route("/qcy/clouderp-goods/api/ktProduct/getMemberInfo", r -> {
+            String userId = (String) r.user().get("userId");
+            if (!userId.equals(r.p("userId"))) throw new StandInBackend.Fail("100", "用户不存在");
+            return map("totalPoint", MallRoutes.BALANCE.get(b).apply(userId));
+        });
+        // the work-bench sales panel: the paid cashier sales of this year, month or week (dateType) at the shops of the user's
+        // tobacco account that are of the type asked (shopType 直营/加盟/合作; a seed shop without one is 直营), cigarettes (type 1) apart
+        b.route("/qcy/clouderp-store/api/commodity/getSaleStatisticsV2", r -> {
+            String[] bind = b.bindings.get((String) r.user().get("userId"));
+            java.time.LocalDate today = java.time.LocalDate.now();
+            java.time.LocalDate from = today.withDayOfYear(1);
+            if ("month".equals(r.p("dateType"))) from = today.withDayOfMonth(1);
+            else if ("week".equals(r.p("dateType"))) from = today.with(java.time.DayOfWeek.MONDAY);
+            else if (!"year".equals(need(r.p("dateType"), "日期类型不能为空"))) throw new StandInBackend.Fail("100", "日期类型错误");
+            String type = need(r.p("shopType"), "门店类型不能为空");
+            double[] v = new double[5]; // tobacco quantity, tobacco amount, tobacco profit, other amount, other profit
+            for (JsonElement s : bind == null ? new com.google.gson.JsonArray() : b.cust(bind[0]).getAsJsonArray("shops")) {
+                JsonObject shop = s.getAsJsonObject();
+                String shopId = shop.get("shopId").getAsString();
+                if (!type.equals(shop.has("shopType") ? shop.get("shopType").getAsString() : "直营")) continue;
+                for (Map<String, Object> o : CashierRoutes.orders(b, shopId)) {
+                    if (String.valueOf(o.get("createTime")).substring(0, 10).compareTo(from.toString()) < 0
+                            || CashierRoutes.payments(b, (String) o.get("orderId")).stream().noneMatch(p -> "1".equals(p.get("status")))) continue;
+                    for (Object item : (List<?>) o.get("prodList")) {
+                        Map<?, ?> it = (Map<?, ?>) item;
+                        Map<String, Object> p = ProductRoutes.OF.get(b).shop(shopId).get(String.valueOf(it.get("barCode")));
+                        if (p == null) p = ProductRoutes.OF.get(b).catalogue(String.valueOf(it.get("barCode")));
+                        Object rtl = it.get("rtlPrice") != null ? it.get("rtlPrice") : p == null ? null : p.get("rtlPrice");
+                        Object cst = it.get("cstPrice") != null ? it.get("cstPrice") : p == null ? null : p.get("cstPrice");
+                        double qty = ProductRoutes.num(it.get("quantity")), amt = (ProductRoutes.num(rtl) - ProductRoutes.num(it.get("benefitAmt"))) * qty;
+                        int at = p != null && "1".equals(String.valueOf(p.get("prodTypeId"))) ? 1 : 3;
+                        if (at == 1) v[0] += qty;
+                        v[at] += amt;
+                        v[at + 1] += amt - ProductRoutes.num(cst) * qty;
+                    }
+                }
+            }
+            return map("tobaccoQuantity", v[0], "tobaccoAmt", v[1], "normalAmt", v[3], "normalProfit", v[4], "totalAmt", v[1] + v[3], "totalProfit", v[2] + v[4]);
+        });
+
+        // the salesman whose mobile this is (seed "slsmen"); another mobile gets no data ("用户无权限访问")
+        b.route("/ktyt-slsman-rest/api/slsmanwork/getSlsmanInfo", r -> {
+            JsonObject s = slsman(b, "mobile", need(r.p("mobile"), "手机号不能为空"));
+            return s == null ? null : map("empCode", s.get("slsmanCode").getAsString(), "slsmanName", s.get("slsmanName").getAsString(),
+                    "mobile", s.get("mobile").getAsString(), "deptName", s.get("deptName").getAsString());
+        });
+        // mobile office of a salesman: the seed's page of the menu asked for and one sign-on token per salesman, kept
+        Map<String, String> jwts = new HashMap<>();
+        b.route("/qcy/clouderp-admin/gabill/slsmanMobile", r -> {
+            JsonObject s = slsman(b, "slsmanCode", need(r.p("slsmanCode"), "业务员编码不能为空"));
+            if (s == null || !s.get("mobile").getAsString().equals(r.p("mobile"))) throw new StandInBackend.Fail("100", "业务员不存在");
+            JsonElement url = seed.getAsJsonObject("mobileWork").get(need(r.p("menu"), "菜单不能为空"));
+            if (url == null) throw new StandInBackend.Fail("100", "菜单不存在");
+            return map("url", url.getAsString(), "jwt", jwts.computeIfAbsent(s.get("slsmanCode").getAsString(), k -> java.util.UUID.randomUUID().toString().replace("-", "")));
+        });
+
         // the Bank of Communications' secure link for the customer: the bank's page with the DES-encoded customer code
         b.route("/qcy/clouderp-common/api/common/link/getBOCMSecurityLinkUrl", r -> {
             JsonObject c = b.cust(need(r.p("custCode"), "未获取到授权信息"));
@@ -387,6 +444,26 @@ final class TabsRoutes {
             }
         }
         return rows;
+    }
+
+    /**
+     * The XSM mall site's sign-on for the tobacco account asked (custCode, as XSMService sends it): its entry page and its
+     * order list (URL-encoded), with the account's token (from its uuid).
+     */
+    static Map<String, Object> mallAccess(StandInBackend b, StandInBackend.Req r) {
+        JsonObject c = b.cust(r.p("custCode"));
+        if (c == null) throw new StandInBackend.Fail("100", "未获取到授权信息");
+        String site = b.seed.getAsJsonObject("tabs").get("mallSite").getAsString(), token = MD5.md5(c.get("custCode").getAsString() + c.get("custUuid").getAsString());
+        return map("access_url", site + "?custCode=" + c.get("custCode").getAsString() + "&token=" + token,
+                "order_url", java.net.URLEncoder.encode(site + "#/orders?custCode=" + c.get("custCode").getAsString() + "&token=" + token, java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** The seed's salesman whose key has the value, or null. */
+    private static JsonObject slsman(StandInBackend b, String key, String value) {
+        for (JsonElement e : b.seed.getAsJsonObject("tabs").getAsJsonArray("slsmen")) {
+            if (e.getAsJsonObject().get(key).getAsString().equals(value)) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     private static boolean in(String codes, JsonElement code) {

@@ -68,6 +68,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -75,6 +76,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs of the mine, store and service tabs: H5 pages, about and updates, profile, my QR, settings, payment password, addresses,
  * help and videos, feedback, BI reports, bank offers, shop scores. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TabsJobsTest {
     private static StandInBackend backend;
     private Context ctx;
@@ -296,6 +298,16 @@ public class TabsJobsTest {
         ActivityMemberIdCodeBinding binding = DataBindingUtil.getBinding(((android.view.ViewGroup) member.findViewById(android.R.id.content)).getChildAt(0));
         assertTrue(binding.qrcode.getDrawable() != null && binding.barcode.getDrawable() != null);
 
+        waitFor(() -> shows(main, "蓉城便利店")); // the licence card of the bound account
+        Screens.shot(main, "mine-tab");
+        Thread.sleep(1100); // the mine tab takes one tap a second
+        main.findViewById(R.id.notCgtOrderWaitPayItem).performClick(); // 非烟订单: the mall site's order list
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), shadowOf(main).peekNextStartedActivity() != null);
+        RuleActivity orders = next(main, RuleActivity.class);
+        assertTrue(shadowOf((WebView) orders.findViewById(R.id.webview)).getLastLoadedUrl()
+                .matches("https://xsm-mall\\.example/mobile/#/orders\\?custCode=510100100001&token=[0-9a-f]{32}&order_status=WAIT_PAY"));
+
         tapRow(main, "退出登录");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice_sure).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -406,6 +418,66 @@ public class TabsJobsTest {
         Activity study = next(main, HelpActivity.class);
         waitFor(() -> shows(study, "如何网上订货"));
         assertTrue(shows(study, "如何扫码销售"));
+    }
+
+    @Test
+    public void theWorkBenchOfASalesmanOpensTerminalImageMobileOfficeAndTheOnlineClass() throws Exception {
+        staff(ShopLogin.owner(ShopLogin.CUST, "Xsm@100001", ShopLogin.SHOP, "13720090001")); // salesman SM0001
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((android.location.LocationManager) ctx.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3)).setup().get();
+        waitFor(() -> shows(main, "终端形象") && shows(main, "在线课堂"));
+        Screens.shot(main, "work-bench");
+        String[][] tiles = {{"终端形象", "https://oa-front.partner.example/#/pages/terminal/guide?slsmanCode=SM0001"},
+                {"移动办公", "https://oa.example/#/pages/visit/index?jwt="}, {"在线课堂", "https://oa.example/#/pages/fourEmp/index?jwt="}};
+        for (String[] tile : tiles) {
+            tapRow(main, tile[0]);
+            waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+            RuleActivity page = next(main, RuleActivity.class);
+            String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+            assertTrue(tile[0] + ": " + url, url.startsWith(tile[1]));
+        }
+    }
+
+    @Test
+    public void theWorkBenchSalesPanelShowsThePaidCashierSalesOfTheShopTypeAsked() throws Exception {
+        ShopLogin me = ShopLogin.owner("510100100004", "Xsm@100004", "5101001000041");
+        com.torvolia.ketaishangmao.model.bean.ClientUser user = AppManager.getUserInfo();
+        user.setUserType("009");
+        AppManager.putUserInfo(user);
+        String lines = java.net.URLEncoder.encode("[{\"barCode\":\"6901028075862\",\"quantity\":2},{\"barCode\":\"6902083881085\",\"quantity\":2}]", "UTF-8");
+        for (String order : new String[]{"WB1" + me.userId, "WB2" + me.userId}) {
+            me.post("/qcy/clouderp-store/api/shop/saveProdOrder", "shopId=" + me.shop + "&orderId=" + order + "&totalPrice=94.00&prodList=" + lines);
+        }
+        me.post("/qcy/clouderp-pay/api/pay/getQrCode", "shopId=" + me.shop + "&orderId=WB1" + me.userId + "&type=7&txnAmt=9400"); // the second stays unpaid
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3)).setup().get();
+        com.torvolia.ketaishangmao.databinding.FragmentUnionPayBinding bench = DataBindingUtil.getBinding(
+                shown(main, com.torvolia.ketaishangmao.ui.unionpay.UnionPayFragment.class).getView());
+        waitFor(() -> "94.00".equals(bench.textView32.getText().toString()));
+        assertEquals(View.VISIBLE, bench.consShopSales.getVisibility());
+        assertEquals(java.util.List.of("2.00", "90.00", "94.00", "4.00", "1.60", "10.60"), java.util.List.of(bench.textView30.getText().toString(),
+                bench.textView31.getText().toString(), bench.textView32.getText().toString(), bench.textView36.getText().toString(),
+                bench.textView37.getText().toString(), bench.textView38.getText().toString()));
+        Screens.shot(main, "work-bench-sales");
+        bench.join.performClick(); // no franchise (加盟) shops
+        waitFor(() -> "0.00".equals(bench.textView32.getText().toString()));
+        assertEquals("0.00", bench.textView32.getText().toString());
+    }
+
+    @Test
+    public void theStaffMyPageShowsMeAndMyPointsAndOpensMyProfile() throws Exception {
+        ShopLogin me = staff();
+        me.post("/qcy/clouderp-uc/v1.0/plus/app/union/user", "userId=" + me.userId + "&userName=小王");
+        String mobile = AppManager.getUserInfo().getMobile();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 4)).setup().get();
+        waitFor(() -> shows(main, "小王") && shows(main, "500")); // the mall's opening points
+        assertTrue(shows(main, mobile.substring(0, 4) + "****" + mobile.substring(7)) && shows(main, "KTYT" + mobile));
+        Screens.shot(main, "my-page-staff");
+        main.findViewById(R.id.textView5).performClick();
+        Activity profile = next(main, DetailActivity.class);
+        waitFor(() -> shows(profile, mobile));
+        assertTrue(shows(profile, "小王"));
+        Screens.shot(profile, "profile");
     }
 
     @Test
