@@ -51,6 +51,7 @@ public class ActivityShopStoreInDetailsBindingImpl extends ActivityShopStoreInDe
 
     @Nullable
     private OnClickListenerImpl mViewSubmitDetailsAndroidViewViewOnClickListener;
+    private OnClickListenerImpl1 mViewOnScanAndroidViewViewOnClickListener;
     // state
     private long mDirtyFlags = -1L;
 
@@ -223,6 +224,7 @@ public class ActivityShopStoreInDetailsBindingImpl extends ActivityShopStoreInDe
         OnClickListenerImpl viewSubmitDetailsAndroidViewViewOnClickListener = null;
         boolean viewModelLoadingGetValue = false;
         RunnableImpl viewModelRefreshJavaLangRunnable = null;
+        OnClickListenerImpl1 viewOnScanAndroidViewViewOnClickListener = null;
         boolean viewModelStatusGetValueEquals0 = false;
         boolean viewModelDatasNotEmpty = false;
         List<ShopStoreInItemInfo> viewModelDatasGetValue = null;
@@ -239,6 +241,11 @@ public class ActivityShopStoreInDetailsBindingImpl extends ActivityShopStoreInDe
                     mViewSubmitDetailsAndroidViewViewOnClickListener = new OnClickListenerImpl();
                 }
                 viewSubmitDetailsAndroidViewViewOnClickListener = mViewSubmitDetailsAndroidViewViewOnClickListener.setValue(view);
+                // read view::onScan
+                if (mViewOnScanAndroidViewViewOnClickListener == null) {
+                    mViewOnScanAndroidViewViewOnClickListener = new OnClickListenerImpl1();
+                }
+                viewOnScanAndroidViewViewOnClickListener = mViewOnScanAndroidViewViewOnClickListener.setValue(view);
             }
         }
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -297,6 +304,7 @@ public class ActivityShopStoreInDetailsBindingImpl extends ActivityShopStoreInDe
         }
         if ((dirtyFlags & 0x28L) != 0) {
             this.mboundView7.setOnClickListener(viewSubmitDetailsAndroidViewViewOnClickListener);
+            this.mboundView2.setOnClickListener(viewOnScanAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // Examples: null list → visible, empty list → hidden, one item → visible.
@@ -320,6 +328,17 @@ public class ActivityShopStoreInDetailsBindingImpl extends ActivityShopStoreInDe
         @Override
         public void onClick(android.view.View view) {
             this.value.submitDetails(view); 
+        }
+    }
+    public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
+        private com.torvolia.ketaishangmao.activity.newcenter.shopstorein.ShopStoreInDetailsActivity value;
+        public OnClickListenerImpl1 setValue(com.torvolia.ketaishangmao.activity.newcenter.shopstorein.ShopStoreInDetailsActivity value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onScan(view); 
         }
     }
     public static class RunnableImpl implements java.lang.Runnable{

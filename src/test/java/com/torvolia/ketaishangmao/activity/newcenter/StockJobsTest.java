@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import com.torvolia.ketaishangmao.Screens;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -98,15 +99,23 @@ public class StockJobsTest {
     public void aVerifiedDeliveryIsConfirmedAndStockedIn() throws Exception {
         ShopLogin me = ShopLogin.owner();
         double before = Math.max(stock(me, "6901028075862"), 0);
-        Activity details = Robolectric.buildActivity(ShopStoreInDetailsActivity.class,
-                ShopStoreInDetailsActivity.of(RuntimeEnvironment.getApplication(), "SO1001", "RQ1001", "0")).setup().get();
+        Activity list = Robolectric.buildActivity(ShopStoreInActivity.class).setup().get();
+        waitFor(() -> shows(list, "单号：SO1001"));
+        assertTrue(shows(list, "门店入库") && shows(list, "未入库"));
+        View order = find(list.getWindow().getDecorView(), TextView.class, "单号：SO1001");
+        while (!(order.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) order = (View) order.getParent();
+        ShopLogin.tap(order);
+        Activity details = Robolectric.buildActivity(ShopStoreInDetailsActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
         waitFor(() -> shows(details, "未验：2"));
-        ((ShopStoreInDetailsActivity) details).onScan(null);
+        Screens.shot(details, "delivery-check");
+        ArrayList<View> scanButton = new ArrayList<>();
+        details.getWindow().getDecorView().findViewsWithText(scanButton, "扫码", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        scanButton.get(0).performClick();
         ShadowActivity.IntentForResult scan = shadowOf(details).getNextStartedActivityForResult();
         shadowOf(details).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "XSM20261214000101"));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice_sure).performClick();
         waitFor(() -> shows(details, "已验：1"));
-        ((ShopStoreInDetailsActivity) details).submitDetails(null);
+        lastShowing(details.getWindow().getDecorView(), "提交").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice_sure).performClick();
         waitFor(details::isFinishing);
         assertTrue(details.isFinishing());
