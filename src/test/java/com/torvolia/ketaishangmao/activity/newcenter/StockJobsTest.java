@@ -135,8 +135,13 @@ public class StockJobsTest {
     public void aCountOfAllProductsSetsTheShopsStock() throws Exception {
         ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "510100100002");
         me.stockIn("6902083881085", "12", "6921168509256", "30");
-        Activity activity = Robolectric.buildActivity(MakeStockActivity.class, MakeStockActivity.of(RuntimeEnvironment.getApplication(), "-9")).setup().get();
+        Activity hub = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.makestock.MakeStockMainActivity.class).setup().get();
+        assertTrue(shows(hub, "盘点单列表") && shows(hub, "全部产品") && shows(hub, "单品") && shows(hub, "分类盘点"));
+        Screens.shot(hub, "stock-count-hub");
+        hub.findViewById(R.id.tvStockAll).performClick();
+        Activity activity = Robolectric.buildActivity(MakeStockActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(activity, "农夫山泉"));
+        assertTrue(shows(activity, "全场盘库") && shows(activity, "提交"));
         for (String[] count : new String[][]{{"娃哈哈纯净水", "10"}, {"农夫山泉", "31"}}) {
             ListView list = find(activity.getWindow().getDecorView(), ListView.class, null);
             View row = find(list, TextView.class, count[0]);
@@ -147,11 +152,35 @@ public class StockJobsTest {
             ((EditText) dialog.findViewById(R.id.makestock_tv_prodmkstock)).setText(count[1]);
             dialog.findViewById(R.id.makestock_btn_save).performClick();
         }
+        Screens.shot(activity, "stock-count-all");
         activity.findViewById(R.id.tv_submit).performClick();
         waitFor(activity::isFinishing);
         assertEquals(10, stock(me, "6902083881085"), 0.001);
         assertEquals(31, stock(me, "6921168509256"), 0.001);
         assertEquals(1, me.post("/qcy/clouderp-admin/ktTakeStock/quTakeSrock", "shopId=" + me.shop).getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void aSingleProductCountSetsThatProductsStock() throws Exception {
+        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "510100100003");
+        me.stockIn("6902083881085", "9");
+        Activity hub = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.makestock.MakeStockMainActivity.class).setup().get();
+        hub.findViewById(R.id.tvStockSingle).performClick();
+        Activity activity = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.makestock.MakeStockPage2Activity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        waitFor(() -> shows(activity, "娃哈哈纯净水"));
+        assertTrue(shows(activity, "单品盘库"));
+        ListView list = find(activity.getWindow().getDecorView(), ListView.class, null);
+        View row = find(list, TextView.class, "娃哈哈纯净水");
+        while (row.getParent() != list) row = (View) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, position);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.makestock_tv_prodmkstock)).setText("7");
+        dialog.findViewById(R.id.makestock_btn_save).performClick();
+        Screens.shot(activity, "stock-count-single");
+        activity.findViewById(R.id.tv_submit).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(7, stock(me, "6902083881085"), 0.001);
     }
 
     @Test
