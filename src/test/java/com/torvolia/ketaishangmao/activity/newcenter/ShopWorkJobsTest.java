@@ -280,9 +280,14 @@ public class ShopWorkJobsTest {
         ShopLogin.owner();
         LocationManager lm = gps();
         Activity activity = Robolectric.buildActivity(AttendanceManagerActivity.class).setup().get();
+        assertTrue(shows(activity, "考勤管理") && shows(activity, "签到") && shows(activity, "签退"));
+        Screens.shot(activity, "attendance");
         activity.findViewById(R.id.ll_sign_in).performClick();
         gpsFixUntil(lm, () -> "签到成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.ll_sign_out).performClick();
+        gpsFixUntil(lm, () -> "签退成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("签退成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -297,12 +302,20 @@ public class ShopWorkJobsTest {
         shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "510100100002"));
         waitFor(() -> visits(me).contains("锦里烟酒行"));
         assertTrue(visits(me).contains("\"latitude\":\"30.6"));
+        assertTrue(shows(activity, "签到") && shows(activity, "签退"));
+        Screens.shot(activity, "store-visit");
+        // and signs out of the same visit
+        activity.findViewById(R.id.visitmana_ll_qiantui).performClick();
+        ShadowActivity.IntentForResult out = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(out.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "510100100002"));
+        waitFor(() -> visits(me).contains("signoutLatitude"));
+        assertTrue(visits(me).contains("\"signoutLatitude\":\"30.6"));
     }
 
     @Test
     public void aPriceLabelIsPrintedOnThePairedPrinter() throws Exception {
         ShopLogin me = ShopLogin.owner();
-        me.stockIn("6921168509256", "12");
+        me.stockIn("6921168509256", "12", "6902083881085", "6");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.BLUETOOTH,
                 android.Manifest.permission.BLUETOOTH_CONNECT, android.Manifest.permission.BLUETOOTH_SCAN);
         // the phone's Bluetooth is on and a label printer is paired with it
@@ -348,6 +361,25 @@ public class ShopWorkJobsTest {
         });
         String tsc = printed.toString(java.nio.charset.Charset.forName("GB18030"));
         assertTrue(tsc.contains("农夫山泉") && tsc.contains("6921168509256"));
+        // a second product's label, printed turned round
+        ShadowLooper.idleMainLooper();
+        label.findViewById(R.id.cons_Scan).performClick();
+        ShadowActivity.IntentForResult scan2 = shadowOf(label).getNextStartedActivityForResult();
+        shadowOf(label).receiveResult(scan2.intent, Activity.RESULT_OK, new Intent().putExtra("data", "6902083881085"));
+        waitFor(() -> shows(label, "娃哈哈纯净水"));
+        assertTrue(shows(label, "标价签打印") && shows(label, "打印") && shows(label, "旋转180°打印"));
+        Screens.shot(label, "label-printer");
+        label.findViewById(R.id.tv_print_rotation180).performClick();
+        java.io.ByteArrayOutputStream second = new java.io.ByteArrayOutputStream();
+        waitFor(() -> {
+            try {
+                while (sink.available() > 0) second.write(sink.read());
+            } catch (java.io.IOException e) {
+                return true;
+            }
+            return second.toString(java.nio.charset.Charset.forName("GB18030")).contains("PRINT");
+        });
+        assertTrue(second.toString(java.nio.charset.Charset.forName("GB18030")).contains("娃哈哈纯净水"));
     }
 
     private static String visits(ShopLogin me) {

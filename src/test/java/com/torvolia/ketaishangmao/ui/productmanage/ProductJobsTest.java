@@ -139,6 +139,8 @@ public class ProductJobsTest {
         }
         View row = find(activity.getWindow().getDecorView(), TextView.class, "贵州茅台酒");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        assertEquals("删除", ((TextView) row.findViewById(R.id.tv_delete)).getText().toString());
+        com.torvolia.ketaishangmao.Screens.shot(activity, "delete-products");
         row.findViewById(R.id.tv_delete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btn_affirm).performClick();
