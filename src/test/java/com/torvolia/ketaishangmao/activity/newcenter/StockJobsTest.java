@@ -328,6 +328,8 @@ public class StockJobsTest {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.storage_et_num)).setText("6");
         dialog.findViewById(R.id.storage_btn_certain).performClick();
+        Screens.shot(activity, "stock-in");
+        assertTrue(shows(activity, "贵州茅台酒") && shows(activity, "保存"));
         activity.findViewById(R.id.prodstorage_tv_save).performClick();
         waitFor(() -> {
             try {
