@@ -90,6 +90,7 @@ public class ProductJobsTest {
         Activity activity = catalogue();
         waitFor(() -> shows(activity, "中华(硬)") && shows(activity, "玉溪(软)"));
         assertTrue(shows(activity, "玉溪(软)"));
+        com.torvolia.ketaishangmao.Screens.shot(activity, "catalogue");
 
         activity.findViewById(R.id.searchImage).performClick();
         ShadowActivity.IntentForResult search = shadowOf(activity).getNextStartedActivityForResult();
@@ -113,6 +114,8 @@ public class ProductJobsTest {
         ShadowActivity.IntentForResult edit = shadowOf(activity).getNextStartedActivityForResult();
         Activity info = Robolectric.buildActivity(ProductManageInfoActivity.class, edit.intent).setup().get();
         ((EditText) info.findViewById(R.id.prodmanage_tv_prodprice)).setText("2.5");
+        assertTrue(shows(info, "零售价") && shows(info, "库存预警") && shows(info, "保存"));
+        com.torvolia.ketaishangmao.Screens.shot(info, "product-info");
         info.findViewById(R.id.tv_right).performClick();
         assertTrue(info.isFinishing());
         shadowOf(activity).receiveResult(edit.intent, Activity.RESULT_OK, shadowOf(info).getResultIntent());
