@@ -242,6 +242,8 @@ public class ShopWorkJobsTest {
         ((TextView) activity.findViewById(R.id.et_bottle_code)).setText("WL20261214");
         ((TextView) activity.findViewById(R.id.et_organic_code)).setText("MT12345");
         ((TextView) activity.findViewById(R.id.et_inside_security_code)).setText("NB0001");
+        assertTrue(shows(activity, "贵重商品录入") && shows(activity, "瓶背标物流码") && shows(activity, "BX20261214"));
+        Screens.shot(activity, "precious-goods-entry");
         ((ValuableMerchandiseDetailsActivity) activity).onClick(activity.findViewById(R.id.btn_commit));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_affirm).performClick();
         waitFor(() -> history(me).contains("MT12345"));
