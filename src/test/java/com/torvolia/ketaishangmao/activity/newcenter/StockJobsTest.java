@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import com.torvolia.ketaishangmao.Screens;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -98,15 +99,23 @@ public class StockJobsTest {
     public void aVerifiedDeliveryIsConfirmedAndStockedIn() throws Exception {
         ShopLogin me = ShopLogin.owner();
         double before = Math.max(stock(me, "6901028075862"), 0);
-        Activity details = Robolectric.buildActivity(ShopStoreInDetailsActivity.class,
-                ShopStoreInDetailsActivity.of(RuntimeEnvironment.getApplication(), "SO1001", "RQ1001", "0")).setup().get();
+        Activity list = Robolectric.buildActivity(ShopStoreInActivity.class).setup().get();
+        waitFor(() -> shows(list, "单号：SO1001"));
+        assertTrue(shows(list, "门店入库") && shows(list, "未入库"));
+        View order = find(list.getWindow().getDecorView(), TextView.class, "单号：SO1001");
+        while (!(order.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) order = (View) order.getParent();
+        ShopLogin.tap(order);
+        Activity details = Robolectric.buildActivity(ShopStoreInDetailsActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
         waitFor(() -> shows(details, "未验：2"));
-        ((ShopStoreInDetailsActivity) details).onScan(null);
+        Screens.shot(details, "delivery-check");
+        ArrayList<View> scanButton = new ArrayList<>();
+        details.getWindow().getDecorView().findViewsWithText(scanButton, "扫码", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        scanButton.get(0).performClick();
         ShadowActivity.IntentForResult scan = shadowOf(details).getNextStartedActivityForResult();
         shadowOf(details).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "XSM20261214000101"));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice_sure).performClick();
         waitFor(() -> shows(details, "已验：1"));
-        ((ShopStoreInDetailsActivity) details).submitDetails(null);
+        lastShowing(details.getWindow().getDecorView(), "提交").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice_sure).performClick();
         waitFor(details::isFinishing);
         assertTrue(details.isFinishing());
@@ -126,8 +135,13 @@ public class StockJobsTest {
     public void aCountOfAllProductsSetsTheShopsStock() throws Exception {
         ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "510100100002");
         me.stockIn("6902083881085", "12", "6921168509256", "30");
-        Activity activity = Robolectric.buildActivity(MakeStockActivity.class, MakeStockActivity.of(RuntimeEnvironment.getApplication(), "-9")).setup().get();
+        Activity hub = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.makestock.MakeStockMainActivity.class).setup().get();
+        assertTrue(shows(hub, "盘点单列表") && shows(hub, "全部产品") && shows(hub, "单品") && shows(hub, "分类盘点"));
+        Screens.shot(hub, "stock-count-hub");
+        hub.findViewById(R.id.tvStockAll).performClick();
+        Activity activity = Robolectric.buildActivity(MakeStockActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(activity, "农夫山泉"));
+        assertTrue(shows(activity, "全场盘库") && shows(activity, "提交"));
         for (String[] count : new String[][]{{"娃哈哈纯净水", "10"}, {"农夫山泉", "31"}}) {
             ListView list = find(activity.getWindow().getDecorView(), ListView.class, null);
             View row = find(list, TextView.class, count[0]);
@@ -138,11 +152,35 @@ public class StockJobsTest {
             ((EditText) dialog.findViewById(R.id.makestock_tv_prodmkstock)).setText(count[1]);
             dialog.findViewById(R.id.makestock_btn_save).performClick();
         }
+        Screens.shot(activity, "stock-count-all");
         activity.findViewById(R.id.tv_submit).performClick();
         waitFor(activity::isFinishing);
         assertEquals(10, stock(me, "6902083881085"), 0.001);
         assertEquals(31, stock(me, "6921168509256"), 0.001);
         assertEquals(1, me.post("/qcy/clouderp-admin/ktTakeStock/quTakeSrock", "shopId=" + me.shop).getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void aSingleProductCountSetsThatProductsStock() throws Exception {
+        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "510100100003");
+        me.stockIn("6902083881085", "9");
+        Activity hub = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.makestock.MakeStockMainActivity.class).setup().get();
+        hub.findViewById(R.id.tvStockSingle).performClick();
+        Activity activity = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.makestock.MakeStockPage2Activity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        waitFor(() -> shows(activity, "娃哈哈纯净水"));
+        assertTrue(shows(activity, "单品盘库"));
+        ListView list = find(activity.getWindow().getDecorView(), ListView.class, null);
+        View row = find(list, TextView.class, "娃哈哈纯净水");
+        while (row.getParent() != list) row = (View) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, position);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.makestock_tv_prodmkstock)).setText("7");
+        dialog.findViewById(R.id.makestock_btn_save).performClick();
+        Screens.shot(activity, "stock-count-single");
+        activity.findViewById(R.id.tv_submit).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(7, stock(me, "6902083881085"), 0.001);
     }
 
     @Test
@@ -290,6 +328,8 @@ public class StockJobsTest {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.storage_et_num)).setText("6");
         dialog.findViewById(R.id.storage_btn_certain).performClick();
+        Screens.shot(activity, "stock-in");
+        assertTrue(shows(activity, "贵州茅台酒") && shows(activity, "保存"));
         activity.findViewById(R.id.prodstorage_tv_save).performClick();
         waitFor(() -> {
             try {

@@ -90,6 +90,7 @@ public class ProductJobsTest {
         Activity activity = catalogue();
         waitFor(() -> shows(activity, "中华(硬)") && shows(activity, "玉溪(软)"));
         assertTrue(shows(activity, "玉溪(软)"));
+        com.torvolia.ketaishangmao.Screens.shot(activity, "catalogue");
 
         activity.findViewById(R.id.searchImage).performClick();
         ShadowActivity.IntentForResult search = shadowOf(activity).getNextStartedActivityForResult();
@@ -113,6 +114,8 @@ public class ProductJobsTest {
         ShadowActivity.IntentForResult edit = shadowOf(activity).getNextStartedActivityForResult();
         Activity info = Robolectric.buildActivity(ProductManageInfoActivity.class, edit.intent).setup().get();
         ((EditText) info.findViewById(R.id.prodmanage_tv_prodprice)).setText("2.5");
+        assertTrue(shows(info, "零售价") && shows(info, "库存预警") && shows(info, "保存"));
+        com.torvolia.ketaishangmao.Screens.shot(info, "product-info");
         info.findViewById(R.id.tv_right).performClick();
         assertTrue(info.isFinishing());
         shadowOf(activity).receiveResult(edit.intent, Activity.RESULT_OK, shadowOf(info).getResultIntent());
@@ -139,6 +142,8 @@ public class ProductJobsTest {
         }
         View row = find(activity.getWindow().getDecorView(), TextView.class, "贵州茅台酒");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        assertEquals("删除", ((TextView) row.findViewById(R.id.tv_delete)).getText().toString());
+        com.torvolia.ketaishangmao.Screens.shot(activity, "delete-products");
         row.findViewById(R.id.tv_delete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btn_affirm).performClick();
