@@ -64,6 +64,11 @@ public class CgtOrderJobsTest {
 
         click(main, R.id.tv_func_cgt); // 卷烟订货: no cross-platform shop for this region, so the app's own catalogue
         await(CgtMallV1Activity.class);
+        // the home tab's 去订货 takes the same way
+        Activity home = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.MainActivity.class).setup().get();
+        idle();
+        click(home, R.id.toOrderLayout);
+        await(CgtMallV1Activity.class);
     }
 
     @Test
