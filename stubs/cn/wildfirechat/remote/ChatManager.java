@@ -362,8 +362,12 @@ public class ChatManager {
     /** The server sends a user's profile. */
     public synchronized void serverPutUser(UserInfo user) { users.put(user.uid, user); }
 
-    /** The server sends a group and its members (the owner gets the Owner role). */
+    /**
+     * The server sends a group and its members (the owner gets the Owner role); a new group's conversation
+     * appears, as the server's group-created notice makes it.
+     */
     public synchronized void serverPutGroup(GroupInfo group, List<String> memberIds) {
+        if (!groups.containsKey(group.target)) conversationInfo(new Conversation(Conversation.ConversationType.Group, group.target, 0)).timestamp = System.currentTimeMillis();
         Map<String, GroupMember> members = new LinkedHashMap<>();
         for (String id : memberIds) {
             GroupMember m = new GroupMember();
@@ -375,6 +379,12 @@ public class ChatManager {
         group.memberCount = members.size();
         groups.put(group.target, group);
         groupMembers.put(group.target, members);
+    }
+
+    /** The server tells that the group was dissolved: it and its members are gone. */
+    public synchronized void serverDismissGroup(String groupId) {
+        groups.remove(groupId);
+        groupMembers.remove(groupId);
     }
 
     /** The server delivers a message: it is stored, counted unread unless mine, and the receive listeners are told. */

@@ -428,6 +428,13 @@ public class StandInBackend {
         route("/im/login", r -> {
             Map<String, Object> u = userByMobile(String.valueOf(r.p("mobile")));
             if (u == null || !u.get("userId").equals(r.p("userId"))) return new Raw(map("code", 1, "message", "用户不存在"), null);
+            // the IM server keeps the user's profile from the login and sends it to the IM clients
+            cn.wildfirechat.model.UserInfo profile = new cn.wildfirechat.model.UserInfo((String) u.get("userId"));
+            profile.name = (String) u.get("mobile");
+            profile.displayName = r.p("userName") == null || r.p("userName").isEmpty() ? (String) u.get("userName") : r.p("userName");
+            profile.mobile = (String) u.get("mobile");
+            profile.portrait = (String) u.get("headUrl");
+            cn.wildfirechat.remote.ChatManager.Instance().serverPutUser(profile);
             return new Raw(map("code", 0, "result", map("userId", u.get("userId"), "token", UUID.randomUUID().toString())), null);
         });
     }
@@ -504,6 +511,16 @@ public class StandInBackend {
             return "操作成功";
         });
 
+        // the IM server's copy of a group (name, owner, members), sent to the IM clients on every change
+        java.util.function.Consumer<Map<String, Object>> imGroup = g -> {
+            cn.wildfirechat.model.GroupInfo info = new cn.wildfirechat.model.GroupInfo();
+            info.target = (String) g.get("groupId");
+            info.name = (String) g.get("groupName");
+            info.portrait = (String) g.get("groupIcon");
+            info.owner = (String) g.get("masterId");
+            @SuppressWarnings("unchecked") List<String> members = new ArrayList<>((List<String>) g.get("members"));
+            cn.wildfirechat.remote.ChatManager.Instance().serverPutGroup(info, members);
+        };
         java.util.function.ToIntFunction<Map<String, Object>> groupScore = g -> (int) activities.values().stream()
                 .filter(a -> g.get("groupId").equals(a.get("groupId"))).mapToLong(a -> ((List<?>) a.get("signs")).size()).sum();
         route("/qcy/clouderp-common/api/imGroup/createGroup", r -> {
@@ -514,8 +531,55 @@ public class StandInBackend {
             String id = UUID.randomUUID().toString().replace("-", "");
             groups.put(id, map("groupId", id, "groupName", need(r.p("groupName"), "群名称不能为空"), "groupType", r.p("groupType"),
                     "masterId", me, "createTime", time.format(new java.util.Date()), "noticeFlag", "1", "topFlag", "0",
-                    "character", "", "members", members));
+                    "character", "", "groupIcon", r.p("groupIcon"), "members", members));
+            imGroup.accept(groups.get(id));
             return map("groupId", id, "groupName", r.p("groupName"));
+        });
+        java.util.function.Function<Req, Map<String, Object>> group = r -> {
+            Map<String, Object> g = groups.get(r.p("groupId"));
+            if (g == null) throw new Fail("100", "群不存在");
+            return g;
+        };
+        java.util.function.BiConsumer<Req, Map<String, Object>> owner = (r, g) -> {
+            if (!g.get("masterId").equals(r.p("userId"))) throw new Fail("100", "只有群主可以操作");
+        };
+        route("/qcy/clouderp-common/api/imGroup/updateGroupInfo", r -> {
+            Map<String, Object> g = group.apply(r);
+            if (!((List<?>) g.get("members")).contains(r.p("userId"))) throw new Fail("100", "您不在该群组");
+            if (r.p("groupName") != null) g.put("groupName", need(r.p("groupName"), "群名称不能为空"));
+            if (r.p("character") != null) g.put("character", r.p("character"));
+            imGroup.accept(g);
+            return "修改成功";
+        });
+        route("/qcy/clouderp-common/api/imGroup/addMemberToGroup", r -> {
+            Map<String, Object> g = group.apply(r);
+            @SuppressWarnings("unchecked") List<String> members = (List<String>) g.get("members");
+            for (String id : need(r.p("addedUsers"), "请选择人员").split(",")) if (users.containsKey(id) && !members.contains(id)) members.add(id);
+            imGroup.accept(g);
+            return "添加成功";
+        });
+        route("/qcy/clouderp-common/api/imGroup/deleteMemberToGroup", r -> {
+            Map<String, Object> g = group.apply(r);
+            owner.accept(r, g);
+            List<String> gone = java.util.Arrays.asList(need(r.p("deleteUsers"), "请选择人员").split(","));
+            if (gone.contains(g.get("masterId"))) throw new Fail("100", "不能移除群主");
+            ((List<?>) g.get("members")).removeAll(gone);
+            imGroup.accept(g);
+            return "移除成功";
+        });
+        route("/qcy/clouderp-common/api/imGroup/exitGroup", r -> {
+            Map<String, Object> g = group.apply(r);
+            if (g.get("masterId").equals(r.p("userId"))) throw new Fail("100", "群主不能退出群聊，请解散群聊");
+            if (!((List<?>) g.get("members")).remove(r.p("userId"))) throw new Fail("100", "您不在该群组");
+            imGroup.accept(g);
+            return "退群成功";
+        });
+        route("/qcy/clouderp-common/api/imGroup/deleteGroup", r -> {
+            Map<String, Object> g = group.apply(r);
+            owner.accept(r, g);
+            groups.remove(g.get("groupId"));
+            cn.wildfirechat.remote.ChatManager.Instance().serverDismissGroup((String) g.get("groupId"));
+            return "解散成功";
         });
         route("/qcy/clouderp-common/api/imGroup/getGroupList", r -> {
             String me = (String) who.apply(r).get("userId");
@@ -691,6 +755,13 @@ public class StandInBackend {
             int index = q.has("pageIndex") ? q.get("pageIndex").getAsInt() : 1, size = q.has("pageSize") ? q.get("pageSize").getAsInt() : 10;
             int from = (index - 1) * size;
             return map("count", all.size(), "index", index, "size", size, "list", all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
+        });
+        route(slot + "column/content/detail", r -> {
+            JsonObject eq = equal.apply(r).getAsJsonObject("equal");
+            for (Map<String, Object> n : notices.apply(eq.get("custCode").getAsString(), null)) {
+                if (n.get("infoSlotId").equals(eq.get("infoSlotId").getAsString())) return n;
+            }
+            throw new Fail("100", "资讯不存在");
         });
         route(slot + "column/content/read", r -> {
             readNotices.add(need(r.p("custCode"), "未获取到授权信息") + "|" + need(r.p("infoSlotId"), "参数错误"));

@@ -29,7 +29,7 @@ public class ActivityGroupIntegralBindingImpl extends ActivityGroupIntegralBindi
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivityGroupIntegralBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 9 slots must cover every index used below (0 to 8). A smaller count would leave slot
@@ -50,7 +50,7 @@ public class ActivityGroupIntegralBindingImpl extends ActivityGroupIntegralBindi
         // The tags were only needed to locate these views during mapping, so they are cleared once
         // the views are held.
         this.cons1.setTag(null);
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -26,7 +26,7 @@ public class ActivityGroupNewsletterBindingImpl extends ActivityGroupNewsletterB
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final androidx.swiperefreshlayout.widget.SwipeRefreshLayout mboundView2;
     // OnClickListener
@@ -48,7 +48,7 @@ public class ActivityGroupNewsletterBindingImpl extends ActivityGroupNewsletterB
             , (android.widget.TextView) bindings[1]
             , (com.torvolia.ketaishangmao.databinding.PartialSecondaryTitleBarBinding) bindings[4]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2];
         this.mboundView2.setTag(null);

@@ -39,7 +39,7 @@ public class ActivityGroupStyleBindingImpl extends ActivityGroupStyleBinding imp
     @NonNull
     private final CommonV2TitleBarBinding mboundView0;
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView01;
+    private final android.widget.LinearLayout mboundView01;
 
     public ActivityGroupStyleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -59,7 +59,7 @@ public class ActivityGroupStyleBindingImpl extends ActivityGroupStyleBinding imp
         );
         this.mboundView0 = (CommonV2TitleBarBinding) bindings[6];
         setContainedBinding(this.mboundView0);
-        this.mboundView01 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView01 = (android.widget.LinearLayout) bindings[0];
         // Clear the tags the layout used to locate these views, now that each one is held in a
         // field.
         this.mboundView01.setTag(null);

@@ -39,7 +39,7 @@ public class ActivitySelfDisciplineGroupWorkBindingImpl extends ActivitySelfDisc
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final androidx.constraintlayout.widget.Group mboundView6;
     // variables
@@ -72,7 +72,7 @@ public class ActivitySelfDisciplineGroupWorkBindingImpl extends ActivitySelfDisc
         // Clears the tags used to locate bound views during mapBindings.
         this.imageView8.setTag(null);
         this.listLayout.setTag(null);
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView6 = (androidx.constraintlayout.widget.Group) bindings[6];
         this.mboundView6.setTag(null);

@@ -36,7 +36,7 @@ public class ActivitySelfDisciplineWorkDetailBindingImpl extends ActivitySelfDis
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // listeners
     private final View.OnClickListener mCallback104;
     private final View.OnClickListener mCallback102;
@@ -67,7 +67,7 @@ public class ActivitySelfDisciplineWorkDetailBindingImpl extends ActivitySelfDis
             );
         // Tags were used only to locate views during mapping and are cleared afterwards.
         this.editText4.setTag(null);
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);

@@ -26,10 +26,12 @@ public class PartialSelfDisciplineWorkDetailBindingImpl extends PartialSelfDisci
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1, mboundView2, mboundView3, mboundView4, mboundView5, mboundView6;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public PartialSelfDisciplineWorkDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private PartialSelfDisciplineWorkDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +39,13 @@ public class PartialSelfDisciplineWorkDetailBindingImpl extends PartialSelfDisci
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        for (android.view.View v : new android.view.View[]{mboundView1, mboundView2, mboundView3, mboundView4, mboundView5, mboundView6}) v.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -113,8 +122,27 @@ public class PartialSelfDisciplineWorkDetailBindingImpl extends PartialSelfDisci
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Runnable sendCommentAction = mSendCommentAction;
+        com.torvolia.ketaishangmao.model.data.GroupWork work = mWork;
+        com.torvolia.ketaishangmao.model.data.GroupWorkDetail workDetail = mWorkDetail;
+        if ((dirtyFlags & 0xaL) != 0) {
+            String time = work == null || work.getStartTime() == null ? null
+                    : work.getStartTime().toString(mboundView2.getResources().getString(R.string.date_pattern));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView1, work == null ? null : work.getTitle());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView2, time == null ? null : "时间：" + time);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView3, work == null || work.getAddress() == null ? null : "地点：" + work.getAddress());
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView4, workDetail == null ? null : workDetail.getContent());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView5, workDetail == null ? null : "评论（" + workDetail.getCommentNumber() + "）");
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            mboundView6.setOnClickListener(sendCommentAction == null ? null : v -> sendCommentAction.run());
         }
     }
 }

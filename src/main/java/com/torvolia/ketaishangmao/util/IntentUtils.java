@@ -10,6 +10,10 @@ import android.text.TextUtils;
 import com.torvolia.ketaishangmao.ui.cgtneworder.pay.PayMainActivity;
 import com.torvolia.ketaishangmao.activity.order.OrderPayConfirmActivity;
 import com.torvolia.ease.utils.PreferenceManager;
+import com.torvolia.ease.EaseConstant;
+import com.torvolia.ketaishangmao.chat.qcj.QcjChatActivity;
+
+import cn.wildfirechat.model.Conversation;
 import com.torvolia.ketaishangmao.activity.LoginSimpleAppActivity;
 import com.torvolia.ketaishangmao.activity.TaskListActivity;
 import com.torvolia.ketaishangmao.activity.TaskOfCourierActivity;
@@ -441,9 +445,16 @@ public class IntentUtils {
   }
 
   public static void gotoChatActivity(Context context, String targetId, int chatType, String targetName) {
+    Conversation.ConversationType type = chatType == EaseConstant.CHATTYPE_GROUP ? Conversation.ConversationType.Group
+        : chatType == EaseConstant.CHATTYPE_CHATROOM ? Conversation.ConversationType.ChatRoom : Conversation.ConversationType.Single;
+    Intent intent = new Intent(context, QcjChatActivity.class);
+    intent.putExtra("conversation", new Conversation(type, targetId, 0));
+    intent.putExtra("conversationTitle", targetName);
+    context.startActivity(intent);
   }
 
   public static void gotoChatActivity(Context context, String targetId, String targetName) {
+    QcjChatActivity.startActivity(context, new Conversation(Conversation.ConversationType.Single, targetId, 0));
   }
 
 

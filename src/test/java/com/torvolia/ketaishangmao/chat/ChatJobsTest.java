@@ -65,6 +65,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -89,6 +90,7 @@ import cn.wildfirechat.remote.ChatManager;
 
 /** Messages, contacts and chat groups: each job started as its caller starts it, against the stand-in backend and IM client. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatJobsTest {
     private static final String SD = "/qcy/clouderp-common/api/common/selfDiscipline/";
     private final Context context = RuntimeEnvironment.getApplication();
@@ -298,7 +300,8 @@ public class ChatJobsTest {
         GroupWorkDetailActivity detail = Robolectric.buildActivity(GroupWorkDetailActivity.class,
                 GroupWorkDetailActivity.of(context, work, groupId, work.getId())).setup().get();
         waitFor(() -> shows(detail, "门店张贴宣传海报"));
-        detail.groupCheckIn();
+        assertTrue(shows(detail, "周末诚信经营宣传") && shows(detail, "地点：a") && shows(detail, "时间：2026-01-10 09:00"));
+        find(detail.getWindow().getDecorView(), TextView.class, "签到").performClick();
         waitFor(() -> "签到成功！".equals(ShadowToast.getTextOfLatestToast()));
         detail.groupCheckIn();
         waitFor(() -> "您已签到".equals(ShadowToast.getTextOfLatestToast()));
@@ -309,6 +312,7 @@ public class ChatJobsTest {
         detail.postComment();
         waitFor(() -> shows(detail, "已张贴") && find(detail.getWindow().getDecorView(), EditText.class, null).length() == 0);
         assertTrue(shows(detail, "已张贴"));
+        Screens.shot(detail, "group_work_detail");
     }
 
     @Test

@@ -54,8 +54,10 @@ public class GroupIntegralActivity extends BaseActivity {
             if (!TextUtils.isEmpty(groupId)) {
                 // Scores come from the local group table, not from a network request.
                 Group group = GroupDaoInstance.getInstance().getGroupByGroupId(groupId);
-                binding.tvIntegral.setText(group.getGroupScore());
-                binding.tvUserIntegral.setText(group.getUserScore());
+                if (group != null) {
+                    binding.tvIntegral.setText(group.getGroupScore());
+                    binding.tvUserIntegral.setText(group.getUserScore());
+                }
             }
         }
         integralAllFragment = new IntegralAllFragment();
