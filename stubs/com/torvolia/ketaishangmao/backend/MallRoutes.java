@@ -91,6 +91,38 @@ public final class MallRoutes {
     /** Per backend: debits a user's points for an exchange order. */
     static final Map<StandInBackend, Debit> DEBIT = new HashMap<>();
 
+    /** Per backend: userId -> the coupons the user holds (CouponInfo fields; a new member starts with the seed's newMember coupons). */
+    static final Map<StandInBackend, Map<String, List<Map<String, Object>>>> COUPONS = new HashMap<>();
+
+    static List<Map<String, Object>> couponsOf(StandInBackend b, String userId) {
+        return COUPONS.get(b).computeIfAbsent(userId, k -> {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (JsonElement e : b.seed.getAsJsonObject("mall").getAsJsonArray("coupons")) {
+                if ("1".equals(e.getAsJsonObject().get("newMember").getAsString())) l.add(coupon(e.getAsJsonObject()));
+            }
+            return l;
+        });
+    }
+
+    /** A coupon of the seed's kind, unused, valid from now for its valid days. */
+    static Map<String, Object> coupon(JsonObject kind) {
+        Map<String, Object> c = asMap(kind);
+        c.remove("newMember");
+        Date end = new Date(System.currentTimeMillis() + Long.parseLong(kind.get("validDays").getAsString()) * 86400000L);
+        c.putAll(map("cardNo", "CN" + System.nanoTime(), "curType", "1", "startUseTime", now(),
+                "endUseTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(end)));
+        return c;
+    }
+
+    /** The coupon site (the coupon centre's pages) gives a user a coupon of the seed's kind id (a test's call). */
+    public static void couponSiteGives(StandInBackend b, String userId, String kindId) {
+        synchronized (b) {
+            for (JsonElement e : b.seed.getAsJsonObject("mall").getAsJsonArray("coupons")) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(kindId)) couponsOf(b, userId).add(coupon(e.getAsJsonObject()));
+            }
+        }
+    }
+
     private static void points(StandInBackend b, JsonObject seed) {
         // userId -> ledger entries (SkyDetealInfo fields), newest first; the balance is their sum
         Map<String, List<Map<String, Object>>> ledgers = new HashMap<>();
@@ -140,9 +172,17 @@ public final class MallRoutes {
             int size = Integer.parseInt(r.p("pageSize")), from = Math.min(l.size(), (Integer.parseInt(r.p("pageIndex")) - 1) * size);
             return new ArrayList<>(l.subList(from, Math.min(l.size(), from + size)));
         });
+        // the user's coupons of a category (type) and state (filterType: 1 unused, 2 used, 3 expired: unused past its end)
+        COUPONS.put(b, new HashMap<>());
         b.route("/qcy/clouderp-goods/api/ktProduct/getUserCardList", r -> {
-            r.user();
-            return new ArrayList<>();
+            String userId = (String) r.user().get("userId"), time = now(), state = need(r.p("filterType"), "状态不存在");
+            return couponsOf(b, userId).stream().filter(c -> c.get("cardCategory").equals(r.p("type")))
+                    .filter(c -> state.equals("1".equals(c.get("curType")) && time.compareTo((String) c.get("endUseTime")) > 0 ? "3" : c.get("curType")))
+                    .map(c -> {
+                        Map<String, Object> m = new LinkedHashMap<>(c);
+                        m.put("currentSystemDate", time);
+                        return m;
+                    }).collect(Collectors.toList());
         });
         // the link of a group and place (group 4: the coupon site's games 1 and coupon centre 2)
         b.route("/qcy/clouderp-common/api/common/link/getLinkUrl", r -> {
@@ -371,6 +411,9 @@ public final class MallRoutes {
             if (a.get("goodsSet") instanceof List) {
                 List<?> goods = (List<?>) a.get("goodsSet");
                 a.put("totalQty", goods.stream().mapToInt(g -> (int) Double.parseDouble(String.valueOf(((Map<?, ?>) g).get("skuQty")))).sum());
+                // the amount: Σ quantity × wholesale price
+                a.put("totalAmount", String.format("%.2f", goods.stream().mapToDouble(g -> Double.parseDouble(String.valueOf(((Map<?, ?>) g).get("skuQty")))
+                        * Double.parseDouble(String.valueOf(((Map<?, ?>) g).get("whslPrice")))).sum()));
             }
             applies.add(0, a);
             return map();

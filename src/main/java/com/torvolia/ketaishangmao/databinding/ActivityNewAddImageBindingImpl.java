@@ -212,13 +212,13 @@ public class ActivityNewAddImageBindingImpl extends ActivityNewAddImageBinding {
         if ((dirtyFlags & 0x4L) != 0) {
             this.consTitle.setTitle("\u65b0\u589e\u5f62\u8c61");
             this.imagePreviewView.setMaxCount(3);
-            this.imagePreviewView.setPromptText(this.imagePreviewView.getResources().getString(R.string.carton_recycling_image));
+            this.imagePreviewView.setPromptText("添加门头照片");
             this.imagePreviewView1.setMaxCount(3);
-            this.imagePreviewView1.setPromptText(this.imagePreviewView1.getResources().getString(R.string.carton_recycling_image));
+            this.imagePreviewView1.setPromptText("添加店内照片");
             this.imagePreviewView2.setMaxCount(3);
-            this.imagePreviewView2.setPromptText(this.imagePreviewView2.getResources().getString(R.string.carton_recycling_image));
+            this.imagePreviewView2.setPromptText("添加背柜照片");
             this.imagePreviewView3.setMaxCount(3);
-            this.imagePreviewView3.setPromptText(this.imagePreviewView3.getResources().getString(R.string.carton_recycling_image));
+            this.imagePreviewView3.setPromptText("添加地柜照片");
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The pairing is offset from the names: imagePreviewView calls pickImages through

@@ -207,11 +207,11 @@ public class ActivityWaitRecycledBindingImpl extends ActivityWaitRecycledBinding
                 // Each preview accepts one image, so the three previews hold at most three images
                 // in total.
                 this.imagePreviewView.setMaxCount(1);
-                this.imagePreviewView.setPromptText(this.imagePreviewView.getResources().getString(R.string.carton_recycling_image));
+                this.imagePreviewView.setPromptText("添加原箱照片");
                 this.imagePreviewView1.setMaxCount(1);
-                this.imagePreviewView1.setPromptText(this.imagePreviewView1.getResources().getString(R.string.carton_recycling_image));
+                this.imagePreviewView1.setPromptText("添加破损照片");
                 this.imagePreviewView2.setMaxCount(1);
-                this.imagePreviewView2.setPromptText(this.imagePreviewView2.getResources().getString(R.string.carton_recycling_image));
+                this.imagePreviewView2.setPromptText("添加条码照片");
         }
         if ((dirtyFlags & 0xcL) != 0) {
                 // The pairing is crossed: imagePreviewView uses RunnableImpl1 (pickImages),

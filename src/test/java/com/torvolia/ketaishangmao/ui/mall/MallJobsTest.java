@@ -83,11 +83,14 @@ import java.util.function.Supplier;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** Mall area jobs: points mall and points detail, brand hall, display standards, forum, butt and box returns, service requests, information collection. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MallJobsTest {
     @BeforeClass
     public static void backend() {
@@ -351,6 +354,9 @@ public class MallJobsTest {
         Activity form = Robolectric.buildActivity(RetailerInfoCollectActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 RetailerInfoCollectActivity.class).putExtra("licenseKey", "520102100003")).setup().get();
         waitFor(() -> shows(form, "云岩副食店"));
+        // an empty required field is named by its label
+        form.findViewById(R.id.submitBtn).performClick();
+        assertEquals("请选择门店地址", ShadowToast.getTextOfLatestToast());
         // the shop's location, as the map screen hands it back
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((LocationManager) form.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -374,6 +380,7 @@ public class MallJobsTest {
         for (int pass = 0; pass < 2; pass++) {
             for (int section : new int[]{R.id.basicInfoView, R.id.manageModeView, R.id.manageLevelView, R.id.terminalResourceView}) fill(form.findViewById(section));
         }
+        Screens.shot(form, "retailer-info-collect");
         form.findViewById(R.id.submitBtn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sureText).performClick();
         waitFor(() -> MallRoutes.collectForm(StandInBackend.shared(), "520102100003") != null);
@@ -416,9 +423,15 @@ public class MallJobsTest {
         Activity h5 = Robolectric.buildActivity(RuleActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
         assertEquals(site, shadowOf((WebView) h5.findViewById(R.id.webview)).getLastLoadedUrl());
         assertTrue(Screens.texts(h5).toString(), shows(h5, "领券中心"));
-        // my coupons, from the coupon centre's title bar: none yet, and 马上领券 opens the same page
+        // my coupons, from the coupon centre's title bar: the new member's coupon and one the coupon site gave, under 未使用
+        MallRoutes.couponSiteGives(StandInBackend.shared(), me.userId, "CP002");
         ShopLogin.tap(ShopLogin.find(centre.getWindow().getDecorView(), TextView.class, "我的优惠券"));
         Activity coupons = Robolectric.buildActivity(SKYCadActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        waitFor(() -> shows(coupons, "紧俏烟购买券") && shows(coupons, "新会员满50减5元"));
+        assertTrue(Screens.texts(coupons).toString(), shows(coupons, "紧俏烟购买券") && shows(coupons, "新会员满50减5元"));
+        Screens.shot(coupons, "my-coupons");
+        // none used: 马上领券 opens the same page
+        ((TabLayout) coupons.findViewById(R.id.tab_layout)).getTabAt(1).select();
         waitFor(() -> coupons.findViewById(R.id.textView).getVisibility() == View.GONE);
         assertTrue(Screens.texts(coupons).toString(), shows(coupons, "暂无优惠券"));
         ShopLogin.find(coupons.getWindow().getDecorView(), TextView.class, "马上领券").performClick();
