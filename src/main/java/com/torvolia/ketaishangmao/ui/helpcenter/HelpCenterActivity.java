@@ -50,8 +50,11 @@ public class HelpCenterActivity extends DataBindingActivity<ActivityHelpCenterBi
             @Override
             public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 // Each row is a bare ExpandableItem with no inflated layout. ViewHolder casts the
-                // item view back to that type, so this must stay an ExpandableItem.
-                return new ViewHolder(new ExpandableItem(parent.getContext()));
+                // item view back to that type, so this must stay an ExpandableItem. The row spans
+                // the list's width.
+                ExpandableItem item = new ExpandableItem(parent.getContext());
+                item.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                return new ViewHolder(item);
             }
 
             @Override
