@@ -52,6 +52,7 @@ public class CommodityChoiceActivity extends BaseActivity {
     }
 
     private void initView() {
+        binding.consTitle.setTitle("购物追溯");
         binding.rvCommodityChoice.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new SimpleRecyclerViewAdapter<>();
         mAdapter.register(R.layout.commodity_choice_item_layout,
