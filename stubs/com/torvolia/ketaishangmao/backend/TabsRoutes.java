@@ -306,7 +306,7 @@ final class TabsRoutes {
                         Object rtl = it.get("rtlPrice") != null ? it.get("rtlPrice") : p == null ? null : p.get("rtlPrice");
                         Object cst = it.get("cstPrice") != null ? it.get("cstPrice") : p == null ? null : p.get("cstPrice");
                         double qty = ProductRoutes.num(it.get("quantity")), amt = (ProductRoutes.num(rtl) - ProductRoutes.num(it.get("benefitAmt"))) * qty;
-                        int at = p != null && "1".equals(String.valueOf(p.get("prodTypeId"))) ? 1 : 3;
+                        int at = p != null && "05".equals(String.valueOf(p.get("prodTypeId"))) ? 1 : 3;
                         if (at == 1) v[0] += qty;
                         v[at] += amt;
                         v[at + 1] += amt - ProductRoutes.num(cst) * qty;
