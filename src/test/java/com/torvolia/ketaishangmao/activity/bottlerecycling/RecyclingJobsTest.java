@@ -93,6 +93,9 @@ public class RecyclingJobsTest {
         ((View) ShopLogin.find(activity.getWindow().getDecorView(), android.widget.TextView.class, "MT0002").getParent()).performClick();
         Intent next = shadowOf(activity).getNextStartedActivityForResult().intent;
         WaitRecycledActivity box = Robolectric.buildActivity(WaitRecycledActivity.class, next).setup().get();
+        // each photo group asks for its own photo
+        waitFor(() -> shows(box, "添加条码照片"));
+        for (String group : new String[]{"原箱", "破损", "条码"}) assertTrue(Screens.texts(box).toString(), shows(box, "添加" + group + "照片"));
         List<PickedImagePreviewLayout> groups = new ArrayList<>();
         previews(box.getWindow().getDecorView(), groups);
         for (PickedImagePreviewLayout group : groups) {

@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import java.net.URLEncoder;
 import static org.robolectric.Shadows.shadowOf;
+import com.torvolia.ketaishangmao.activity.terminalimage.myimage.MyImageActivity;
 import com.torvolia.ketaishangmao.activity.terminalimage.myimage.NewAddImageActivity;
 import com.torvolia.ketaishangmao.ui.selfdisciplineteam.PickedImagePreviewLayout;
 
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -90,6 +92,22 @@ public class TerminalJobsTest {
         activity.findViewById(R.id.tv_submit).performClick();
         waitFor(() -> applies(me).contains("\"imageNum\":\"4\""));
         assertTrue(applies(me), applies(me).contains("\"imageNum\":\"4\""));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void myImagesAddOpensTheFormWithItsPhotoGroupsTitledApart() throws Exception {
+        ShopLogin.owner();
+        // 新增, the title's right-hand text (tv_right), through the screen's click handler
+        MyImageActivity mine = Robolectric.buildActivity(MyImageActivity.class).setup().get();
+        View add = new View(mine);
+        add.setId(R.id.tv_right);
+        ((View.OnClickListener) ReflectionHelpers.getField(mine, "onViewClick")).onClick(add);
+        NewAddImageActivity activity = Robolectric.buildActivity(NewAddImageActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        // each photo group asks for its own photos
+        waitFor(() -> shows(activity, "添加地柜照片"));
+        for (String group : new String[]{"门头", "店内", "背柜", "地柜"}) assertTrue(Screens.texts(activity).toString(), shows(activity, "添加" + group + "照片"));
+        Screens.shot(activity, "terminal-image-new");
     }
 
     @Test

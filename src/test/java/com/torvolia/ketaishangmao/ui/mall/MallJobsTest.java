@@ -90,7 +90,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Mall area jobs: points mall and points detail, brand hall, display standards, forum, butt and box returns, service requests, information collection. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MallJobsTest {
     @BeforeClass
     public static void backend() {
@@ -224,13 +223,24 @@ public class MallJobsTest {
 
     @Test
     public void aNoOrderServiceRequestIsSubmittedAndListedInTheRecords() throws Exception {
-        ShopLogin.owner();
+        ShopLogin me = ShopLogin.owner();
         ServiceApplyActivity apply = Robolectric.buildActivity(ServiceApplyActivity.class).setup().get();
         ((EditText) apply.findViewById(R.id.phoneEdit)).setText("13720009999");
+        // no type chosen yet: no form shows and the app's own check names the choice
+        apply.findViewById(R.id.submitBtn).performClick();
+        assertEquals("请选择用烟类型", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ShopLogin.find(apply.getWindow().getDecorView(), NotOrderTypeView.class, null));
+        // 应急补货 without a date is refused
+        apply.showUseCgtTypeDialog();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        Thread.sleep(1100); // the submit button takes one tap a second
+        apply.findViewById(R.id.submitBtn).performClick();
+        assertEquals("请选择用烟日期", ShadowToast.getTextOfLatestToast());
         apply.showUseCgtTypeDialog();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         View form = ShopLogin.find(apply.getWindow().getDecorView(), NotOrderTypeView.class, null);
         ((EditText) form.findViewById(R.id.contentEdit)).setText("春节期间店面装修，暂停订货两周");
+        Thread.sleep(1100);
         apply.findViewById(R.id.submitBtn).performClick();
         waitFor(apply::isFinishing);
         assertTrue(apply.isFinishing());
@@ -239,6 +249,13 @@ public class MallJobsTest {
         waitRunning(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         ServiceApplyRecordInfo row = (ServiceApplyRecordInfo) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
         assertEquals("春节期间店面装修，暂停订货两周", row.getApplyNotes());
+        // an emergency request of 2 cartons at ¥23.50 is listed with its amount
+        me.postJson("/qcy/clouderp-order/v1.0/tobacco/service/applay/submit", "{\"pojo\":{\"licenseKey\":\"" + ShopLogin.CUST + "\",\"serviceType\":1,"
+                + "\"applyNotes\":\"节日备货\",\"goodsSet\":[{\"skuCode\":\"6901028075862\",\"skuName\":\"中华(硬)\",\"skuQty\":2,\"whslPrice\":23.5}]}}");
+        Activity again = Robolectric.buildActivity(ServiceApplyRecordActivity.class).setup().get();
+        RecyclerView rows = again.findViewById(R.id.recyclerView);
+        waitRunning(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 1);
+        assertEquals("47.00", ((ServiceApplyRecordInfo) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0)).getTotalAmount());
     }
 
     @Test
@@ -347,6 +364,7 @@ public class MallJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aCollectionFormIsSubmittedAndRecalledOnceTheCompanyApprovedIt() throws Exception {
         ShopLogin.owner();
         UnionPayFragment.isManager = true;
@@ -408,6 +426,7 @@ public class MallJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theCouponCentreAndMyCouponsOpenTheCouponSiteSignedIn() throws Exception {
         ShopLogin me = ShopLogin.owner();
         // the coupon site's sign-in address for the new member's 500 points, landing on the coupon centre link (group 4, place 2)
