@@ -175,6 +175,7 @@ public class MallJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aForumPostIsLikedAndFavouredAndItsAuthorFollowed() throws Exception {
         ShopLogin.owner().postJson("/qcy/clouderp-oc/v1.0/forum/topic", "{\"pojo\":{\"title\":\"门头灯箱换新\",\"content\":\"灯箱换成LED后晚上更显眼。\"}}");
         ShopLogin.owner();
@@ -194,11 +195,13 @@ public class MallJobsTest {
         row.get().findViewById(R.id.focusText).performClick();
         waitFor(() -> ((TextView) row.get().findViewById(R.id.focusText)).getText().toString().equals("取消关注"));
         assertEquals("取消关注", ((TextView) row.get().findViewById(R.id.focusText)).getText().toString());
+        Screens.shot(forum, "forum-hot");
         // my page of the forum counts them: one user followed, one post taken part in (liked), one favourite
         Activity mine = Robolectric.buildActivity(OnlineForumActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 OnlineForumActivity.class).putExtra("index", OnlineForumActivity.FRAGMENT_INDEX_MINE)).setup().get();
         waitRunning(() -> shows(mine, "关注：1") && shows(mine, "1\n收藏帖子"));
         assertTrue(Screens.texts(mine).toString(), shows(mine, "关注：1") && shows(mine, "1\n参与帖子") && shows(mine, "1\n收藏帖子"));
+        Screens.shot(mine, "forum-mine");
     }
 
     @Test
@@ -211,17 +214,27 @@ public class MallJobsTest {
         assertTrue(Screens.texts(activity).toString(), shows(activity, "贵阳市公司"));
     }
 
+    /** The work queue's counts: retailers, collected, still to collect. */
+    private static List<String> counts(Activity queue) {
+        List<String> out = new ArrayList<>();
+        for (int id : new int[]{R.id.tv_totalCount, R.id.tv_collectedCount, R.id.tv_notCollectedCount}) out.add(((TextView) queue.findViewById(id)).getText().toString());
+        return out;
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aManagersWorkQueueCountsTheRetailersStillToCollect() throws Exception {
         ShopLogin.owner();
         Activity activity = Robolectric.buildActivity(InfoCollectionActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), InfoCollectionActivity.class).putExtra("custManagerCode", "KM520101001")).setup().get();
         // the counts on screen: 2 retailers, 0 collected, 2 still to collect
-        waitFor(() -> Screens.texts(activity).subList(1, 4).equals(List.of("2", "0", "2")));
-        assertEquals(List.of("2", "0", "2"), Screens.texts(activity).subList(1, 4));
+        waitFor(() -> counts(activity).equals(List.of("2", "0", "2")));
+        assertEquals(List.of("2", "0", "2"), counts(activity));
+        Screens.shot(activity, "info-collection-queue");
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aNoOrderServiceRequestIsSubmittedAndListedInTheRecords() throws Exception {
         ShopLogin me = ShopLogin.owner();
         ServiceApplyActivity apply = Robolectric.buildActivity(ServiceApplyActivity.class).setup().get();
@@ -240,6 +253,7 @@ public class MallJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         View form = ShopLogin.find(apply.getWindow().getDecorView(), NotOrderTypeView.class, null);
         ((EditText) form.findViewById(R.id.contentEdit)).setText("春节期间店面装修，暂停订货两周");
+        Screens.shot(apply, "service-apply");
         Thread.sleep(1100);
         apply.findViewById(R.id.submitBtn).performClick();
         waitFor(apply::isFinishing);
@@ -259,6 +273,7 @@ public class MallJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void returnedButtsAreValuedAtTheRecyclingPrices() throws Exception {
         ShopLogin.owner();
         Activity activity = Robolectric.buildActivity(QCForestActivity.class).setup().get();
@@ -268,6 +283,7 @@ public class MallJobsTest {
         // 300 g at 150 fen and 20 points per 100 g
         assertTrue(Screens.texts(activity).toString(), shows(activity, "兑换¥4.50元"));
         assertTrue(shows(activity, "兑换¥60.0积分"));
+        Screens.shot(activity, "forest");
     }
 
     @Test
@@ -320,8 +336,8 @@ public class MallJobsTest {
         assertTrue(form.isFinishing());
         Activity after = Robolectric.buildActivity(InfoCollectionActivity.class, queue).setup().get();
         // 1 retailer, 1 with a form, 0 still to collect
-        waitFor(() -> Screens.texts(after).subList(1, 4).equals(List.of("1", "1", "0")));
-        assertEquals(List.of("1", "1", "0"), Screens.texts(after).subList(1, 4));
+        waitFor(() -> counts(after).equals(List.of("1", "1", "0")));
+        assertEquals(List.of("1", "1", "0"), counts(after));
     }
 
     @Test
