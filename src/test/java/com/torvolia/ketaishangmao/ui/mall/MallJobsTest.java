@@ -115,6 +115,7 @@ public class MallJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aManufacturerOfTheBrandHallIsFollowed() throws Exception {
         ShopLogin.owner();
         Activity hall = Robolectric.buildActivity(BrandHallActivity.class).setup().get();
@@ -127,6 +128,7 @@ public class MallJobsTest {
         ShopLogin.tap(ShopLogin.find(detail.getWindow().getDecorView(), TextView.class, "+关注"));
         waitFor(() -> shows(detail, "已关注"));
         assertTrue(Screens.texts(detail).toString(), shows(detail, "已关注"));
+        Screens.shot(detail, "brand-hall-detail");
         Activity cgt = Robolectric.buildActivity(CgtGoodDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), CgtGoodDetailActivity.class)
                 .putExtra("goodId", "6901028075862").putExtra("title", "中华(硬)")).setup().get();
         RecyclerView pictures = cgt.findViewById(R.id.recyclerView);
@@ -453,6 +455,7 @@ public class MallJobsTest {
         Activity centre = Robolectric.buildActivity(CouponCenterActivity.class, shadowOf(mall).getNextStartedActivity()).setup().get();
         RecyclerView list = centre.findViewById(R.id.recyclerView);
         waitFor(() -> list.getChildCount() > 0);
+        Screens.shot(centre, "coupon-centre");
         list.getChildAt(0).performClick();
         waitFor(() -> shadowOf(centre).peekNextStartedActivity() != null);
         Activity h5 = Robolectric.buildActivity(RuleActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
