@@ -181,7 +181,10 @@ public class MallJobsTest {
     public void aForumPostIsLikedAndFavouredAndItsAuthorFollowed() throws Exception {
         ShopLogin.owner().postJson("/qcy/clouderp-oc/v1.0/forum/topic", "{\"pojo\":{\"title\":\"门头灯箱换新\",\"content\":\"灯箱换成LED后晚上更显眼。\"}}");
         ShopLogin.owner();
-        Activity forum = Robolectric.buildActivity(OnlineForumActivity.class).setup().get();
+        // as the service tab's 在线论坛 tile starts it
+        Activity tab = Robolectric.buildActivity(Activity.class).setup().get();
+        OnlineForumActivity.startActivity(tab, 0);
+        Activity forum = Robolectric.buildActivity(OnlineForumActivity.class, shadowOf(tab).getNextStartedActivity()).setup().get();
         RecyclerView hot = forum.findViewById(R.id.recyclerView);
         // the author's row of the hot list, looked up again after each change rebinds it
         Supplier<View> row = () -> {
@@ -278,7 +281,10 @@ public class MallJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void returnedButtsAreValuedAtTheRecyclingPrices() throws Exception {
         ShopLogin.owner();
-        Activity activity = Robolectric.buildActivity(QCForestActivity.class).setup().get();
+        // as the service tab's 商品森林 tile starts it
+        Activity tab = Robolectric.buildActivity(Activity.class).setup().get();
+        QCForestActivity.startActivity(tab);
+        Activity activity = Robolectric.buildActivity(QCForestActivity.class, shadowOf(tab).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(activity, "积分/100g"));
         ((EditText) activity.findViewById(R.id.countEdit)).setText("300");
         waitFor(() -> shows(activity, "兑换¥4.50元"));
