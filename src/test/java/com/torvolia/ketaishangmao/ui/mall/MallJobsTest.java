@@ -90,7 +90,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Mall area jobs: points mall and points detail, brand hall, display standards, forum, butt and box returns, service requests, information collection. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MallJobsTest {
     @BeforeClass
     public static void backend() {
@@ -116,6 +115,7 @@ public class MallJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aManufacturerOfTheBrandHallIsFollowed() throws Exception {
         ShopLogin.owner();
         Activity hall = Robolectric.buildActivity(BrandHallActivity.class).setup().get();
@@ -128,6 +128,7 @@ public class MallJobsTest {
         ShopLogin.tap(ShopLogin.find(detail.getWindow().getDecorView(), TextView.class, "+关注"));
         waitFor(() -> shows(detail, "已关注"));
         assertTrue(Screens.texts(detail).toString(), shows(detail, "已关注"));
+        Screens.shot(detail, "brand-hall-detail");
         Activity cgt = Robolectric.buildActivity(CgtGoodDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), CgtGoodDetailActivity.class)
                 .putExtra("goodId", "6901028075862").putExtra("title", "中华(硬)")).setup().get();
         RecyclerView pictures = cgt.findViewById(R.id.recyclerView);
@@ -176,10 +177,14 @@ public class MallJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aForumPostIsLikedAndFavouredAndItsAuthorFollowed() throws Exception {
         ShopLogin.owner().postJson("/qcy/clouderp-oc/v1.0/forum/topic", "{\"pojo\":{\"title\":\"门头灯箱换新\",\"content\":\"灯箱换成LED后晚上更显眼。\"}}");
         ShopLogin.owner();
-        Activity forum = Robolectric.buildActivity(OnlineForumActivity.class).setup().get();
+        // as the service tab's 在线论坛 tile starts it
+        Activity tab = Robolectric.buildActivity(Activity.class).setup().get();
+        OnlineForumActivity.startActivity(tab, 0);
+        Activity forum = Robolectric.buildActivity(OnlineForumActivity.class, shadowOf(tab).getNextStartedActivity()).setup().get();
         RecyclerView hot = forum.findViewById(R.id.recyclerView);
         // the author's row of the hot list, looked up again after each change rebinds it
         Supplier<View> row = () -> {
@@ -195,11 +200,13 @@ public class MallJobsTest {
         row.get().findViewById(R.id.focusText).performClick();
         waitFor(() -> ((TextView) row.get().findViewById(R.id.focusText)).getText().toString().equals("取消关注"));
         assertEquals("取消关注", ((TextView) row.get().findViewById(R.id.focusText)).getText().toString());
+        Screens.shot(forum, "forum-hot");
         // my page of the forum counts them: one user followed, one post taken part in (liked), one favourite
         Activity mine = Robolectric.buildActivity(OnlineForumActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 OnlineForumActivity.class).putExtra("index", OnlineForumActivity.FRAGMENT_INDEX_MINE)).setup().get();
         waitRunning(() -> shows(mine, "关注：1") && shows(mine, "1\n收藏帖子"));
         assertTrue(Screens.texts(mine).toString(), shows(mine, "关注：1") && shows(mine, "1\n参与帖子") && shows(mine, "1\n收藏帖子"));
+        Screens.shot(mine, "forum-mine");
     }
 
     @Test
@@ -212,25 +219,47 @@ public class MallJobsTest {
         assertTrue(Screens.texts(activity).toString(), shows(activity, "贵阳市公司"));
     }
 
+    /** The work queue's counts: retailers, collected, still to collect. */
+    private static List<String> counts(Activity queue) {
+        List<String> out = new ArrayList<>();
+        for (int id : new int[]{R.id.tv_totalCount, R.id.tv_collectedCount, R.id.tv_notCollectedCount}) out.add(((TextView) queue.findViewById(id)).getText().toString());
+        return out;
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aManagersWorkQueueCountsTheRetailersStillToCollect() throws Exception {
         ShopLogin.owner();
         Activity activity = Robolectric.buildActivity(InfoCollectionActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), InfoCollectionActivity.class).putExtra("custManagerCode", "KM520101001")).setup().get();
         // the counts on screen: 2 retailers, 0 collected, 2 still to collect
-        waitFor(() -> Screens.texts(activity).subList(1, 4).equals(List.of("2", "0", "2")));
-        assertEquals(List.of("2", "0", "2"), Screens.texts(activity).subList(1, 4));
+        waitFor(() -> counts(activity).equals(List.of("2", "0", "2")));
+        assertEquals(List.of("2", "0", "2"), counts(activity));
+        Screens.shot(activity, "info-collection-queue");
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aNoOrderServiceRequestIsSubmittedAndListedInTheRecords() throws Exception {
-        ShopLogin.owner();
+        ShopLogin me = ShopLogin.owner();
         ServiceApplyActivity apply = Robolectric.buildActivity(ServiceApplyActivity.class).setup().get();
         ((EditText) apply.findViewById(R.id.phoneEdit)).setText("13720009999");
+        // no type chosen yet: no form shows and the app's own check names the choice
+        apply.findViewById(R.id.submitBtn).performClick();
+        assertEquals("请选择用烟类型", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ShopLogin.find(apply.getWindow().getDecorView(), NotOrderTypeView.class, null));
+        // 应急补货 without a date is refused
+        apply.showUseCgtTypeDialog();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        Thread.sleep(1100); // the submit button takes one tap a second
+        apply.findViewById(R.id.submitBtn).performClick();
+        assertEquals("请选择用烟日期", ShadowToast.getTextOfLatestToast());
         apply.showUseCgtTypeDialog();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         View form = ShopLogin.find(apply.getWindow().getDecorView(), NotOrderTypeView.class, null);
         ((EditText) form.findViewById(R.id.contentEdit)).setText("春节期间店面装修，暂停订货两周");
+        Screens.shot(apply, "service-apply");
+        Thread.sleep(1100);
         apply.findViewById(R.id.submitBtn).performClick();
         waitFor(apply::isFinishing);
         assertTrue(apply.isFinishing());
@@ -239,18 +268,30 @@ public class MallJobsTest {
         waitRunning(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         ServiceApplyRecordInfo row = (ServiceApplyRecordInfo) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
         assertEquals("春节期间店面装修，暂停订货两周", row.getApplyNotes());
+        // an emergency request of 2 cartons at ¥23.50 is listed with its amount
+        me.postJson("/qcy/clouderp-order/v1.0/tobacco/service/applay/submit", "{\"pojo\":{\"licenseKey\":\"" + ShopLogin.CUST + "\",\"serviceType\":1,"
+                + "\"applyNotes\":\"节日备货\",\"goodsSet\":[{\"skuCode\":\"6901028075862\",\"skuName\":\"中华(硬)\",\"skuQty\":2,\"whslPrice\":23.5}]}}");
+        Activity again = Robolectric.buildActivity(ServiceApplyRecordActivity.class).setup().get();
+        RecyclerView rows = again.findViewById(R.id.recyclerView);
+        waitRunning(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 1);
+        assertEquals("47.00", ((ServiceApplyRecordInfo) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0)).getTotalAmount());
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void returnedButtsAreValuedAtTheRecyclingPrices() throws Exception {
         ShopLogin.owner();
-        Activity activity = Robolectric.buildActivity(QCForestActivity.class).setup().get();
+        // as the service tab's 商品森林 tile starts it
+        Activity tab = Robolectric.buildActivity(Activity.class).setup().get();
+        QCForestActivity.startActivity(tab);
+        Activity activity = Robolectric.buildActivity(QCForestActivity.class, shadowOf(tab).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(activity, "积分/100g"));
         ((EditText) activity.findViewById(R.id.countEdit)).setText("300");
         waitFor(() -> shows(activity, "兑换¥4.50元"));
         // 300 g at 150 fen and 20 points per 100 g
         assertTrue(Screens.texts(activity).toString(), shows(activity, "兑换¥4.50元"));
         assertTrue(shows(activity, "兑换¥60.0积分"));
+        Screens.shot(activity, "forest");
     }
 
     @Test
@@ -303,8 +344,8 @@ public class MallJobsTest {
         assertTrue(form.isFinishing());
         Activity after = Robolectric.buildActivity(InfoCollectionActivity.class, queue).setup().get();
         // 1 retailer, 1 with a form, 0 still to collect
-        waitFor(() -> Screens.texts(after).subList(1, 4).equals(List.of("1", "1", "0")));
-        assertEquals(List.of("1", "1", "0"), Screens.texts(after).subList(1, 4));
+        waitFor(() -> counts(after).equals(List.of("1", "1", "0")));
+        assertEquals(List.of("1", "1", "0"), counts(after));
     }
 
     @Test
@@ -347,6 +388,7 @@ public class MallJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aCollectionFormIsSubmittedAndRecalledOnceTheCompanyApprovedIt() throws Exception {
         ShopLogin.owner();
         UnionPayFragment.isManager = true;
@@ -408,6 +450,7 @@ public class MallJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theCouponCentreAndMyCouponsOpenTheCouponSiteSignedIn() throws Exception {
         ShopLogin me = ShopLogin.owner();
         // the coupon site's sign-in address for the new member's 500 points, landing on the coupon centre link (group 4, place 2)
@@ -418,6 +461,7 @@ public class MallJobsTest {
         Activity centre = Robolectric.buildActivity(CouponCenterActivity.class, shadowOf(mall).getNextStartedActivity()).setup().get();
         RecyclerView list = centre.findViewById(R.id.recyclerView);
         waitFor(() -> list.getChildCount() > 0);
+        Screens.shot(centre, "coupon-centre");
         list.getChildAt(0).performClick();
         waitFor(() -> shadowOf(centre).peekNextStartedActivity() != null);
         Activity h5 = Robolectric.buildActivity(RuleActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
