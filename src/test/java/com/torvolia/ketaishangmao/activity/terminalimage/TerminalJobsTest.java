@@ -98,11 +98,11 @@ public class TerminalJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void myImagesAddOpensTheFormWithItsPhotoGroupsTitledApart() throws Exception {
         ShopLogin.owner();
-        // 新增, the title's right-hand text (tv_right), through the screen's click handler
+        // 新增, the title's right-hand text (tv_right)
         MyImageActivity mine = Robolectric.buildActivity(MyImageActivity.class).setup().get();
-        View add = new View(mine);
-        add.setId(R.id.tv_right);
-        ((View.OnClickListener) ReflectionHelpers.getField(mine, "onViewClick")).onClick(add);
+        TextView add = mine.findViewById(R.id.tv_right);
+        assertEquals("新增", add.getText().toString());
+        add.performClick();
         NewAddImageActivity activity = Robolectric.buildActivity(NewAddImageActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
         // each photo group asks for its own photos
         waitFor(() -> shows(activity, "添加地柜照片"));
