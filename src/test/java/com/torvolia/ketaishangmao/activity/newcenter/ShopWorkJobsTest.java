@@ -302,8 +302,8 @@ public class ShopWorkJobsTest {
         activity.findViewById(R.id.visitmana_ll_qiandao).performClick();
         ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "510100100002"));
-        waitFor(() -> visits(me).contains("锦里烟酒行"));
-        assertTrue(visits(me).contains("\"latitude\":\"30.6"));
+        waitFor(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(visits(me).contains("锦里烟酒行") && visits(me).contains("\"latitude\":\"30.6"));
         assertTrue(shows(activity, "签到") && shows(activity, "签退"));
         Screens.shot(activity, "store-visit");
         // and signs out of the same visit
