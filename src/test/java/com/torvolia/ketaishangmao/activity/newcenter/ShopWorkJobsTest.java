@@ -85,6 +85,7 @@ public class ShopWorkJobsTest {
         ImageView qr = activity.findViewById(R.id.ivBarCode);
         waitFor(() -> qr.getDrawable() != null);
         assertNotNull(qr.getDrawable());
+        Screens.shot(activity, "member-qr");
     }
 
     @Test
