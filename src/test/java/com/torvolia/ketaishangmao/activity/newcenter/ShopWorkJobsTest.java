@@ -95,11 +95,13 @@ public class ShopWorkJobsTest {
                 + "&productCode=6902952880294&deliveryCode=WL0001&securityCode=SC0001&innerSecurityCode=AB12345&type=2&shopId=" + me.shop
                 + "&organicCode=YJ0001&packageCode=BOX20261214&productionDate=20261101&batchNo=P01");
         Activity menu = Robolectric.buildActivity(ValuableMerchandiseActivity.class).setup().get();
+        Screens.shot(menu, "precious-goods-menu");
         menu.findViewById(R.id.tv_all).performClick();
         Intent history = shadowOf(menu).getNextStartedActivity();
         Activity activity = Robolectric.buildActivity(VMHistoryActivity.class, history).setup().get();
         waitFor(() -> shows(activity, "箱码:BOX20261214"));
         assertTrue(shows(activity, "箱码:BOX20261214"));
+        Screens.shot(activity, "trace-history");
     }
 
     @Test
@@ -109,6 +111,7 @@ public class ShopWorkJobsTest {
         menu.findViewById(R.id.tv_shop).performClick();
         Activity activity = Robolectric.buildActivity(CommodityChoiceActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(activity, "贵州茅台酒"));
+        Screens.shot(activity, "shopping-trace-goods");
         ShopLogin.tap(row(activity.getWindow().getDecorView(), "贵州茅台酒"));
         Activity history = Robolectric.buildActivity(VMShopHistoryActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(history, "防伪码待使用：100"));
