@@ -246,9 +246,11 @@ public class StockJobsTest {
         water.setBarCode("6921168509256");
         water.setProdName("农夫山泉");
         water.setScale("1");
+        water.setStock(30.0);
         ProductInfoDaoInstance.getInstance().insertProductInfo(water);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         Activity activity = Robolectric.buildActivity(ScanStockActivity.class).setup().get();
+        Screens.shot(activity, "scan-count-empty");
         activity.findViewById(R.id.fab_add).performClick();
         ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("data", "6921168509256"));
@@ -257,7 +259,9 @@ public class StockJobsTest {
         ScanCountProductInfo counted = ScanCountProductInfoDaoInstance.getInstance().getProdInfoByBarCode("6921168509256");
         assertEquals("农夫山泉", counted.getProdName());
         // 清空 in the title bar clears the tally
-        assertTrue(shows(activity, "清空"));
+        waitFor(() -> shows(activity, "农夫山泉"));
+        assertTrue(shows(activity, "农夫山泉") && shows(activity, "清空"));
+        Screens.shot(activity, "scan-count");
         // (a tap within a second of the last one is taken as a double tap)
         waitFor(() -> activity.findViewById(R.id.tv_right).performClick() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice_sure) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice_sure).performClick();
