@@ -115,6 +115,7 @@ public class TabsJobsTest {
     public void aboutChecksForAnUpdate() throws Exception {
         ShopLogin.owner();
         Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        Screens.shot(about, "about");
         about.findViewById(R.id.upgradeLayout).performClick();
         waitFor(() -> "当前已是最新版本！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("当前已是最新版本！", ShadowToast.getTextOfLatestToast());
@@ -236,6 +237,7 @@ public class TabsJobsTest {
         Intent intent = shadowOf(monitoring).getNextStartedActivity();
         Activity score = Robolectric.buildActivity(IntegralEvaluationActivity.class, intent).setup().get();
         waitFor(() -> shows(score, "一小时内卷烟销售单据"));
+        Screens.shot(score, "integral-evaluation");
         assertTrue(shows(score, "2026-12-01"));
         assertEquals("34", ((android.widget.TextView) score.findViewById(R.id.tv_integral)).getText().toString());
     }
@@ -255,6 +257,9 @@ public class TabsJobsTest {
         ShopLogin.owner();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3)).setup().get();
         waitFor(() -> shows(main, "028-87650101") && shows(main, "应急补货"));
+        Screens.shot(main, "service-tab");
+        // 武侯区 has one number for marketing and monopoly: its row shows it once, across both columns
+        assertEquals(1, Screens.texts(main).stream().filter("028-87650201"::equals).count());
         tapRow(main, "应急补货");
         RuleActivity page = next(main, RuleActivity.class);
         WebView web = page.findViewById(R.id.webview);
@@ -505,6 +510,7 @@ public class TabsJobsTest {
         bench.consCgt.performClick();
         Activity monitoring = next(main, com.torvolia.ketaishangmao.ui.unionpay.scanmonitoring.ScanMonitoringActivity.class);
         waitFor(() -> shows(monitoring, "锦里烟酒行二店"));
+        Screens.shot(monitoring, "scan-monitoring");
         assertTrue(shows(monitoring, "蓉城便利店") && !shows(monitoring, "玉林副食店"));
         assertTrue(shows(monitoring, "未达标：3"));
     }
@@ -630,6 +636,7 @@ public class TabsJobsTest {
         long loaded = System.currentTimeMillis() + 500;
         waitFor(() -> System.currentTimeMillis() > loaded);
         assertTrue(!screen.switch1.isChecked());
+        Screens.shot(settings, "system-settings");
         screen.switch1.performClick();
         String[] auto = new String[1];
         waitFor(() -> {
