@@ -243,6 +243,45 @@ public class TabsJobsTest {
     }
 
     @Test
+    public void everyTileOfTheIconTreeOnTheTabsOpensItsScreen() throws Exception {
+        ShopLogin.owner();
+        java.util.Map<String, String> opened = new java.util.TreeMap<>(); // icon code -> screen started, or the toast shown
+        for (int tab = 1; tab <= 3; tab++) {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", tab)).setup().get();
+            String first = new String[]{"门店经营", "结算管理", "应急补货"}[tab - 1]; // the mall tab's group lays out no tiles (its layout)
+            waitFor(() -> shows(main, first));
+            java.util.List<View> tiles = new java.util.ArrayList<>();
+            collectTiles(main.getWindow().getDecorView(), tiles);
+            for (View tile : tiles) {
+                RecyclerView list = (RecyclerView) tile.getParent();
+                com.torvolia.ketaishangmao.model.data.AppIconInfo icon = (com.torvolia.ketaishangmao.model.data.AppIconInfo)
+                        ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(list.getChildAdapterPosition(tile));
+                if (icon.getIconCode() == null) continue; // an H5 link of the tree
+                ShadowToast.reset();
+                tile.performClick();
+                Intent started = shadowOf(main).getNextStartedActivity();
+                opened.put(icon.getIconCode(), started != null ? started.getComponent().getShortClassName() : String.valueOf(ShadowToast.getTextOfLatestToast()));
+            }
+        }
+        assertEquals(new java.util.TreeSet<>(com.torvolia.ketaishangmao.util.AppIconFuncHelper.IconMap.keySet()), opened.keySet());
+        for (java.util.Map.Entry<String, String> e : opened.entrySet()) {
+            boolean soon = java.util.List.of("204", "205", "301", "303").contains(e.getKey()); // the code's "coming soon" tiles
+            assertTrue(e.toString(), soon ? "该功能开发中，即将上线".equals(e.getValue()) : e.getValue().contains("Activity") || e.getValue().contains("Manager"));
+        }
+        assertTrue(opened.toString(), opened.get("107").endsWith("SettlementManager") && opened.get("105").endsWith("LabelPrinterActivity"));
+    }
+
+    /** The tiles (grid cells) of the icon-tree groups under view. */
+    private static void collectTiles(View view, java.util.List<View> out) {
+        if (view instanceof com.torvolia.ketaishangmao.ui.unionpay.view.AppIconFuncView) {
+            RecyclerView list = view.findViewById(R.id.recyclerView);
+            for (int i = 0; i < list.getChildCount(); i++) out.add(list.getChildAt(i));
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collectTiles(((android.view.ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    @Test
     public void theStoreTabShowsTheShopAndItsMenuWhichOpensStockIn() throws Exception {
         ShopLogin.owner("510100100004", "Xsm@100004", "5101001000041");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 2)).setup().get();
@@ -529,8 +568,11 @@ public class TabsJobsTest {
         TextView total = score.findViewById(R.id.tv_integral);
         waitFor(() -> "12".equals(total.getText().toString()));
         RecyclerView list = ShopLogin.find(score.getWindow().getDecorView(), RecyclerView.class, null);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        waitFor(() -> ShopLogin.find(list, TextView.class, "IP地址变动") != null);
+        int[] at = {0};
+        waitFor(() -> { // rows are laid out as they scroll into view
+            list.scrollToPosition(at[0]++ % list.getAdapter().getItemCount());
+            return ShopLogin.find(list, TextView.class, "IP地址变动") != null;
+        });
         View ip = ShopLogin.find(list, TextView.class, "IP地址变动");
         while (ip.getParent() != list) ip = (View) ip.getParent();
         ((com.torvolia.ketaishangmao.databinding.ItemIntegralEvaluationBinding) DataBindingUtil.getBinding(ip)).tvIsReject.performClick();
