@@ -19,9 +19,11 @@ import static com.torvolia.ketaishangmao.backend.StandInBackend.need;
  * Paths of the store, service and mine tabs: the payment password, account deletion,
  * shipping addresses, profile changes, version check, feedback, learning videos and their clicks, headline banner clicks,
  * service phones, BI sign-on, bank offers, shop scan scores and their rejects, scan monitoring, a consumer's orders,
- * the daily check-in, the home banners' bank link and shop, resource allocation goods (column 620) and the multipart
- * picture upload (upload(), called from the upload route in ProductRoutes).
- * Master data (app versions, videos, phones, links, scores, salesmen and their shops) comes from seed.json ("tabs"; "notices").
+ * the daily check-in, the home banners' bank link and shop, resource allocation goods (column 620), the my page's member
+ * info, the work-bench sales panel, the salesman of a mobile and his mobile office, the mall site's sign-on (mallAccess,
+ * called from ProductRoutes) and the multipart picture upload (upload(), called from the upload route in ProductRoutes).
+ * Master data (app versions, videos, phones, links, scores, salesmen and their shops, mobile-office and mall site pages)
+ * comes from seed.json ("tabs"; "notices").
  */
 final class TabsRoutes {
     private TabsRoutes() {
@@ -316,10 +318,10 @@ final class TabsRoutes {
             return map("tobaccoQuantity", v[0], "tobaccoAmt", v[1], "normalAmt", v[3], "normalProfit", v[4], "totalAmt", v[1] + v[3], "totalProfit", v[2] + v[4]);
         });
 
-        // the salesman whose mobile this is (seed "slsmen"); another mobile gets no data ("用户无权限访问")
+        // the salesman whose mobile this is (seed "slsmen"); another mobile gets no salesman code ("用户无权限访问")
         b.route("/ktyt-slsman-rest/api/slsmanwork/getSlsmanInfo", r -> {
             JsonObject s = slsman(b, "mobile", need(r.p("mobile"), "手机号不能为空"));
-            return s == null ? null : map("empCode", s.get("slsmanCode").getAsString(), "slsmanName", s.get("slsmanName").getAsString(),
+            return s == null ? map() : map("empCode", s.get("slsmanCode").getAsString(), "slsmanName", s.get("slsmanName").getAsString(),
                     "mobile", s.get("mobile").getAsString(), "deptName", s.get("deptName").getAsString());
         });
         // mobile office of a salesman: the seed's page of the menu asked for and one sign-on token per salesman, kept

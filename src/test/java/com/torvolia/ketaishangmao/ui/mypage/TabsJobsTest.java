@@ -462,6 +462,10 @@ public class TabsJobsTest {
         Activity study = next(main, HelpActivity.class);
         waitFor(() -> shows(study, "如何网上订货"));
         assertTrue(shows(study, "如何扫码销售"));
+        tapRow(main, "终端形象"); // a mobile that is no salesman's
+        waitFor(() -> "用户无权限访问".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("用户无权限访问", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 
     @Test
