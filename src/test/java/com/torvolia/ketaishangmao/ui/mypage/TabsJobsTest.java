@@ -115,6 +115,7 @@ public class TabsJobsTest {
     public void aboutChecksForAnUpdate() throws Exception {
         ShopLogin.owner();
         Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        Screens.shot(about, "about");
         about.findViewById(R.id.upgradeLayout).performClick();
         waitFor(() -> "当前已是最新版本！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("当前已是最新版本！", ShadowToast.getTextOfLatestToast());
@@ -236,8 +237,48 @@ public class TabsJobsTest {
         Intent intent = shadowOf(monitoring).getNextStartedActivity();
         Activity score = Robolectric.buildActivity(IntegralEvaluationActivity.class, intent).setup().get();
         waitFor(() -> shows(score, "一小时内卷烟销售单据"));
+        Screens.shot(score, "integral-evaluation");
         assertTrue(shows(score, "2026-12-01"));
         assertEquals("34", ((android.widget.TextView) score.findViewById(R.id.tv_integral)).getText().toString());
+    }
+
+    @Test
+    public void everyTileOfTheIconTreeOnTheTabsOpensItsScreen() throws Exception {
+        ShopLogin.owner();
+        java.util.Map<String, String> opened = new java.util.TreeMap<>(); // icon code -> screen started, or the toast shown
+        for (int tab = 1; tab <= 3; tab++) {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", tab)).setup().get();
+            String first = new String[]{"门店经营", "结算管理", "应急补货"}[tab - 1]; // the mall tab's group lays out no tiles (its layout)
+            waitFor(() -> shows(main, first));
+            java.util.List<View> tiles = new java.util.ArrayList<>();
+            collectTiles(main.getWindow().getDecorView(), tiles);
+            for (View tile : tiles) {
+                RecyclerView list = (RecyclerView) tile.getParent();
+                com.torvolia.ketaishangmao.model.data.AppIconInfo icon = (com.torvolia.ketaishangmao.model.data.AppIconInfo)
+                        ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(list.getChildAdapterPosition(tile));
+                if (icon.getIconCode() == null) continue; // an H5 link of the tree
+                ShadowToast.reset();
+                tile.performClick();
+                Intent started = shadowOf(main).getNextStartedActivity();
+                opened.put(icon.getIconCode(), started != null ? started.getComponent().getShortClassName() : String.valueOf(ShadowToast.getTextOfLatestToast()));
+            }
+        }
+        assertEquals(new java.util.TreeSet<>(com.torvolia.ketaishangmao.util.AppIconFuncHelper.IconMap.keySet()), opened.keySet());
+        for (java.util.Map.Entry<String, String> e : opened.entrySet()) {
+            boolean soon = java.util.List.of("204", "205", "301", "303").contains(e.getKey()); // the code's "coming soon" tiles
+            assertTrue(e.toString(), soon ? "该功能开发中，即将上线".equals(e.getValue()) : e.getValue().contains("Activity") || e.getValue().contains("Manager"));
+        }
+        assertTrue(opened.toString(), opened.get("107").endsWith("SettlementManager") && opened.get("105").endsWith("LabelPrinterActivity"));
+    }
+
+    /** The tiles (grid cells) of the icon-tree groups under view. */
+    private static void collectTiles(View view, java.util.List<View> out) {
+        if (view instanceof com.torvolia.ketaishangmao.ui.unionpay.view.AppIconFuncView) {
+            RecyclerView list = view.findViewById(R.id.recyclerView);
+            for (int i = 0; i < list.getChildCount(); i++) out.add(list.getChildAt(i));
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collectTiles(((android.view.ViewGroup) view).getChildAt(i), out);
+        }
     }
 
     @Test
@@ -255,6 +296,9 @@ public class TabsJobsTest {
         ShopLogin.owner();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3)).setup().get();
         waitFor(() -> shows(main, "028-87650101") && shows(main, "应急补货"));
+        Screens.shot(main, "service-tab");
+        // 武侯区 has one number for marketing and monopoly: its row shows it once, across both columns
+        assertEquals(1, Screens.texts(main).stream().filter("028-87650201"::equals).count());
         tapRow(main, "应急补货");
         RuleActivity page = next(main, RuleActivity.class);
         WebView web = page.findViewById(R.id.webview);
@@ -418,6 +462,10 @@ public class TabsJobsTest {
         Activity study = next(main, HelpActivity.class);
         waitFor(() -> shows(study, "如何网上订货"));
         assertTrue(shows(study, "如何扫码销售"));
+        tapRow(main, "终端形象"); // a mobile that is no salesman's
+        waitFor(() -> "用户无权限访问".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("用户无权限访问", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 
     @Test
@@ -505,6 +553,7 @@ public class TabsJobsTest {
         bench.consCgt.performClick();
         Activity monitoring = next(main, com.torvolia.ketaishangmao.ui.unionpay.scanmonitoring.ScanMonitoringActivity.class);
         waitFor(() -> shows(monitoring, "锦里烟酒行二店"));
+        Screens.shot(monitoring, "scan-monitoring");
         assertTrue(shows(monitoring, "蓉城便利店") && !shows(monitoring, "玉林副食店"));
         assertTrue(shows(monitoring, "未达标：3"));
     }
@@ -523,8 +572,11 @@ public class TabsJobsTest {
         TextView total = score.findViewById(R.id.tv_integral);
         waitFor(() -> "12".equals(total.getText().toString()));
         RecyclerView list = ShopLogin.find(score.getWindow().getDecorView(), RecyclerView.class, null);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        waitFor(() -> ShopLogin.find(list, TextView.class, "IP地址变动") != null);
+        int[] at = {0};
+        waitFor(() -> { // rows are laid out as they scroll into view
+            list.scrollToPosition(at[0]++ % list.getAdapter().getItemCount());
+            return ShopLogin.find(list, TextView.class, "IP地址变动") != null;
+        });
         View ip = ShopLogin.find(list, TextView.class, "IP地址变动");
         while (ip.getParent() != list) ip = (View) ip.getParent();
         ((com.torvolia.ketaishangmao.databinding.ItemIntegralEvaluationBinding) DataBindingUtil.getBinding(ip)).tvIsReject.performClick();
@@ -630,6 +682,7 @@ public class TabsJobsTest {
         long loaded = System.currentTimeMillis() + 500;
         waitFor(() -> System.currentTimeMillis() > loaded);
         assertTrue(!screen.switch1.isChecked());
+        Screens.shot(settings, "system-settings");
         screen.switch1.performClick();
         String[] auto = new String[1];
         waitFor(() -> {
