@@ -45,7 +45,8 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CgtOrderJobsTest {
-    private static final String[] CUST = {"510100100001", "Xsm@100001"}, CUST2 = {"510100100002", "Xsm@100002"};
+    private static final String[] CUST = {"510100100001", "Xsm@100001"}, CUST2 = {"510100100002", "Xsm@100002"},
+            CUST4 = {"510100100004", "Xsm@100004"};
 
     @BeforeClass
     public static void backend() {
@@ -72,6 +73,25 @@ public class CgtOrderJobsTest {
     }
 
     @Test
+    public void theCartRefusesMoreThanTheSuppliersLimit() throws Exception {
+        Activity main = login(CUST4);
+        putInCart("远山(细支)", 3, null, 0); // its day limit is 3
+        Activity cart = openCart(main);
+        View[] row = new View[1];
+        await(() -> {
+            View screen = cart.getWindow().getDecorView(); // laid out at phone size: the rows come after the totals
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1080, 1920);
+            row[0] = find(screen, "远山(细支)");
+            return row[0] != null;
+        });
+        while (!(row[0].getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row[0] = (View) row[0].getParent();
+        row[0].findViewById(R.id.rlAdd).performClick(); // its plus
+        idle();
+        assertEquals("已达到最大可订量", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void anEmptyCartShowsTheAppsMessage() throws Exception {
         Activity main = login(CUST);
         Activity cart = openCart(main);
@@ -80,14 +100,18 @@ public class CgtOrderJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anOrderOfTwoCigarettesIsSubmittedListedShownAndCancelled() throws Exception {
         Activity main = login(CUST);
         putInCart("天青(硬蓝)", 1, "远山(细支)", 1);
         Activity cart = openCart(main);
+        await(() -> Screens.texts(cart).contains("2条"));
+        Screens.shot(cart, "cart");
         clickSubmitAndContinue(cart, "2条");
         Activity details = await(CgtOrderDetailsActivity.class);
         await(() -> "待支付".equals(text(details, R.id.tv_state)));
         String orderNo = Screens.texts(details).get(0);
+        Screens.shot(details, "cgt_order_details");
         assertTrue(orderNo, orderNo.startsWith("B"));
         // 260.00 + 320.00 for one of each
         assertTrue(Screens.texts(details).toString(), Screens.texts(details).containsAll(List.of("2品规", "2条", "￥580.0", "天青(硬蓝)", "￥260.00/条", "x1")));
