@@ -9,6 +9,7 @@ import static com.torvolia.ketaishangmao.ui.qcmall.CgtOrderJobsTest.idle;
 import static com.torvolia.ketaishangmao.ui.qcmall.CgtOrderJobsTest.listed;
 import static com.torvolia.ketaishangmao.ui.qcmall.CgtOrderJobsTest.login;
 import static com.torvolia.ketaishangmao.ui.qcmall.CgtOrderJobsTest.openCart;
+import static com.torvolia.ketaishangmao.ui.qcmall.CgtOrderJobsTest.orderNo;
 import static com.torvolia.ketaishangmao.ui.qcmall.CgtOrderJobsTest.putInCart;
 import static com.torvolia.ketaishangmao.ui.qcmall.CgtOrderJobsTest.startedIntent;
 import static com.torvolia.ketaishangmao.ui.qcmall.CgtOrderJobsTest.text;
@@ -80,13 +81,13 @@ public class OrderJobsTest {
         assertTrue(shown.toString(), shown.indexOf("待支付订单") < shown.indexOf("全部订单") && shown.indexOf("待支付订单") >= 0);
         assertEquals(shown.toString(), 2, Collections.frequency(shown, "订购总计:2条")); // the unpaid order, and in the list of all
         assertTrue(shown.toString(), shown.contains("580.0"));
-        payAtCashier(Screens.texts(details).get(0));
+        payAtCashier(orderNo(details));
     }
 
     @Test
     public void theMineTabsAllOrdersListTheSupplierOrder() throws Exception {
         Activity details = order(CUST4, "天青(硬蓝)", "天青(软红)");
-        String orderNo = Screens.texts(details).get(0);
+        String orderNo = orderNo(details);
         // the retailer's mine tab, its 全部订单 entry
         Activity main = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.MainActivity.class,
                 new Intent(details, com.torvolia.ketaishangmao.ui.MainActivity.class).putExtra("index", 4)).setup().get();
@@ -103,7 +104,7 @@ public class OrderJobsTest {
     @Test
     public void myOrdersListTheOrderAndOpenItsLines() throws Exception {
         Activity details = order(CUST, "天青(硬蓝)", 2, "远山(细支)", 1, "3条");
-        String orderNo = Screens.texts(details).get(0);
+        String orderNo = orderNo(details);
         // as the older mall's "我的订单" opens it
         IntentUtils.gotoActivity(details, com.torvolia.ketaishangmao.ui.cgtneworder.MyOrderActivity.class, "0");
         Activity mine = await(com.torvolia.ketaishangmao.ui.cgtneworder.MyOrderActivity.class);
@@ -121,7 +122,7 @@ public class OrderJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPaidOrdersDeliveryIsTrackedAndItsReceiptConfirmed() throws Exception {
         Activity details = order(CUST2, "天青(软红)", "远山(细支)");
-        String orderNo = Screens.texts(details).get(0);
+        String orderNo = orderNo(details);
         payAtCashier(orderNo);
         // what the privacy consent records for the map's location (SDKUtils.initSdk)
         AMapLocationClient.updatePrivacyShow(details, true, true);
@@ -150,7 +151,7 @@ public class OrderJobsTest {
     @Test
     public void theCourierIsRatedAndALowScoreNeedsAReason() throws Exception {
         Activity details = order(CUST4, "天青(硬蓝)", "天青(软红)");
-        String orderNo = Screens.texts(details).get(0);
+        String orderNo = orderNo(details);
         payAtCashier(orderNo);
         // as the order history's "配送评价" opens it
         IntentUtils.gotoActivity(details, HisOrderEvaActivity.class, orderNo);
@@ -199,7 +200,7 @@ public class OrderJobsTest {
     @Config(qualifiers = "h1200dp")
     public void oneKeyReplenishmentOffersWhatWasBoughtThisMonthAndPutsTheDemandOnTheOrderSheet() throws Exception {
         Activity details = order(CUST, "天青(硬蓝)", 2, "远山(细支)", 1, "3条");
-        payAtCashier(Screens.texts(details).get(0));
+        payAtCashier(orderNo(details));
         AppManager.putOrderDetailInfo(null); // no order of the period being edited (as after paying)
         // as the mall home's 一键补货 opens it (QCMallActivity)
         com.torvolia.ketaishangmao.ui.cgtneworder.CigReplenishmentActivity.startActivity(details);
@@ -268,7 +269,7 @@ public class OrderJobsTest {
     @Config(qualifiers = "h1200dp")
     public void theOrderCentresRecommendAndCustomTabsListTheirGoodsAndAddToTheOrder() throws Exception {
         Activity details = order(CUST2, "天青(软红)", 2, "远山(细支)", 1, "3条");
-        payAtCashier(Screens.texts(details).get(0));
+        payAtCashier(orderNo(details));
         AppManager.putOrderDetailInfo(null); // no order of the period being edited (as after paying)
         IntentUtils.gotoOrderCenterActivity(details, 1, null, 30);
         Activity centre = await(com.torvolia.ketaishangmao.ui.cgtorder.OrderCgtNewActivity.class);
@@ -336,7 +337,7 @@ public class OrderJobsTest {
     @Test
     public void theOrderingHubLeadsToTheUnpaidOrder() throws Exception {
         Activity details = order(CUST, "天青(硬蓝)", 3, "远山(细支)", 1, "4条");
-        String orderNo = Screens.texts(details).get(0);
+        String orderNo = orderNo(details);
         AMapLocationClient.updatePrivacyShow(details, true, true); // what the privacy consent records
         AMapLocationClient.updatePrivacyAgree(details, true);
         // as the bound account's check opens it (IntentUtils.gotoAuthSucActivity)
@@ -356,7 +357,7 @@ public class OrderJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theWorkBenchChecksTheAccountForOrderingAndShowsThePaidOrderWhichIsOrderedAgainAndGoesToPayment() throws Exception {
         Activity details = order(GUIAN, "天青(软红)", "远山(细支)");
-        payAtCashier(Screens.texts(details).get(0));
+        payAtCashier(orderNo(details));
         AppManager.putOrderDetailInfo(null); // no order of the period being edited (as after paying)
         boolean[] fetched = {false}; // the account with its order window, as the login and the mall fetch it (CustManager)
         com.torvolia.ketaishangmao.model.CustManager.instance().getCgtCustInfo(true).subscribe(c -> fetched[0] = true, e -> { });
@@ -416,7 +417,7 @@ public class OrderJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aBankCardPaymentNeedsTheSmsCodeAndStaysUnpaidUntilTheBankPays() throws Exception {
         Activity details = order(CUST2, "天青(硬蓝)", "天青(软红)");
-        String orderNo = Screens.texts(details).get(0), phone = "13900000088", merId = "M510100ABC";
+        String orderNo = orderNo(details), phone = "13900000088", merId = "M510100ABC";
         BankCard card = bindCard(CUST2[0], phone, "6228480000000000456", merId);
         // the period's order as the pay step puts it (OrderHelper), paid with an SMS code (the settings' switch)
         JSONObject[] period = new JSONObject[1];
@@ -457,7 +458,7 @@ public class OrderJobsTest {
         terms.performItemClick(terms.getChildAt(1), 1, 1);
         click(lfq, R.id.commit_tv);
         String url = startedIntent(com.torvolia.ketaishangmao.activity.me.RuleActivity.class).getStringExtra("url");
-        assertTrue(url, url.endsWith("/qcpay/cashier?bizOrderId=" + Screens.texts(details).get(0) + "&terms=6"));
+        assertTrue(url, url.endsWith("/qcpay/cashier?bizOrderId=" + orderNo(details) + "&terms=6"));
         new URL(url + "&pay=1").openStream().close(); // the payer pays on the provider's page
     }
 

@@ -110,7 +110,7 @@ public class CgtOrderJobsTest {
         clickSubmitAndContinue(cart, "2条");
         Activity details = await(CgtOrderDetailsActivity.class);
         await(() -> "待支付".equals(text(details, R.id.tv_state)));
-        String orderNo = Screens.texts(details).get(0);
+        String orderNo = orderNo(details);
         Screens.shot(details, "cgt_order_details");
         assertTrue(orderNo, orderNo.startsWith("B"));
         // 260.00 + 320.00 for one of each
@@ -151,7 +151,7 @@ public class CgtOrderJobsTest {
         clickSubmitAndContinue(openCart(main), "2条");
         Activity details = await(CgtOrderDetailsActivity.class);
         await(() -> "待支付".equals(text(details, R.id.tv_state)));
-        String orderNo = Screens.texts(details).get(0);
+        String orderNo = orderNo(details);
 
         click(details, R.id.tv_operate); // 去支付
         Intent cashier = startedIntent(com.torvolia.ketaishangmao.activity.me.RuleActivity.class);
@@ -277,6 +277,12 @@ public class CgtOrderJobsTest {
         assertNotNull("view " + a.getResources().getResourceEntryName(id) + " on " + a.getClass().getSimpleName(), v);
         v.performClick();
         idle();
+    }
+
+    /** The order number the order's detail screen shows beside 订单编号. */
+    public static String orderNo(Activity details) {
+        List<String> shown = Screens.texts(details);
+        return shown.get(shown.indexOf("订单编号") + 1);
     }
 
     /** Whether the order list of that status holds the order. */
