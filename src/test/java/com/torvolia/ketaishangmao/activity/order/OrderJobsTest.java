@@ -71,6 +71,7 @@ public class OrderJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theCurrentPeriodsUnpaidOrderIsListedAboveAllOrders() throws Exception {
         Activity details = order(CUST, "天青(硬蓝)", "远山(细支)");
         // as the service tab's "本期订单" opens it (IntentUtils.gotoActivity without an entry)
@@ -81,6 +82,7 @@ public class OrderJobsTest {
         assertTrue(shown.toString(), shown.indexOf("待支付订单") < shown.indexOf("全部订单") && shown.indexOf("待支付订单") >= 0);
         assertEquals(shown.toString(), 2, Collections.frequency(shown, "订购总计:2条")); // the unpaid order, and in the list of all
         assertTrue(shown.toString(), shown.contains("580.0"));
+        Screens.shot(history, "order_history");
         payAtCashier(orderNo(details));
     }
 
@@ -132,6 +134,7 @@ public class OrderJobsTest {
         Activity trace = await(LogisticsDetailActivity.class);
         await(() -> Screens.texts(trace).contains("配送中(配送员已出发)"));
         assertTrue(Screens.texts(trace).toString(), Screens.texts(trace).contains("已支付"));
+        Screens.shot(trace, "logistics_detail");
         // the courier on the map, as the order lines' 查看物流 opens it (CigOrderDetailsActivity)
         Activity map = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.cgtneworder.ViewLogisticsActivity.class,
                 new Intent(details, com.torvolia.ketaishangmao.ui.cgtneworder.ViewLogisticsActivity.class).putExtra("data", orderNo)).setup().get();
@@ -170,6 +173,7 @@ public class OrderJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "h1200dp")
     public void theOlderMallTakesDemandsWithinTheLimitsAndShowsTheOrderSheet() throws Exception {
         Activity main = login(CUST2);
@@ -189,6 +193,7 @@ public class OrderJobsTest {
         List<String> shown = Screens.texts(sheet);
         assertTrue(shown.toString(), shown.containsAll(List.of("待提交", "2品规", "5条", "￥1480.00", "天青(硬蓝)", "x2", "远山(细支)", "x3")));
 
+        Screens.shot(sheet, "new_order_detail");
         click(sheet, R.id.tv_pay); // 订单支付: the order is sent to the supplier, then paid
         OrderDetail sent = (OrderDetail) startedIntent(com.torvolia.ketaishangmao.ui.cgtneworder.pay.PayMainActivity.class).getSerializableExtra("OrderDetail");
         assertEquals(1480.0, sent.getOrdAmtSum(), 0.001);
@@ -266,6 +271,7 @@ public class OrderJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "h1200dp")
     public void theOrderCentresRecommendAndCustomTabsListTheirGoodsAndAddToTheOrder() throws Exception {
         Activity details = order(CUST2, "天青(软红)", 2, "远山(细支)", 1, "3条");
@@ -291,6 +297,7 @@ public class OrderJobsTest {
         click(centre, R.id.submit_tv); // the order sheet (OrderDetailActivity), then 订单支付
         Activity sheet = await(OrderDetailActivity.class);
         await(() -> Screens.texts(sheet).contains("待提交"));
+        Screens.shot(sheet, "order_detail");
         click(sheet, R.id.order_pay_tv);
         OrderDetail sent = (OrderDetail) startedIntent(com.torvolia.ketaishangmao.ui.cgtneworder.pay.PayMainActivity.class).getSerializableExtra("OrderDetail");
         assertEquals(440.0, sent.getOrdAmtSum(), 0.001);
@@ -389,6 +396,7 @@ public class OrderJobsTest {
         Activity past = await(MyOrderDetailActivity.class);
         await(() -> Screens.texts(past).contains("订购合计:共2品规2条"));
         assertTrue(Screens.texts(past).toString(), Screens.texts(past).containsAll(List.of("已付款", "500.0", "再次订货")));
+        Screens.shot(past, "my_order_detail");
         click(past, R.id.order_pay_tv); // 再次订货
         Intent pay = startedIntent(com.torvolia.ketaishangmao.ui.cgtneworder.pay.PayMainActivity.class);
         OrderDetail again = (OrderDetail) pay.getSerializableExtra("OrderDetail");

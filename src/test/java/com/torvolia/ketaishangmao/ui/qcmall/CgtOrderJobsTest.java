@@ -185,6 +185,7 @@ public class CgtOrderJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @org.robolectric.annotation.Config(qualifiers = "h1200dp")
     public void theCartsAddCigarettesBrowsesTheCatalogueByPriceGroup() throws Exception {
         Activity main = login(CUST);
@@ -196,6 +197,7 @@ public class CgtOrderJobsTest {
         assertTrue(Screens.texts(mall).toString(), Screens.texts(mall).containsAll(List.of("260.00", "零售指导价:￥300.0"))
                 && Screens.texts(mall).stream().anyMatch(t -> t.startsWith("价位段:一类200-500元") && t.contains("规格限量:20条")));
 
+        Screens.shot(mall, "catalogue");
         // 筛选: the supplier's makers and price ranges, and the search
         click(mall, R.id.cons_screen);
         android.widget.PopupWindow filter = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
