@@ -55,6 +55,7 @@ public class BankCardJobsTest {
         await(() -> Screens.texts(cards).contains("建设银行银企直连"));
         assertTrue(Screens.texts(cards).contains("农业银行银企直连"));
         assertFalse("农商行 is not offered", Screens.texts(cards).contains("农商行银企直连"));
+        Screens.shot(cards, "my_bank_card");
 
         row((RecyclerView) cards.findViewById(R.id.recyclerView), 0).performClick();
         Activity bank = started(MyBankCarActivity.class);

@@ -294,6 +294,7 @@ public class OrderJobsTest {
         await(() -> "2种".equals(text(centre, R.id.cgt_cata_tv)));
         assertEquals("¥440.00", text(centre, R.id.sum_price_tv));
 
+        Screens.shot(centre, "order_centre");
         click(centre, R.id.submit_tv); // the order sheet (OrderDetailActivity), then 订单支付
         Activity sheet = await(OrderDetailActivity.class);
         await(() -> Screens.texts(sheet).contains("待提交"));
