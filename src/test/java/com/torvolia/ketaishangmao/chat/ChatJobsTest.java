@@ -39,7 +39,17 @@ import com.torvolia.ketaishangmao.activity.chatgroup.goupstyle.PublishStyleActiv
 import com.torvolia.ketaishangmao.activity.chatgroup.integral.GroupIntegralActivity;
 import com.torvolia.ketaishangmao.activity.contacts.ContactApplyActivity;
 import com.torvolia.ketaishangmao.activity.phonecontacts.PhoneContactsAcitivy;
+import com.torvolia.ketaishangmao.activity.me.detailinfo.MyQrcodeActivity;
+import com.torvolia.ketaishangmao.activity.me.detailinfo.ScanUserDetailActivity;
+import com.torvolia.ketaishangmao.chat.qcj.AddGroupMemberActivity;
+import com.torvolia.ketaishangmao.chat.qcj.CreateGroupActivity;
+import com.torvolia.ketaishangmao.chat.qcj.DeleteGroupMemberActivity;
 import com.torvolia.ketaishangmao.chat.qcj.GroupConversationInfoActivity;
+import com.torvolia.ketaishangmao.chat.qcj.MyGroupListActivity;
+import com.torvolia.ketaishangmao.chat.qcj.UpdateGroupNameActivity;
+import com.torvolia.ketaishangmao.util.IntentUtils;
+import com.torvolia.ketaishangmao.util.network.HttpConstants;
+import com.torvolia.ketaishangmao.widget.WhiteTitleBarView;
 import com.torvolia.ketaishangmao.chat.qcj.QcjChatActivity;
 import com.torvolia.ketaishangmao.model.data.GroupWork;
 import com.torvolia.ketaishangmao.model.LocalInfoManager;
@@ -84,8 +94,6 @@ import java.util.concurrent.TimeUnit;
 import cn.wildfirechat.message.Message;
 import cn.wildfirechat.message.TextMessageContent;
 import cn.wildfirechat.model.Conversation;
-import cn.wildfirechat.model.GroupInfo;
-import cn.wildfirechat.model.UserInfo;
 import cn.wildfirechat.remote.ChatManager;
 
 /** Messages, contacts and chat groups: each job started as its caller starts it, against the stand-in backend and IM client. */
@@ -109,21 +117,43 @@ public class ChatJobsTest {
         SDKUtils.initSdk();
     }
 
-    /** A registered user whose IM profile the IM server has pushed (name "会员" + last two digits). The last one made is the app's. */
+    /** A registered user logged in to the IM app server as the login does (name "会员" + last two digits). The last one made is the app's. */
     private static ShopLogin user() throws Exception {
         ShopLogin u = ShopLogin.owner();
-        UserInfo im = new UserInfo(u.userId);
-        im.displayName = name(u);
-        ChatManager.Instance().serverPutUser(im);
+        u.post("/im/login", "mobile=" + mobile(u) + "&code=66666&clientId=&userId=" + u.userId + "&userName=" + URLEncoder.encode(name(u), "UTF-8"));
         return u;
     }
 
-    private static String mobile(ShopLogin u) throws Exception {
-        return u.post("/qcy/clouderp-uc/api/user/getUserInfo", "").getAsJsonObject("data").get("mobile").getAsString();
+    /** b accepts a's friend request. */
+    private static void befriend(ShopLogin a, ShopLogin b) throws Exception {
+        a.post("/qcy/clouderp-common/api/im/sendSingleApply", "userId=" + a.userId + "&friendId=" + b.userId);
+        b.post("/qcy/clouderp-common/api/im/updateSingleApply", "userId=" + b.userId + "&friendId=" + a.userId + "&state=1");
     }
 
-    private static String name(ShopLogin u) throws Exception {
-        return "会员" + mobile(u).substring(9);
+    private static JsonObject groupAt(ShopLogin u, String groupId) throws Exception {
+        return u.post("/qcy/clouderp-common/api/imGroup/getGroupInfo", "groupId=" + groupId);
+    }
+
+    private static List<String> members(ShopLogin u, String groupId) throws Exception {
+        List<String> ids = new ArrayList<>();
+        groupAt(u, groupId).getAsJsonObject("data").getAsJsonArray("members").forEach(e -> ids.add(e.getAsString()));
+        return ids;
+    }
+
+    private static String mobile(ShopLogin u) {
+        try {
+            return u.post("/qcy/clouderp-uc/api/user/getUserInfo", "").getAsJsonObject("data").get("mobile").getAsString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String name(ShopLogin u) {
+        try {
+            return "会员" + mobile(u).substring(9);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The app's user, with the IM kit set up as after the privacy consent and connected as the login does. */
@@ -143,17 +173,11 @@ public class ChatJobsTest {
         ChatManager.Instance().serverDeliver(m);
     }
 
-    /** A self-discipline group of both, at the backend (as CreateGroupActivity makes it) and on the IM server. */
+    /** A self-discipline group of both, made at the backend as CreateGroupActivity makes it. */
     private static String group(ShopLogin owner, ShopLogin member) throws Exception {
-        String groupId = owner.post("/qcy/clouderp-common/api/imGroup/createGroup", "userId=" + owner.userId + "&groupName="
+        return owner.post("/qcy/clouderp-common/api/imGroup/createGroup", "userId=" + owner.userId + "&groupName="
                 + URLEncoder.encode("自律小组", "UTF-8") + "&groupIcon=&groupUsers=" + member.userId + "&groupType=2")
                 .getAsJsonObject("data").get("groupId").getAsString();
-        GroupInfo group = new GroupInfo();
-        group.target = groupId;
-        group.name = "自律小组";
-        group.owner = owner.userId;
-        ChatManager.Instance().serverPutGroup(group, Arrays.asList(owner.userId, member.userId));
-        return groupId;
     }
 
     private static String activity(ShopLogin u, String groupId, String type, String title, String content) throws Exception {
@@ -205,6 +229,163 @@ public class ChatJobsTest {
         waitFor(() -> shows(activity, "收到，谢谢"));
         assertTrue(shows(activity, "你好，货到了"));
         assertEquals(0, ChatManager.Instance().getConversation(conversation).unreadCount.unread);
+    }
+
+    /** The scanner screen's 我的二维码 entry, then its scan: a user is found by the code of their 我的二维码, asked, and chatted with. */
+    @Test
+    public void aUserFoundByQrCodeIsAskedAndChattedWith() throws Exception {
+        ShopLogin peer = user();
+        ShopLogin me = me();
+        Activity scanner = Robolectric.buildActivity(Activity.class).setup().get(); // the scanner screen, until it opens (start issue)
+        IntentUtils.gotoMyQrcodeActivity(scanner);
+        Activity mine = Robolectric.buildActivity(MyQrcodeActivity.class, shadowOf(scanner).getNextStartedActivity()).setup().get();
+        assertTrue(shows(mine, mobile(me)));
+        Screens.shot(mine, "my_qrcode");
+
+        Intent userPage = scan(mine, HttpConstants.BASE_URL_USER + "?phone=" + mobile(peer));
+        Activity stranger = Robolectric.buildActivity(ScanUserDetailActivity.class, userPage).setup().get();
+        find(stranger.getWindow().getDecorView(), TextView.class, "添加好友").performClick();
+        waitFor(() -> applies(peer).size() > 0);
+        peer.post("/qcy/clouderp-common/api/im/updateSingleApply", "userId=" + peer.userId + "&friendId=" + me.userId + "&state=1");
+
+        Activity friend = Robolectric.buildActivity(ScanUserDetailActivity.class, scan(mine, HttpConstants.BASE_URL_USER + "?phone=" + mobile(peer))).setup().get();
+        find(friend.getWindow().getDecorView(), TextView.class, "开始聊天").performClick();
+        Activity chat = Robolectric.buildActivity(QcjChatActivity.class, shadowOf(friend).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        find(chat.getWindow().getDecorView(), EditText.class, null).setText("在吗，想进一批货");
+        find(chat.getWindow().getDecorView(), TextView.class, "发送").performClick();
+        Conversation conversation = new Conversation(Conversation.ConversationType.Single, peer.userId, 0);
+        deliver(conversation, peer.userId, "在的，要什么");
+        waitFor(() -> shows(chat, "在的，要什么"));
+        assertTrue(shows(chat, "在吗，想进一批货"));
+        assertEquals(me.userId, ChatManager.Instance().getMessages(conversation, 0, true, 10, null).get(0).sender);
+        Screens.shot(chat, "chat_single");
+    }
+
+    /** Hands the code to the scan that 扫一扫加好友 starts, as the scanner returns it; answers the user page it opens. */
+    private static Intent scan(Activity mine, String code) throws InterruptedException {
+        Thread.sleep(1100); // past the button's double-tap guard, which reads the wall clock
+        mine.findViewById(R.id.scan_add_friend).performClick();
+        Intent scanner = shadowOf(mine).getNextStartedActivity();
+        shadowOf(mine).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", code));
+        Intent[] page = new Intent[1];
+        waitFor(() -> (page[0] = shadowOf(mine).getNextStartedActivity()) != null);
+        return page[0];
+    }
+
+    /** 自律小组 from the group list's add button, with two friends ticked: its chat and info screen show its name. */
+    @Test
+    public void aGroupCreatedWithTwoFriendsShowsItsNameInChatAndInfo() throws Exception {
+        ShopLogin f1 = user(), f2 = user();
+        ShopLogin me = me();
+        befriend(f1, me);
+        befriend(f2, me);
+        Activity list = Robolectric.buildActivity(MyGroupListActivity.class).setup().get();
+        find(list.getWindow().getDecorView(), WhiteTitleBarView.class, null).getRightText().performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Activity create = Robolectric.buildActivity(CreateGroupActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor(() -> shows(create, mobile(f1)) && shows(create, mobile(f2)));
+        row(find(create.getWindow().getDecorView(), TextView.class, mobile(f1))).performClick();
+        row(find(create.getWindow().getDecorView(), TextView.class, mobile(f2))).performClick();
+        Screens.shot(create, "group_create");
+        find(create.getWindow().getDecorView(), TextView.class, "创建").performClick();
+        waitFor(create::isFinishing);
+
+        JsonObject made = me.post("/qcy/clouderp-common/api/imGroup/getGroupList", "userId=" + me.userId).getAsJsonArray("data").get(0).getAsJsonObject();
+        String groupName = made.get("groupName").getAsString();
+        assertEquals(3, members(me, made.get("groupId").getAsString()).size());
+        waitFor(() -> shows(list, groupName));
+        row(find(list.getWindow().getDecorView(), TextView.class, groupName)).performClick();
+        QcjChatActivity chat = Robolectric.buildActivity(QcjChatActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shows(chat, groupName));
+        find(chat.getWindow().getDecorView(), WhiteTitleBarView.class, null).getRightText().performClick();
+        Activity info = Robolectric.buildActivity(GroupConversationInfoActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        waitFor(() -> shows(info, name(f2)));
+        assertTrue(shows(info, groupName));
+        assertTrue(shows(info, name(f1)));
+        Screens.shot(info, "group_info");
+    }
+
+    private static Activity groupInfo(String groupId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupConversationInfoActivity.class)
+                .putExtra("conversationInfo", ChatManager.Instance().getConversation(new Conversation(Conversation.ConversationType.Group, groupId, 0)));
+        return Robolectric.buildActivity(GroupConversationInfoActivity.class, intent).setup().get();
+    }
+
+    /** The member grid's cells: members, then (for the owner) remove, then add. */
+    private static View cell(Activity info, int fromEnd) {
+        RecyclerView grid = info.findViewById(R.id.memberRV);
+        return grid.getChildAt(grid.getChildCount() - fromEnd);
+    }
+
+    @Test
+    public void theOwnerRenamesTheGroupAddsAndRemovesAMember() throws Exception {
+        ShopLogin f1 = user(), f2 = user();
+        ShopLogin me = me();
+        befriend(f1, me);
+        befriend(f2, me);
+        String groupId = group(me, f1);
+        Activity info = groupInfo(groupId);
+        waitFor(() -> shows(info, name(f1)));
+
+        find(info.getWindow().getDecorView(), TextView.class, "自律小组").performClick();
+        ShadowActivity.IntentForResult rename = shadowOf(info).getNextStartedActivityForResult();
+        Activity edit = Robolectric.buildActivity(UpdateGroupNameActivity.class, rename.intent).setup().get();
+        find(edit.getWindow().getDecorView(), EditText.class, null).setText(" 进货交流群 ");
+        find(edit.getWindow().getDecorView(), TextView.class, "保存").performClick();
+        waitFor(edit::isFinishing);
+        shadowOf(info).receiveResult(rename.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertTrue(shows(info, "进货交流群"));
+        assertEquals("进货交流群", groupAt(me, groupId).getAsJsonObject("data").get("groupName").getAsString());
+        assertEquals("进货交流群", ChatManager.Instance().getGroupInfo(groupId, false).name);
+
+        cell(info, 1).performClick();
+        Activity add = Robolectric.buildActivity(AddGroupMemberActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        waitFor(() -> shows(add, mobile(f2)));
+        assertTrue(!shows(add, mobile(f1)));
+        row(find(add.getWindow().getDecorView(), TextView.class, mobile(f2))).performClick();
+        Screens.shot(add, "group_add_member");
+        find(add.getWindow().getDecorView(), TextView.class, "添加").performClick();
+        waitFor(add::isFinishing);
+        assertTrue(members(me, groupId).contains(f2.userId));
+        waitFor(() -> shows(info, name(f2)));
+        assertTrue(shows(info, name(f2)));
+
+        cell(info, 2).performClick();
+        Activity remove = Robolectric.buildActivity(DeleteGroupMemberActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        waitFor(() -> shows(remove, name(f2)));
+        row(find(remove.getWindow().getDecorView(), TextView.class, name(f2))).performClick();
+        Screens.shot(remove, "group_remove_member");
+        find(remove.getWindow().getDecorView(), TextView.class, "移除").performClick();
+        waitFor(remove::isFinishing);
+        assertEquals(Arrays.asList(me.userId, f1.userId), members(me, groupId));
+        assertEquals(2, ChatManager.Instance().getGroupMembers(groupId, false).size());
+    }
+
+    @Test
+    public void aMemberExitsOneGroupAndTheOwnerDissolvesAnother() throws Exception {
+        ShopLogin other = user();
+        ShopLogin me = me();
+        String theirs = group(other, me), mine = group(me, other);
+
+        Activity member = groupInfo(theirs);
+        waitFor(() -> shows(member, "退出群聊"));
+        find(member.getWindow().getDecorView(), TextView.class, "退出群聊").performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(member::isFinishing);
+        assertEquals("退群成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList(other.userId), members(other, theirs));
+        assertEquals(null, ChatManager.Instance().getGroupMember(theirs, me.userId));
+
+        Activity owner = groupInfo(mine);
+        waitFor(() -> shows(owner, "解散群聊"));
+        find(owner.getWindow().getDecorView(), TextView.class, "解散群聊").performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(owner::isFinishing);
+        assertEquals("解散成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("群不存在", groupAt(me, mine).get("msg").getAsString());
+        assertEquals(null, ChatManager.Instance().getGroupInfo(mine, false));
     }
 
     @Test
@@ -315,7 +496,9 @@ public class ChatJobsTest {
         Screens.shot(detail, "group_work_detail");
     }
 
+    /** LEGACY: the native decoder of the photo upload needs java.io opened to Robolectric, which the test JVM does not do. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     public void aGroupWorkIsCreatedOnItsScreenWithItsTimeTypeAndPhoto() throws Exception {
         ShopLogin member = user();
         ShopLogin me = me();
