@@ -463,6 +463,8 @@ public class ChatJobsTest {
         assertTrue(shows(activity, memberName));
         row(find(activity.getWindow().getDecorView(), TextView.class, "小组活动")).performClick();
         assertEquals(GroupWorksActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        row(find(activity.getWindow().getDecorView(), TextView.class, "学习园地")).performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("url").startsWith(System.getProperty("backend.url") + "/"));
     }
 
     @Test
@@ -475,6 +477,7 @@ public class ChatJobsTest {
         Activity list = Robolectric.buildActivity(GroupWorksActivity.class, GroupWorksActivity.of(context, groupId)).setup().get();
         waitFor(() -> shows(list, "周末诚信经营宣传"));
         assertTrue(shows(list, "周末诚信经营宣传"));
+        Screens.shot(list, "group_works");
 
         GroupWork work = AppManager.getGson().fromJson(me.post(SD + "getActivityList", "groupId=" + groupId + "&activityType=1&pageIndex=1&pageSize=30")
                 .getAsJsonArray("data").get(0), GroupWork.class);
@@ -562,6 +565,7 @@ public class ChatJobsTest {
         shadowOf(list).receiveResult(start.intent, shadowOf(publish).getResultCode(), null);
         waitFor(() -> shows(list, "门店新貌"));
         assertTrue(shows(list, "门店新貌"));
+        Screens.shot(list, "group_style");
     }
 
     @Test
@@ -576,6 +580,7 @@ public class ChatJobsTest {
         row(find(list.getWindow().getDecorView(), TextView.class, "诚信店铺风采")).performClick();
         Activity detail = Robolectric.buildActivity(GroupStyleDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(detail, "明码标价，诚信经营"));
+        Screens.shot(detail, "group_style_detail");
         find(detail.getWindow().getDecorView(), EditText.class, null).setText("值得学习");
         detail.findViewById(R.id.tv_sub_comment).performClick();
         waitFor(() -> shows(detail, "值得学习") && find(detail.getWindow().getDecorView(), EditText.class, null).length() == 0);
@@ -590,12 +595,18 @@ public class ChatJobsTest {
         String workId = activity(me, groupId, "101", "t", "c");
         me.post(SD + "activitySign", "userId=" + me.userId + "&groupId=" + groupId + "&activityId=" + workId);
 
+        // the group is not yet saved on the phone: the score screen opens all the same
+        Activity score = Robolectric.buildActivity(GroupIntegralActivity.class, new Intent(context, GroupIntegralActivity.class).putExtra("data", groupId)).setup().get();
+        waitFor(() -> shows(score, mobile(member)) && shows(score, mobile(me)));
+        assertTrue(shows(score, "总积分明细"));
+        assertTrue(shows(score, "1 分"));
+        assertTrue(shows(score, "0 分"));
+        assertTrue(shows(score, "群主"));
+        Screens.shot(score, "group_integral");
+
         Activity centre = Robolectric.buildActivity(GroupPersonalCenterActivity.class).setup().get();
         waitFor(() -> shows(centre, "自律小组"));
         assertTrue(shows(centre, "自律小组"));
-        Activity score = Robolectric.buildActivity(GroupIntegralActivity.class, new Intent(context, GroupIntegralActivity.class).putExtra("data", groupId)).setup().get();
-        waitFor(() -> shows(score, "总积分明细"));
-        assertTrue(Screens.texts(score).contains("1"));
     }
 
     @Test
@@ -613,5 +624,7 @@ public class ChatJobsTest {
         Activity activity = Robolectric.buildActivity(GroupNewsLetterActivity.class).setup().get();
         waitFor(() -> shows(activity, "自律小组第一期简报"));
         assertTrue(shows(activity, "自律小组第一期简报"));
+        assertTrue(shows(activity, "个人中心"));
+        Screens.shot(activity, "group_newsletter");
     }
 }
