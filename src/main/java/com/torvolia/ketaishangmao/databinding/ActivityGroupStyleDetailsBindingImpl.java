@@ -49,7 +49,7 @@ public class ActivityGroupStyleDetailsBindingImpl extends ActivityGroupStyleDeta
     @NonNull
     private final CommonV2TitleBarBinding mboundView0;
     @NonNull
-    private final android.widget.RelativeLayout mboundView01;
+    private final android.widget.LinearLayout mboundView01;
 
     public ActivityGroupStyleDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
@@ -87,7 +87,7 @@ public class ActivityGroupStyleDetailsBindingImpl extends ActivityGroupStyleDeta
         this.etComment.setTag(null);
         this.mboundView0 = (CommonV2TitleBarBinding) bindings[11];
         setContainedBinding(this.mboundView0);
-        this.mboundView01 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView01 = (android.widget.LinearLayout) bindings[0];
         this.mboundView01.setTag(null);
         this.swipeToLoadLayout.setTag(null);
         this.tvAddress.setTag(null);

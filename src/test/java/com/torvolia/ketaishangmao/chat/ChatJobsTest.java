@@ -194,7 +194,7 @@ public class ChatJobsTest {
     @Test
     public void messageCentreShowsNoticeColumnsAndConversations() throws Exception {
         ShopLogin peer = user();
-        me();
+        ShopLogin me = me();
         deliver(new Conversation(Conversation.ConversationType.Single, peer.userId, 0), peer.userId, "明天来进货吗");
         Activity activity = Robolectric.buildActivity(MessageMainActivity.class, new Intent(context, MessageMainActivity.class)).setup().get();
         waitFor(() -> shows(activity, "春节期间配送时间调整公告") && shows(activity, "明天来进货吗"));
@@ -208,6 +208,20 @@ public class ChatJobsTest {
         Activity column = Robolectric.buildActivity(CommonHeadListActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(column, "春节期间配送时间调整公告"));
         assertTrue(shows(column, "春节期间配送时间调整公告"));
+        // a row opens the notice through its detail and marks it read
+        ShopLogin.tap(row(find(column.getWindow().getDecorView(), TextView.class, "春节期间配送时间调整公告")));
+        String query = URLEncoder.encode("{\"equal\":{\"custCode\":\"" + ShopLogin.CUST + "\",\"infoColumnCode\":\"601\"}}", "UTF-8");
+        waitFor(() -> "1".equals(readStatus(me, query)));
+        assertEquals("1", readStatus(me, query));
+    }
+
+    private static String readStatus(ShopLogin u, String query) {
+        try {
+            return u.post("/qcy/clouderp-oc/v1.0/info-slot/cust/column/content/page?query=" + query, "")
+                    .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("readStatus").getAsString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
