@@ -448,6 +448,7 @@ public class ChatJobsTest {
         waitFor(() -> shows(activity, "添加"));
         assertTrue(shows(activity, "张三"));
         assertTrue(shows(activity, "邀请"));
+        Screens.shot(activity, "phone_contacts");
         find(activity.getWindow().getDecorView(), TextView.class, "添加").performClick();
         waitFor(() -> applies(friend).size() > 0);
         assertEquals(me.userId, applies(friend).get(0).getAsJsonObject().get("friendId").getAsString());
