@@ -75,6 +75,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -99,6 +100,7 @@ import cn.wildfirechat.remote.ChatManager;
 /** Messages, contacts and chat groups: each job started as its caller starts it, against the stand-in backend and IM client. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // the 1080x1920 phone the PNGs are drawn at
 public class ChatJobsTest {
     private static final String SD = "/qcy/clouderp-common/api/common/selfDiscipline/";
     private final Context context = RuntimeEnvironment.getApplication();
