@@ -252,7 +252,7 @@ public class ChatJobsTest {
     public void aUserFoundByQrCodeIsAskedAndChattedWith() throws Exception {
         ShopLogin peer = user();
         ShopLogin me = me();
-        Activity scanner = Robolectric.buildActivity(Activity.class).setup().get(); // the scanner screen, until it opens (start issue)
+        Activity scanner = Robolectric.buildActivity(Activity.class).setup().get(); // as the scanner screen's 我的二维码 entry starts it
         IntentUtils.gotoMyQrcodeActivity(scanner);
         Activity mine = Robolectric.buildActivity(MyQrcodeActivity.class, shadowOf(scanner).getNextStartedActivity()).setup().get();
         assertTrue(shows(mine, mobile(me)));
