@@ -765,8 +765,12 @@ public class TabsJobsTest {
         Activity queue = next(main, com.torvolia.ketaishangmao.ui.infomanage.InfoCollectionActivity.class);
         assertTrue(com.torvolia.ketaishangmao.ui.unionpay.UnionPayFragment.isManager);
         // the manager's retailers: 2, 0 collected, 2 still to collect
-        waitFor(() -> Screens.texts(queue).subList(1, 4).equals(java.util.List.of("2", "0", "2")));
-        assertEquals(java.util.List.of("2", "0", "2"), Screens.texts(queue).subList(1, 4));
+        java.util.function.Supplier<java.util.List<String>> counts = () -> java.util.Arrays.asList(
+                ((TextView) queue.findViewById(R.id.tv_totalCount)).getText().toString(),
+                ((TextView) queue.findViewById(R.id.tv_collectedCount)).getText().toString(),
+                ((TextView) queue.findViewById(R.id.tv_notCollectedCount)).getText().toString());
+        waitFor(() -> counts.get().equals(java.util.List.of("2", "0", "2")));
+        assertEquals(java.util.List.of("2", "0", "2"), counts.get());
     }
 
     @Test
