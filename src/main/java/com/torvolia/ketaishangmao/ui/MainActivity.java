@@ -184,12 +184,7 @@ public class MainActivity extends BaseHomeActivity {
         super.onActivityResult(requestCode, resultCode, data);
         IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (result != null && !TextUtils.isEmpty(result.getContents())) {
-            String loginUUID = ScanLoginActivity.getLoginUUIDByUrl(result.getContents());
-            if (!TextUtils.isEmpty(loginUUID)) {
-                IntentUtils.gotoLoginSimpleAppActivity(this, loginUUID);
-            } else {
-                ToastUtil.TextToast(this, getString(R.string.qrcode_image_content_failed));
-            }
+            ScanLoginActivity.approveLogin(this, result.getContents());
         }
     }
 

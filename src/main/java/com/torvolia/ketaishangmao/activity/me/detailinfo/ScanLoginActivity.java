@@ -208,16 +208,21 @@ public class ScanLoginActivity extends BaseActivity implements CompoundBarcodeVi
                 Result result = QrCodeGeneraterUtil.parseQRcodeBitmap(src);
                 if(result!=null&&!TextUtils.isEmpty(result.getText())) {
                     String content = result.getText();
-                    String loginUUID = getLoginUUIDByUrl(result.getText());
-                    if (!TextUtils.isEmpty(loginUUID)) {
-                        IntentUtils.gotoLoginSimpleAppActivity(mActivity,loginUUID);
-                    }else{
-                        ToastUtil.TextToast(mActivity,getString(R.string.qrcode_image_content_failed));
-                    }
+                    approveLogin(mActivity, content);
                 }else{
                     ToastUtil.TextToast(mActivity,getString(R.string.qrcode_image_failed));
                 }
             }
+        }
+    }
+
+    /** Hands a scanned login QR's UUID on to the login approval, or says the code holds none. */
+    public static void approveLogin(android.app.Activity activity, String content) {
+        String loginUUID = getLoginUUIDByUrl(content);
+        if (!TextUtils.isEmpty(loginUUID)) {
+            IntentUtils.gotoLoginSimpleAppActivity(activity, loginUUID);
+        } else {
+            ToastUtil.TextToast(activity, activity.getString(R.string.qrcode_image_content_failed));
         }
     }
 

@@ -111,7 +111,7 @@ public class PayViewModel extends StateViewModel {
     public void init() {
         RequestParams params = new RequestParams();
         params.put("customerId", AppManager.getCgtCustInfo().getCustCode());
-        AppHttpRequests.getInstance().sendGoodsRequestPost(HttpConstants.GETBINDEDBANKCARD_URL, params, new AppHttpCallBack() {
+        AppHttpRequests.getInstance().sendGoodsRequestPost(HttpConstants.GETBINDEDBANKCARD_URL, params, new ListCallBack() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 List<BankInfo> infos = new ArrayList<>();
@@ -125,20 +125,10 @@ public class PayViewModel extends StateViewModel {
                 }
                 bankInfo.postValue(infos);
             }
-
-            @Override
-            public void onError(String code, String msg) {
-                error.postValue(new Throwable(msg));
-            }
-
-            @Override
-            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject json) {
-                error.postValue(throwable);
-            }
         });
         RequestParams orgParams = new RequestParams();
         orgParams.put("orgCode", AppManager.getCgtCustInfo().getOrgCode());
-        AppHttpRequests.getInstance().sendGoodsRequestPost("/qcy/clouderp-pay/api/pay/bank/getPayBankList", orgParams, new AppHttpCallBack() {
+        AppHttpRequests.getInstance().sendGoodsRequestPost("/qcy/clouderp-pay/api/pay/bank/getPayBankList", orgParams, new ListCallBack() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 List<OtherPayInfo> infos = new ArrayList<>();
@@ -149,16 +139,19 @@ public class PayViewModel extends StateViewModel {
                 }
                 otherPayInfo.postValue(infos);
             }
-
-            @Override
-            public void onError(String code, String msg) {
-                error.postValue(new Throwable(msg));
-            }
-
-            @Override
-            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject json) {
-                error.postValue(throwable);
-            }
         });
+    }
+
+    /** Both lists report a failed request the same way. */
+    private abstract class ListCallBack implements AppHttpCallBack {
+        @Override
+        public void onError(String code, String msg) {
+            error.postValue(new Throwable(msg));
+        }
+
+        @Override
+        public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject json) {
+            error.postValue(throwable);
+        }
     }
 }
