@@ -64,6 +64,11 @@ public class CashierRoutes {
         return out;
     }
 
+    /** Whether a payment of the order is paid. */
+    static boolean paid(StandInBackend b, String order) {
+        return payments(b, order).stream().anyMatch(p -> "1".equals(p.get("status")));
+    }
+
     /** The shop's saved sale orders, in the order they came. */
     public static List<Map<String, Object>> orders(StandInBackend b, String shopId) {
         List<Map<String, Object>> out = new ArrayList<>();
@@ -111,9 +116,7 @@ public class CashierRoutes {
     static Object saleItems(StandInBackend b, String orderId) {
         Map<String, Object> o = OF.get(b).orders.get(orderId);
         if (o == null) return null;
-        boolean paid = false;
-        for (Map<String, Object> p : payments(b, orderId)) paid |= "1".equals(p.get("status"));
-        String state = "-1".equals(o.get("status")) ? "-1" : paid ? "1" : "0";
+        String state = "-1".equals(o.get("status")) ? "-1" : paid(b, orderId) ? "1" : "0";
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> it : (List<Map<String, Object>>) o.get("prodList")) {
             out.add(map("barCode", it.get("barCode"), "prodName", it.get("prodName"), "imageUrl", it.get("imageUrl"), "price", it.getOrDefault("rtlPrice", "0.00"),

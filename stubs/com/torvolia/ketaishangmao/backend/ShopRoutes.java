@@ -474,7 +474,7 @@ class ShopRoutes {
         java.util.Calendar now = java.util.Calendar.getInstance();
         List<Object[]> out = new ArrayList<>();
         for (Map<String, Object> o : CashierRoutes.orders(b, shopId)) {
-            boolean paid = CashierRoutes.payments(b, (String) o.get("orderId")).stream().anyMatch(p -> "1".equals(p.get("status")));
+            boolean paid = CashierRoutes.paid(b, (String) o.get("orderId"));
             if (!paid) continue;
             java.util.Calendar c = java.util.Calendar.getInstance();
             try {
@@ -564,7 +564,7 @@ class ShopRoutes {
         for (Map<String, Object> o : CashierRoutes.orders(b, String.valueOf(shopId))) {
             String d = String.valueOf(o.get("createTime")).substring(0, 10);
             if (d.compareTo(from) < 0 || d.compareTo(to) > 0 || ("003002".equals(role) && !String.valueOf(userId).equals(o.get("userId")))) continue;
-            if (CashierRoutes.payments(b, (String) o.get("orderId")).stream().anyMatch(p -> "1".equals(p.get("status")))) out.add(o);
+            if (CashierRoutes.paid(b, (String) o.get("orderId"))) out.add(o);
         }
         return out;
     }

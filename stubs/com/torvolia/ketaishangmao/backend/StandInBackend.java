@@ -599,8 +599,7 @@ public class StandInBackend {
             return out;
         });
         route("/qcy/clouderp-common/api/imGroup/getGroupInfo", r -> {
-            Map<String, Object> g = groups.get(r.p("groupId"));
-            if (g == null) throw new Fail("100", "群不存在");
+            Map<String, Object> g = group.apply(r);
             Map<String, Object> m = new LinkedHashMap<>(g);
             m.put("groupScore", groupScore.applyAsInt(g));
             return m;
@@ -608,7 +607,7 @@ public class StandInBackend {
 
         route(sd + "createActivity", r -> {
             Map<String, Object> u = who.apply(r);
-            if (!groups.containsKey(r.p("groupId"))) throw new Fail("100", "群不存在");
+            group.apply(r);
             String id = String.valueOf(activities.size() + 1);
             // a datetime column: a time sent without seconds ("yyyy-MM-dd HH:mm") is kept and answered with them
             String start = r.p("startTime") == null || r.p("startTime").length() != 16 ? r.p("startTime") : r.p("startTime") + ":00";
@@ -683,8 +682,7 @@ public class StandInBackend {
             return "操作成功";
         });
         route(sd + "getScoreDetail", r -> {
-            Map<String, Object> g = groups.get(r.p("groupId"));
-            if (g == null) throw new Fail("100", "群不存在");
+            Map<String, Object> g = group.apply(r);
             List<Map<String, Object>> out = new ArrayList<>();
             for (Object id : (List<?>) g.get("members")) {
                 Map<String, Object> u = users.get(id);
@@ -697,8 +695,7 @@ public class StandInBackend {
             return out;
         });
         route(sd + "getGroupRankNo", r -> {
-            Map<String, Object> g = groups.get(r.p("groupId"));
-            if (g == null) throw new Fail("100", "群不存在");
+            Map<String, Object> g = group.apply(r);
             int mine = groupScore.applyAsInt(g);
             return map("rankNo", 1 + groups.values().stream().filter(o -> "2".equals(o.get("groupType")) && groupScore.applyAsInt(o) > mine).count());
         });

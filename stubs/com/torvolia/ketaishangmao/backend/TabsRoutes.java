@@ -250,7 +250,7 @@ final class TabsRoutes {
                     JsonObject shop = s.getAsJsonObject();
                     for (Map<String, Object> o : CashierRoutes.orders(b, shop.get("shopId").getAsString())) {
                         if (!need(r.p("customerMobile"), "手机号不能为空").equals(o.get("customerMobile"))) continue;
-                        String status = CashierRoutes.payments(b, (String) o.get("orderId")).stream().anyMatch(p -> "1".equals(p.get("status"))) ? "1" : "0";
+                        String status = CashierRoutes.paid(b, (String) o.get("orderId")) ? "1" : "0";
                         if (r.p("status") != null && !r.p("status").equals(status)) continue;
                         rows.add(0, map("orderId", o.get("orderId"), "shopId", o.get("shopId"), "shopName", shop.get("shopName").getAsString(),
                                 "totalPrice", o.get("totalPrice"), "benefitPrice", o.get("benefitPrice"), "operatorTime", o.get("createTime"),
@@ -284,7 +284,7 @@ final class TabsRoutes {
             return map("totalPoint", MallRoutes.BALANCE.get(b).apply(userId));
         });
         // the work-bench sales panel: the paid cashier sales of this year, month or week (dateType) at the shops of the user's
-        // tobacco account that are of the type asked (shopType 直营/加盟/合作; a seed shop without one is 直营), cigarettes (type 1) apart
+        // tobacco account that are of the type asked (shopType 直营/加盟/合作; a seed shop without one is 直营), cigarettes (type 05) apart
         b.route("/qcy/clouderp-store/api/commodity/getSaleStatisticsV2", r -> {
             String[] bind = b.bindings.get((String) r.user().get("userId"));
             java.time.LocalDate today = java.time.LocalDate.now();
@@ -300,7 +300,7 @@ final class TabsRoutes {
                 if (!type.equals(shop.has("shopType") ? shop.get("shopType").getAsString() : "直营")) continue;
                 for (Map<String, Object> o : CashierRoutes.orders(b, shopId)) {
                     if (String.valueOf(o.get("createTime")).substring(0, 10).compareTo(from.toString()) < 0
-                            || CashierRoutes.payments(b, (String) o.get("orderId")).stream().noneMatch(p -> "1".equals(p.get("status")))) continue;
+                            || !CashierRoutes.paid(b, (String) o.get("orderId"))) continue;
                     for (Object item : (List<?>) o.get("prodList")) {
                         Map<?, ?> it = (Map<?, ?>) item;
                         Map<String, Object> p = ProductRoutes.OF.get(b).shop(shopId).get(String.valueOf(it.get("barCode")));
