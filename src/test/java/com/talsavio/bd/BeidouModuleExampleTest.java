@@ -8,13 +8,12 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
 import android.os.Looper;
 
-import cn.renrevan.api.location.device.protocol.PacketTest;
+import cn.renrevan.api.location.device.BluetoothDeviceJobTest;
 import cn.renrevan.standin.NtripCaster;
 
 import com.alibaba.fastjson.JSONObject;
@@ -28,10 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
-import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -100,25 +97,13 @@ public class BeidouModuleExampleTest {
 
         // The receiver answers the phone's GATT connection with its service.
         BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
-        BluetoothGattService service = new BluetoothGattService(UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb"),
-                BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb"),
-                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
-        service.addCharacteristic(notify);
-        service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString("0000fff2-0000-1000-8000-00805f9b34fb"),
-                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
-        shadowOf(gatt).addDiscoverableService(service);
-        shadowOf(gatt).allowCharacteristicNotification(notify);
+        BluetoothGattCharacteristic notify = BluetoothDeviceJobTest.offerService(gatt);
         shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
         waitFor("外设已就绪");
 
         module.start(new JSONObject(), page("start"));
         // The receiver reports its position; the module's platform logs in to the caster with it.
-        byte[] gga = "$GNGGA,085150.000,3954.1234,N,11623.5000,E,4,20,0.6,50.1,M,0,M,,*55\r\n".getBytes(StandardCharsets.US_ASCII);
-        byte[] body = new byte[gga.length + 1];
-        body[0] = 2;
-        System.arraycopy(gga, 0, body, 1, gga.length);
-        notify.setValue(PacketTest.deviceFrame(0x8005, 3, body));
+        notify.setValue(BluetoothDeviceJobTest.upload(2, "$GNGGA,085150.000,3954.1234,N,11623.5000,E,4,20,0.6,50.1,M,0,M,,*55\r\n"));
         shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, notify);
         waitFor("鉴权成功");
         // The location SDK's licence check stays in force: the host's console shows the SDK refusing the fix.

@@ -367,12 +367,18 @@ public class ShopJobsTest {
         ShopsInfoDaoInstance.getInstance().insertShopsInfoList(got.get(0));
     }
 
-    @Test
-    public void aShopIsEditedThenSwitchedTo() throws Exception {
+    /** The owner of 玉林副食店 who has also accepted a cashier's place at 锦里烟酒行 (510100100002). */
+    private static ShopLogin cashierAtASecondShop() throws Exception {
         ShopLogin other = ShopLogin.owner("510100100002", "Xsm@100002", "510100100002");
         ShopLogin me = ShopLogin.owner("510100100004", "Xsm@100004", "5101001000041");
         other.post("/qcy/clouderp-store/api/shop/saveShopEmp", "shopId=510100100002&userId=" + me.userId + "&empType=003002&empTypeName=收银员");
         me.post("/qcy/clouderp-store/api/shop/updateAddShopEmpApply", "shopId=510100100002&state=1");
+        return me;
+    }
+
+    @Test
+    public void aShopIsEditedThenSwitchedTo() throws Exception {
+        ShopLogin me = cashierAtASecondShop();
         started();
         homeStoresShops(me);
         Activity hub = Robolectric.buildActivity(StoreManagerActivity.class).setup().get();
@@ -441,10 +447,7 @@ public class ShopJobsTest {
 
     @Test
     public void theStoreTabSwitchesBetweenTwoShops() throws Exception {
-        ShopLogin other = ShopLogin.owner("510100100002", "Xsm@100002", "510100100002");
-        ShopLogin me = ShopLogin.owner("510100100004", "Xsm@100004", "5101001000041");
-        other.post("/qcy/clouderp-store/api/shop/saveShopEmp", "shopId=510100100002&userId=" + me.userId + "&empType=003002&empTypeName=收银员");
-        me.post("/qcy/clouderp-store/api/shop/updateAddShopEmpApply", "shopId=510100100002&state=1");
+        ShopLogin me = cashierAtASecondShop();
         started();
         for (String[] to : new String[][]{{"锦里烟酒行", "510100100002"}, {"玉林副食店", "5101001000041"}}) {
             // the store tab's 切换店铺 (StoreFragment) starts the shop list with no extras

@@ -70,7 +70,21 @@ public class BluetoothDeviceJobTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    private static byte[] upload(int type, String text) {
+    /** The receiver's GATT service (a notify and a write characteristic), offered to the phone's connection; returns the notify one. */
+    public static BluetoothGattCharacteristic offerService(BluetoothGatt gatt) {
+        BluetoothGattService service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(NOTIFY,
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        service.addCharacteristic(notify);
+        service.addCharacteristic(new BluetoothGattCharacteristic(WRITE,
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        shadowOf(gatt).addDiscoverableService(service);
+        shadowOf(gatt).allowCharacteristicNotification(notify);
+        return notify;
+    }
+
+    /** An upload frame of the receiver (0x8005) carrying one NMEA sentence of the type. */
+    public static byte[] upload(int type, String text) {
         byte[] nmea = text.getBytes(StandardCharsets.US_ASCII);
         byte[] body = new byte[nmea.length + 1];
         body[0] = (byte) type;
@@ -125,14 +139,7 @@ public class BluetoothDeviceJobTest {
         app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
         shadowOf(Looper.getMainLooper()).idle();
         BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
-        BluetoothGattService service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(NOTIFY,
-                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
-        service.addCharacteristic(notify);
-        service.addCharacteristic(new BluetoothGattCharacteristic(WRITE,
-                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
-        shadowOf(gatt).addDiscoverableService(service);
-        shadowOf(gatt).allowCharacteristicNotification(notify);
+        BluetoothGattCharacteristic notify = offerService(gatt);
         shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
         waitFor(() -> statuses.contains(DeviceStatus.Already));
         assertEquals(DeviceStatus.Already, provider.getDeviceStatus());
