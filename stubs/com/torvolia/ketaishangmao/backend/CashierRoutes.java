@@ -45,6 +45,12 @@ public class CashierRoutes {
     static void add(StandInBackend b) {
         CashierRoutes c = new CashierRoutes();
         OF.put(b, c);
+        // the seed shops' pay settings, as the pay-type screen saves them
+        for (JsonElement e : b.seed.getAsJsonObject("shops").getAsJsonArray("paySettings")) {
+            String shopId = e.getAsJsonObject().get("shopId").getAsString(), method = e.getAsJsonObject().get("payMethod").getAsString();
+            c.paySettings.computeIfAbsent(shopId, k -> new LinkedHashMap<>()).put(method, new LinkedHashMap<>(map("payMethod", method,
+                    "shopId", shopId, "seqId", String.valueOf(++c.seq), "status", e.getAsJsonObject().get("status").getAsString())));
+        }
         c.routes(b);
     }
 
@@ -64,8 +70,9 @@ public class CashierRoutes {
         return out;
     }
 
-    /** Whether a payment of the order is paid. */
+    /** Whether the order is paid: a payment of it is paid and it is not revoked (退货). */
     static boolean paid(StandInBackend b, String order) {
+        if ("-1".equals(OF.get(b).orders.getOrDefault(order, Map.of()).get("status"))) return false;
         return payments(b, order).stream().anyMatch(p -> "1".equals(p.get("status")));
     }
 

@@ -130,7 +130,7 @@ public final class LoginRoutes {
             }
             throw new StandInBackend.Fail("100", "资讯不存在");
         });
-        // today's summary of the shop: count, amount and profit of the sale orders saved between the dates
+        // today's summary of the shop: count, amount and profit of the paid sale orders saved between the dates
         b.route("/qcy/clouderp-store/api/shop/getOnlySaleStatistics", r -> {
             r.user();
             String from = String.valueOf(r.p("beginDate")), to = String.valueOf(r.p("endDate"));
@@ -138,7 +138,8 @@ public final class LoginRoutes {
             double amt = 0, profit = 0;
             for (Map<String, Object> o : CashierRoutes.orders(b, need(r.p("shopId"), "门店id不能为空"))) {
                 String day = String.valueOf(o.get("createTime")).substring(0, 10);
-                if (day.compareTo(from.substring(0, Math.min(10, from.length()))) < 0 || day.compareTo(to.substring(0, Math.min(10, to.length()))) > 0) continue;
+                if (day.compareTo(from.substring(0, Math.min(10, from.length()))) < 0 || day.compareTo(to.substring(0, Math.min(10, to.length()))) > 0
+                        || !CashierRoutes.paid(b, (String) o.get("orderId"))) continue;
                 count++;
                 amt += Double.parseDouble(String.valueOf(o.get("amt")));
                 profit += Double.parseDouble(String.valueOf(o.getOrDefault("totalProfit", "0")));

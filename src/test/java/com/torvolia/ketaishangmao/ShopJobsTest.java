@@ -436,6 +436,12 @@ public class ShopJobsTest {
         assertEquals(before, stock(me, "6901028180559"), 0.001);
         waitFor(() -> shows(list, "退款成功"));
         assertTrue(Screens.texts(list).toString(), shows(list, "退款成功"));
+        // the revoked sale counts nowhere: the hub's sales statistics (经营分析) show no order today
+        click(hub.findViewById(R.id.inventory_list));
+        Activity stats = next(hub);
+        TextView orders = stats.findViewById(R.id.tv_cjdd_string), takings = stats.findViewById(R.id.tv_xszje_string);
+        waitFor(() -> !"0.00".equals(takings.getText().toString())); // the layout's text until the figures come
+        assertEquals("0 0.0", orders.getText() + " " + takings.getText());
     }
 
     static double stock(ShopLogin me, String barCode) throws Exception {

@@ -75,7 +75,6 @@ import java.util.UUID;
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class CashierJobsTest {
     static final String ZH = "6901028075862", YX = "6901028180559";
-    static final String PAY_SETTING = "/qcy/clouderp-store/api/shop/saveOrUpdataPaySetting";
 
     /** The app reads backend.url when it starts, which in a test is before this class is set up: read it again. */
     @Before
@@ -113,11 +112,10 @@ public class CashierJobsTest {
         return open(type, intent);
     }
 
-    /** A shop owner whose shop stocks the two cigarettes and takes WeChat, as the pay-type screen saves it. */
+    /** A shop owner whose shop stocks the two cigarettes (the seed's shop takes WeChat). */
     static ShopLogin shop() throws Exception {
         ShopLogin me = ShopLogin.owner();
         me.stockIn(ZH, "10", YX, "10");
-        me.post(PAY_SETTING, "shopId=" + SHOP + "&payMethod=1&status=1");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         return me;
@@ -159,16 +157,18 @@ public class CashierJobsTest {
         gun(scanner, code);
         waitFor(() -> offer() != null);
         Dialog offer = offer();
-        ((TextView) offer.findViewById(R.id.et_name)).setText(name);
-        ((TextView) offer.findViewById(R.id.etStockNumber)).setText("24");
-        ((TextView) offer.findViewById(R.id.tv_rtl_price)).setText("2");
-        ((TextView) offer.findViewById(R.id.tvCstPrice)).setText("1.2");
+        ((EditText) offer.findViewById(R.id.et_name)).setText(name);
+        ((EditText) offer.findViewById(R.id.etStockNumber)).setText("24");
+        ((EditText) offer.findViewById(R.id.tv_rtl_price)).setText("2");
+        ((EditText) offer.findViewById(R.id.tvCstPrice)).setText("1.2");
         offer.findViewById(R.id.tvClassify).performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         GoodsClassifyLinkedPopupWindow classes = (GoodsClassifyLinkedPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         classes.getPickerView(0).performItemClick(null, 2, 2);
         classes.getContentView().findViewById(R.id.tvOK).performClick();
         assertEquals("饮料", ((TextView) offer.findViewById(R.id.tvClassify)).getText().toString());
+        assertEquals("28.8", ((TextView) offer.findViewById(R.id.tvCstTotalPrice)).getText().toString());
+        Screens.shot(offer, "cashier-new-product");
         Thread.sleep(1100); // the dialog's buttons share one double-tap guard
         offer.findViewById(R.id.tvSave).performClick();
         waitFor(() -> shows(scanner, name));
@@ -250,8 +250,13 @@ public class CashierJobsTest {
         Receive_Step3_Activity code = next(pay, Receive_Step3_Activity.class);
         assertTrue(shows(code, "￥70.00") && shows(code, "请顾客扫码付款"));
         Screens.shot(code, "cashier-receive-code");
+        code.findViewById(R.id.tv_pay).performClick(); // before the customer has paid
+        waitFor(() -> "顾客尚未付款".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", payment(order).get("status"));
 
         CashierRoutes.customerPays(StandInBackend.shared(), order);
+        tile(pay, "0").performClick();
+        code = next(pay, Receive_Step3_Activity.class);
         code.findViewById(R.id.tv_pay).performClick();
         waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());

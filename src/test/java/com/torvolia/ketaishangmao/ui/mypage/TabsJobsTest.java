@@ -495,9 +495,21 @@ public class TabsJobsTest {
         AppManager.putUserInfo(user);
         String lines = java.net.URLEncoder.encode("[{\"barCode\":\"6901028075862\",\"quantity\":2},{\"barCode\":\"6902083881085\",\"quantity\":2}]", "UTF-8");
         for (String order : new String[]{"WB1" + me.userId, "WB2" + me.userId}) {
-            me.post("/qcy/clouderp-store/api/shop/saveProdOrder", "shopId=" + me.shop + "&orderId=" + order + "&totalPrice=94.00&prodList=" + lines);
+            me.post("/qcy/clouderp-store/api/shop/saveProdOrder", "shopId=" + me.shop + "&orderId=" + order + "&totalPrice=94.00&amt=94.00&prodList=" + lines);
         }
         me.post("/qcy/clouderp-pay/api/pay/getQrCode", "shopId=" + me.shop + "&orderId=WB1" + me.userId + "&type=7&txnAmt=9400"); // the second stays unpaid
+        // a third, paid, is revoked from the store hub's sales list (退货)
+        me.post("/qcy/clouderp-store/api/shop/saveProdOrder", "shopId=" + me.shop + "&orderId=WB3" + me.userId + "&totalPrice=45.00&amt=45.00&prodList="
+                + java.net.URLEncoder.encode("[{\"barCode\":\"6901028075862\",\"quantity\":1}]", "UTF-8"));
+        me.post("/qcy/clouderp-pay/api/pay/getQrCode", "shopId=" + me.shop + "&orderId=WB3" + me.userId + "&type=7&txnAmt=4500");
+        Activity hub = Robolectric.buildActivity(com.torvolia.ketaishangmao.activity.storemanager.StoreManagerActivity.class).setup().get();
+        hub.findViewById(R.id.sales_list).performClick();
+        Activity sales = next(hub, com.torvolia.ketaishangmao.activity.storemanager.SalesListNewActivity.class);
+        waitFor(() -> shows(sales, "¥45.00"));
+        View sale = ShopLogin.find(sales.getWindow().getDecorView(), TextView.class, "¥45.00");
+        while (!(sale.getParent() instanceof RecyclerView)) sale = (View) sale.getParent();
+        ((View) ShopLogin.find(sale, TextView.class, "退货").getParent()).performClick();
+        waitFor(() -> "撤销订单成功".equals(ShadowToast.getTextOfLatestToast()));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3)).setup().get();
         com.torvolia.ketaishangmao.databinding.FragmentUnionPayBinding bench = DataBindingUtil.getBinding(
                 shown(main, com.torvolia.ketaishangmao.ui.unionpay.UnionPayFragment.class).getView());
@@ -510,6 +522,11 @@ public class TabsJobsTest {
         bench.join.performClick(); // no franchise (加盟) shops
         waitFor(() -> "0.00".equals(bench.textView32.getText().toString()));
         assertEquals("0.00", bench.textView32.getText().toString());
+        // the home tab's 今日概况 leaves the unpaid and the revoked sale out too
+        main.findViewById(R.id.rb_home).performClick();
+        TextView takings = main.findViewById(R.id.tv_sale), orders = main.findViewById(R.id.tv_order);
+        waitFor(() -> "94".equals(takings.getText().toString()) && "1".equals(orders.getText().toString()));
+        assertEquals("94 1", takings.getText() + " " + orders.getText());
     }
 
     @Test
