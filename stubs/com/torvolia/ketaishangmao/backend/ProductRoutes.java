@@ -42,6 +42,8 @@ class ProductRoutes {
     final List<Map<String, Object>> breakdowns = new ArrayList<>(), checkRecords = new ArrayList<>(),
             dutySignIns = new ArrayList<>(), shopSignIns = new ArrayList<>(), pageCodes = new ArrayList<>(),
             precious = new ArrayList<>(), whiteApplies = new ArrayList<>();
+    /** precious-goods boxes delivered to the shops (seed "preciousBoxes"), their lot and production date as updated */
+    final List<Map<String, Object>> boxes = new ArrayList<>();
     /** uploaded files by the name handed back */
     final Map<String, byte[]> files = new HashMap<>();
     private int seq = 1000;
@@ -54,6 +56,7 @@ class ProductRoutes {
             stockOrderItems.put((String) o.get("requireId"), (List<Map<String, Object>>) o.remove("items"));
             stockOrders.put((String) o.get("id"), o);
         }
+        for (JsonElement e : seed.getAsJsonArray("preciousBoxes")) boxes.add(asMap(e));
     }
 
     /** The product routes of each backend, for the shop pages that list a shop's products (ShopRoutes). */
@@ -499,13 +502,13 @@ class ProductRoutes {
                 .filter(p -> r.p("recycleFlag") == null || "2".equals(r.p("recycleFlag")) || r.p("recycleFlag").equals(p.getOrDefault("recycleFlag", "0")))
                 .filter(p -> r.p("filterCode") == null || String.valueOf(p.get("packageCode")).contains(r.p("filterCode")))
                 .collect(Collectors.toList()));
-        b.route("/qcy/clouderp-store/api/shop/getMTRootsRecord", r -> {
-            Map<String, List<Map<String, Object>>> byBox = precious.stream().filter(p -> String.valueOf(r.p("shopId")).equals(p.get("shopId"))
-                    && String.valueOf(r.p("barCode")).equals(p.get("productCode"))).collect(Collectors.groupingBy(p -> String.valueOf(p.get("packageCode")), LinkedHashMap::new, Collectors.toList()));
-            return byBox.entrySet().stream().map(e -> map("packageCode", e.getKey(), "productName", e.getValue().get(0).get("productName"),
-                    "productCode", r.p("barCode"), "createTime", e.getValue().get(0).get("createTime"), "quantitySum", String.valueOf(e.getValue().size()),
-                    "lot", e.getValue().get(0).get("batchNo"), "produceDate", e.getValue().get(0).get("productionDate"))).collect(Collectors.toList());
-        });
+        // the boxes of the product delivered to the shop, each with the bottles entered into it so far
+        b.route("/qcy/clouderp-store/api/shop/getMTRootsRecord", r -> boxes.stream().filter(x -> String.valueOf(r.p("shopId")).equals(x.get("shopId"))
+                && String.valueOf(r.p("barCode")).equals(x.get("productCode"))).map(x -> {
+                    Map<String, Object> box = new LinkedHashMap<>(x);
+                    box.put("quantitySum", String.valueOf(precious.stream().filter(p -> x.get("packageCode").equals(p.get("packageCode"))).count()));
+                    return box;
+                }).collect(Collectors.toList()));
         b.route("/qcy/clouderp-store/api/shop/getUnInstockNum", r -> {
             int entitled = 0;
             for (JsonElement e : seed.getAsJsonArray("precious")) {
@@ -519,6 +522,7 @@ class ProductRoutes {
         b.route("/qcy/clouderp-store/api/shop/getMTPackageDetail", r -> precious.stream().filter(p -> String.valueOf(r.p("packageCode")).equals(p.get("packageCode")))
                 .map(p -> map("createTime", p.get("createTime"), "innerSecurityCode", p.get("innerSecurityCode"), "organicCode", p.get("organicCode"))).collect(Collectors.toList()));
         b.route("/qcy/clouderp-store/api/shop/getPackageInfoByPackageCode", r -> {
+            for (Map<String, Object> x : boxes) if (x.get("packageCode").equals(r.p("packageCode"))) return x;
             for (Map<String, Object> p : precious) {
                 if (p.get("packageCode").equals(r.p("packageCode"))) return map("packageCode", p.get("packageCode"), "productName", p.get("productName"),
                         "productCode", p.get("productCode"), "createTime", p.get("createTime"), "lot", p.get("batchNo"), "produceDate", p.get("productionDate"));
@@ -526,6 +530,10 @@ class ProductRoutes {
             throw new StandInBackend.Fail("100", "未查询到箱码信息");
         });
         b.route("/qcy/clouderp-store/api/shop/updatePackageInfo", r -> {
+            boxes.stream().filter(x -> x.get("packageCode").equals(r.p("packageCode"))).forEach(x -> {
+                x.put("lot", r.p("lot"));
+                x.put("produceDate", r.p("productDate"));
+            });
             precious.stream().filter(p -> p.get("packageCode").equals(r.p("packageCode"))).forEach(p -> {
                 p.put("batchNo", r.p("lot"));
                 p.put("productionDate", r.p("productDate"));

@@ -120,12 +120,15 @@ public class CommonV2TitleBarBindingImpl extends CommonV2TitleBarBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // The title and the right-hand function's label; back and right taps go to the screen's click handler.
+        // The title, the back arrow, the right-hand icon and function's label; back, icon and right taps go to the screen's click handler.
         if (mTitleInfo != null) {
             tvTitle.setText(mTitleInfo.getTitle());
             tvRight.setText(mTitleInfo.getRightFunc());
+            AppBindingAdapter.setVisible(ivLeft, mTitleInfo.isBackVisible());
+            AppBindingAdapter.setImageBackResource(ivRightFir, mTitleInfo.getRes());
         }
         llLeft.setOnClickListener(mOnViewClick);
+        ivRightFir.setOnClickListener(mOnViewClick);
         tvRight.setOnClickListener(mOnViewClick);
     }
 }

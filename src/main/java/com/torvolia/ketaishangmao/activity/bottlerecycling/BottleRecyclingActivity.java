@@ -97,9 +97,8 @@ public class BottleRecyclingActivity extends DataBindingActivity<ActivityBottleR
     }
 
     private void initView() {
-        TitleInfo titleInfo = new TitleInfo("", R.mipmap.ic_scan_black, true);
+        TitleInfo titleInfo = new TitleInfo("酒瓶回收", R.mipmap.ic_scan_black, true);
         binding.top.setTitleInfo(titleInfo);
-        binding.top.tvTitle.setText("酒瓶回收");
         initPopData();
 
         showStartEndTime(Calendar.getInstance());

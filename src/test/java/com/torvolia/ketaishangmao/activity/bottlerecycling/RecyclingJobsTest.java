@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,6 +41,7 @@ import java.util.List;
 
 /** Recycling of precious goods: a bottle scanned back in the shop, a box photographed back. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RecyclingJobsTest {
     @BeforeClass
     public static void backend() {
@@ -59,8 +61,10 @@ public class RecyclingJobsTest {
         BottleRecyclingActivity activity = Robolectric.buildActivity(BottleRecyclingActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_history);
         waitFor(() -> list.getChildCount() == 1);
-        assertTrue(Screens.texts(activity).toString(), shows(activity, "瓶码：20261215000001"));
-        activity.onViewClick(activity.findViewById(R.id.iv_right_fir));
+        assertTrue(Screens.texts(activity).toString(), shows(activity, "瓶码：20261215000001") && shows(activity, "酒瓶回收"));
+        Screens.shot(activity, "bottle-recycling");
+        // the title's scan icon
+        activity.findViewById(R.id.iv_right_fir).performClick();
         ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK,
                 new Intent().putExtra("SCAN_RESULT", "https://vip.codes.example/t/20261215000001"));

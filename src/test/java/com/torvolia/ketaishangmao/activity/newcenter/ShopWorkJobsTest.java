@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.google.gson.Gson;
 import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.ShopLogin;
 import com.torvolia.ketaishangmao.backend.StandInBackend;
@@ -32,7 +31,7 @@ import com.torvolia.ketaishangmao.ui.selfdisciplineteam.PickedImagePreviewLayout
 import com.luck.picture.lib.entity.LocalMedia;
 import com.torvolia.ketaishangmao.activity.newcenter.goodcatalogue.white.RetailerWhiteListRecordActivity;
 import com.torvolia.ketaishangmao.activity.newcenter.goodcatalogue.white.WhiteListDetailActivity;
-import com.torvolia.ketaishangmao.model.bean.MTRecordInfo;
+import com.torvolia.ketaishangmao.activity.newcenter.mtcode.BoxRecordDetailsActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -104,18 +103,23 @@ public class ShopWorkJobsTest {
         Screens.shot(activity, "trace-history");
     }
 
-    @Test
-    public void theShoppingTraceOpensAPreciousGoodsHistory() throws Exception {
-        ShopLogin.owner();
+    /** 精品追溯 → 购物追溯 → the seed's precious product: its trace history. */
+    private static Activity shoppingTrace() throws Exception {
         Activity menu = Robolectric.buildActivity(ValuableMerchandiseActivity.class).setup().get();
         menu.findViewById(R.id.tv_shop).performClick();
         Activity activity = Robolectric.buildActivity(CommodityChoiceActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(activity, "贵州茅台酒"));
         Screens.shot(activity, "shopping-trace-goods");
         ShopLogin.tap(row(activity.getWindow().getDecorView(), "贵州茅台酒"));
-        Activity history = Robolectric.buildActivity(VMShopHistoryActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        waitFor(() -> shows(history, "防伪码待使用：100"));
-        assertTrue(shows(history, "门店溯源记录") && shows(history, "商品待录入："));
+        return Robolectric.buildActivity(VMShopHistoryActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void theShoppingTraceOpensAPreciousGoodsHistory() throws Exception {
+        ShopLogin.owner();
+        Activity history = shoppingTrace();
+        waitFor(() -> shows(history, "防伪码待使用：100") && shows(history, "箱码：2026121401"));
+        assertTrue(shows(history, "门店溯源记录") && shows(history, "商品待录入：") && shows(history, "箱码：2026121401"));
         Screens.shot(history, "shopping-trace");
         // the title's + offers 防伪码领用
         history.findViewById(R.id.iv_right).performClick();
@@ -237,21 +241,30 @@ public class ShopWorkJobsTest {
     }
 
     @Test
-    public void aBottleIsBoundToItsBox() throws Exception {
+    public void aBottleIsEnteredIntoADeliveredBox() throws Exception {
         ShopLogin me = ShopLogin.owner();
-        MTRecordInfo box = new Gson().fromJson("{\"packageCode\":\"BX20261214\",\"produceDate\":\"2026-11-01\",\"lot\":\"P02\",\"quantitySum\":\"0\","
-                + "\"unInQuantitySum\":\"6\",\"info\":{\"productName\":\"贵州茅台酒\",\"qrCode\":\"6902952880294\",\"quantity\":\"12\"}}", MTRecordInfo.class);
-        Activity activity = Robolectric.buildActivity(ValuableMerchandiseDetailsActivity.class,
-                ValuableMerchandiseDetailsActivity.of(RuntimeEnvironment.getApplication(), box)).setup().get();
-        ((TextView) activity.findViewById(R.id.et_bottle_code)).setText("WL20261214");
+        Activity history = shoppingTrace();
+        waitFor(() -> shows(history, "箱码：2026121401"));
+        ShopLogin.tap(row(history.getWindow().getDecorView(), "箱码：2026121401"));
+        Activity box = Robolectric.buildActivity(BoxRecordDetailsActivity.class, shadowOf(history).getNextStartedActivityForResult().intent).setup().get();
+        waitFor(() -> shows(box, "批次号：P2026110"));
+        // the title's + enters a bottle into this box
+        box.findViewById(R.id.iv_right).performClick();
+        ShadowActivity.IntentForResult entry = shadowOf(box).getNextStartedActivityForResult();
+        Activity activity = Robolectric.buildActivity(ValuableMerchandiseDetailsActivity.class, entry.intent).setup().get();
         ((TextView) activity.findViewById(R.id.et_organic_code)).setText("MT12345");
         ((TextView) activity.findViewById(R.id.et_inside_security_code)).setText("NB0001");
-        assertTrue(shows(activity, "贵重商品录入") && shows(activity, "瓶背标物流码") && shows(activity, "BX20261214"));
+        assertTrue(shows(activity, "贵重商品录入") && shows(activity, "瓶背标物流码") && shows(activity, "2026121401") && shows(activity, "P2026110"));
         Screens.shot(activity, "precious-goods-entry");
-        ((ValuableMerchandiseDetailsActivity) activity).onClick(activity.findViewById(R.id.btn_commit));
+        activity.findViewById(R.id.btn_commit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_affirm).performClick();
         waitFor(() -> history(me).contains("MT12345"));
-        assertTrue(history(me).contains("BX20261214"));
+        assertTrue(history(me).contains("2026121401"));
+        // back on the box, the bottle is listed and counted
+        shadowOf(box).receiveResult(entry.intent, Activity.RESULT_OK, new Intent());
+        waitFor(() -> shows(box, "已溯源：1 瓶") && shows(box, "MT12345"));
+        assertTrue(shows(box, "已溯源：1 瓶"));
+        Screens.shot(box, "precious-box");
     }
 
     /** Location consent (as the privacy dialog gives it), the location permission and the phone's GPS switched on. */
