@@ -27,7 +27,8 @@ import static com.torvolia.ketaishangmao.backend.StandInBackend.map;
 /**
  * Stand-in for the supplier's ordering side, which can't be had: the HS "core system" (/wdk: login,
  * order window, buy limits, catalogue, save/cancel/query orders) and the clouderp-order paths that
- * read the same supplier orders (order page and detail) plus the catalogue filters of the mall.
+ * read the same supplier orders (order page and detail, a salesman's customers' orders of the day) plus the catalogue
+ * filters of the mall.
  * The catalogue, the limits and the price groups come from seed.json "orderGoods"; orders are kept
  * in memory. The supplier confirms at most a product's day limit, its price group's supply and the
  * customer's total limit, so a larger cart is cut. Paying is a billing service: an order is paid
@@ -513,6 +514,24 @@ final class OrderRoutes {
             Order cur = null;
             for (Order o : orders.values()) if (o.custCode.equals(custCode) && today().equals(o.orderDate) && !"13".equals(o.status)) cur = o;
             return cur == null ? null : detail(cur);
+        });
+        // the work-bench's today's orders (cancelled ones aside) of the customers of the salesman whose mobile this is (seed
+        // tabs.slsmen); another mobile has no customers
+        b.route("/qcy/clouderp-order/api/cgt/other/getSlsmancodeCustTodayOrder", r -> {
+            r.user();
+            List<String> custs = new ArrayList<>();
+            for (JsonElement e : b.seed.getAsJsonObject("tabs").getAsJsonArray("slsmen")) {
+                if (str(e.getAsJsonObject(), "mobile").equals(r.p("mobile"))) e.getAsJsonObject().getAsJsonArray("custCodes").forEach(c -> custs.add(c.getAsString()));
+            }
+            int num = 0, qty = 0;
+            double amt = 0;
+            for (Order o : orders.values()) {
+                if (!custs.contains(o.custCode) || !today().equals(o.orderDate) || "13".equals(o.status)) continue;
+                num++;
+                qty += sums(o)[1];
+                amt += amount(o);
+            }
+            return map("orderNum", num, "orderQuantity", qty, "orderAmt", amt);
         });
         b.route("/qcy/clouderp-order/api/cgt/order/insertOrder", r -> {
             r.user();

@@ -214,11 +214,10 @@ public class ShopJobsTest {
         ShopWorkJobsTest.gpsFixUntil(lm, () -> { click(second.findViewById(R.id.tv_upload)); return second.isFinishing(); });
         assertEquals("上报成功", toast());
 
-        // back on the courier's screen later: the task list counts both customers done
-        Activity again = Robolectric.buildActivity(TaskOfCourierActivity.class).setup().get();
-        waitFor(() -> AppManager.getBigTaskBean() != null && "1".equals(AppManager.getBigTaskBean().getData().get(0).getStatus()));
-        click(again.findViewById(R.id.task_rl));
-        Activity list = next(again);
+        // right after the reports, on the same courier screen (its task fetched again): the task list counts both customers done
+        waitFor(() -> !((com.torvolia.ketaishangmao.widget.base.BaseActivity) a).isLoadingShowed());
+        click(a.findViewById(R.id.task_rl));
+        Activity list = next(a);
         assertTrue(Screens.texts(list).toString(), shows(list, "未完成 ( 0 ) ") && shows(list, "已完成 ( 2 ) "));
         click(list.findViewById(R.id.done_tv));
         assertTrue(Screens.texts(list).toString(), shows(list, "蓉城便利店") && shows(list, "锦里烟酒行"));

@@ -16,6 +16,8 @@ import com.torvolia.ketaishangmao.model.data_manager.AppManager;
 import com.torvolia.ketaishangmao.util.IntentUtils;
 import com.torvolia.ketaishangmao.util.LogUtil;
 import com.torvolia.ketaishangmao.util.ToastUtil;
+import com.torvolia.ketaishangmao.util.eventbus.DoneTaskEvent;
+import com.torvolia.ketaishangmao.util.eventbus.EventBusInstance;
 import com.torvolia.ketaishangmao.util.listener.OnNoDoubleClickListener;
 import com.torvolia.ketaishangmao.util.network.AppHttpCallBack;
 import com.torvolia.ketaishangmao.util.network.AppHttpRequests;
@@ -27,6 +29,8 @@ import com.loopj.android.http.RequestParams;
 
 import cz.msebera.android.httpclient.Header;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -67,6 +71,7 @@ public class TaskOfCourierActivity extends BaseActivity {
         setContentView(R.layout.activity_wuliuyuan);
         ButterKnife.bind(this);
 
+        EventBusInstance.getInstance().registerEvent(this);
         setToolBarTitle("物流员");
 
         getDeliverTask(AppManager.getUserInfo().getUserId());
@@ -343,5 +348,12 @@ public class TaskOfCourierActivity extends BaseActivity {
         super.onDestroy();
         ButterKnife.unbind(this);
         cancelHttpRequestHandle(mHanderRequest, mPeriodRequestHandle);
+        EventBusInstance.getInstance().unRegisterEvent(this);
+    }
+
+    //上报成功后重新获取配送任务，任务列表读到已完成的订单
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTaskDoneEvent(DoneTaskEvent event) {
+        getDeliverTask(AppManager.getUserInfo().getUserId());
     }
 }

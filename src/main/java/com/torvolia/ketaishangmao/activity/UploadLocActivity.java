@@ -9,6 +9,8 @@ import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.model.bean.MyOrder;
 import com.torvolia.ketaishangmao.model.data_manager.AppManager;
 import com.torvolia.ketaishangmao.util.ToastUtil;
+import com.torvolia.ketaishangmao.util.eventbus.DoneTaskEvent;
+import com.torvolia.ketaishangmao.util.eventbus.EventBusInstance;
 import com.torvolia.ketaishangmao.util.listener.OnNoDoubleClickListener;
 import com.torvolia.ketaishangmao.util.network.AppHttpCallBack;
 import com.torvolia.ketaishangmao.util.network.AppHttpRequests;
@@ -84,6 +86,7 @@ public class UploadLocActivity extends BaseActivity {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject json) {
                 hideLoadingDialog();
+                EventBusInstance.getInstance().post(new DoneTaskEvent());
                 ToastUtil.TextToast(UploadLocActivity.this, "上报成功");
                 finish();
             }

@@ -41,7 +41,7 @@ public class ActivityShopStoreInDetailsBindingImpl extends ActivityShopStoreInDe
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
-    private final android.widget.ImageView mboundView2;
+    private final android.widget.TextView mboundView2;
     @NonNull
     private final android.widget.TextView mboundView7;
 
@@ -78,7 +78,7 @@ public class ActivityShopStoreInDetailsBindingImpl extends ActivityShopStoreInDe
         this.listLayout.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView7 = (android.widget.TextView) bindings[7];
         this.mboundView7.setTag(null);

@@ -296,7 +296,15 @@ public class ChatJobsTest {
         ShopLogin me = me();
         befriend(f1, me);
         befriend(f2, me);
-        Activity list = Robolectric.buildActivity(MyGroupListActivity.class).setup().get();
+        // the work-bench (the 服务 tab of a staff user, here a customer manager) opens the group list from 自律小组
+        com.torvolia.ketaishangmao.model.bean.ClientUser staff = AppManager.getUserInfo();
+        staff.setUserType("2");
+        AppManager.putUserInfo(staff);
+        com.torvolia.ketaishangmao.ui.MainActivity main = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.MainActivity.class,
+                new Intent(context, com.torvolia.ketaishangmao.ui.MainActivity.class).putExtra("index", 3)).setup().get();
+        waitFor(() -> shows(main, "自律小组"));
+        row(find(main.getWindow().getDecorView(), TextView.class, "自律小组")).performClick();
+        Activity list = Robolectric.buildActivity(MyGroupListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         find(list.getWindow().getDecorView(), WhiteTitleBarView.class, null).getRightText().performClick();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         Activity create = Robolectric.buildActivity(CreateGroupActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
@@ -624,6 +632,8 @@ public class ChatJobsTest {
         Activity centre = Robolectric.buildActivity(GroupPersonalCenterActivity.class).setup().get();
         waitFor(() -> shows(centre, "自律小组"));
         assertTrue(shows(centre, "自律小组"));
+        find(centre.getWindow().getDecorView(), TextView.class, "我的小组").performClick();
+        assertEquals(MyGroupListActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

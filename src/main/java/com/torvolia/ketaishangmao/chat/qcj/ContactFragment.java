@@ -147,7 +147,7 @@ public class ContactFragment extends BaseFragment {
         myGroupText.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-
+                MyGroupListActivity.startActivity(getContext());
             }
         });
         phoneListText.setOnClickListener(new OnNoDoubleClickListener() {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.torvolia.ketaishangmao.R;
+import com.torvolia.ketaishangmao.chat.qcj.MyGroupListActivity;
 import com.torvolia.ketaishangmao.databinding.ActivityGroupPersonalCenterBinding;
 import com.torvolia.ketaishangmao.databinding.DataBindingActivity;
 import com.torvolia.ketaishangmao.util.ToastUtil;
@@ -30,6 +31,6 @@ public class GroupPersonalCenterActivity extends DataBindingActivity<ActivityGro
     }
 
     public void startMyGroup(){
-
+        MyGroupListActivity.startActivity(this);
     }
 }

@@ -22,6 +22,7 @@ import com.torvolia.ketaishangmao.activity.cust.CgtMustActivity;
 import com.torvolia.ketaishangmao.activity.newcenter.VisitManagerActivity;
 import com.torvolia.ketaishangmao.activity.order.OrderHistoryActivity;
 import com.torvolia.ketaishangmao.activity.terminal_application.MyTerminalApplyActivity;
+import com.torvolia.ketaishangmao.chat.qcj.MyGroupListActivity;
 import com.torvolia.ketaishangmao.databinding.DataBindingFragment;
 import com.torvolia.ketaishangmao.databinding.FragmentUnionPayBinding;
 import com.torvolia.ketaishangmao.model.adapter.SimpleHttpException;
@@ -43,6 +44,7 @@ import com.torvolia.ketaishangmao.ui.unionpay.scanmonitoring.GoodShopEntity;
 import com.torvolia.ketaishangmao.ui.unionpay.scanmonitoring.RefreshModel;
 import com.torvolia.ketaishangmao.ui.unionpay.scanmonitoring.ScanMonitoringActivity;
 import com.torvolia.ketaishangmao.util.DateUtil;
+import com.torvolia.ketaishangmao.util.H5Helper;
 import com.torvolia.ketaishangmao.util.IntentUtils;
 import com.torvolia.ketaishangmao.util.PermissionUtils;
 import com.torvolia.ketaishangmao.util.PhoneInfoUtil;
@@ -590,6 +592,12 @@ public class UnionPayFragment extends DataBindingFragment<FragmentUnionPayBindin
                 break;
             case R.string.online_classroom:
                 gotoMobileWork(MOBILE_MENU_FOUR);
+                break;
+            case R.string.online_live:
+                H5Helper.toLive(getContext());
+                break;
+            case R.string.zilvxiaozu:
+                MyGroupListActivity.startActivity(getContext());
                 break;
             case R.string.ydbg:
                 gotoMobileWork(MOBILE_MENU_OA);

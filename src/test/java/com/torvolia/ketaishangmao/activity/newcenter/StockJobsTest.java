@@ -108,9 +108,7 @@ public class StockJobsTest {
         Activity details = Robolectric.buildActivity(ShopStoreInDetailsActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
         waitFor(() -> shows(details, "未验：2"));
         Screens.shot(details, "delivery-check");
-        ArrayList<View> scanButton = new ArrayList<>();
-        details.getWindow().getDecorView().findViewsWithText(scanButton, "扫码", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        scanButton.get(0).performClick();
+        find(details.getWindow().getDecorView(), TextView.class, "扫码").performClick();
         ShadowActivity.IntentForResult scan = shadowOf(details).getNextStartedActivityForResult();
         shadowOf(details).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "XSM20261214000101"));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice_sure).performClick();

@@ -469,15 +469,20 @@ public class TabsJobsTest {
     }
 
     @Test
-    public void theWorkBenchOfASalesmanOpensTerminalImageMobileOfficeAndTheOnlineClass() throws Exception {
+    public void theWorkBenchOfASalesmanOpensTerminalImageMobileOfficeTheOnlineClassAndTheLive() throws Exception {
         staff(ShopLogin.owner(ShopLogin.CUST, "Xsm@100001", ShopLogin.SHOP, "13720090001")); // salesman SM0001
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((android.location.LocationManager) ctx.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3)).setup().get();
         waitFor(() -> shows(main, "终端形象") && shows(main, "在线课堂"));
+        com.torvolia.ketaishangmao.databinding.FragmentUnionPayBinding bench = DataBindingUtil.getBinding(
+                shown(main, com.torvolia.ketaishangmao.ui.unionpay.UnionPayFragment.class).getView());
+        waitFor(() -> bench.getViewModel().getOrderStat().getValue() != null); // his customers' orders of the day
+        assertEquals(null, ShadowToast.getTextOfLatestToast()); // no error toast
         Screens.shot(main, "work-bench");
         String[][] tiles = {{"终端形象", "https://oa-front.partner.example/#/pages/terminal/guide?slsmanCode=SM0001"},
-                {"移动办公", "https://oa.example/#/pages/visit/index?jwt="}, {"在线课堂", "https://oa.example/#/pages/fourEmp/index?jwt="}};
+                {"移动办公", "https://oa.example/#/pages/visit/index?jwt="}, {"在线课堂", "https://oa.example/#/pages/fourEmp/index?jwt="},
+                {"在线直播", HttpConstants.INVOICE_URL + "live?userId=" + AppManager.getUserInfo().getUserId()}};
         for (String[] tile : tiles) {
             tapRow(main, tile[0]);
             waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
