@@ -49,25 +49,12 @@ public final class ShopLogin {
 
     /** The same, registered with the given mobile. */
     public static ShopLogin owner(String custCode, String custPwd, String shopId, String mobile) throws Exception {
-        StandInBackend backend = StandInBackend.shared();
-        post("", "/qcy/clouderp-uc/api/login/mobile/sendSMS", "mobile=" + mobile + "&type=111");
-        JsonObject data = post("", "/qcy/clouderp-uc/v1.0/open-src/app/user/register", "mobile=" + mobile + "&verifyCode="
-                + URLEncoder.encode(OrgEncode.encodeDes(backend.smsCode(mobile)), "UTF-8")).getAsJsonObject("data");
-        ShopLogin me = new ShopLogin(data.get("userId").getAsString(), data.get("access_token").getAsString(), shopId);
+        ShopLogin user = user(mobile), me = new ShopLogin(user.userId, user.token, shopId);
         me.post("/qcy/clouderp-uc/v1.0/open-src/app/user/cust/bind/login", "custCode=" + custCode + "&custPwd=" + URLEncoder.encode(custPwd, "UTF-8"));
-        AppManager.putAccessToken(me.token, "7200");
-        ClientUser user = new ClientUser();
-        user.setUserId(me.userId);
-        user.setUserName(mobile);
-        user.setMobile(mobile);
-        AppManager.putUserInfo(user);
         CgtCustInfo cust = new CgtCustInfo();
         cust.setCustCode(custCode);
         cust.setOrgCode("11510101");
         AppManager.putCgtCustInfo(cust);
-        // what the privacy consent starts (SDKUtils.initSdk) for the app's own managers, then the login's database
-        UnionPayApplication.getInstance().initManager();
-        UnionPayApplication.getInstance().initDB();
         ShopsInfo shop = new ShopsInfo();
         shop.setUserId(me.userId);
         shop.setShopId(shopId);
@@ -76,6 +63,25 @@ public final class ShopLogin {
         shop.setCustCode(custCode);
         ShopsInfoDaoInstance.getInstance().insertShopsInfo(shop);
         PreferenceManager.getInstance().setUserShopId(shopId);
+        return me;
+    }
+
+    /** A user registered with the given mobile as the login leaves one for its binding screen (XSMBindingActivity): what the login stores through AppManager and the login's database; no account bound, no shop. */
+    public static ShopLogin user(String mobile) throws Exception {
+        StandInBackend backend = StandInBackend.shared();
+        post("", "/qcy/clouderp-uc/api/login/mobile/sendSMS", "mobile=" + mobile + "&type=111");
+        JsonObject data = post("", "/qcy/clouderp-uc/v1.0/open-src/app/user/register", "mobile=" + mobile + "&verifyCode="
+                + URLEncoder.encode(OrgEncode.encodeDes(backend.smsCode(mobile)), "UTF-8")).getAsJsonObject("data");
+        ShopLogin me = new ShopLogin(data.get("userId").getAsString(), data.get("access_token").getAsString(), null);
+        AppManager.putAccessToken(me.token, "7200");
+        ClientUser user = new ClientUser();
+        user.setUserId(me.userId);
+        user.setUserName(mobile);
+        user.setMobile(mobile);
+        AppManager.putUserInfo(user);
+        // what the privacy consent starts (SDKUtils.initSdk) for the app's own managers, then the login's database
+        UnionPayApplication.getInstance().initManager();
+        UnionPayApplication.getInstance().initDB();
         return me;
     }
 

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TabHost;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +36,7 @@ import java.util.concurrent.TimeUnit;
 /** Bank cards for paying orders: the banks of the bank-enterprise link, and binding a debit card to one with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@org.robolectric.annotation.Config(shadows = {com.torvolia.ketaishangmao.AndroidTabHost.Host.class, com.torvolia.ketaishangmao.AndroidTabHost.Spec.class})
 public class BankCardJobsTest {
 
     @BeforeClass
@@ -50,8 +50,7 @@ public class BankCardJobsTest {
         StandInBackend backend = StandInBackend.shared();
         ShopLogin.owner();
         Activity cards = Robolectric.buildActivity(MyBankCardActivity.class).setup().get();
-        TabHost tabs = cards.findViewById(android.R.id.tabhost);
-        tabs.setCurrentTab(1); // 企业账户
+        ((View) ShopLogin.find(cards.getWindow().getDecorView(), android.widget.TextView.class, "企业账户").getParent()).performClick();
         await(() -> Screens.texts(cards).contains("建设银行银企直连"));
         assertTrue(Screens.texts(cards).contains("农业银行银企直连"));
         assertFalse("农商行 is not offered", Screens.texts(cards).contains("农商行银企直连"));
@@ -62,6 +61,7 @@ public class BankCardJobsTest {
         assertEquals("农业银行银企直连", text(bank, R.id.tv_title));
         RecyclerView list = bank.findViewById(R.id.rv_bank_car);
         await(() -> list.getChildCount() > 0);
+        assertTrue(Screens.texts(bank).toString(), Screens.texts(bank).contains("+ 添加银行卡")); // the list's last card
         row(list, list.getChildCount() - 1).findViewById(R.id.cardview_add).performClick();
 
         Activity bind = started(BindBankCardActivity.class);
@@ -82,6 +82,8 @@ public class BankCardJobsTest {
 
         Activity again = Robolectric.buildActivity(MyBankCarActivity.class, bank.getIntent()).setup().get();
         await(() -> Screens.texts(again).contains("0123"));
+        assertTrue(Screens.texts(again).toString(), Screens.texts(again).containsAll(java.util.List.of("中国农业银行", "6228", "+ 添加银行卡")));
+        Screens.shot(again, "my_bank_car");
     }
 
     @Test

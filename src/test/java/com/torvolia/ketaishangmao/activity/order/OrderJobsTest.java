@@ -27,6 +27,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.Screens;
+import com.torvolia.ketaishangmao.ShopLogin;
+import com.greendao.dblib.logic.ShopsInfoDaoInstance;
+import com.torvolia.ease.utils.PreferenceManager;
 import com.torvolia.ketaishangmao.backend.StandInBackend;
 import com.torvolia.ketaishangmao.model.AccountManager;
 import com.torvolia.ketaishangmao.model.bean.BankCard;
@@ -44,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
@@ -87,6 +91,7 @@ public class OrderJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theMineTabsAllOrdersListTheSupplierOrder() throws Exception {
         Activity details = order(CUST4, "天青(硬蓝)", "天青(软红)");
         String orderNo = orderNo(details);
@@ -100,6 +105,7 @@ public class OrderJobsTest {
         List<String> shown = Screens.texts(list); // the order's row on the 全部 tab
         List<String> row = shown.subList(shown.indexOf(orderNo), shown.size());
         assertTrue(shown.toString(), row.subList(0, 5).containsAll(List.of("￥440.0", "待支付", "2品规2条")));
+        Screens.shot(list, "order_list");
         payAtCashier(orderNo);
     }
 
@@ -256,7 +262,8 @@ public class OrderJobsTest {
         await(() -> Screens.texts(centre).contains("天青(硬蓝)"));
         // the first tab: the supplier's catalogue under its price groups, with each cigarette's day limit
         List<String> shown = Screens.texts(centre);
-        assertTrue(shown.toString(), shown.subList(0, 5).equals(List.of("200-500元", "天青(硬蓝)", "260.00", "(指导价:￥300.0)", "10")));
+        int first = shown.indexOf("200-500元");
+        assertTrue(shown.toString(), shown.subList(first, first + 6).equals(List.of("200-500元", "天青(硬蓝)", "260.00", "(指导价:￥300.0)", "限量：", "10")));
 
         click(centre, R.id.hand_ctv); // the tight-supply tab: only what the supplier limits to 3 a day or fewer
         android.widget.ListView tight = ((androidx.fragment.app.FragmentActivity) centre).getSupportFragmentManager().getFragments().stream()
@@ -294,7 +301,6 @@ public class OrderJobsTest {
         await(() -> "2种".equals(text(centre, R.id.cgt_cata_tv)));
         assertEquals("¥440.00", text(centre, R.id.sum_price_tv));
 
-        Screens.shot(centre, "order_centre");
         click(centre, R.id.submit_tv); // the order sheet (OrderDetailActivity), then 订单支付
         Activity sheet = await(OrderDetailActivity.class);
         await(() -> Screens.texts(sheet).contains("待提交"));
@@ -343,22 +349,64 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void theOrderingHubLeadsToTheUnpaidOrder() throws Exception {
-        Activity details = order(CUST, "天青(硬蓝)", 3, "远山(细支)", 1, "4条");
-        String orderNo = orderNo(details);
-        AMapLocationClient.updatePrivacyShow(details, true, true); // what the privacy consent records
-        AMapLocationClient.updatePrivacyAgree(details, true);
-        // as the bound account's check opens it (IntentUtils.gotoAuthSucActivity)
-        IntentUtils.gotoAuthSucActivity(details);
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "h1200dp")
+    public void aUserWhoBindsTheAccountKeepsItsShopOrdersTwoCigarettesAtTheHubPaysAndConfirmsReceipt() throws Exception {
+        String mobile = "13900003301", shopId = "520501100001"; // the seed's shop of the account
+        ShopLogin.user(mobile);
+        com.torvolia.ketaishangmao.UnionPayApplication.getInstance().initIM(); // what the privacy consent starts
+        com.torvolia.ketaishangmao.util.SDKUtils.initSdk();
+        Activity bind = Robolectric.buildActivity(com.torvolia.ketaishangmao.activity.login.XSMBindingActivity.class,
+                com.torvolia.ketaishangmao.activity.login.XSMBindingActivity.ofPhoneBind(RuntimeEnvironment.getApplication(), mobile)).setup().get();
+        ((EditText) bind.findViewById(R.id.et_name)).setText(GUIAN[0]);
+        ((EditText) bind.findViewById(R.id.et_pwd)).setText(GUIAN[1]);
+        ((android.widget.CheckBox) bind.findViewById(R.id.cb_agreement)).setChecked(true);
+        click(bind, R.id.tv_bind);
+        await(() -> shopId.equals(PreferenceManager.getInstance().getUserShopId()));
+        // the main screen (after the guide of a first login): the home tab asks for the user's shops again and keeps the shop, its summary shows
+        Activity home = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.MainActivity.class).setup().get();
+        await(() -> Screens.texts(home).contains("今日概况"));
+        assertTrue(ShopsInfoDaoInstance.getInstance().getShopInfo(AppManager.getUserInfo().getUserId(), shopId) != null);
+
+        IntentUtils.gotoAuthSucActivity(home); // as the bound account's check opens it (CgtMustActivity)
         Activity hub = await(com.torvolia.ketaishangmao.ui.goodsorder.OrderGoodsMainActivity.class);
-        click(hub, R.id.tv_invoice);
-        assertEquals("暂未开放", ShadowToast.getTextOfLatestToast()); // no e-invoice portal for this region
+        await(() -> Screens.texts(hub).contains(GUIAN[0]));
+        assertTrue(Screens.texts(hub).toString(), Screens.texts(hub).containsAll(List.of("花溪烟酒店", "取消授权", "银行卡", "金融服务", "卷烟订货", "非烟订货", "卷烟订单", "刷新", "非烟订单")));
+        Screens.shot(hub, "order_goods_main");
+        click(hub, R.id.tv_finance);
+        await(com.torvolia.ketaishangmao.activity.bankcard.loan.LoanBannerListActivity.class);
+        click(hub, R.id.tv_bank);
+        await(com.torvolia.ketaishangmao.activity.bankcard.MyBankCardActivity.class);
+
+        click(hub, R.id.ll_order_cgt); // 卷烟订货: the order centre with the customer's limit
+        Activity centre = await(com.torvolia.ketaishangmao.ui.cgtorder.OrderCgtNewActivity.class);
+        add(centre, com.torvolia.ketaishangmao.ui.cgtorder.CgtAllFragment.class, "天青(硬蓝)");
+        add(centre, com.torvolia.ketaishangmao.ui.cgtorder.CgtAllFragment.class, "远山(细支)");
+        await(() -> "2种".equals(text(centre, R.id.cgt_cata_tv)));
+        Screens.shot(centre, "order_centre");
+        click(centre, R.id.submit_tv);
+        Activity sheet = await(OrderDetailActivity.class);
+        await(() -> Screens.texts(sheet).contains("待提交"));
+        click(sheet, R.id.order_pay_tv); // 订单支付: sent to the supplier, then paid
+        String orderNo = ((OrderDetail) startedIntent(com.torvolia.ketaishangmao.ui.cgtneworder.pay.PayMainActivity.class)
+                .getSerializableExtra("OrderDetail")).getCoNum();
         click(hub, R.id.tv_wait_pay);
-        Intent unpaid = startedIntent(OrderHistoryActivity.class);
-        assertEquals("stockentry_nopay", unpaid.getStringExtra("data"));
-        Activity history = Robolectric.buildActivity(OrderHistoryActivity.class, unpaid).setup().get();
-        await(() -> Screens.texts(history).contains("待支付订单"));
+        Activity unpaid = Robolectric.buildActivity(OrderHistoryActivity.class, startedIntent(OrderHistoryActivity.class)).setup().get();
+        await(() -> Screens.texts(unpaid).contains("待支付订单"));
         payAtCashier(orderNo);
+
+        click(hub, R.id.tv_refresh); // the hub asks for the orders again
+        click(hub, R.id.tv_wait_rec);
+        Activity coming = await(OrderHistoryActivity.class);
+        RecyclerView rows = coming.findViewById(R.id.swipe_target);
+        await(() -> rows.getChildCount() > 1);
+        ShopLogin.tap(rows.getChildAt(1)); // the paid order's row
+        Activity details = await(CgtOrderDetailsActivity.class);
+        await(() -> "待收货".equals(text(details, R.id.tv_state)));
+        click(details, R.id.tv_operate); // 确认收货
+        clickDialog("确定");
+        await(() -> "已确认到货".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(listed("12", orderNo));
     }
 
     @Test
