@@ -155,7 +155,7 @@ public final class LoginRoutes {
             String code = need(r.p("code"), "二维码无效");
             if (!u.get("userId").equals(r.p("userId"))) throw new StandInBackend.Fail("100", "用户信息不一致");
             posLogins.put(code, map("userId", u.get("userId"), "shopId", need(r.p("shopId"), "请确保用户已经申请了店铺")));
-            return "授权成功";
+            return true;
         });
         // the QC-pay session of the logged-in user, for the pay H5 pages (贷款结算, 银行卡管理, ...)
         b.route("/qcy/clouderp-pay/v1.0/plus/get/qcpay/token", r -> {

@@ -164,7 +164,7 @@ public class GuideDetailActivity extends AppActivity {
                 public void onNoDoubleClick(View v) {
                     fingerNoticeDialog.dismiss();
                     String fingerSwitch = AppManager.getFingerSwitch();
-                    if (TextUtils.isEmpty(fingerSwitch) || fingerSwitch.equals("-1")) {
+                    if ("-1".equals(fingerSwitch)) {
                         IntentUtils.gotoActivity(GuideDetailActivity.this, MainActivity.class);
                         finish();
                     } else {

@@ -1,9 +1,11 @@
 package com.torvolia.ketaishangmao.activity.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.CheckBox;
@@ -146,6 +148,7 @@ public class LoginJobsTest {
     /** What WeChat does when its user authorises the login: hands the app a code through the SDK's channel to WXEntryActivity. */
     static void weChatAuthorises(String openId) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        assertTrue("WeChat, another app, starts it", app.getPackageManager().getActivityInfo(new ComponentName(app, WXEntryActivity.class), 0).exported);
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = LoginRoutes.wxAuthCode(backend, openId);
         Bundle bundle = new Bundle();

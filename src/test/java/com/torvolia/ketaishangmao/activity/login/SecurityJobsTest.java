@@ -24,9 +24,11 @@ import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.selnoto.lbanners.LMBanners;
 import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.Screens;
 import com.torvolia.ketaishangmao.activity.LoginSimpleAppActivity;
@@ -59,6 +61,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -143,10 +146,46 @@ public class SecurityJobsTest {
         assertNull(LoginRoutes.posLogin(backend, "POS7009"));
         Shadows.shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK,
                 new Intent().putExtra("SCAN_RESULT", "https://pos.example/login?code=POS7009&from=pos"));
-        Activity auth = next(LoginSimpleAppActivity.class);
+        LoginSimpleAppActivity auth = next(LoginSimpleAppActivity.class);
+        ShadowToast.reset();
         click(auth, R.id.login_tv);
-        await(() -> LoginRoutes.posLogin(backend, "POS7009") != null);
+        await(() -> LoginRoutes.posLogin(backend, "POS7009") != null && !auth.isLoadingShowed());
+        assertNull(ShadowToast.getTextOfLatestToast()); // the approval answered, with no error toast
         assertEquals("510100100001", LoginRoutes.posLogin(backend, "POS7009").get("shopId"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theFirstLoginsGuideAdvancesByTappingItsSlidesAndItsOfferTurnsFingerprintLoginOn() throws Exception {
+        Activity guide = registerAndBind("13900002011");
+        LMBanners slides = guide.findViewById(R.id.guide_bg);
+        for (int i = 1; i < 4; i++) {
+            tapSlide(guide, "guide_first_login");
+            assertEquals(i, slides.getCurrentRealPosition());
+        }
+        tapSlide(guide, "guide_first_login_last"); // the last slide offers fingerprint login
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick(); // 立即开启
+        Activity verify = next(FingerPasswordVerifyActivity.class);
+        type(verify, R.id.etPassword, PWD);
+        click(verify, R.id.tv_sure);
+        await(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully(); // the finger on the sensor
+        await(() -> "1".equals(AppManager.getFingerSwitch()));
+        assertEquals("指纹登录开启成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps the guide's slide on show: drawn on the phone once its turn has settled, the page the pager is scrolled to. */
+    static void tapSlide(Activity guide, String shot) throws Exception {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the page turn runs its course
+        Screens.shot(guide, shot);
+        ViewGroup pager = (ViewGroup) ((ViewGroup) guide.findViewById(R.id.guide_bg)).getChildAt(0);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                pager.getChildAt(i).findViewById(R.id.id_image).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no slide on show");
     }
 
     @Test
@@ -244,7 +283,7 @@ public class SecurityJobsTest {
                 {"cgt_account_pwd_setting", new Intent(ctx, CgtAccountPwdSettingActivity.class), new String[]{"原密码修改", "预留手机号修改", "[请输入原密码]", "[请输入新密码]", "密码长度不能少于6位", "确定"}},
                 {"finger_password_verify", new Intent(ctx, FingerPasswordVerifyActivity.class), new String[]{"验证登录密码", "[请输入登录密码]", "忘记密码？", "确定"}},
                 {"finger_login", new Intent(ctx, FingerLoginActivity.class), new String[]{"点击进行指纹登录", "其他方式登录"}},
-                {"safe_setting", new Intent(ctx, GestureSetting.class), new String[]{"安全设置", "手势密码", "未开启"}},
+                {"safe_setting", new Intent(ctx, GestureSetting.class), new String[]{"安全设置", "指纹登录", "手势密码"}},
                 {"setting", new Intent(ctx, SettingActivity.class), new String[]{"13900002010", "修改登录密码", "账号与安全", "微信绑定", "清除缓存", "关于我们", "退出登录"}},
                 {"account_safe", new Intent(ctx, AccountSafeActivity.class), new String[]{"账号与安全", "手势密码", "设置手势密码"}},
                 {"system_setting", new Intent(ctx, SystemSettingActivity.class), new String[]{"消息设置", "新消息声音", "扬声器播放语音", "大字体"}},

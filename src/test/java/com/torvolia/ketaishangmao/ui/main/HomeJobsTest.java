@@ -92,6 +92,7 @@ public class HomeJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class)).setup().get();
         waitFor(() -> shows(main, "卷烟陈列规范指导"));
         Screens.shot(main, "home");
+        assertTrue(shows(main, "QC精选")); // the QC-selection entry, its image beside it
         View row = find(main.getWindow().getDecorView(), TextView.class, "卷烟陈列规范指导");
         while (((View) row.getParent()).getId() != R.id.msgRV) row = (View) row.getParent();
         row.performClick();

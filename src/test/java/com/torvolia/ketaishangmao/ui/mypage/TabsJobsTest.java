@@ -623,7 +623,7 @@ public class TabsJobsTest {
         picked.setRealPath(png.getPath());
         picked.setCutPath(png.getPath()); // the picker's 3:2 crop
         String before = String.valueOf(me.post("/qcy/clouderp-uc/api/user/getUserInfo", "").getAsJsonObject("data").get("headUrl"));
-        Activity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        Activity info = editInfo();
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         info.findViewById(R.id.llModifyPic).performClick();
         ShopLogin.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "确定").performClick(); // the gallery permission's notice
@@ -644,7 +644,9 @@ public class TabsJobsTest {
     @Test
     public void theNicknameIsChangedFromThePersonalPage() throws Exception {
         ShopLogin me = ShopLogin.owner();
-        Activity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        Activity info = editInfo();
+        assertTrue(Screens.texts(info).toString(), shows(info, "头像") && shows(info, "昵称"));
+        Screens.shot(info, "personal_info");
         info.findViewById(R.id.llModifyName).performClick();
         ShadowActivity.IntentForResult edit = shadowOf(info).getNextStartedActivityForResult();
         Activity nick = Robolectric.buildActivity(EditNickNameActivity.class, edit.intent).setup().get();
@@ -659,6 +661,13 @@ public class TabsJobsTest {
         shadowOf(info).receiveResult(edit.intent, Activity.RESULT_OK, null);
         assertEquals("小李", ((TextView) info.findViewById(R.id.accountText)).getText().toString());
         assertEquals("小李", me.post("/qcy/clouderp-uc/api/user/getUserInfo", "").getAsJsonObject("data").get("userName").getAsString());
+    }
+
+    /** Mine tab → 编辑资料. */
+    private Activity editInfo() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 4)).setup().get();
+        main.findViewById(R.id.editInfoText).performClick();
+        return next(main, PersonalInfoActivity.class);
     }
 
     @Test
