@@ -524,15 +524,14 @@ public class ChatJobsTest {
         Screens.shot(detail, "group_work_detail");
     }
 
-    /** LEGACY: the native decoder of the photo upload needs java.io opened to Robolectric, which the test JVM does not do. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     public void aGroupWorkIsCreatedOnItsScreenWithItsTimeTypeAndPhoto() throws Exception {
         ShopLogin member = user();
         ShopLogin me = me();
         String groupId = group(me, member);
         Activity list = Robolectric.buildActivity(GroupWorksActivity.class, GroupWorksActivity.of(context, groupId)).setup().get();
-        list.findViewById(R.id.textView2).performClick();
+        waitFor(() -> shows(list, "暂无小组活动"));
+        find(list.getWindow().getDecorView(), TextView.class, "发起工作").performClick();
         ShadowActivity.IntentForResult start = shadowOf(list).getNextStartedActivityForResult();
         Activity form = Robolectric.buildActivity(CreateGroupWorkActivity.class, start.intent).setup().get();
         ((EditText) form.findViewById(R.id.editText2)).setText("社区禁烟宣传");
@@ -557,6 +556,7 @@ public class ChatJobsTest {
         media.setPath(file.getPath());
         media.setCutPath(file.getPath());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Screens.shot(form, "create_group_work");
         form.findViewById(R.id.icon).performClick();
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
