@@ -22,7 +22,7 @@ public class WidgetNineRvBindingImpl extends WidgetNineRvBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_default, 1);
-        sViewsWithIds.put(R.id.ivDelete, 2);
+        sViewsWithIds.put(R.id.iv_delete, 2);
     }
 
     @NonNull

@@ -585,12 +585,29 @@ public class ChatJobsTest {
         Activity publish = Robolectric.buildActivity(PublishStyleActivity.class, start.intent).setup().get();
         ((EditText) publish.findViewById(R.id.et_title)).setText("门店新貌");
         ((EditText) publish.findViewById(R.id.et_content)).setText("货架重新整理，明码标价");
+        // a picture, tapped in on the add cell and handed back by the picture selector
+        File file = File.createTempFile("style", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RecyclerView pictures = publish.findViewById(R.id.rv_pic_s);
+        pictures.getChildAt(0).performClick();
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        waitFor(() -> pictures.getAdapter().getItemCount() == 2);
+        Screens.shot(publish, "publish_style");
         publish.findViewById(R.id.tv_sub).performClick();
         waitFor(publish::isFinishing);
         shadowOf(list).receiveResult(start.intent, shadowOf(publish).getResultCode(), null);
         waitFor(() -> shows(list, "门店新貌"));
         assertTrue(shows(list, "门店新貌"));
         Screens.shot(list, "group_style");
+        JsonObject held = me.post(SD + "getActivityList", "groupId=" + groupId + "&activityType=2&pageIndex=1&pageSize=30")
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertTrue(held.get("imageUrl").getAsString().endsWith(".png"));
     }
 
     @Test
