@@ -502,13 +502,17 @@ class ProductRoutes {
                 .filter(p -> r.p("recycleFlag") == null || "2".equals(r.p("recycleFlag")) || r.p("recycleFlag").equals(p.getOrDefault("recycleFlag", "0")))
                 .filter(p -> r.p("filterCode") == null || String.valueOf(p.get("packageCode")).contains(r.p("filterCode")))
                 .collect(Collectors.toList()));
-        // the boxes of the product delivered to the shop, each with the bottles entered into it so far
+        // the boxes of the product delivered to the shop, each with the bottles entered into it so far; packageCode searches the
+        // box code, rootsFlag "1" keeps the boxes with a bottle entered, "0" those not yet full (empty or absent: all)
         b.route("/qcy/clouderp-store/api/shop/getMTRootsRecord", r -> boxes.stream().filter(x -> String.valueOf(r.p("shopId")).equals(x.get("shopId"))
                 && String.valueOf(r.p("barCode")).equals(x.get("productCode"))).map(x -> {
                     Map<String, Object> box = new LinkedHashMap<>(x);
                     box.put("quantitySum", String.valueOf(precious.stream().filter(p -> x.get("packageCode").equals(p.get("packageCode"))).count()));
                     return box;
-                }).collect(Collectors.toList()));
+                }).filter(x -> r.p("packageCode") == null || ((String) x.get("packageCode")).contains(r.p("packageCode")))
+                .filter(x -> r.p("rootsFlag") == null || r.p("rootsFlag").isEmpty() || ("1".equals(r.p("rootsFlag")) ? !"0".equals(x.get("quantitySum"))
+                        : Integer.parseInt((String) x.get("quantitySum")) < Integer.parseInt((String) x.get("quantity"))))
+                .collect(Collectors.toList()));
         b.route("/qcy/clouderp-store/api/shop/getUnInstockNum", r -> {
             int entitled = 0;
             for (JsonElement e : seed.getAsJsonArray("precious")) {

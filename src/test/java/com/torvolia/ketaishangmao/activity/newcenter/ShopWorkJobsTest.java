@@ -125,6 +125,13 @@ public class ShopWorkJobsTest {
         history.findViewById(R.id.iv_right).performClick();
         popup("防伪码领用").performClick();
         assertEquals(SecurityCodeActivity.class.getName(), shadowOf(history).getNextStartedActivity().getComponent().getClassName());
+        // 查询 finds a box by its code
+        ((TextView) history.findViewById(R.id.et_code)).setText("2026121402");
+        Thread.sleep(1100); // the screen's buttons share one double-tap guard
+        history.findViewById(R.id.btn_inquire).performClick();
+        waitFor(() -> !shows(history, "箱码：2026121401"));
+        assertTrue(shows(history, "箱码：2026121402") && !shows(history, "箱码：2026121401"));
+        Screens.shot(history, "shopping-trace-search");
     }
 
     /** The list row (a direct child of a RecyclerView) that shows text. */
@@ -265,6 +272,19 @@ public class ShopWorkJobsTest {
         waitFor(() -> shows(box, "已溯源：1 瓶") && shows(box, "MT12345"));
         assertTrue(shows(box, "已溯源：1 瓶"));
         Screens.shot(box, "precious-box");
+        // the history lists that box under 已溯源, and the seed's box with no bottle under 待溯源
+        history.findViewById(R.id.tv_sx).performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        ((android.view.View) popup("已溯源").getParent()).performClick(); // the popup row
+        waitFor(() -> !shows(history, "箱码：2026121402"));
+        assertTrue(shows(history, "箱码：2026121401") && !shows(history, "箱码：2026121402"));
+        Screens.shot(history, "shopping-trace-traced");
+        Thread.sleep(1100); // the screen's buttons share one double-tap guard
+        history.findViewById(R.id.tv_sx).performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        ((android.view.View) popup("待溯源").getParent()).performClick();
+        waitFor(() -> shows(history, "箱码：2026121402"));
+        assertTrue(shows(history, "箱码：2026121402"));
     }
 
     /** Location consent (as the privacy dialog gives it), the location permission and the phone's GPS switched on. */
