@@ -111,9 +111,13 @@ public class ChatJobsTest {
         StandInBackend.shared();
     }
 
-    /** The privacy consent, as the splash's dialog gives it. */
+    /** The privacy consent, as the splash's dialog gives it. The picker's double-tap guard keeps its last tap in a static that
+     *  outlives Robolectric's clock, which starts anew each test: it is put back to a tap long ago. */
     @Before
-    public void agree() {
+    public void agree() throws Exception {
+        java.lang.reflect.Field lastTap = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, -600);
         LocalInfoManager.instance().setUserAgreedPrivacyPolicy();
         UnionPayApplication.getInstance().initIM();
         SDKUtils.initSdk();
