@@ -13,6 +13,7 @@ import android.view.View;
 import com.annimon.stream.Stream;
 import com.torvolia.ease.utils.PreferenceManager;
 import com.torvolia.ketaishangmao.R;
+import com.torvolia.ketaishangmao.UnionPayApplication;
 import com.torvolia.ketaishangmao.databinding.ActivityXSMBindingBinding;
 import com.torvolia.ketaishangmao.model.CustManager;
 import com.torvolia.ketaishangmao.model.LocalInfoManager;
@@ -395,6 +396,7 @@ public class XSMBindingActivity extends StateLoginActivity<LoginViewModel, Activ
     }
 
     private void handBindInfo(LoginViewModel.OpenIdXsmInfo response) {
+        UnionPayApplication.getInstance().initDB();
         ClientUser user = loginHelper.saveCgtInfo(this, response);
         if (response.getUpdatePwdFlag() != null && response.getUpdatePwdFlag()) {
             //是否需要修改系统分配密码。

@@ -83,7 +83,7 @@ public class LoginJobsTest {
         LOGIN_SCREENS.clear();
     }
 
-    static void agree() {
+    public static void agree() {
         LocalInfoManager.instance().setUserAgreedPrivacyPolicy();
         UnionPayApplication.getInstance().initIM();
         SDKUtils.initSdk();
@@ -182,7 +182,7 @@ public class LoginJobsTest {
         return registerAndBind(phone, "510100100001", "Xsm@100001");
     }
 
-    static Activity registerAndBind(String phone, String custCode, String custPwd) throws Exception {
+    public static Activity registerAndBind(String phone, String custCode, String custPwd) throws Exception {
         Activity bind = register(phone);
         type(bind, R.id.et_name, custCode);
         type(bind, R.id.et_pwd, custPwd);

@@ -47,7 +47,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
@@ -71,7 +70,7 @@ public class OrderJobsTest {
 
     @BeforeClass
     public static void backend() {
-        StandInBackend.shared();
+        com.torvolia.ketaishangmao.activity.login.LoginJobsTest.startBackend(); // the stand-in, read by the login screen's helpers too
     }
 
     @Test
@@ -353,28 +352,32 @@ public class OrderJobsTest {
     @Config(qualifiers = "h1200dp")
     public void aUserWhoBindsTheAccountKeepsItsShopOrdersTwoCigarettesAtTheHubPaysAndConfirmsReceipt() throws Exception {
         String mobile = "13900003301", shopId = "520501100001"; // the seed's shop of the account
-        ShopLogin.user(mobile);
-        com.torvolia.ketaishangmao.UnionPayApplication.getInstance().initIM(); // what the privacy consent starts
-        com.torvolia.ketaishangmao.util.SDKUtils.initSdk();
-        Activity bind = Robolectric.buildActivity(com.torvolia.ketaishangmao.activity.login.XSMBindingActivity.class,
-                com.torvolia.ketaishangmao.activity.login.XSMBindingActivity.ofPhoneBind(RuntimeEnvironment.getApplication(), mobile)).setup().get();
-        ((EditText) bind.findViewById(R.id.et_name)).setText(GUIAN[0]);
-        ((EditText) bind.findViewById(R.id.et_pwd)).setText(GUIAN[1]);
-        ((android.widget.CheckBox) bind.findViewById(R.id.cb_agreement)).setChecked(true);
-        click(bind, R.id.tv_bind);
-        await(() -> shopId.equals(PreferenceManager.getInstance().getUserShopId()));
-        // the main screen (after the guide of a first login): the home tab asks for the user's shops again and keeps the shop, its summary shows
+        com.torvolia.ketaishangmao.activity.login.LoginJobsTest.agree(); // what the privacy consent starts
+        // a new user's SMS login from the login screen, the password, then the account bound on the binding screen (XSMBindingActivity)
+        com.torvolia.ketaishangmao.activity.login.LoginJobsTest.registerAndBind(mobile, GUIAN[0], GUIAN[1]);
+        assertEquals(shopId, PreferenceManager.getInstance().getUserShopId());
+        // the main screen (after the guide of a first login) of a staff user: the home tab asks for the user's shops again and keeps the shop, its summary shows
+        com.torvolia.ketaishangmao.model.bean.ClientUser user = AppManager.getUserInfo();
+        user.setUserType("2");
+        AppManager.putUserInfo(user);
         Activity home = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.MainActivity.class).setup().get();
         await(() -> Screens.texts(home).contains("今日概况"));
         assertTrue(ShopsInfoDaoInstance.getInstance().getShopInfo(AppManager.getUserInfo().getUserId(), shopId) != null);
 
-        IntentUtils.gotoAuthSucActivity(home); // as the bound account's check opens it (CgtMustActivity)
+        click(home, R.id.rb_service); // the work-bench (服务中心): 网上订货 checks the bound account (CgtMustActivity), then opens the hub
+        await(() -> find(home.getWindow().getDecorView(), "网上订货") != null);
+        ((android.view.View) find(home.getWindow().getDecorView(), "网上订货").getParent()).performClick();
+        await(com.torvolia.ketaishangmao.activity.cust.CgtMustActivity.class);
         Activity hub = await(com.torvolia.ketaishangmao.ui.goodsorder.OrderGoodsMainActivity.class);
         await(() -> Screens.texts(hub).contains(GUIAN[0]));
         assertTrue(Screens.texts(hub).toString(), Screens.texts(hub).containsAll(List.of("花溪烟酒店", "取消授权", "银行卡", "金融服务", "卷烟订货", "非烟订货", "卷烟订单", "刷新", "非烟订单")));
         Screens.shot(hub, "order_goods_main");
-        click(hub, R.id.tv_finance);
-        await(com.torvolia.ketaishangmao.activity.bankcard.loan.LoanBannerListActivity.class);
+        click(hub, R.id.tv_finance); // 金融服务: the loans of the account's org, one opened
+        Activity loans = await(com.torvolia.ketaishangmao.activity.bankcard.loan.LoanBannerListActivity.class);
+        RecyclerView[] offers = new RecyclerView[1];
+        await(() -> (offers[0] = ShopLogin.find(loans.getWindow().getDecorView(), RecyclerView.class, null)) != null && offers[0].getChildCount() == 1);
+        ShopLogin.tap(offers[0].getChildAt(0));
+        assertEquals("https://loan.example/qianyandai", startedIntent(com.torvolia.ketaishangmao.activity.me.RuleActivity.class).getStringExtra("url"));
         click(hub, R.id.tv_bank);
         await(com.torvolia.ketaishangmao.activity.bankcard.MyBankCardActivity.class);
 
