@@ -424,6 +424,10 @@ public class StandInBackend {
             // the info-collection permission of the user's mobile (seed "tabs"): "00"-"30" manager + org code, "40" collector + manager code
             JsonElement collect = seed.getAsJsonObject("tabs").getAsJsonObject("collectPermissions").get(String.valueOf(r.user().get("mobile")));
             if (collect != null) s.putIfAbsent("custCollectPermission", collect.getAsString());
+            // the scan-monitoring permission of the seed salesman with the user's mobile (seed "tabs.slsmen"): "40" salesman + salesman code
+            for (JsonElement e : seed.getAsJsonObject("tabs").getAsJsonArray("slsmen")) {
+                if (e.getAsJsonObject().get("mobile").getAsString().equals(r.user().get("mobile"))) s.putIfAbsent("scanPermission", e.getAsJsonObject().get("scanPermission").getAsString());
+            }
             return s;
         });
         // IM app-server login (IMMService.smsLogin): {code: 0, result: {userId, token}} for a known user

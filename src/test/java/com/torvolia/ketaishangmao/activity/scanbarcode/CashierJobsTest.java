@@ -114,7 +114,10 @@ public class CashierJobsTest {
 
     /** A shop owner whose shop stocks the two cigarettes (the seed's shop takes WeChat). */
     static ShopLogin shop() throws Exception {
-        ShopLogin me = ShopLogin.owner();
+        return shop(ShopLogin.owner());
+    }
+
+    static ShopLogin shop(ShopLogin me) throws Exception {
         me.stockIn(ZH, "10", YX, "10");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
@@ -215,11 +218,11 @@ public class CashierJobsTest {
 
     @Test
     public void aSaleOfTwoScannedProductsAndANewOneIsPaidInCashWithChange() throws Exception {
-        ShopLogin me = shop();
+        ShopLogin me = shop(ShopLogin.owner("520501100001", "Xsm@520501", "520501100001")); // 花溪烟酒店
         Receive_Step1_Acitivity pay = scanThreeAndCheckOut("6970000000024", "手工挂面");
         assertTrue(me.products().toString().contains("6970000000024"));
         assertTrue(shows(pay, "现金收款") && shows(pay, "微信支付"));
-        List<Map<String, Object>> orders = CashierRoutes.orders(StandInBackend.shared(), SHOP);
+        List<Map<String, Object>> orders = CashierRoutes.orders(StandInBackend.shared(), me.shop);
         Map<String, Object> order = orders.get(orders.size() - 1);
         assertEquals(3, ((List<?>) order.get("prodList")).size());
 

@@ -566,18 +566,18 @@ public class TabsJobsTest {
 
     @Test
     public void theScanMonitoringOfASalesmanListsTheShopsInReach() throws Exception {
-        staff().post("/qcy/clouderp-uc/api/user/saveUserSettings", "scanPermission=40_SM0001");
+        staff(ShopLogin.owner("510100100004", "Xsm@100004", "5101001000041", "13720090002")); // salesman SM0002
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3)).setup().get();
         com.torvolia.ketaishangmao.databinding.FragmentUnionPayBinding bench = DataBindingUtil.getBinding(
                 shown(main, com.torvolia.ketaishangmao.ui.unionpay.UnionPayFragment.class).getView());
         waitFor(bench.tvMore::isEnabled);
-        assertEquals("3", bench.tvSdkhString.getText().toString());
+        assertTrue(shows(main, "扫码监控"));
+        assertEquals("1", bench.tvSdkhString.getText().toString());
         bench.consCgt.performClick();
         Activity monitoring = next(main, com.torvolia.ketaishangmao.ui.unionpay.scanmonitoring.ScanMonitoringActivity.class);
-        waitFor(() -> shows(monitoring, "锦里烟酒行二店"));
+        waitFor(() -> shows(monitoring, "玉林副食店"));
         Screens.shot(monitoring, "scan-monitoring");
-        assertTrue(shows(monitoring, "蓉城便利店") && !shows(monitoring, "玉林副食店"));
-        assertTrue(shows(monitoring, "未达标：3"));
+        assertTrue(shows(monitoring, "未达标：1") && !shows(monitoring, "蓉城便利店"));
     }
 
     @Test
