@@ -14,6 +14,7 @@ import com.torvolia.ketaishangmao.util.cust.OrgEncode;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -53,7 +54,7 @@ public class StandInBackend {
         }
     }
 
-    /** A whole reply body sent as is (no envelope), e.g. the HS replies. */
+    /** A whole reply body sent as is (no envelope), e.g. the HS replies, or a kept upload's bytes. */
     public static class Raw {
         final Object body;
         final String cookie;
@@ -220,6 +221,8 @@ public class StandInBackend {
             Req r = new Req(ex, new String(raw, StandardCharsets.UTF_8));
             r.raw = raw;
             Handler h = routes.get(r.path);
+            byte[] kept = ProductRoutes.OF.get(this).files.get(r.path); // an upload, read back under the path handed out
+            if (h == null && kept != null) h = x -> new Raw(kept, null);
             if (h == null) throw new Fail("404", "接口不存在：" + r.path);
             Object data = h.handle(r);
             if (data instanceof Raw) {
@@ -234,8 +237,9 @@ public class StandInBackend {
         } catch (Exception e) {
             out = envelope("500", "服务异常：" + e, null);
         }
-        byte[] bytes = GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        byte[] bytes = out instanceof byte[] ? (byte[]) out : GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", out instanceof byte[] ? URLConnection.guessContentTypeFromName(ex.getRequestURI().getPath())
+                : "application/json;charset=UTF-8");
         if (cookie != null) ex.getResponseHeaders().add("Set-Cookie", cookie);
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {

@@ -169,6 +169,7 @@ public class GuideDetailActivity extends AppActivity {
                         finish();
                     } else {
                         if (TextUtils.isEmpty(pwd)) {
+                            IntentUtils.gotoActivity(GuideDetailActivity.this, MainActivity.class);
                             IntentUtils.gotoActivity(GuideDetailActivity.this, FingerPasswordVerifyActivity.class);
                             finish();
                         } else {

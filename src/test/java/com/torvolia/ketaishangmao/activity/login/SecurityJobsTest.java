@@ -165,13 +165,17 @@ public class SecurityJobsTest {
         }
         tapSlide(guide, "guide_first_login_last"); // the last slide offers fingerprint login
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick(); // 立即开启
-        Activity verify = next(FingerPasswordVerifyActivity.class);
+        Intent check = Shadows.shadowOf(guide).getNextStartedActivity(); // the password check, opened last
+        MainActivity main = next(MainActivity.class); // the main screen, opened beneath it
+        assertEquals(FingerPasswordVerifyActivity.class.getName(), check.getComponent().getClassName());
+        Activity verify = Robolectric.buildActivity(FingerPasswordVerifyActivity.class, check).setup().get();
         type(verify, R.id.etPassword, PWD);
         click(verify, R.id.tv_sure);
         await(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully(); // the finger on the sensor
         await(() -> "1".equals(AppManager.getFingerSwitch()));
         assertEquals("指纹登录开启成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(verify.isFinishing() && guide.isFinishing() && !main.isFinishing()); // back on the main screen
     }
 
     /** Taps the guide's slide on show: drawn on the phone once its turn has settled, the page the pager is scrolled to. */

@@ -638,14 +638,18 @@ public class TabsJobsTest {
     public void thePersonalPagesAvatarIsPickedUploadedAndSaved() throws Exception {
         ShopLogin me = ShopLogin.owner();
         java.io.File png = java.io.File.createTempFile("avatar", ".png");
+        android.graphics.Bitmap green = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888);
+        green.eraseColor(GREEN);
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
-            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            green.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         com.luck.picture.lib.entity.LocalMedia picked = com.luck.picture.lib.entity.LocalMedia.create();
         picked.setRealPath(png.getPath());
         picked.setCutPath(png.getPath()); // the picker's 3:2 crop
         String before = String.valueOf(me.post("/qcy/clouderp-uc/api/user/getUserInfo", "").getAsJsonObject("data").get("headUrl"));
-        Activity info = editInfo();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 4)).setup().get();
+        main.findViewById(R.id.editInfoText).performClick(); // Mine tab → 编辑资料
+        Activity info = next(main, PersonalInfoActivity.class);
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         info.findViewById(R.id.llModifyPic).performClick();
         ShopLogin.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "确定").performClick(); // the gallery permission's notice
@@ -661,6 +665,21 @@ public class TabsJobsTest {
             }
         });
         assertTrue(head[0], head[0].matches("http://127\\.0\\.0\\.1:\\d+/app/qcj/[0-9a-f-]+\\.png"));
+        View mine = shown(main, MineFragment.class).getView().findViewById(R.id.avatarImage);
+        waitFor(() -> drawn(info.findViewById(R.id.avatarImage)) == GREEN && drawn(mine) == GREEN);
+        assertEquals(GREEN, drawn(info.findViewById(R.id.avatarImage))); // the picture, not the error image no_pic
+        assertEquals(GREEN, drawn(mine));
+        Screens.shot(info, "personal_info_avatar");
+        Screens.shot(main, "mine_avatar");
+    }
+
+    private static final int GREEN = 0xFF2E7D32;
+
+    /** The colour a view draws at its centre. */
+    private static int drawn(View view) {
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(b));
+        return b.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
     @Test
