@@ -180,6 +180,17 @@ public class ChatJobsTest {
     }
 
     /** A self-discipline group of both, made at the backend as CreateGroupActivity makes it. */
+    /** A picture file as the picture selector hands it back. */
+    private static LocalMedia picture() throws Exception {
+        File file = File.createTempFile("picture", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        return media;
+    }
+
     private static String group(ShopLogin owner, ShopLogin member) throws Exception {
         return owner.post("/qcy/clouderp-common/api/imGroup/createGroup", "userId=" + owner.userId + "&groupName="
                 + URLEncoder.encode("自律小组", "UTF-8") + "&groupIcon=&groupUsers=" + member.userId + "&groupType=2")
@@ -552,13 +563,8 @@ public class ChatJobsTest {
         form.findViewById(R.id.textView71).performClick();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         // a photo, cropped and handed back by the picture selector
-        File file = File.createTempFile("work", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setCutPath(file.getPath());
+        LocalMedia media = picture();
+        media.setCutPath(media.getPath());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Screens.shot(form, "create_group_work");
         form.findViewById(R.id.icon).performClick();
@@ -590,12 +596,7 @@ public class ChatJobsTest {
         ((EditText) publish.findViewById(R.id.et_title)).setText("门店新貌");
         ((EditText) publish.findViewById(R.id.et_content)).setText("货架重新整理，明码标价");
         // a picture, tapped in on the add cell and handed back by the picture selector
-        File file = File.createTempFile("style", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
+        LocalMedia media = picture();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         RecyclerView pictures = publish.findViewById(R.id.rv_pic_s);
         pictures.getChildAt(0).performClick();
