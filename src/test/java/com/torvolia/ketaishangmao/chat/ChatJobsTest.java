@@ -22,6 +22,7 @@ import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
@@ -183,8 +184,10 @@ public class ChatJobsTest {
     /** A picture file as the picture selector hands it back. */
     private static LocalMedia picture() throws Exception {
         File file = File.createTempFile("picture", ".png");
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3F7FBF);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         LocalMedia media = new LocalMedia();
         media.setPath(file.getPath());
@@ -566,10 +569,13 @@ public class ChatJobsTest {
         LocalMedia media = picture();
         media.setCutPath(media.getPath());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        Screens.shot(form, "create_group_work");
         form.findViewById(R.id.icon).performClick();
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        waitFor(() -> form.findViewById(R.id.iv_default) != null && ((ImageView) form.findViewById(R.id.iv_default)).getDrawable() instanceof android.graphics.drawable.TransitionDrawable);
+        Screens.shot(form, "create_group_work"); // the first drawing starts the photo's fade-in, the second shows it
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Screens.shot(form, "create_group_work");
         find(form.getWindow().getDecorView(), TextView.class, "发起").performClick();
         waitFor(form::isFinishing);
         shadowOf(list).receiveResult(start.intent, shadowOf(form).getResultCode(), null);
