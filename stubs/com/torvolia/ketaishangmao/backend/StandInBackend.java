@@ -429,9 +429,8 @@ public class StandInBackend {
             JsonElement collect = seed.getAsJsonObject("tabs").getAsJsonObject("collectPermissions").get(String.valueOf(r.user().get("mobile")));
             if (collect != null) s.putIfAbsent("custCollectPermission", collect.getAsString());
             // the scan-monitoring permission of the seed salesman with the user's mobile (seed "tabs.slsmen"): "40" salesman + salesman code
-            for (JsonElement e : seed.getAsJsonObject("tabs").getAsJsonArray("slsmen")) {
-                if (e.getAsJsonObject().get("mobile").getAsString().equals(r.user().get("mobile"))) s.putIfAbsent("scanPermission", e.getAsJsonObject().get("scanPermission").getAsString());
-            }
+            JsonObject slsman = TabsRoutes.slsman(this, "mobile", String.valueOf(r.user().get("mobile")));
+            if (slsman != null) s.putIfAbsent("scanPermission", slsman.get("scanPermission").getAsString());
             return s;
         });
         // IM app-server login (IMMService.smsLogin): {code: 0, result: {userId, token}} for a known user

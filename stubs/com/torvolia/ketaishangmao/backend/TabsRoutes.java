@@ -461,7 +461,7 @@ final class TabsRoutes {
     }
 
     /** The seed's salesman whose key has the value, or null. */
-    private static JsonObject slsman(StandInBackend b, String key, String value) {
+    static JsonObject slsman(StandInBackend b, String key, String value) {
         for (JsonElement e : b.seed.getAsJsonObject("tabs").getAsJsonArray("slsmen")) {
             if (e.getAsJsonObject().get(key).getAsString().equals(value)) return e.getAsJsonObject();
         }
