@@ -43,7 +43,7 @@ public class ScreensShowWordsTest {
         List<String> texts = Screens.texts(mall);
         assertTrue(texts.toString(), texts.containsAll(List.of("积分商城", "兑换记录", "我的积分", "500", "如何获取积分", "游戏大玩家", "领券中心")));
         // 定制打火机 is sent by mail only (isPost 1): the form says so and shows the saved address, not the pickup shop
-        ((View) ShopLogin.find(mall.getWindow().getDecorView(), TextView.class, "定制打火机").getParent()).performClick();
+        ShopLogin.press((View) ShopLogin.find(mall.getWindow().getDecorView(), TextView.class, "定制打火机").getParent());
         Activity convert = Robolectric.buildActivity(IntegralConvertActivity.class, shadowOf(mall).getNextStartedActivityForResult().intent).setup().get();
         waitFor(() -> shows(convert, "13720001111"));
         assertTrue(Screens.texts(convert).toString(), shows(convert, "快递配送") && shows(convert, "王敏"));

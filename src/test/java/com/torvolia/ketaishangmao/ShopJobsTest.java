@@ -133,7 +133,7 @@ public class ShopJobsTest {
 
     /** A tap as a person makes it: the next tap comes after the screen has settled. */
     static void click(View v) {
-        v.performClick();
+        ShopLogin.press(v);
         ShadowLooper.idleMainLooper();
     }
 

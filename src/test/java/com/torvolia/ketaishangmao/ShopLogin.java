@@ -147,14 +147,30 @@ public final class ShopLogin {
         return null;
     }
 
-    /** Taps the first view under view (itself included) that has a click listener. */
+    /** Taps the first shown view under view (itself included) that has a click listener, as press does. */
     public static boolean tap(View view) {
-        if (view.hasOnClickListeners()) return view.performClick();
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view.hasOnClickListeners()) return press(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 if (tap(((ViewGroup) view).getChildAt(i))) return true;
             }
         }
         return false;
+    }
+
+    /** Taps view as a user can: refused unless it and each view above it are shown with a size. */
+    public static boolean press(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getVisibility() != View.VISIBLE || v.getWidth() == 0 || v.getHeight() == 0) {
+                throw new AssertionError("a user can't tap " + name(view) + ": " + name(v) + " is " + (v.getVisibility() != View.VISIBLE ? "hidden" : v.getWidth() + "x" + v.getHeight() + " px"));
+            }
+        }
+        return view.performClick();
+    }
+
+    private static String name(View v) {
+        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+        return v.getId() == View.NO_ID ? v.getClass().getSimpleName() + text : v.getResources().getResourceEntryName(v.getId()) + text;
     }
 }

@@ -224,7 +224,7 @@ public class ChatJobsTest {
 
         View notice = find(activity.getWindow().getDecorView(), TextView.class, "信息公告");
         while (!(notice instanceof MessageConversationView)) notice = (View) notice.getParent();
-        notice.findViewById(R.id.cons_item).performClick();
+        ShopLogin.press(notice.findViewById(R.id.cons_item));
         Activity column = Robolectric.buildActivity(CommonHeadListActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(column, "春节期间配送时间调整公告"));
         assertTrue(shows(column, "春节期间配送时间调整公告"));
@@ -254,7 +254,7 @@ public class ChatJobsTest {
         View root = activity.getWindow().getDecorView();
         assertTrue(shows(activity, name(peer)));
         find(root, EditText.class, null).setText("你好，货到了");
-        find(root, TextView.class, "发送").performClick();
+        ShopLogin.press(find(root, TextView.class, "发送"));
         Message sent = ChatManager.Instance().getMessages(conversation, 0, true, 10, null).get(0);
         assertEquals(me.userId, sent.sender);
         assertEquals("你好，货到了", ((TextMessageContent) sent.content).getContent());
@@ -278,16 +278,16 @@ public class ChatJobsTest {
 
         Intent userPage = scan(mine, HttpConstants.BASE_URL_USER + "?phone=" + mobile(peer));
         Activity stranger = Robolectric.buildActivity(ScanUserDetailActivity.class, userPage).setup().get();
-        find(stranger.getWindow().getDecorView(), TextView.class, "添加好友").performClick();
+        ShopLogin.press(find(stranger.getWindow().getDecorView(), TextView.class, "添加好友"));
         waitFor(() -> applies(peer).size() > 0);
         peer.post("/qcy/clouderp-common/api/im/updateSingleApply", "userId=" + peer.userId + "&friendId=" + me.userId + "&state=1");
 
         Activity friend = Robolectric.buildActivity(ScanUserDetailActivity.class, scan(mine, HttpConstants.BASE_URL_USER + "?phone=" + mobile(peer))).setup().get();
-        find(friend.getWindow().getDecorView(), TextView.class, "开始聊天").performClick();
+        ShopLogin.press(find(friend.getWindow().getDecorView(), TextView.class, "开始聊天"));
         Activity chat = Robolectric.buildActivity(QcjChatActivity.class, shadowOf(friend).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
         find(chat.getWindow().getDecorView(), EditText.class, null).setText("在吗，想进一批货");
-        find(chat.getWindow().getDecorView(), TextView.class, "发送").performClick();
+        ShopLogin.press(find(chat.getWindow().getDecorView(), TextView.class, "发送"));
         Conversation conversation = new Conversation(Conversation.ConversationType.Single, peer.userId, 0);
         deliver(conversation, peer.userId, "在的，要什么");
         waitFor(() -> shows(chat, "在的，要什么"));
@@ -299,7 +299,7 @@ public class ChatJobsTest {
     /** Hands the code to the scan that 扫一扫加好友 starts, as the scanner returns it; answers the user page it opens. */
     private static Intent scan(Activity mine, String code) throws InterruptedException {
         Thread.sleep(1100); // past the button's double-tap guard, which reads the wall clock
-        mine.findViewById(R.id.scan_add_friend).performClick();
+        ShopLogin.press(mine.findViewById(R.id.scan_add_friend));
         Intent scanner = shadowOf(mine).getNextStartedActivity();
         shadowOf(mine).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", code));
         Intent[] page = new Intent[1];
@@ -321,27 +321,27 @@ public class ChatJobsTest {
         com.torvolia.ketaishangmao.ui.MainActivity main = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.MainActivity.class,
                 new Intent(context, com.torvolia.ketaishangmao.ui.MainActivity.class).putExtra("index", 3)).setup().get();
         waitFor(() -> shows(main, "自律小组"));
-        row(find(main.getWindow().getDecorView(), TextView.class, "自律小组")).performClick();
+        ShopLogin.press(row(find(main.getWindow().getDecorView(), TextView.class, "自律小组")));
         Activity list = Robolectric.buildActivity(MyGroupListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        find(list.getWindow().getDecorView(), WhiteTitleBarView.class, null).getRightText().performClick();
+        ShopLogin.press(find(list.getWindow().getDecorView(), WhiteTitleBarView.class, null).getRightText());
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         Activity create = Robolectric.buildActivity(CreateGroupActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(create, mobile(f1)) && shows(create, mobile(f2)));
-        row(find(create.getWindow().getDecorView(), TextView.class, mobile(f1))).performClick();
-        row(find(create.getWindow().getDecorView(), TextView.class, mobile(f2))).performClick();
+        ShopLogin.press(row(find(create.getWindow().getDecorView(), TextView.class, mobile(f1))));
+        ShopLogin.press(row(find(create.getWindow().getDecorView(), TextView.class, mobile(f2))));
         Screens.shot(create, "group_create");
-        find(create.getWindow().getDecorView(), TextView.class, "创建").performClick();
+        ShopLogin.press(find(create.getWindow().getDecorView(), TextView.class, "创建"));
         waitFor(create::isFinishing);
 
         JsonObject made = me.post("/qcy/clouderp-common/api/imGroup/getGroupList", "userId=" + me.userId).getAsJsonArray("data").get(0).getAsJsonObject();
         String groupName = made.get("groupName").getAsString();
         assertEquals(3, members(me, made.get("groupId").getAsString()).size());
         waitFor(() -> shows(list, groupName));
-        row(find(list.getWindow().getDecorView(), TextView.class, groupName)).performClick();
+        ShopLogin.press(row(find(list.getWindow().getDecorView(), TextView.class, groupName)));
         QcjChatActivity chat = Robolectric.buildActivity(QcjChatActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
         assertTrue(shows(chat, groupName));
-        find(chat.getWindow().getDecorView(), WhiteTitleBarView.class, null).getRightText().performClick();
+        ShopLogin.press(find(chat.getWindow().getDecorView(), WhiteTitleBarView.class, null).getRightText());
         Activity info = Robolectric.buildActivity(GroupConversationInfoActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(info, name(f2)));
         assertTrue(shows(info, groupName));
@@ -371,35 +371,35 @@ public class ChatJobsTest {
         Activity info = groupInfo(groupId);
         waitFor(() -> shows(info, name(f1)));
 
-        find(info.getWindow().getDecorView(), TextView.class, "自律小组").performClick();
+        ShopLogin.press(find(info.getWindow().getDecorView(), TextView.class, "自律小组"));
         ShadowActivity.IntentForResult rename = shadowOf(info).getNextStartedActivityForResult();
         Activity edit = Robolectric.buildActivity(UpdateGroupNameActivity.class, rename.intent).setup().get();
         find(edit.getWindow().getDecorView(), EditText.class, null).setText(" 进货交流群 ");
-        find(edit.getWindow().getDecorView(), TextView.class, "保存").performClick();
+        ShopLogin.press(find(edit.getWindow().getDecorView(), TextView.class, "保存"));
         waitFor(edit::isFinishing);
         shadowOf(info).receiveResult(rename.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         assertTrue(shows(info, "进货交流群"));
         assertEquals("进货交流群", groupAt(me, groupId).getAsJsonObject("data").get("groupName").getAsString());
         assertEquals("进货交流群", ChatManager.Instance().getGroupInfo(groupId, false).name);
 
-        cell(info, 1).performClick();
+        ShopLogin.press(cell(info, 1));
         Activity add = Robolectric.buildActivity(AddGroupMemberActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(add, mobile(f2)));
         assertTrue(!shows(add, mobile(f1)));
-        row(find(add.getWindow().getDecorView(), TextView.class, mobile(f2))).performClick();
+        ShopLogin.press(row(find(add.getWindow().getDecorView(), TextView.class, mobile(f2))));
         Screens.shot(add, "group_add_member");
-        find(add.getWindow().getDecorView(), TextView.class, "添加").performClick();
+        ShopLogin.press(find(add.getWindow().getDecorView(), TextView.class, "添加"));
         waitFor(add::isFinishing);
         assertTrue(members(me, groupId).contains(f2.userId));
         waitFor(() -> shows(info, name(f2)));
         assertTrue(shows(info, name(f2)));
 
-        cell(info, 2).performClick();
+        ShopLogin.press(cell(info, 2));
         Activity remove = Robolectric.buildActivity(DeleteGroupMemberActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(remove, name(f2)));
-        row(find(remove.getWindow().getDecorView(), TextView.class, name(f2))).performClick();
+        ShopLogin.press(row(find(remove.getWindow().getDecorView(), TextView.class, name(f2))));
         Screens.shot(remove, "group_remove_member");
-        find(remove.getWindow().getDecorView(), TextView.class, "移除").performClick();
+        ShopLogin.press(find(remove.getWindow().getDecorView(), TextView.class, "移除"));
         waitFor(remove::isFinishing);
         assertEquals(Arrays.asList(me.userId, f1.userId), members(me, groupId));
         assertEquals(2, ChatManager.Instance().getGroupMembers(groupId, false).size());
@@ -413,8 +413,8 @@ public class ChatJobsTest {
 
         Activity member = groupInfo(theirs);
         waitFor(() -> shows(member, "退出群聊"));
-        find(member.getWindow().getDecorView(), TextView.class, "退出群聊").performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShopLogin.press(find(member.getWindow().getDecorView(), TextView.class, "退出群聊"));
+        ShopLogin.press(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(member::isFinishing);
         assertEquals("退群成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList(other.userId), members(other, theirs));
@@ -422,8 +422,8 @@ public class ChatJobsTest {
 
         Activity owner = groupInfo(mine);
         waitFor(() -> shows(owner, "解散群聊"));
-        find(owner.getWindow().getDecorView(), TextView.class, "解散群聊").performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShopLogin.press(find(owner.getWindow().getDecorView(), TextView.class, "解散群聊"));
+        ShopLogin.press(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(owner::isFinishing);
         assertEquals("解散成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("群不存在", groupAt(me, mine).get("msg").getAsString());
@@ -439,7 +439,7 @@ public class ChatJobsTest {
         Activity activity = Robolectric.buildActivity(ContactApplyActivity.class).setup().get();
         waitFor(() -> activity.findViewById(R.id.agree_tv) != null);
         assertTrue(shows(activity, mobile(applicant)));
-        activity.findViewById(R.id.agree_tv).performClick();
+        ShopLogin.press(activity.findViewById(R.id.agree_tv));
         waitFor(() -> shows(activity, "已添加"));
         JsonArray friends = me.post("/qcy/clouderp-common/api/im/getFriendList", "userId=" + me.userId).getAsJsonArray("data");
         assertEquals(applicant.userId, friends.get(0).getAsJsonObject().get("friendId").getAsString());
@@ -477,7 +477,7 @@ public class ChatJobsTest {
         assertTrue(shows(activity, "张三"));
         assertTrue(shows(activity, "邀请"));
         Screens.shot(activity, "phone_contacts");
-        find(activity.getWindow().getDecorView(), TextView.class, "添加").performClick();
+        ShopLogin.press(find(activity.getWindow().getDecorView(), TextView.class, "添加"));
         waitFor(() -> applies(friend).size() > 0);
         assertEquals(me.userId, applies(friend).get(0).getAsJsonObject().get("friendId").getAsString());
     }
@@ -504,9 +504,9 @@ public class ChatJobsTest {
         waitFor(() -> shows(activity, memberName));
         assertTrue(shows(activity, "解散群聊"));
         assertTrue(shows(activity, memberName));
-        row(find(activity.getWindow().getDecorView(), TextView.class, "小组活动")).performClick();
+        ShopLogin.press(row(find(activity.getWindow().getDecorView(), TextView.class, "小组活动")));
         assertEquals(GroupWorksActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        row(find(activity.getWindow().getDecorView(), TextView.class, "学习园地")).performClick();
+        ShopLogin.press(row(find(activity.getWindow().getDecorView(), TextView.class, "学习园地")));
         assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("url").startsWith(System.getProperty("backend.url") + "/"));
     }
 
@@ -528,7 +528,7 @@ public class ChatJobsTest {
                 GroupWorkDetailActivity.of(context, work, groupId, work.getId())).setup().get();
         waitFor(() -> shows(detail, "门店张贴宣传海报"));
         assertTrue(shows(detail, "周末诚信经营宣传") && shows(detail, "地点：a") && shows(detail, "时间：2026-01-10 09:00"));
-        find(detail.getWindow().getDecorView(), TextView.class, "签到").performClick();
+        ShopLogin.press(find(detail.getWindow().getDecorView(), TextView.class, "签到"));
         waitFor(() -> "签到成功！".equals(ShadowToast.getTextOfLatestToast()));
         detail.groupCheckIn();
         waitFor(() -> "您已签到".equals(ShadowToast.getTextOfLatestToast()));
@@ -549,34 +549,34 @@ public class ChatJobsTest {
         String groupId = group(me, member);
         Activity list = Robolectric.buildActivity(GroupWorksActivity.class, GroupWorksActivity.of(context, groupId)).setup().get();
         waitFor(() -> shows(list, "暂无小组活动"));
-        find(list.getWindow().getDecorView(), TextView.class, "发起工作").performClick();
+        ShopLogin.press(find(list.getWindow().getDecorView(), TextView.class, "发起工作"));
         ShadowActivity.IntentForResult start = shadowOf(list).getNextStartedActivityForResult();
         Activity form = Robolectric.buildActivity(CreateGroupWorkActivity.class, start.intent).setup().get();
         ((EditText) form.findViewById(R.id.editText2)).setText("社区禁烟宣传");
         ((EditText) form.findViewById(R.id.editText3)).setText("向顾客发放宣传单");
         ((EditText) form.findViewById(R.id.textView60)).setText("中华北路");
         // the time, as the DateTimePicker dialog gives it
-        form.findViewById(R.id.textView59).performClick();
+        ShopLogin.press(form.findViewById(R.id.textView59));
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         find(picker.getWindow().getDecorView(), DatePicker.class, null).updateDate(2026, 0, 10);
         TimePicker clock = find(picker.getWindow().getDecorView(), TimePicker.class, null);
         clock.setHour(9);
         clock.setMinute(30);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        form.findViewById(R.id.textView71).performClick();
+        ShopLogin.press(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        ShopLogin.press(form.findViewById(R.id.textView71));
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         // a photo, cropped and handed back by the picture selector
         LocalMedia media = picture();
         media.setCutPath(media.getPath());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        form.findViewById(R.id.icon).performClick();
+        ShopLogin.press(form.findViewById(R.id.icon));
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
         waitFor(() -> form.findViewById(R.id.iv_default) != null && ((ImageView) form.findViewById(R.id.iv_default)).getDrawable() instanceof android.graphics.drawable.TransitionDrawable);
         Screens.shot(form, "create_group_work"); // the first drawing starts the photo's fade-in, the second shows it
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Screens.shot(form, "create_group_work");
-        find(form.getWindow().getDecorView(), TextView.class, "发起").performClick();
+        ShopLogin.press(find(form.getWindow().getDecorView(), TextView.class, "发起"));
         waitFor(form::isFinishing);
         shadowOf(list).receiveResult(start.intent, shadowOf(form).getResultCode(), null);
         waitFor(() -> shows(list, "社区禁烟宣传"));
@@ -596,7 +596,7 @@ public class ChatJobsTest {
         ShopLogin me = me();
         String groupId = group(me, member);
         Activity list = Robolectric.buildActivity(GroupStyleActivity.class, new Intent(context, GroupStyleActivity.class).putExtra("data", groupId)).setup().get();
-        find(list.getWindow().getDecorView(), TextView.class, "发布").performClick();
+        ShopLogin.press(find(list.getWindow().getDecorView(), TextView.class, "发布"));
         ShadowActivity.IntentForResult start = shadowOf(list).getNextStartedActivityForResult();
         Activity publish = Robolectric.buildActivity(PublishStyleActivity.class, start.intent).setup().get();
         ((EditText) publish.findViewById(R.id.et_title)).setText("门店新貌");
@@ -605,12 +605,12 @@ public class ChatJobsTest {
         LocalMedia media = picture();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         RecyclerView pictures = publish.findViewById(R.id.rv_pic_s);
-        pictures.getChildAt(0).performClick();
+        ShopLogin.press(pictures.getChildAt(0));
         shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
         waitFor(() -> pictures.getAdapter().getItemCount() == 2);
         Screens.shot(publish, "publish_style");
-        publish.findViewById(R.id.tv_sub).performClick();
+        ShopLogin.press(publish.findViewById(R.id.tv_sub));
         waitFor(publish::isFinishing);
         shadowOf(list).receiveResult(start.intent, shadowOf(publish).getResultCode(), null);
         waitFor(() -> shows(list, "门店新貌"));
@@ -630,12 +630,12 @@ public class ChatJobsTest {
 
         Activity list = Robolectric.buildActivity(GroupStyleActivity.class, new Intent(context, GroupStyleActivity.class).putExtra("data", groupId)).setup().get();
         waitFor(() -> shows(list, "诚信店铺风采"));
-        row(find(list.getWindow().getDecorView(), TextView.class, "诚信店铺风采")).performClick();
+        ShopLogin.press(row(find(list.getWindow().getDecorView(), TextView.class, "诚信店铺风采")));
         Activity detail = Robolectric.buildActivity(GroupStyleDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(detail, "明码标价，诚信经营"));
         Screens.shot(detail, "group_style_detail");
         find(detail.getWindow().getDecorView(), EditText.class, null).setText("值得学习");
-        detail.findViewById(R.id.tv_sub_comment).performClick();
+        ShopLogin.press(detail.findViewById(R.id.tv_sub_comment));
         waitFor(() -> shows(detail, "值得学习") && find(detail.getWindow().getDecorView(), EditText.class, null).length() == 0);
         assertTrue(shows(detail, "值得学习"));
     }
@@ -660,7 +660,7 @@ public class ChatJobsTest {
         Activity centre = Robolectric.buildActivity(GroupPersonalCenterActivity.class).setup().get();
         waitFor(() -> shows(centre, "自律小组"));
         assertTrue(shows(centre, "自律小组"));
-        find(centre.getWindow().getDecorView(), TextView.class, "我的小组").performClick();
+        ShopLogin.press(find(centre.getWindow().getDecorView(), TextView.class, "我的小组"));
         assertEquals(MyGroupListActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -50,34 +50,34 @@ public class BankCardJobsTest {
         StandInBackend backend = StandInBackend.shared();
         ShopLogin.owner();
         Activity cards = Robolectric.buildActivity(MyBankCardActivity.class).setup().get();
-        ((View) ShopLogin.find(cards.getWindow().getDecorView(), android.widget.TextView.class, "企业账户").getParent()).performClick();
+        ShopLogin.press((View) ShopLogin.find(cards.getWindow().getDecorView(), android.widget.TextView.class, "企业账户").getParent());
         await(() -> Screens.texts(cards).contains("建设银行银企直连"));
         assertTrue(Screens.texts(cards).contains("农业银行银企直连"));
         assertFalse("农商行 is not offered", Screens.texts(cards).contains("农商行银企直连"));
         Screens.shot(cards, "my_bank_card");
 
-        row((RecyclerView) cards.findViewById(R.id.recyclerView), 0).performClick();
+        ShopLogin.press(row((RecyclerView) cards.findViewById(R.id.recyclerView), 0));
         Activity bank = started(MyBankCarActivity.class);
         assertEquals("农业银行银企直连", text(bank, R.id.tv_title));
         RecyclerView list = bank.findViewById(R.id.rv_bank_car);
         await(() -> list.getChildCount() > 0);
         assertTrue(Screens.texts(bank).toString(), Screens.texts(bank).contains("+ 添加银行卡")); // the list's last card
-        row(list, list.getChildCount() - 1).findViewById(R.id.cardview_add).performClick();
+        ShopLogin.press(row(list, list.getChildCount() - 1).findViewById(R.id.cardview_add));
 
         Activity bind = started(BindBankCardActivity.class);
         type(bind, R.id.bindbankcard_user_ed, "张三");
         type(bind, R.id.bindbankcard_idnum_ed, "510101199001011234");
         type(bind, R.id.bindbankcard_cardnum_ed, "6228480000000000123");
         type(bind, R.id.bindbankcard_phonenum_ed, "13900000077");
-        bind.findViewById(R.id.bindbankcard_phonenum_getverifycode_tv).performClick();
+        ShopLogin.press(bind.findViewById(R.id.bindbankcard_phonenum_getverifycode_tv));
         await(() -> "中国农业银行".equals(text(bind, R.id.bindbankcard_cardname_ed)));
         Thread.sleep(1100); // the code button takes one tap a second
-        bind.findViewById(R.id.bindbankcard_phonenum_getverifycode_tv).performClick();
+        ShopLogin.press(bind.findViewById(R.id.bindbankcard_phonenum_getverifycode_tv));
         await(() -> backend.smsCode("13900000077") != null);
         settle(); // the app takes in the bind id the SMS reply carries
         type(bind, R.id.bindbankcard_verifynum_ed, backend.smsCode("13900000077"));
         Screens.shot(bind, "bind_bank_card");
-        bind.findViewById(R.id.bindbankcard_bind_btn).performClick();
+        ShopLogin.press(bind.findViewById(R.id.bindbankcard_bind_btn));
         await(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
 
         Activity again = Robolectric.buildActivity(MyBankCarActivity.class, bank.getIntent()).setup().get();
@@ -93,7 +93,7 @@ public class BankCardJobsTest {
         com.torvolia.ketaishangmao.util.IntentUtils.gotoBindSucActivity(Robolectric.buildActivity(BindBankCardActivity.class).get(), 0);
         Activity suc = started(BindSucActivity.class);
         assertEquals("我要订货", text(suc, R.id.bindcardsuc_bind_continuepay));
-        suc.findViewById(R.id.bindcardsuc_bind_continuepay).performClick();
+        ShopLogin.press(suc.findViewById(R.id.bindcardsuc_bind_continuepay));
         Activity must = started(com.torvolia.ketaishangmao.activity.cust.CgtMustActivity.class);
         await(() -> "获取新商盟账号信息失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(must.isFinishing());
@@ -101,14 +101,14 @@ public class BankCardJobsTest {
         // a wrong password saved for the account: the XSM verify service refuses it
         com.greendao.dblib.logic.CustAuthInfoDaoInstance.getInstance().insertAuthInfo(new com.greendao.dblib.bean.CustAuthInfo("520501100001", "Xsm@wrong"));
         Thread.sleep(1100); // the button takes one tap a second
-        suc.findViewById(R.id.bindcardsuc_bind_continuepay).performClick();
+        ShopLogin.press(suc.findViewById(R.id.bindcardsuc_bind_continuepay));
         started(com.torvolia.ketaishangmao.activity.cust.CgtMustActivity.class);
         await(() -> "新商盟账号验证失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
 
         // the account and password as the login saves them (LoginHelper.saveCgtInfo): re-verified, and ordering opens
         com.greendao.dblib.logic.CustAuthInfoDaoInstance.getInstance().insertAuthInfo(new com.greendao.dblib.bean.CustAuthInfo("520501100001", "Xsm@520501"));
         Thread.sleep(1100);
-        suc.findViewById(R.id.bindcardsuc_bind_continuepay).performClick();
+        ShopLogin.press(suc.findViewById(R.id.bindcardsuc_bind_continuepay));
         started(com.torvolia.ketaishangmao.activity.cust.CgtMustActivity.class);
         Intent[] next = new Intent[1];
         await(() -> (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
@@ -120,7 +120,7 @@ public class BankCardJobsTest {
         ShopLogin.owner();
         Activity manage = Robolectric.buildActivity(com.torvolia.ketaishangmao.activity.statementbankmanage.StatementBankManageActivity.class).setup().get();
         settle();
-        manage.findViewById(R.id.bankmanage_ll_addbank).performClick();
+        ShopLogin.press(manage.findViewById(R.id.bankmanage_ll_addbank));
         Activity add = started(com.torvolia.ketaishangmao.activity.statementbankmanage.AddBankInfoActivity.class);
         type(add, R.id.bindbankcard_user_ed, "李四");
         type(add, R.id.bindbankcard_idnum_ed, "510101199202021234");
@@ -128,10 +128,10 @@ public class BankCardJobsTest {
         await(() -> "中国建设银行".equals(text(add, R.id.bindbankcard_bank_ed)));
         type(add, R.id.bindbankcard_cardnum_ed, "6217000000005678");
         type(add, R.id.bindbankcard_recardnum_ed, "6217000000005679");
-        add.findViewById(R.id.bindbankcard_bind_btn).performClick();
+        ShopLogin.press(add.findViewById(R.id.bindbankcard_bind_btn));
         assertEquals("请输入正确的信息", ShadowToast.getTextOfLatestToast()); // the two numbers differ
         type(add, R.id.bindbankcard_recardnum_ed, "6217000000005678");
-        add.findViewById(R.id.bindbankcard_bind_btn).performClick();
+        ShopLogin.press(add.findViewById(R.id.bindbankcard_bind_btn));
         await(add::isFinishing);
 
         Activity again = Robolectric.buildActivity(com.torvolia.ketaishangmao.activity.statementbankmanage.StatementBankManageActivity.class).setup().get();

@@ -64,17 +64,17 @@ public class RecyclingJobsTest {
         assertTrue(Screens.texts(activity).toString(), shows(activity, "瓶码：20261215000001") && shows(activity, "酒瓶回收"));
         Screens.shot(activity, "bottle-recycling");
         // the title's scan icon
-        activity.findViewById(R.id.iv_right_fir).performClick();
+        ShopLogin.press(activity.findViewById(R.id.iv_right_fir));
         ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK,
                 new Intent().putExtra("SCAN_RESULT", "https://vip.codes.example/t/20261215000001"));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_next_step) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_next_step).performClick();
+        ShopLogin.press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_next_step));
         Dialog recovery = ShadowDialog.getLatestDialog();
-        recovery.findViewById(R.id.rb_isBottleCapYes).performClick();
-        recovery.findViewById(R.id.rb_bodyYes).performClick();
-        recovery.findViewById(R.id.rb_boxNo).performClick();
-        recovery.findViewById(R.id.tv_confirm).performClick();
+        ShopLogin.press(recovery.findViewById(R.id.rb_isBottleCapYes));
+        ShopLogin.press(recovery.findViewById(R.id.rb_bodyYes));
+        ShopLogin.press(recovery.findViewById(R.id.rb_boxNo));
+        ShopLogin.press(recovery.findViewById(R.id.tv_confirm));
         waitFor(() -> {
             try {
                 return "1".equals(me.post("/qcy/clouderp-store/api/shop/gerRecycleRecord", "filterCode=20261215000001").getAsJsonObject("data").get("recycleFlag").getAsString());
@@ -94,7 +94,7 @@ public class RecyclingJobsTest {
         enter(me, "MT0002", "20261215000002");
         CartonRecyclingActivity activity = Robolectric.buildActivity(CartonRecyclingActivity.class).setup().get();
         waitFor(() -> shows(activity, "MT0002"));
-        ((View) ShopLogin.find(activity.getWindow().getDecorView(), android.widget.TextView.class, "MT0002").getParent()).performClick();
+        ShopLogin.press((View) ShopLogin.find(activity.getWindow().getDecorView(), android.widget.TextView.class, "MT0002").getParent());
         Intent next = shadowOf(activity).getNextStartedActivityForResult().intent;
         WaitRecycledActivity box = Robolectric.buildActivity(WaitRecycledActivity.class, next).setup().get();
         // each photo group asks for its own photo
@@ -111,7 +111,7 @@ public class RecyclingJobsTest {
             media.setPath(photo.getPath());
             group.setItems(new ArrayList<>(List.of(media)), null);
         }
-        box.findViewById(R.id.tv_submit).performClick();
+        ShopLogin.press(box.findViewById(R.id.tv_submit));
         waitFor(box::isFinishing);
         assertTrue(box.isFinishing());
         Activity again = Robolectric.buildActivity(CartonRecyclingActivity.class).setup().get();

@@ -1,6 +1,7 @@
 package com.torvolia.ketaishangmao.activity.login;
 
 import static org.junit.Assert.assertEquals;
+import com.torvolia.ketaishangmao.ShopLogin;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -208,7 +209,7 @@ public class LoginJobsTest {
     static void click(Activity a, int id) throws Exception {
         Thread.sleep(1100);
         ShadowLooper.idleMainLooper();
-        a.findViewById(id).performClick();
+        ShopLogin.press(a.findViewById(id));
         ShadowLooper.idleMainLooper();
     }
 

@@ -1,6 +1,7 @@
 package com.torvolia.ketaishangmao.activity.login;
 
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.PWD;
+import com.torvolia.ketaishangmao.ShopLogin;
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.await;
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.backend;
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.click;
@@ -164,7 +165,7 @@ public class SecurityJobsTest {
             assertEquals(i, slides.getCurrentRealPosition());
         }
         tapSlide(guide, "guide_first_login_last"); // the last slide offers fingerprint login
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick(); // 立即开启
+        ShopLogin.press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure)); // 立即开启
         Intent check = Shadows.shadowOf(guide).getNextStartedActivity(); // the password check, opened last
         MainActivity main = next(MainActivity.class); // the main screen, opened beneath it
         assertEquals(FingerPasswordVerifyActivity.class.getName(), check.getComponent().getClassName());
@@ -185,7 +186,7 @@ public class SecurityJobsTest {
         ViewGroup pager = (ViewGroup) ((ViewGroup) guide.findViewById(R.id.guide_bg)).getChildAt(0);
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
-                pager.getChildAt(i).findViewById(R.id.id_image).performClick();
+                ShopLogin.press(pager.getChildAt(i).findViewById(R.id.id_image));
                 return;
             }
         }
@@ -224,7 +225,7 @@ public class SecurityJobsTest {
             }
             return offer[0] != null;
         });
-        offer[0].findViewById(R.id.tv_notice_sure).performClick();
+        ShopLogin.press(offer[0].findViewById(R.id.tv_notice_sure));
         Activity change = next(CgtAccountPwdSettingActivity.class);
         click(change, R.id.tvSettingByPwd);
         type(change, R.id.et_pwd_old, "Xsm@500001");

@@ -95,7 +95,7 @@ public class ShopWorkJobsTest {
                 + "&organicCode=YJ0001&packageCode=BOX20261214&productionDate=20261101&batchNo=P01");
         Activity menu = Robolectric.buildActivity(ValuableMerchandiseActivity.class).setup().get();
         Screens.shot(menu, "precious-goods-menu");
-        menu.findViewById(R.id.tv_all).performClick();
+        ShopLogin.press(menu.findViewById(R.id.tv_all));
         Intent history = shadowOf(menu).getNextStartedActivity();
         Activity activity = Robolectric.buildActivity(VMHistoryActivity.class, history).setup().get();
         waitFor(() -> shows(activity, "箱码:BOX20261214"));
@@ -106,7 +106,7 @@ public class ShopWorkJobsTest {
     /** 精品追溯 → 购物追溯 → the seed's precious product: its trace history. */
     private static Activity shoppingTrace() throws Exception {
         Activity menu = Robolectric.buildActivity(ValuableMerchandiseActivity.class).setup().get();
-        menu.findViewById(R.id.tv_shop).performClick();
+        ShopLogin.press(menu.findViewById(R.id.tv_shop));
         Activity activity = Robolectric.buildActivity(CommodityChoiceActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(activity, "贵州茅台酒"));
         Screens.shot(activity, "shopping-trace-goods");
@@ -122,13 +122,13 @@ public class ShopWorkJobsTest {
         assertTrue(shows(history, "门店溯源记录") && shows(history, "商品待录入：") && shows(history, "箱码：2026121401"));
         Screens.shot(history, "shopping-trace");
         // the title's + offers 防伪码领用
-        history.findViewById(R.id.iv_right).performClick();
-        popup("防伪码领用").performClick();
+        ShopLogin.press(history.findViewById(R.id.iv_right));
+        ShopLogin.press(popup("防伪码领用"));
         assertEquals(SecurityCodeActivity.class.getName(), shadowOf(history).getNextStartedActivity().getComponent().getClassName());
         // 查询 finds a box by its code
         ((TextView) history.findViewById(R.id.et_code)).setText("2026121402");
         Thread.sleep(1100); // the screen's buttons share one double-tap guard
-        history.findViewById(R.id.btn_inquire).performClick();
+        ShopLogin.press(history.findViewById(R.id.btn_inquire));
         waitFor(() -> !shows(history, "箱码：2026121401"));
         assertTrue(shows(history, "箱码：2026121402") && !shows(history, "箱码：2026121401"));
         Screens.shot(history, "shopping-trace-search");
@@ -162,16 +162,16 @@ public class ShopWorkJobsTest {
         Activity material = Robolectric.buildActivity(MaterialActivity.class).setup().get();
         waitFor(() -> shows(material, "100"));
         Screens.shot(material, "page-codes");
-        material.findViewById(R.id.iv_right).performClick();
-        popup("防伪码领用").performClick();
+        ShopLogin.press(material.findViewById(R.id.iv_right));
+        ShopLogin.press(popup("防伪码领用"));
         Activity code = Robolectric.buildActivity(MaterialCodeActivity.class, shadowOf(material).getNextStartedActivity()).setup().get();
-        code.findViewById(R.id.iv_code).performClick();
+        ShopLogin.press(code.findViewById(R.id.iv_code));
         ShadowActivity.IntentForResult scan = shadowOf(code).getNextStartedActivityForResult();
         shadowOf(code).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "TX123456789012"));
         assertTrue(shows(code, "防伪码领用") && shows(code, "TX12345"));
         Screens.shot(code, "page-code-claim");
         ShadowLooper.idleMainLooper();
-        code.findViewById(R.id.btn_commit).performClick();
+        ShopLogin.press(code.findViewById(R.id.btn_commit));
         waitFor(() -> unused(me).equals("99"));
         Activity again = Robolectric.buildActivity(MaterialActivity.class).setup().get();
         waitFor(() -> shows(again, "99"));
@@ -182,7 +182,7 @@ public class ShopWorkJobsTest {
     public void aWhitelistApplicationShowsInMyRecords() throws Exception {
         ShopLogin me = ShopLogin.owner();
         Activity hub = Robolectric.buildActivity(RetailerWhiteListActivity.class).setup().get();
-        hub.findViewById(R.id.applyText).performClick();
+        ShopLogin.press(hub.findViewById(R.id.applyText));
         Activity apply = Robolectric.buildActivity(ApplyWhiteListActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         ((InputItemView) apply.findViewById(R.id.applyNameItem)).setContent("蓉城便利店");
         ((InputItemView) apply.findViewById(R.id.bankCardItem)).setContent("6222020000001234");
@@ -197,9 +197,9 @@ public class ShopWorkJobsTest {
         media.setPath(proof.getPath());
         media.setRealPath(proof.getPath());
         ((PickedImagePreviewLayout) apply.findViewById(R.id.imagePreviewView)).setItems(new java.util.ArrayList<>(List.of(media)), null);
-        apply.findViewById(R.id.submitBtn).performClick();
+        ShopLogin.press(apply.findViewById(R.id.submitBtn));
         waitFor(apply::isFinishing);
-        hub.findViewById(R.id.applyRecordText).performClick();
+        ShopLogin.press(hub.findViewById(R.id.applyRecordText));
         Activity records = Robolectric.buildActivity(RetailerWhiteListRecordActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(records, "6222020000001234"));
         // the application's detail shows its proof image
@@ -223,8 +223,8 @@ public class ShopWorkJobsTest {
         Activity detail = Robolectric.buildActivity(WhiteListDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), WhiteListDetailActivity.class)
                 .putExtra("applyId", applyId).putExtra("isManager", true)).setup().get();
         waitFor(() -> detail.findViewById(R.id.auditLayout).getVisibility() == android.view.View.VISIBLE);
-        detail.findViewById(R.id.passText).performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShopLogin.press(detail.findViewById(R.id.passText));
+        ShopLogin.press(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> shows(detail, "已通过"));
         assertTrue(shows(detail, "审核通过"));
     }
@@ -239,10 +239,10 @@ public class ShopWorkJobsTest {
         manager.postJson("/qcy/clouderp-pay/v1.0/bankbmd/apply/form/audit/submit", "{\"pojo\":{\"bankcardApplyId\":\"" + applyId + "\",\"auditStatus\":1}}");
         Activity activity = Robolectric.buildActivity(RetailerWhiteListActivity.class).setup().get();
         waitFor(() -> shows(activity, "6222020000009999"));
-        activity.findViewById(R.id.cancelText).performClick();
+        ShopLogin.press(activity.findViewById(R.id.cancelText));
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.contentEdit)).setText("该卡已注销");
-        ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShopLogin.press(((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> !shows(activity, "6222020000009999"));
         assertTrue(shows(activity, "暂无数据"));
     }
@@ -256,15 +256,15 @@ public class ShopWorkJobsTest {
         Activity box = Robolectric.buildActivity(BoxRecordDetailsActivity.class, shadowOf(history).getNextStartedActivityForResult().intent).setup().get();
         waitFor(() -> shows(box, "批次号：P2026110"));
         // the title's + enters a bottle into this box
-        box.findViewById(R.id.iv_right).performClick();
+        ShopLogin.press(box.findViewById(R.id.iv_right));
         ShadowActivity.IntentForResult entry = shadowOf(box).getNextStartedActivityForResult();
         Activity activity = Robolectric.buildActivity(ValuableMerchandiseDetailsActivity.class, entry.intent).setup().get();
         ((TextView) activity.findViewById(R.id.et_organic_code)).setText("MT12345");
         ((TextView) activity.findViewById(R.id.et_inside_security_code)).setText("NB0001");
         assertTrue(shows(activity, "贵重商品录入") && shows(activity, "瓶背标物流码") && shows(activity, "2026121401") && shows(activity, "P2026110"));
         Screens.shot(activity, "precious-goods-entry");
-        activity.findViewById(R.id.btn_commit).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_affirm).performClick();
+        ShopLogin.press(activity.findViewById(R.id.btn_commit));
+        ShopLogin.press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_affirm));
         waitFor(() -> history(me).contains("MT12345"));
         assertTrue(history(me).contains("2026121401"));
         // back on the box, the bottle is listed and counted
@@ -273,16 +273,16 @@ public class ShopWorkJobsTest {
         assertTrue(shows(box, "已溯源：1 瓶"));
         Screens.shot(box, "precious-box");
         // the history lists that box under 已溯源, and the seed's box with no bottle under 待溯源
-        history.findViewById(R.id.tv_sx).performClick();
+        ShopLogin.press(history.findViewById(R.id.tv_sx));
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        ((android.view.View) popup("已溯源").getParent()).performClick(); // the popup row
+        ShopLogin.press((android.view.View) popup("已溯源").getParent()); // the popup row
         waitFor(() -> !shows(history, "箱码：2026121402"));
         assertTrue(shows(history, "箱码：2026121401") && !shows(history, "箱码：2026121402"));
         Screens.shot(history, "shopping-trace-traced");
         Thread.sleep(1100); // the screen's buttons share one double-tap guard
-        history.findViewById(R.id.tv_sx).performClick();
+        ShopLogin.press(history.findViewById(R.id.tv_sx));
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        ((android.view.View) popup("待溯源").getParent()).performClick();
+        ShopLogin.press((android.view.View) popup("待溯源").getParent());
         waitFor(() -> shows(history, "箱码：2026121402"));
         assertTrue(shows(history, "箱码：2026121402"));
     }
@@ -321,10 +321,10 @@ public class ShopWorkJobsTest {
         Activity activity = Robolectric.buildActivity(AttendanceManagerActivity.class).setup().get();
         assertTrue(shows(activity, "考勤管理") && shows(activity, "签到") && shows(activity, "签退"));
         Screens.shot(activity, "attendance");
-        activity.findViewById(R.id.ll_sign_in).performClick();
+        ShopLogin.press(activity.findViewById(R.id.ll_sign_in));
         gpsFixUntil(lm, () -> "签到成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
-        activity.findViewById(R.id.ll_sign_out).performClick();
+        ShopLogin.press(activity.findViewById(R.id.ll_sign_out));
         gpsFixUntil(lm, () -> "签退成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("签退成功", ShadowToast.getTextOfLatestToast());
     }
@@ -336,7 +336,7 @@ public class ShopWorkJobsTest {
         VisitManagerActivity activity = Robolectric.buildActivity(VisitManagerActivity.class).setup().get();
         MapView map = activity.findViewById(R.id.map);
         gpsFixUntil(lm, () -> !map.getMap().getMapScreenMarkers().isEmpty());
-        activity.findViewById(R.id.visitmana_ll_qiandao).performClick();
+        ShopLogin.press(activity.findViewById(R.id.visitmana_ll_qiandao));
         ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "510100100002"));
         waitFor(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -344,7 +344,7 @@ public class ShopWorkJobsTest {
         assertTrue(shows(activity, "签到") && shows(activity, "签退"));
         Screens.shot(activity, "store-visit");
         // and signs out of the same visit
-        activity.findViewById(R.id.visitmana_ll_qiantui).performClick();
+        ShopLogin.press(activity.findViewById(R.id.visitmana_ll_qiantui));
         ShadowActivity.IntentForResult out = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(out.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "510100100002"));
         waitFor(() -> visits(me).contains("signoutLatitude"));
@@ -362,11 +362,11 @@ public class ShopWorkJobsTest {
         shadowOf(bt).setEnabled(true);
         shadowOf(bt).setBondedDevices(new java.util.HashSet<>(List.of(ShadowBluetoothDevice.newInstance("00:11:22:33:44:55"))));
         LabelPrinterActivity label = Robolectric.buildActivity(LabelPrinterActivity.class).setup().get();
-        label.findViewById(R.id.cons_Scan).performClick();
+        ShopLogin.press(label.findViewById(R.id.cons_Scan));
         ShadowActivity.IntentForResult scan = shadowOf(label).getNextStartedActivityForResult();
         shadowOf(label).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("data", "6921168509256"));
         waitFor(() -> shows(label, "农夫山泉"));
-        label.findViewById(R.id.iv_right_fir).performClick();
+        ShopLogin.press(label.findViewById(R.id.iv_right_fir));
         ShadowActivity.IntentForResult pick = shadowOf(label).getNextStartedActivityForResult();
         Activity printers = Robolectric.buildActivity(BluetoothListActivity.class, pick.intent).setup().get();
         androidx.recyclerview.widget.RecyclerView rows = printers.findViewById(R.id.rv_bluetooth);
@@ -387,7 +387,7 @@ public class ShopWorkJobsTest {
         shadowOf(socket[0]).getInputStreamFeeder().write(0);
         waitFor(printers::isFinishing);
         shadowOf(label).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(printers).getResultIntent());
-        label.findViewById(R.id.tv_print).performClick();
+        ShopLogin.press(label.findViewById(R.id.tv_print));
         java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
         java.io.PipedInputStream sink = shadowOf(socket[0]).getOutputStreamSink();
         waitFor(() -> {
@@ -402,13 +402,13 @@ public class ShopWorkJobsTest {
         assertTrue(tsc.contains("农夫山泉") && tsc.contains("6921168509256"));
         // a second product's label, printed turned round
         ShadowLooper.idleMainLooper();
-        label.findViewById(R.id.cons_Scan).performClick();
+        ShopLogin.press(label.findViewById(R.id.cons_Scan));
         ShadowActivity.IntentForResult scan2 = shadowOf(label).getNextStartedActivityForResult();
         shadowOf(label).receiveResult(scan2.intent, Activity.RESULT_OK, new Intent().putExtra("data", "6902083881085"));
         waitFor(() -> shows(label, "娃哈哈纯净水"));
         assertTrue(shows(label, "标价签打印") && shows(label, "打印") && shows(label, "旋转180°打印"));
         Screens.shot(label, "label-printer");
-        label.findViewById(R.id.tv_print_rotation180).performClick();
+        ShopLogin.press(label.findViewById(R.id.tv_print_rotation180));
         java.io.ByteArrayOutputStream second = new java.io.ByteArrayOutputStream();
         waitFor(() -> {
             try {

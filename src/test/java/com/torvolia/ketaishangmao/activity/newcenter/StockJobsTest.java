@@ -108,13 +108,13 @@ public class StockJobsTest {
         Activity details = Robolectric.buildActivity(ShopStoreInDetailsActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
         waitFor(() -> shows(details, "未验：2"));
         Screens.shot(details, "delivery-check");
-        find(details.getWindow().getDecorView(), TextView.class, "扫码").performClick();
+        ShopLogin.press(find(details.getWindow().getDecorView(), TextView.class, "扫码"));
         ShadowActivity.IntentForResult scan = shadowOf(details).getNextStartedActivityForResult();
         shadowOf(details).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "XSM20261214000101"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice_sure).performClick();
+        ShopLogin.press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice_sure));
         waitFor(() -> shows(details, "已验：1"));
-        lastShowing(details.getWindow().getDecorView(), "提交").performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice_sure).performClick();
+        ShopLogin.press(lastShowing(details.getWindow().getDecorView(), "提交"));
+        ShopLogin.press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice_sure));
         waitFor(details::isFinishing);
         assertTrue(details.isFinishing());
         assertEquals(before + 10, stock(me, "6901028075862"), 0.001);
@@ -136,7 +136,7 @@ public class StockJobsTest {
         Activity hub = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.makestock.MakeStockMainActivity.class).setup().get();
         assertTrue(shows(hub, "盘点单列表") && shows(hub, "全部产品") && shows(hub, "单品") && shows(hub, "分类盘点"));
         Screens.shot(hub, "stock-count-hub");
-        hub.findViewById(R.id.tvStockAll).performClick();
+        ShopLogin.press(hub.findViewById(R.id.tvStockAll));
         Activity activity = Robolectric.buildActivity(MakeStockActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(activity, "农夫山泉"));
         assertTrue(shows(activity, "全场盘库") && shows(activity, "提交"));
@@ -148,10 +148,10 @@ public class StockJobsTest {
             list.performItemClick(row, position, position);
             android.app.Dialog dialog = ShadowDialog.getLatestDialog();
             ((EditText) dialog.findViewById(R.id.makestock_tv_prodmkstock)).setText(count[1]);
-            dialog.findViewById(R.id.makestock_btn_save).performClick();
+            ShopLogin.press(dialog.findViewById(R.id.makestock_btn_save));
         }
         Screens.shot(activity, "stock-count-all");
-        activity.findViewById(R.id.tv_submit).performClick();
+        ShopLogin.press(activity.findViewById(R.id.tv_submit));
         waitFor(activity::isFinishing);
         assertEquals(10, stock(me, "6902083881085"), 0.001);
         assertEquals(31, stock(me, "6921168509256"), 0.001);
@@ -163,7 +163,7 @@ public class StockJobsTest {
         ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "510100100003");
         me.stockIn("6902083881085", "9");
         Activity hub = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.makestock.MakeStockMainActivity.class).setup().get();
-        hub.findViewById(R.id.tvStockSingle).performClick();
+        ShopLogin.press(hub.findViewById(R.id.tvStockSingle));
         Activity activity = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.makestock.MakeStockPage2Activity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(activity, "娃哈哈纯净水"));
         assertTrue(shows(activity, "单品盘库"));
@@ -174,9 +174,9 @@ public class StockJobsTest {
         list.performItemClick(row, position, position);
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.makestock_tv_prodmkstock)).setText("7");
-        dialog.findViewById(R.id.makestock_btn_save).performClick();
+        ShopLogin.press(dialog.findViewById(R.id.makestock_btn_save));
         Screens.shot(activity, "stock-count-single");
-        activity.findViewById(R.id.tv_submit).performClick();
+        ShopLogin.press(activity.findViewById(R.id.tv_submit));
         waitFor(activity::isFinishing);
         assertEquals(7, stock(me, "6902083881085"), 0.001);
     }
@@ -214,7 +214,7 @@ public class StockJobsTest {
         ShopLogin.tap(find(list.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class, null).getChildAt(0));
         Activity detail = Robolectric.buildActivity(com.torvolia.ketaishangmao.activity.productstorage.MakeProdStockDetailActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
-        detail.findViewById(R.id.tvContinue).performClick();
+        ShopLogin.press(detail.findViewById(R.id.tvContinue));
         Activity activity = Robolectric.buildActivity(MakeStockNewActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(activity, "农夫山泉"));
         ListView rows = find(activity.getWindow().getDecorView(), ListView.class, null);
@@ -224,9 +224,9 @@ public class StockJobsTest {
         rows.performItemClick(row, position, position);
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.makestock_tv_prodmkstock)).setText("4");
-        dialog.findViewById(R.id.makestock_btn_save).performClick();
+        ShopLogin.press(dialog.findViewById(R.id.makestock_btn_save));
         waitFor(() -> shows(activity, "上一轮盘库"));
-        activity.findViewById(R.id.tv_submit).performClick();
+        ShopLogin.press(activity.findViewById(R.id.tv_submit));
         waitFor(() -> {
             try {
                 return stock(me, "6921168509256") == 4;
@@ -249,11 +249,11 @@ public class StockJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         Activity activity = Robolectric.buildActivity(ScanStockActivity.class).setup().get();
         Screens.shot(activity, "scan-count-empty");
-        activity.findViewById(R.id.fab_add).performClick();
+        ShopLogin.press(activity.findViewById(R.id.fab_add));
         ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("data", "6921168509256"));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.makestock_btn_save).performClick();
+        ShopLogin.press(ShadowDialog.getLatestDialog().findViewById(R.id.makestock_btn_save));
         ScanCountProductInfo counted = ScanCountProductInfoDaoInstance.getInstance().getProdInfoByBarCode("6921168509256");
         assertEquals("农夫山泉", counted.getProdName());
         // 清空 in the title bar clears the tally
@@ -261,8 +261,8 @@ public class StockJobsTest {
         assertTrue(shows(activity, "农夫山泉") && shows(activity, "清空"));
         Screens.shot(activity, "scan-count");
         // (a tap within a second of the last one is taken as a double tap)
-        waitFor(() -> activity.findViewById(R.id.tv_right).performClick() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice_sure) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice_sure).performClick();
+        waitFor(() -> ShopLogin.press(activity.findViewById(R.id.tv_right)) && ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice_sure) != null);
+        ShopLogin.press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice_sure));
         assertEquals(null, ScanCountProductInfoDaoInstance.getInstance().getProdInfoByBarCode("6921168509256"));
     }
     @Test
@@ -287,7 +287,7 @@ public class StockJobsTest {
             if (check == checks[0]) com.torvolia.ketaishangmao.Screens.shot(activity, "spot-check");
             // the button at the foot of the form (the title's 提交 opens the records)
             View submit = lastShowing(activity.getWindow().getDecorView(), "提交");
-            submit.performClick();
+            ShopLogin.press(submit);
             waitFor(() -> records(me).contains(check[2]));
             assertTrue(records(me).contains(check[0]));
             waitFor(() -> ((EditText) activity.findViewById(R.id.et_reason)).getText().length() == 0);
@@ -323,16 +323,16 @@ public class StockJobsTest {
         double before = Math.max(stock(me, "6902952880294"), 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         Activity activity = Robolectric.buildActivity(ProductStorageActivity.class).setup().get();
-        activity.findViewById(R.id.iv_right_fir).performClick();
+        ShopLogin.press(activity.findViewById(R.id.iv_right_fir));
         ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", new HmsScan("6902952880294", 0)));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.storage_et_num) != null);
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.storage_et_num)).setText("6");
-        dialog.findViewById(R.id.storage_btn_certain).performClick();
+        ShopLogin.press(dialog.findViewById(R.id.storage_btn_certain));
         Screens.shot(activity, "stock-in");
         assertTrue(shows(activity, "贵州茅台酒") && shows(activity, "保存"));
-        activity.findViewById(R.id.prodstorage_tv_save).performClick();
+        ShopLogin.press(activity.findViewById(R.id.prodstorage_tv_save));
         waitFor(() -> {
             try {
                 return stock(me, "6902952880294") == before + 6;

@@ -118,7 +118,7 @@ public class OrderJobsTest {
         await(() -> Screens.texts(mine).contains(orderNo));
         assertTrue(Screens.texts(mine).toString(), Screens.texts(mine).containsAll(List.of("3条", "￥840.0", "未支付")));
 
-        ((RecyclerView) mine.findViewById(R.id.rv_myOrder)).getChildAt(0).performClick();
+        ShopLogin.press(((RecyclerView) mine.findViewById(R.id.rv_myOrder)).getChildAt(0));
         Activity lines = await(com.torvolia.ketaishangmao.ui.cgtneworder.CigOrderDetailsActivity.class);
         await(() -> Screens.texts(lines).contains("2品规"));
         assertTrue(Screens.texts(lines).toString(), Screens.texts(lines).containsAll(List.of("待支付", "天青(硬蓝)", "x2", "远山(细支)", "x1")));
@@ -147,7 +147,7 @@ public class OrderJobsTest {
         assertTrue(Screens.texts(map).toString(), Screens.texts(map).containsAll(List.of("查看物流", "配送员位置")) && !Screens.texts(map).contains("暂无配送信息"));
         Screens.shot(map, "view_logistics");
 
-        find(trace.getWindow().getDecorView(), "确认收货").performClick();
+        ShopLogin.press(find(trace.getWindow().getDecorView(), "确认收货"));
         clickDialog("确定");
         await(trace::isFinishing);
         assertEquals("已确认到货", ShadowToast.getTextOfLatestToast());
@@ -164,7 +164,7 @@ public class OrderJobsTest {
         // as the order history's "配送评价" opens it
         IntentUtils.gotoActivity(details, HisOrderEvaActivity.class, orderNo);
         Activity rate = await(HisOrderEvaActivity.class);
-        ((XLHRatingBar) rate.findViewById(R.id.evaluate_rb_num)).getChildAt(1).performClick(); // two stars
+        ShopLogin.press(((XLHRatingBar) rate.findViewById(R.id.evaluate_rb_num)).getChildAt(1)); // two stars
         click(rate, R.id.tv_right);
         assertEquals("评价三星以下必须填写原因", ShadowToast.getTextOfLatestToast());
 
@@ -343,7 +343,7 @@ public class OrderJobsTest {
             }
             return plus[0] != null;
         });
-        plus[0].performClick();
+        ShopLogin.press(plus[0]);
         idle();
     }
 
@@ -366,7 +366,7 @@ public class OrderJobsTest {
 
         click(home, R.id.rb_service); // the work-bench (服务中心): 网上订货 checks the bound account (CgtMustActivity), then opens the hub
         await(() -> find(home.getWindow().getDecorView(), "网上订货") != null);
-        ((android.view.View) find(home.getWindow().getDecorView(), "网上订货").getParent()).performClick();
+        ShopLogin.press((android.view.View) find(home.getWindow().getDecorView(), "网上订货").getParent());
         await(com.torvolia.ketaishangmao.activity.cust.CgtMustActivity.class);
         Activity hub = await(com.torvolia.ketaishangmao.ui.goodsorder.OrderGoodsMainActivity.class);
         await(() -> Screens.texts(hub).contains(GUIAN[0]));
@@ -465,11 +465,11 @@ public class OrderJobsTest {
 
     /** Taps the row's order button and enters the demand in the sheet that opens (XQLDialog). */
     private static void demand(Activity mall, RecyclerView list, int row, String qty) throws Exception {
-        list.getChildAt(row).findViewById(R.id.btn_dg).performClick();
+        ShopLogin.press(list.getChildAt(row).findViewById(R.id.btn_dg));
         idle();
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.et_xql)).setText(qty);
-        d.findViewById(R.id.tv_affirm).performClick();
+        ShopLogin.press(d.findViewById(R.id.tv_affirm));
         await(() -> list.getChildAt(row).findViewById(R.id.num_edit_text).getVisibility() == android.view.View.VISIBLE);
     }
 

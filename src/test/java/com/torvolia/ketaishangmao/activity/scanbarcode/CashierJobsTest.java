@@ -132,7 +132,7 @@ public class CashierJobsTest {
     /** The cashier, opened from the home screen's "scan out" entry. */
     static ScanBarCodeByScannerActivity cashier() throws Exception {
         MainActivity main = home();
-        main.findViewById(R.id.scanOutText).performClick();
+        ShopLogin.press(main.findViewById(R.id.scanOutText));
         ScanBarCodeByScannerActivity scanner = next(main, ScanBarCodeByScannerActivity.class);
         waitFor(() -> PayTypeInfoDaoInstance.getInstance().getAvailablePayTypeList() != null);
         return scanner;
@@ -149,7 +149,7 @@ public class CashierJobsTest {
 
     /** The camera scanner (ScanKit stand-in) reads the code. */
     static void camera(Activity scanner, String code) {
-        scanner.findViewById(R.id.iv_scan).performClick();
+        ShopLogin.press(scanner.findViewById(R.id.iv_scan));
         ShadowActivity.IntentForResult scan = shadowOf(scanner).getNextStartedActivityForResult();
         shadowOf(scanner).getNextStartedActivity();
         shadowOf(scanner).receiveResult(scan.intent, Activity.RESULT_OK, ScanUtil.resultOf(code));
@@ -164,16 +164,16 @@ public class CashierJobsTest {
         ((EditText) offer.findViewById(R.id.etStockNumber)).setText("24");
         ((EditText) offer.findViewById(R.id.tv_rtl_price)).setText("2");
         ((EditText) offer.findViewById(R.id.tvCstPrice)).setText("1.2");
-        offer.findViewById(R.id.tvClassify).performClick();
+        ShopLogin.press(offer.findViewById(R.id.tvClassify));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         GoodsClassifyLinkedPopupWindow classes = (GoodsClassifyLinkedPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         classes.getPickerView(0).performItemClick(null, 2, 2);
-        classes.getContentView().findViewById(R.id.tvOK).performClick();
+        ShopLogin.press(classes.getContentView().findViewById(R.id.tvOK));
         assertEquals("饮料", ((TextView) offer.findViewById(R.id.tvClassify)).getText().toString());
         assertEquals("28.8", ((TextView) offer.findViewById(R.id.tvCstTotalPrice)).getText().toString());
         Screens.shot(offer, "cashier-new-product");
         Thread.sleep(1100); // the dialog's buttons share one double-tap guard
-        offer.findViewById(R.id.tvSave).performClick();
+        ShopLogin.press(offer.findViewById(R.id.tvSave));
         waitFor(() -> shows(scanner, name));
     }
 
@@ -187,7 +187,7 @@ public class CashierJobsTest {
         newProduct(scanner, newCode, newName);
         assertTrue(shows(scanner, "￥70.00"));
         Screens.shot(scanner, "cashier-sale");
-        scanner.findViewById(R.id.byscanner_btn_checkout).performClick();
+        ShopLogin.press(scanner.findViewById(R.id.byscanner_btn_checkout));
         Receive_Step1_Acitivity pay = next(scanner, Receive_Step1_Acitivity.class);
         tile(pay, "4");
         Screens.shot(pay, "cashier-pay-tiles");
@@ -228,15 +228,15 @@ public class CashierJobsTest {
 
         // the cash tile's calculator: the cashier keys in what the customer handed over
         View cashTile = tile(pay, "4");
-        ((View) cashTile.getParent()).findViewById(R.id.receive1_iv_righttopitem).performClick();
+        ShopLogin.press(((View) cashTile.getParent()).findViewById(R.id.receive1_iv_righttopitem));
         PayByCashActivity cash = next(pay, PayByCashActivity.class);
         keys(cash, 0, 10, 10);
         Screens.shot(cash, "cashier-cash-keypad");
-        cash.findViewById(R.id.keybord_tv_certain).performClick();
+        ShopLogin.press(cash.findViewById(R.id.keybord_tv_certain));
         PayByCashSuccessActivity paid = next(cash, PayByCashSuccessActivity.class);
         assertTrue(shows(paid, "￥30.00") && shows(paid, "找零"));
         Screens.shot(paid, "cashier-cash-paid");
-        paid.findViewById(R.id.paysuc_tv_okmoney).performClick();
+        ShopLogin.press(paid.findViewById(R.id.paysuc_tv_okmoney));
         waitFor(() -> "1".equals(payment((String) order.get("orderId")).get("status")));
         assertEquals("7", payment((String) order.get("orderId")).get("type"));
         assertEquals(70.0, payment((String) order.get("orderId")).get("amt"));
@@ -249,18 +249,18 @@ public class CashierJobsTest {
         Receive_Step1_Acitivity pay = scanThreeAndCheckOut("6970000000031", "手工面包");
         waitFor(() -> ShopReceiveCodeDaoInstance.getInstance().getShopReceive("WX") != null);
         String order = pay.getIntent().getStringExtra("orderid");
-        tile(pay, "0").performClick();
+        ShopLogin.press(tile(pay, "0"));
         Receive_Step3_Activity code = next(pay, Receive_Step3_Activity.class);
         assertTrue(shows(code, "￥70.00") && shows(code, "请顾客扫码付款"));
         Screens.shot(code, "cashier-receive-code");
-        code.findViewById(R.id.tv_pay).performClick(); // before the customer has paid
+        ShopLogin.press(code.findViewById(R.id.tv_pay)); // before the customer has paid
         waitFor(() -> "顾客尚未付款".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", payment(order).get("status"));
 
         CashierRoutes.customerPays(StandInBackend.shared(), order);
-        tile(pay, "0").performClick();
+        ShopLogin.press(tile(pay, "0"));
         code = next(pay, Receive_Step3_Activity.class);
-        code.findViewById(R.id.tv_pay).performClick();
+        ShopLogin.press(code.findViewById(R.id.tv_pay));
         waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertTrue(ScanBarCodeByScannerActivity.instance == null || ScanBarCodeByScannerActivity.instance.isFinishing());
@@ -272,20 +272,20 @@ public class CashierJobsTest {
     public void anEmptySaleTooLittleCashAndAnUnpaidReceiveCodeAreRefused() throws Exception {
         shop();
         ScanBarCodeByScannerActivity scanner = cashier();
-        scanner.findViewById(R.id.byscanner_btn_checkout).performClick();
+        ShopLogin.press(scanner.findViewById(R.id.byscanner_btn_checkout));
         assertEquals("销售金额必须大于0", ShadowToast.getTextOfLatestToast());
 
         Intent cashIntent = new Intent(scanner, PayByCashActivity.class).putExtra("money", "68.00").putExtra("orderid", "XS9001").putExtra("order", "XS9");
         PayByCashActivity cash = open(PayByCashActivity.class, cashIntent);
         keys(cash, 4, 10);
-        cash.findViewById(R.id.keybord_tv_certain).performClick();
+        ShopLogin.press(cash.findViewById(R.id.keybord_tv_certain));
         assertNull(shadowOf(cash).getNextStartedActivity());
         assertTrue(shows(cash, "￥50"));
 
         Intent codeIntent = new Intent(scanner, Receive_Step3_Activity.class).putExtra("data", "68.00").putExtra("order", "XS8")
                 .putExtra("orderid", "XS8001").putExtra("fromType", "wechat").putExtra("qrcode", "wxp://f2f0shop");
         Receive_Step3_Activity code = open(Receive_Step3_Activity.class, codeIntent);
-        code.findViewById(R.id.tv_pay).performClick();
+        ShopLogin.press(code.findViewById(R.id.tv_pay));
         waitFor(() -> "顾客尚未付款".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("顾客尚未付款", ShadowToast.getTextOfLatestToast());
         assertEquals("0", payment("XS8").get("status"));
@@ -303,27 +303,27 @@ public class CashierJobsTest {
         ShadowActivity.IntentForResult edit = shadowOf(scanner).getNextStartedActivityForResult();
         UpdateProdPriceActivity price = open(UpdateProdPriceActivity.class, edit.intent);
         keys(price, 2);
-        price.findViewById(R.id.keybord_tv_certain).performClick();
+        ShopLogin.press(price.findViewById(R.id.keybord_tv_certain));
         // a cigarette's typed price over the cap (100) is refused, one under it is taken
         keys(price, 0, 4, 10);
-        price.findViewById(R.id.keybord_tv_certain).performClick();
+        ShopLogin.press(price.findViewById(R.id.keybord_tv_certain));
         assertEquals("烟品单价超过指定金额:100.0", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(price).getResultIntent());
-        price.findViewById(R.id.updateprice_tv_price).performClick();
+        ShopLogin.press(price.findViewById(R.id.updateprice_tv_price));
         keys(price, 3, 10);
         assertTrue(shows(price, "￥120.00"));
         Screens.shot(price, "cashier-row-price");
-        price.findViewById(R.id.keybord_tv_certain).performClick();
+        ShopLogin.press(price.findViewById(R.id.keybord_tv_certain));
         shadowOf(scanner).receiveResult(edit.intent, Activity.RESULT_OK, shadowOf(price).getResultIntent());
         waitFor(() -> shows(scanner, "￥120.00"));
         assertTrue(shows(scanner, "￥120.00"));
 
-        scanner.findViewById(R.id.byscanner_tv_specialprice).performClick();
+        ShopLogin.press(scanner.findViewById(R.id.byscanner_tv_specialprice));
         ShadowActivity.IntentForResult discount = shadowOf(scanner).getNextStartedActivityForResult();
         DiscountProdPriceActivity off = open(DiscountProdPriceActivity.class, discount.intent);
         keys(off, 0, 10);
         Screens.shot(off, "cashier-discount");
-        off.findViewById(R.id.keybord_tv_certain).performClick();
+        ShopLogin.press(off.findViewById(R.id.keybord_tv_certain));
         shadowOf(scanner).receiveResult(discount.intent, Activity.RESULT_OK, shadowOf(off).getResultIntent());
         assertTrue(shows(scanner, "￥110.0"));
     }
@@ -334,7 +334,7 @@ public class CashierJobsTest {
         Receive_step2_Activity amount = open(Receive_step2_Activity.class, null);
         GridView keypad = amount.findViewById(R.id.receive_step2_grid);
         keypad.performItemClick(null, 10, 10);
-        amount.findViewById(R.id.receive_step2_tv_ok).performClick();
+        ShopLogin.press(amount.findViewById(R.id.receive_step2_tv_ok));
         assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
         keypad.performItemClick(null, 2, 2);
         keypad.performItemClick(null, 9, 9);
@@ -344,7 +344,7 @@ public class CashierJobsTest {
         keypad.performItemClick(null, 10, 10);
         Screens.shot(amount, "cashier-typed-amount");
         Thread.sleep(1100); // past the OK button's double-tap guard
-        amount.findViewById(R.id.receive_step2_tv_ok).performClick();
+        ShopLogin.press(amount.findViewById(R.id.receive_step2_tv_ok));
         Receive_Step1_Acitivity pay = next(amount, Receive_Step1_Acitivity.class);
         assertEquals("30", pay.getIntent().getStringExtra("data"));
         assertTrue(tile(pay, "0") != null);
@@ -359,7 +359,7 @@ public class CashierJobsTest {
         int[] rows = {R.id.stmanage_ll_setalipaycode, R.id.stmanage_ll_setweichatcode};
         String[] codes = {"https://qr.alipay.com/fkx0shop", "wxp://f2f0shop"};
         for (int i = 0; i < 2; i++) {
-            settle.findViewById(rows[i]).performClick();
+            ShopLogin.press(settle.findViewById(rows[i]));
             ShadowActivity.IntentForResult scan = shadowOf(settle).getNextStartedActivityForResult();
             shadowOf(settle).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("data", codes[i]));
             waitFor(() -> "添加或修改收款码成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -380,7 +380,7 @@ public class CashierJobsTest {
         waitFor(() -> shows(deposit, "现金：68"));
         ((EditText) deposit.findViewById(R.id.tv_totalamt)).setText("60");
         assertTrue(shows(deposit, "￥8"));
-        deposit.findViewById(R.id.tv_sub_register).performClick();
+        ShopLogin.press(deposit.findViewById(R.id.tv_sub_register));
         waitFor(deposit::isFinishing);
         assertTrue(deposit.isFinishing());
         SaveCashListActivity records = open(SaveCashListActivity.class, null);
@@ -394,7 +394,7 @@ public class CashierJobsTest {
         ReceiveTypeSettingActivity settings = open(ReceiveTypeSettingActivity.class, null);
         ListView list = settings.findViewById(R.id.receivetype_lv_item);
         waitFor(() -> list.getChildCount() > 0);
-        list.getChildAt(1).findViewById(R.id.receivetype_cb_statu).performClick();
+        ShopLogin.press(list.getChildAt(1).findViewById(R.id.receivetype_cb_statu));
         waitFor(() -> "1".equals(PayTypeInfoDaoInstance.getInstance().getPayTypeList().get(1).getStatus()));
         boolean on = false;
         for (JsonElement e : me.post("/qcy/clouderp-store/api/shop/getPaySetting", "shopId=" + SHOP).getAsJsonArray("data")) {
@@ -420,7 +420,7 @@ public class CashierJobsTest {
         waitFor(link::isConnected);
         Thread.sleep(100);
         waitFor(() -> true);
-        mpos.findViewById(R.id.mpos_recei_iv_pos).performClick();
+        ShopLogin.press(mpos.findViewById(R.id.mpos_recei_iv_pos));
         waitFor(() -> payment("XS6").get("type") != null);
         byte[] frame = new byte[64];
         assertTrue(shadowOf(link).getOutputStreamSink().read(frame) > 0);

@@ -89,7 +89,7 @@ public class TerminalJobsTest {
             activity.uploadPics(String.valueOf(i + 1), picked);
         }
         waitFor(() -> ((java.util.Map<?, ?>) ReflectionHelpers.getField(activity, "imgInfo")).size() == 4);
-        activity.findViewById(R.id.tv_submit).performClick();
+        ShopLogin.press(activity.findViewById(R.id.tv_submit));
         waitFor(() -> applies(me).contains("\"imageNum\":\"4\""));
         assertTrue(applies(me), applies(me).contains("\"imageNum\":\"4\""));
     }
@@ -102,7 +102,7 @@ public class TerminalJobsTest {
         MyImageActivity mine = Robolectric.buildActivity(MyImageActivity.class).setup().get();
         TextView add = mine.findViewById(R.id.tv_right);
         assertEquals("新增", add.getText().toString());
-        add.performClick();
+        ShopLogin.press(add);
         NewAddImageActivity activity = Robolectric.buildActivity(NewAddImageActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
         // each photo group asks for its own photos
         waitFor(() -> shows(activity, "添加地柜照片"));
@@ -115,7 +115,7 @@ public class TerminalJobsTest {
         ShopLogin me = ShopLogin.owner();
         String before = applies(me);
         NewAddImageActivity activity = Robolectric.buildActivity(NewAddImageActivity.class).setup().get();
-        activity.findViewById(R.id.tv_submit).performClick();
+        ShopLogin.press(activity.findViewById(R.id.tv_submit));
         assertEquals("请选择门头照片", ShadowToast.getTextOfLatestToast());
         assertEquals(before, applies(me));
     }
@@ -133,7 +133,7 @@ public class TerminalJobsTest {
         Activity mine = Robolectric.buildActivity(MyTerminalApplyActivity.class).setup().get();
         RecyclerView steps = mine.findViewById(R.id.rv_state);
         waitFor(() -> steps.getChildCount() == 6 && steps.getChildAt(row).findViewById(R.id.tv_operate).getVisibility() == View.VISIBLE);
-        steps.getChildAt(row).findViewById(R.id.tv_operate).performClick();
+        ShopLogin.press(steps.getChildAt(row).findViewById(R.id.tv_operate));
         return shadowOf(mine).getNextStartedActivity();
     }
 
@@ -156,24 +156,24 @@ public class TerminalJobsTest {
         for (int i = 0; i < picks.length; i++) {
             View q = question(list, i);
             ViewGroup options = ((ViewGroup) q.findViewById(R.id.radioGroup)).getChildCount() > 0 ? q.findViewById(R.id.radioGroup) : q.findViewById(R.id.llCheckBox);
-            for (int pick : picks[i]) options.getChildAt(pick).performClick();
+            for (int pick : picks[i]) ShopLogin.press(options.getChildAt(pick));
             if (i == 3) {
                 RecyclerView channels = q.findViewById(R.id.rvGroupOther);
                 waitFor(() -> channels.getChildCount() == 2);
-                channels.getChildAt(1).findViewById(R.id.cb).performClick();
+                ShopLogin.press(channels.getChildAt(1).findViewById(R.id.cb));
             }
-            q.findViewById(R.id.tv2Next).performClick();
+            ShopLogin.press(q.findViewById(R.id.tv2Next));
         }
         assertTrue(questionnaire.isFinishing());
         Activity result = Robolectric.buildActivity(QuestionnaireResultActivity.class, shadowOf(questionnaire).getNextStartedActivity()).setup().get();
-        result.findViewById(R.id.tv_operate).performClick();
+        ShopLogin.press(result.findViewById(R.id.tv_operate));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        ShopLogin.press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
         assertTrue(result.isFinishing());
         // step 2: the investigation form is confirmed
         Activity confirm = Robolectric.buildActivity(TerminalDeclareConfirmActivity.class, step(1)).setup().get();
         waitFor(() -> shows(confirm, "90"));
-        confirm.findViewById(R.id.tv_start).performClick();
+        ShopLogin.press(confirm.findViewById(R.id.tv_start));
         waitFor(confirm::isFinishing);
         // step 3: the application with the terminal type
         MyApplicationMessActivity apply = Robolectric.buildActivity(MyApplicationMessActivity.class, step(2)).setup().get();
@@ -181,8 +181,8 @@ public class TerminalJobsTest {
         ((TextView) apply.findViewById(R.id.tvAddress)).setText("贵阳市云岩区中华北路1号");
         RecyclerView types = apply.findViewById(R.id.rv);
         waitFor(() -> types.getChildCount() > 0);
-        types.getChildAt(0).findViewById(R.id.cb).performClick();
-        apply.findViewById(R.id.tv_start).performClick();
+        ShopLogin.press(types.getChildAt(0).findViewById(R.id.cb));
+        ShopLogin.press(apply.findViewById(R.id.tv_start));
         String query = URLEncoder.encode("{\"pageIndex\":1,\"pageSize\":10,\"equal\":{\"activityId\":\"TA2026\",\"custCode\":\"" + ShopLogin.CUST + "\"}}", "UTF-8");
         waitFor(() -> {
             try {

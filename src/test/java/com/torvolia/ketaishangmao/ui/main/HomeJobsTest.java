@@ -77,7 +77,7 @@ public class HomeJobsTest {
         });
         assertEquals("青羊区春节营业安排", ((TextView) notice[0].findViewById(R.id.titleText)).getText().toString());
         assertEquals("春节期间配送照常，请提前备货。", ((TextView) notice[0].findViewById(R.id.contentText)).getText().toString());
-        notice[0].findViewById(R.id.sureBtn).performClick();
+        ShopLogin.press(notice[0].findViewById(R.id.sureBtn));
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(RichTextShowActivity.class.getName(), detail.getComponent().getClassName());
@@ -95,7 +95,7 @@ public class HomeJobsTest {
         assertTrue(shows(main, "QC精选")); // the QC-selection entry, its image beside it
         View row = find(main.getWindow().getDecorView(), TextView.class, "卷烟陈列规范指导");
         while (((View) row.getParent()).getId() != R.id.msgRV) row = (View) row.getParent();
-        row.performClick();
+        ShopLogin.press(row);
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(RichTextShowActivity.class.getName(), detail.getComponent().getClassName());
@@ -109,7 +109,7 @@ public class HomeJobsTest {
         MainActivity main = home();
         View banner = main.findViewById(R.id.auto_swipe_banner);
         waitFor(() -> banner.findViewById(R.id.id_image) != null);
-        banner.findViewById(R.id.id_image).performClick();
+        ShopLogin.press(banner.findViewById(R.id.id_image));
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(RuleActivity.class.getName(), intent.getComponent().getClassName());
@@ -123,7 +123,7 @@ public class HomeJobsTest {
     @Test
     public void loanSettlementOpensItsPageWithTheUsersPayToken() throws Exception {
         MainActivity main = home();
-        main.findViewById(R.id.loanText).performClick();
+        ShopLogin.press(main.findViewById(R.id.loanText));
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(RuleActivity.class.getName(), intent.getComponent().getClassName());
@@ -140,7 +140,7 @@ public class HomeJobsTest {
     public void theStoreTabOpensTheShopsScanStockReport() throws Exception {
         ShopLogin.owner();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class)).setup().get();
-        main.findViewById(R.id.rb_store).performClick();
+        ShopLogin.press(main.findViewById(R.id.rb_store));
         assertEquals(2, main.getCurrentTab());
         View stock = main.findViewById(R.id.fl_stock);
         waitFor(() -> stock.findViewById(R.id.web_view) != null && shadowOf((WebView) stock.findViewById(R.id.web_view)).getLastLoadedUrl() != null);
@@ -155,7 +155,7 @@ public class HomeJobsTest {
         waitFor(() -> shows(column, "一月第一周货源投放"));
         View row = find(column.getWindow().getDecorView(), TextView.class, "一月第一周货源投放");
         while (row.findViewById(R.id.consItem) == null) row = (View) row.getParent();
-        row.findViewById(R.id.consItem).performClick();
+        ShopLogin.press(row.findViewById(R.id.consItem));
         waitFor(() -> shadowOf(column).peekNextStartedActivity() != null);
         Intent intent = shadowOf(column).getNextStartedActivity();
         assertEquals(ZYTFDetailsActivity.class.getName(), intent.getComponent().getClassName());

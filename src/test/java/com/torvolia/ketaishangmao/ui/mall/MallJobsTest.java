@@ -144,7 +144,7 @@ public class MallJobsTest {
         waitFor(() -> tiles.getChildCount() == 5);
         // tiles: standard view, door head, in store, floor cabinet, back cabinet; a part with pictures shows its count badge
         assertEquals(View.VISIBLE, tiles.getChildAt(4).findViewById(R.id.tvImgNumber).getVisibility());
-        tiles.getChildAt(4).findViewById(R.id.consItem).performClick();
+        ShopLogin.press(tiles.getChildAt(4).findViewById(R.id.consItem));
         Intent next = shadowOf(activity).getNextStartedActivity();
         Activity standard = Robolectric.buildActivity(StandardViewActivity.class, next).setup().get();
         waitFor(() -> ShopLogin.find(standard.getWindow().getDecorView(), ImageView.class, null) != null && shows(standard, "八字法"));
@@ -165,7 +165,7 @@ public class MallJobsTest {
         Activity publish = Robolectric.buildActivity(PublishForumInvitationActivity.class).setup().get();
         ((EditText) publish.findViewById(R.id.titleEdit)).setText("春节备货经验");
         ((EditText) publish.findViewById(R.id.contentEdit)).setText("提前两周备足常销品规。");
-        publish.findViewById(R.id.submitBtn).performClick();
+        ShopLogin.press(publish.findViewById(R.id.submitBtn));
         waitFor(publish::isFinishing);
         assertTrue(publish.isFinishing());
         Activity forum = Robolectric.buildActivity(OnlineForumActivity.class).setup().get();
@@ -193,11 +193,11 @@ public class MallJobsTest {
         };
         waitRunning(() -> row.get() != null);
         for (int count : new int[]{R.id.likeText, R.id.collectText}) {
-            row.get().findViewById(count).performClick();
+            ShopLogin.press(row.get().findViewById(count));
             waitFor(() -> ((TextView) row.get().findViewById(count)).getText().toString().equals("1"));
             assertEquals("1", ((TextView) row.get().findViewById(count)).getText().toString());
         }
-        row.get().findViewById(R.id.focusText).performClick();
+        ShopLogin.press(row.get().findViewById(R.id.focusText));
         waitFor(() -> ((TextView) row.get().findViewById(R.id.focusText)).getText().toString().equals("取消关注"));
         assertEquals("取消关注", ((TextView) row.get().findViewById(R.id.focusText)).getText().toString());
         Screens.shot(forum, "forum-hot");
@@ -245,14 +245,14 @@ public class MallJobsTest {
         ServiceApplyActivity apply = Robolectric.buildActivity(ServiceApplyActivity.class).setup().get();
         ((EditText) apply.findViewById(R.id.phoneEdit)).setText("13720009999");
         // no type chosen yet: no form shows and the app's own check names the choice
-        apply.findViewById(R.id.submitBtn).performClick();
+        ShopLogin.press(apply.findViewById(R.id.submitBtn));
         assertEquals("请选择用烟类型", ShadowToast.getTextOfLatestToast());
         assertEquals(null, ShopLogin.find(apply.getWindow().getDecorView(), NotOrderTypeView.class, null));
         // 应急补货 without a date is refused
         apply.showUseCgtTypeDialog();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
         Thread.sleep(1100); // the submit button takes one tap a second
-        apply.findViewById(R.id.submitBtn).performClick();
+        ShopLogin.press(apply.findViewById(R.id.submitBtn));
         assertEquals("请选择用烟日期", ShadowToast.getTextOfLatestToast());
         apply.showUseCgtTypeDialog();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
@@ -260,7 +260,7 @@ public class MallJobsTest {
         ((EditText) form.findViewById(R.id.contentEdit)).setText("春节期间店面装修，暂停订货两周");
         Screens.shot(apply, "service-apply");
         Thread.sleep(1100);
-        apply.findViewById(R.id.submitBtn).performClick();
+        ShopLogin.press(apply.findViewById(R.id.submitBtn));
         waitFor(apply::isFinishing);
         assertTrue(apply.isFinishing());
         Activity records = Robolectric.buildActivity(ServiceApplyRecordActivity.class).setup().get();
@@ -300,10 +300,10 @@ public class MallJobsTest {
         me.post("/qcy/clouderp-store/api/shop/saveUserDeliveryAddress", "userName=王敏&mobile=13720001111&address=贵阳市云岩区中华北路1号&defaultFlag=1");
         Activity mall = Robolectric.buildActivity(PointMallActivity.class).setup().get();
         waitFor(() -> shows(mall, "定制打火机") && shows(mall, "500"));
-        ((View) ShopLogin.find(mall.getWindow().getDecorView(), TextView.class, "定制打火机").getParent()).performClick();
+        ShopLogin.press((View) ShopLogin.find(mall.getWindow().getDecorView(), TextView.class, "定制打火机").getParent());
         Activity convert = Robolectric.buildActivity(IntegralConvertActivity.class, shadowOf(mall).getNextStartedActivityForResult().intent).setup().get();
         waitFor(() -> shows(convert, "13720001111"));
-        convert.findViewById(R.id.tv_convert).performClick();
+        ShopLogin.press(convert.findViewById(R.id.tv_convert));
         waitFor(convert::isFinishing);
         assertTrue(convert.isFinishing());
         Activity history = Robolectric.buildActivity(IntegralConvertRecordActivity.class).setup().get();
@@ -335,11 +335,11 @@ public class MallJobsTest {
         Activity activity = Robolectric.buildActivity(InfoCollectionActivity.class, queue).setup().get();
         RecyclerView rows = activity.findViewById(R.id.rvInfoCollect);
         waitRunning(() -> rows.getChildCount() == 1);
-        rows.getChildAt(0).performClick();
+        ShopLogin.press(rows.getChildAt(0));
         Activity form = Robolectric.buildActivity(RetailerInfoCollectActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(form, "云岩副食店"));
-        form.findViewById(R.id.saveBtn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.sureText).performClick();
+        ShopLogin.press(form.findViewById(R.id.saveBtn));
+        ShopLogin.press(ShadowDialog.getLatestDialog().findViewById(R.id.sureText));
         waitFor(form::isFinishing);
         assertTrue(form.isFinishing());
         Activity after = Robolectric.buildActivity(InfoCollectionActivity.class, queue).setup().get();
@@ -360,7 +360,7 @@ public class MallJobsTest {
         waitFor(() -> shows(mall, "玉溪(软)"));
         List<String> top = Screens.texts(mall);
         assertEquals(top.toString(), List.of("3", "17"), top.subList(top.indexOf("玉溪(软)") + 1, top.indexOf("玉溪(软)") + 3));
-        mall.findViewById(R.id.seeMoreText).performClick();
+        ShopLogin.press(mall.findViewById(R.id.seeMoreText));
         Activity analysis = Robolectric.buildActivity(InventoryAnalysisActivity.class, shadowOf(mall).getNextStartedActivity()).setup().get();
         waitRunning(() -> shows(analysis, "玉溪(软)"));
         List<String> week = Screens.texts(analysis);
@@ -375,11 +375,11 @@ public class MallJobsTest {
                 field.setText("1");
                 return;
             }
-            field.performClick();
+            ShopLogin.press(field);
             ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
             options.performItemClick(null, 0, 0);
             if (options.getChoiceMode() == ListView.CHOICE_MODE_MULTIPLE) {
-                ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                ShopLogin.press(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
             }
             ShadowLooper.idleMainLooper();
         } else if (view instanceof ViewGroup) {
@@ -397,12 +397,12 @@ public class MallJobsTest {
                 RetailerInfoCollectActivity.class).putExtra("licenseKey", "520102100003")).setup().get();
         waitFor(() -> shows(form, "云岩副食店"));
         // an empty required field is named by its label
-        form.findViewById(R.id.submitBtn).performClick();
+        ShopLogin.press(form.findViewById(R.id.submitBtn));
         assertEquals("请选择门店地址", ShadowToast.getTextOfLatestToast());
         // the shop's location, as the map screen hands it back
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((LocationManager) form.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        form.findViewById(R.id.shopAddressItem).findViewById(R.id.et_content).performClick();
+        ShopLogin.press(form.findViewById(R.id.shopAddressItem).findViewById(R.id.et_content));
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
                 .putExtra("address", "贵州省贵阳市云岩区").putExtra("lat", "26.58").putExtra("lot", "106.71").putExtra("code", "520103"));
         // the five photos, each as the picture selector hands it back
@@ -414,7 +414,7 @@ public class MallJobsTest {
             LocalMedia media = new LocalMedia();
             media.setPath(file.getPath());
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            form.findViewById(photo).performClick();
+            ShopLogin.press(form.findViewById(photo));
             shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                     PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
         }
@@ -423,8 +423,8 @@ public class MallJobsTest {
             for (int section : new int[]{R.id.basicInfoView, R.id.manageModeView, R.id.manageLevelView, R.id.terminalResourceView}) fill(form.findViewById(section));
         }
         Screens.shot(form, "retailer-info-collect");
-        form.findViewById(R.id.submitBtn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.sureText).performClick();
+        ShopLogin.press(form.findViewById(R.id.submitBtn));
+        ShopLogin.press(ShadowDialog.getLatestDialog().findViewById(R.id.sureText));
         waitFor(() -> MallRoutes.collectForm(StandInBackend.shared(), "520102100003") != null);
         Map<String, Object> sent = MallRoutes.collectForm(StandInBackend.shared(), "520102100003");
         assertEquals("0", sent.get("auditStatus"));
@@ -438,12 +438,12 @@ public class MallJobsTest {
         List<RecyclerView> lists = new ArrayList<>();
         waitRunning(() -> queue.getSupportFragmentManager().getFragments().stream().filter(f -> f.getView() != null)
                 .map(f -> (RecyclerView) f.getView().findViewById(R.id.rvInfoCollect)).anyMatch(l -> l.getChildCount() == 1 && lists.add(l)));
-        lists.get(0).getChildAt(0).performClick();
+        ShopLogin.press(lists.get(0).getChildAt(0));
         Activity approved = Robolectric.buildActivity(RetailerInfoCollectActivity.class, shadowOf(queue).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(approved, "贵州省贵阳市云岩区"));
         assertTrue(Screens.texts(approved).toString(), shows(approved, "撤回重审"));
-        approved.findViewById(R.id.submitBtn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.sureText).performClick();
+        ShopLogin.press(approved.findViewById(R.id.submitBtn));
+        ShopLogin.press(ShadowDialog.getLatestDialog().findViewById(R.id.sureText));
         waitFor(approved::isFinishing);
         // back to be collected again
         assertEquals(null, MallRoutes.collectForm(StandInBackend.shared(), "520102100003"));
@@ -457,12 +457,12 @@ public class MallJobsTest {
         String site = "https://duiba.example/autoLogin/autologin?uid=" + URLEncoder.encode(me.userId, "UTF-8") + "&credits=500&redirect="
                 + URLEncoder.encode("https://duiba.example/mobile/coupons", "UTF-8");
         Activity mall = Robolectric.buildActivity(PointMallActivity.class).setup().get();
-        ((ActivityPointMallBinding) DataBindingUtil.getBinding(((ViewGroup) mall.findViewById(android.R.id.content)).getChildAt(0))).imageView21.performClick();
+        ShopLogin.press(((ActivityPointMallBinding) DataBindingUtil.getBinding(((ViewGroup) mall.findViewById(android.R.id.content)).getChildAt(0))).imageView21);
         Activity centre = Robolectric.buildActivity(CouponCenterActivity.class, shadowOf(mall).getNextStartedActivity()).setup().get();
         RecyclerView list = centre.findViewById(R.id.recyclerView);
         waitFor(() -> list.getChildCount() > 0);
         Screens.shot(centre, "coupon-centre");
-        list.getChildAt(0).performClick();
+        ShopLogin.press(list.getChildAt(0));
         waitFor(() -> shadowOf(centre).peekNextStartedActivity() != null);
         Activity h5 = Robolectric.buildActivity(RuleActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
         assertEquals(site, shadowOf((WebView) h5.findViewById(R.id.webview)).getLastLoadedUrl());
@@ -478,7 +478,7 @@ public class MallJobsTest {
         ((TabLayout) coupons.findViewById(R.id.tab_layout)).getTabAt(1).select();
         waitFor(() -> coupons.findViewById(R.id.textView).getVisibility() == View.GONE);
         assertTrue(Screens.texts(coupons).toString(), shows(coupons, "暂无优惠券"));
-        ShopLogin.find(coupons.getWindow().getDecorView(), TextView.class, "马上领券").performClick();
+        ShopLogin.press(ShopLogin.find(coupons.getWindow().getDecorView(), TextView.class, "马上领券"));
         waitFor(() -> shadowOf(coupons).peekNextStartedActivity() != null);
         assertEquals(site, shadowOf(coupons).getNextStartedActivity().getStringExtra("url"));
     }

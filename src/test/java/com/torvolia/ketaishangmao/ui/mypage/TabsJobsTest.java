@@ -104,7 +104,7 @@ public class TabsJobsTest {
     public void aboutOpensTheUserAgreementAsAnH5Page() throws Exception {
         ShopLogin.owner();
         Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        about.findViewById(R.id.userProtectText).performClick();
+        ShopLogin.press(about.findViewById(R.id.userProtectText));
         RuleActivity page = next(about, RuleActivity.class);
         assertTrue(shows(page, "用户协议"));
         WebView web = page.findViewById(R.id.webview);
@@ -116,7 +116,7 @@ public class TabsJobsTest {
         ShopLogin.owner();
         Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         Screens.shot(about, "about");
-        about.findViewById(R.id.upgradeLayout).performClick();
+        ShopLogin.press(about.findViewById(R.id.upgradeLayout));
         waitFor(() -> "当前已是最新版本！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("当前已是最新版本！", ShadowToast.getTextOfLatestToast());
     }
@@ -126,7 +126,7 @@ public class TabsJobsTest {
         ShopLogin me = ShopLogin.owner();
         BaseActivity modify = Robolectric.buildActivity(ModifyNameActivity.class).setup().get();
         ((EditText) modify.findViewById(R.id.me_modify_name_ed)).setText("老王便利店");
-        modify.tvRight.performClick();
+        ShopLogin.press(modify.tvRight);
         waitFor(modify::isFinishing);
         assertEquals("老王便利店", AppManager.getUserInfo().getUserName());
         assertEquals("老王便利店", me.post("/qcy/clouderp-uc/api/user/getUserInfo", "").getAsJsonObject("data").get("userName").getAsString());
@@ -139,7 +139,7 @@ public class TabsJobsTest {
         FragmentPaymentPasswordInputBinding input = afterTheSmsCheck(pay);
         for (int i = 0; i < 2; i++) {
             input.inputView.setText("135792");
-            input.confirmButton.performClick();
+            ShopLogin.press(input.confirmButton);
         }
         waitFor(pay::isFinishing);
         assertEquals("密码设置成功", ShadowToast.getTextOfLatestToast());
@@ -152,11 +152,11 @@ public class TabsJobsTest {
         FragmentActivity pay = Robolectric.buildActivity(PaymentPasswordActivity.class).setup().get();
         FragmentPaymentPasswordInputBinding input = afterTheSmsCheck(pay);
         input.inputView.setText("123456");
-        input.confirmButton.performClick();
+        ShopLogin.press(input.confirmButton);
         assertEquals("建议不要是相同数字或连续数字", input.tipView.getText().toString());
         for (String entry : new String[]{"135792", "135790"}) {
             input.inputView.setText(entry);
-            input.confirmButton.performClick();
+            ShopLogin.press(input.confirmButton);
         }
         assertEquals("您两次输入的密码不一致，请重新输入", input.tipView.getText().toString());
         assertEquals("", me.post("/qcy/clouderp-uc/api/user/getPymentPassWord", "").getAsJsonObject("data").get("payPwd").getAsString());
@@ -199,7 +199,7 @@ public class TabsJobsTest {
         Activity list = Robolectric.buildActivity(ShippingAddressManageActivity.class).setup().get();
         waitFor(() -> shows(list, "赵六"));
         View row = ShopLogin.find(list.getWindow().getDecorView(), RecyclerView.class, null).getChildAt(0);
-        ((ItemShippingAddressBinding) DataBindingUtil.getBinding(row)).textView141.performClick();
+        ShopLogin.press(((ItemShippingAddressBinding) DataBindingUtil.getBinding(row)).textView141);
         confirm("删除");
         waitFor(() -> !shows(list, "赵六"));
         assertEquals(0, me.post("/qcy/clouderp-store/api/shop/getUserDeliveryAddress", "").getAsJsonArray("data").size());
@@ -220,7 +220,7 @@ public class TabsJobsTest {
         ShopLogin.owner();
         BaseActivity opinion = Robolectric.buildActivity(OpinionActivity.class).setup().get();
         ((EditText) opinion.findViewById(R.id.opinion_ed)).setText("希望增加夜间模式");
-        opinion.tvRight.performClick();
+        ShopLogin.press(opinion.tvRight);
         waitFor(opinion::isFinishing);
         assertEquals(OpinionSucActivity.class.getName(), shadowOf(opinion).getNextStartedActivity().getComponent().getClassName());
     }
@@ -258,7 +258,7 @@ public class TabsJobsTest {
                         ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(list.getChildAdapterPosition(tile));
                 if (icon.getIconCode() == null) continue; // an H5 link of the tree
                 ShadowToast.reset();
-                tile.performClick();
+                ShopLogin.press(tile);
                 Intent started = shadowOf(main).getNextStartedActivity();
                 opened.put(icon.getIconCode(), started != null ? started.getComponent().getShortClassName() : String.valueOf(ShadowToast.getTextOfLatestToast()));
             }
@@ -311,7 +311,7 @@ public class TabsJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3)).setup().get();
         View banner = shown(main, com.torvolia.ketaishangmao.ui.unionpay.ServiceFragment.class).getView().findViewById(R.id.auto_swipe_banner);
         waitFor(() -> banner.findViewById(R.id.id_image) != null);
-        banner.findViewById(R.id.id_image).performClick();
+        ShopLogin.press(banner.findViewById(R.id.id_image));
         String query = "query=" + java.net.URLEncoder.encode("{\"equal\":{\"custCode\":\"" + ShopLogin.CUST + "\",\"infoColumnCode\":\"1504\"}}", "UTF-8");
         JsonObject[] saved = new JsonObject[1];
         waitFor(() -> {
@@ -335,7 +335,7 @@ public class TabsJobsTest {
         String mobile = AppManager.getUserInfo().getMobile();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 4)).setup().get();
         waitFor(() -> shows(main, mobile));
-        main.findViewById(R.id.iv_2_qrcode).performClick();
+        ShopLogin.press(main.findViewById(R.id.iv_2_qrcode));
         Intent code = shadowOf(main).getNextStartedActivity();
         assertEquals("KTYT" + mobile, code.getStringExtra(Common.EXTRA_ID));
         Activity member = Robolectric.buildActivity(MemberIdCodeActivity.class, code).setup().get();
@@ -345,7 +345,7 @@ public class TabsJobsTest {
         waitFor(() -> shows(main, "蓉城便利店")); // the licence card of the bound account
         Screens.shot(main, "mine-tab");
         Thread.sleep(1100); // the mine tab takes one tap a second
-        main.findViewById(R.id.notCgtOrderWaitPayItem).performClick(); // 非烟订单: the mall site's order list
+        ShopLogin.press(main.findViewById(R.id.notCgtOrderWaitPayItem)); // 非烟订单: the mall site's order list
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), shadowOf(main).peekNextStartedActivity() != null);
         RuleActivity orders = next(main, RuleActivity.class);
@@ -353,7 +353,7 @@ public class TabsJobsTest {
                 .matches("https://xsm-mall\\.example/mobile/#/orders\\?custCode=510100100001&token=[0-9a-f]{32}&order_status=WAIT_PAY"));
 
         tapRow(main, "退出登录");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice_sure).performClick();
+        ShopLogin.press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice_sure));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(null, AppManager.getUserInfo());
     }
@@ -385,11 +385,11 @@ public class TabsJobsTest {
         ShopLogin me = ShopLogin.owner();
         String mobile = AppManager.getUserInfo().getMobile();
         BaseActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.deleteAccountText).performClick();
+        ShopLogin.press(settings.findViewById(R.id.deleteAccountText));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        ShopLogin.find(confirm.getWindow().getDecorView(), TextView.class, "确认注销").performClick();
+        ShopLogin.press(ShopLogin.find(confirm.getWindow().getDecorView(), TextView.class, "确认注销"));
         Dialog code = ShadowDialog.getLatestDialog();
-        code.findViewById(R.id.btn_send).performClick();
+        ShopLogin.press(code.findViewById(R.id.btn_send));
         waitFor(() -> backend.smsCode(mobile) != null && !settings.isLoadingShowed());
         ((EditText) code.findViewById(R.id.etc_code)).setText(backend.smsCode(mobile));
         waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
@@ -404,7 +404,7 @@ public class TabsJobsTest {
         ShopLogin.owner();
         Activity qr = Robolectric.buildActivity(MyQrcodeActivity.class).setup().get();
         assertTrue(shows(qr, AppManager.getUserInfo().getMobile()));
-        qr.findViewById(R.id.scan_add_friend).performClick();
+        ShopLogin.press(qr.findViewById(R.id.scan_add_friend));
         ShadowActivity.IntentForResult scan = shadowOf(qr).getNextStartedActivityForResult();
         shadowOf(qr).getNextStartedActivity();
         shadowOf(qr).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", HttpConstants.BASE_URL_USER + "?phone=" + other));
@@ -419,7 +419,7 @@ public class TabsJobsTest {
         ShopLogin.owner();
         Activity wx = Robolectric.buildActivity(WXBindManagerActivity.class).setup().get();
         assertTrue(shows(wx, "暂无"));
-        ShopLogin.find(wx.getWindow().getDecorView(), TextView.class, "点击关联").performClick();
+        ShopLogin.press(ShopLogin.find(wx.getWindow().getDecorView(), TextView.class, "点击关联"));
         assertEquals("请下载微信客户端", ShadowToast.getTextOfLatestToast());
     }
 
@@ -436,11 +436,11 @@ public class TabsJobsTest {
         String mobile = AppManager.getUserInfo().getMobile();
         Activity profile = Robolectric.buildActivity(DetailActivity.class, DetailActivity.of(ctx, "KTYT" + mobile)).setup().get();
         assertTrue(shows(profile, mobile));
-        profile.findViewById(R.id.me_detailinfo_icon_rl).performClick();
+        ShopLogin.press(profile.findViewById(R.id.me_detailinfo_icon_rl));
         Activity icon = next(profile, ModifyIconNewActivity.class);
         shadowOf(icon).callOnActivityResult(com.luck.picture.lib.config.PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
                 com.luck.picture.lib.basic.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(picked))));
-        ShopLogin.find(icon.getWindow().getDecorView(), TextView.class, "更换").performClick();
+        ShopLogin.press(ShopLogin.find(icon.getWindow().getDecorView(), TextView.class, "更换"));
         String[] head = new String[1];
         waitFor(() -> {
             try {
@@ -508,12 +508,12 @@ public class TabsJobsTest {
                 + java.net.URLEncoder.encode("[{\"barCode\":\"6901028075862\",\"quantity\":1}]", "UTF-8"));
         me.post("/qcy/clouderp-pay/api/pay/getQrCode", "shopId=" + me.shop + "&orderId=WB3" + me.userId + "&type=7&txnAmt=4500");
         Activity hub = Robolectric.buildActivity(com.torvolia.ketaishangmao.activity.storemanager.StoreManagerActivity.class).setup().get();
-        hub.findViewById(R.id.sales_list).performClick();
+        ShopLogin.press(hub.findViewById(R.id.sales_list));
         Activity sales = next(hub, com.torvolia.ketaishangmao.activity.storemanager.SalesListNewActivity.class);
         waitFor(() -> shows(sales, "¥45.00"));
         View sale = ShopLogin.find(sales.getWindow().getDecorView(), TextView.class, "¥45.00");
         while (!(sale.getParent() instanceof RecyclerView)) sale = (View) sale.getParent();
-        ((View) ShopLogin.find(sale, TextView.class, "退货").getParent()).performClick();
+        ShopLogin.press((View) ShopLogin.find(sale, TextView.class, "退货").getParent());
         waitFor(() -> "撤销订单成功".equals(ShadowToast.getTextOfLatestToast()));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3)).setup().get();
         com.torvolia.ketaishangmao.databinding.FragmentUnionPayBinding bench = DataBindingUtil.getBinding(
@@ -524,11 +524,11 @@ public class TabsJobsTest {
                 bench.textView31.getText().toString(), bench.textView32.getText().toString(), bench.textView36.getText().toString(),
                 bench.textView37.getText().toString(), bench.textView38.getText().toString()));
         Screens.shot(main, "work-bench-sales");
-        bench.join.performClick(); // no franchise (加盟) shops
+        ShopLogin.press(bench.join); // no franchise (加盟) shops
         waitFor(() -> "0.00".equals(bench.textView32.getText().toString()));
         assertEquals("0.00", bench.textView32.getText().toString());
         // the home tab's 今日概况 leaves the unpaid and the revoked sale out too
-        main.findViewById(R.id.rb_home).performClick();
+        ShopLogin.press(main.findViewById(R.id.rb_home));
         TextView takings = main.findViewById(R.id.tv_sale), orders = main.findViewById(R.id.tv_order);
         waitFor(() -> "94".equals(takings.getText().toString()) && "1".equals(orders.getText().toString()));
         assertEquals("94 1", takings.getText() + " " + orders.getText());
@@ -543,7 +543,7 @@ public class TabsJobsTest {
         waitFor(() -> shows(main, "小王") && shows(main, "500")); // the mall's opening points
         assertTrue(shows(main, mobile.substring(0, 4) + "****" + mobile.substring(7)) && shows(main, "KTYT" + mobile));
         Screens.shot(main, "my-page-staff");
-        main.findViewById(R.id.textView5).performClick();
+        ShopLogin.press(main.findViewById(R.id.textView5));
         Activity profile = next(main, DetailActivity.class);
         waitFor(() -> shows(profile, mobile));
         assertTrue(shows(profile, "小王"));
@@ -558,7 +558,7 @@ public class TabsJobsTest {
                 + "&prodList=%5B%5D&totalPrice=25&benefitPrice=0&customerMobile=" + AppManager.getUserInfo().getMobile());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 4)).setup().get();
         MyPageFragment page = shown(main, MyPageFragment.class);
-        ((com.torvolia.ketaishangmao.databinding.FragmentMypageBinding) DataBindingUtil.getBinding(page.getView())).textView14.performClick();
+        ShopLogin.press(((com.torvolia.ketaishangmao.databinding.FragmentMypageBinding) DataBindingUtil.getBinding(page.getView())).textView14);
         Activity orders = next(main, com.torvolia.ketaishangmao.activity.me.MyOrderListActivity.class);
         waitFor(() -> shows(orders, "店铺名称：蓉城便利店"));
         assertTrue(shows(orders, "¥25.00"));
@@ -573,7 +573,7 @@ public class TabsJobsTest {
         waitFor(bench.tvMore::isEnabled);
         assertTrue(shows(main, "扫码监控"));
         assertEquals("1", bench.tvSdkhString.getText().toString());
-        bench.consCgt.performClick();
+        ShopLogin.press(bench.consCgt);
         Activity monitoring = next(main, com.torvolia.ketaishangmao.ui.unionpay.scanmonitoring.ScanMonitoringActivity.class);
         waitFor(() -> shows(monitoring, "玉林副食店"));
         Screens.shot(monitoring, "scan-monitoring");
@@ -601,7 +601,7 @@ public class TabsJobsTest {
         });
         View ip = ShopLogin.find(list, TextView.class, "IP地址变动");
         while (ip.getParent() != list) ip = (View) ip.getParent();
-        ((com.torvolia.ketaishangmao.databinding.ItemIntegralEvaluationBinding) DataBindingUtil.getBinding(ip)).tvIsReject.performClick();
+        ShopLogin.press(((com.torvolia.ketaishangmao.databinding.ItemIntegralEvaluationBinding) DataBindingUtil.getBinding(ip)).tvIsReject);
         ShadowActivity.IntentForResult reject = shadowOf(score).getNextStartedActivityForResult();
         com.torvolia.ketaishangmao.ui.stock.StockSpotCheckActivity check = Robolectric.buildActivity(
                 com.torvolia.ketaishangmao.ui.stock.StockSpotCheckActivity.class, reject.intent).setup().get();
@@ -620,7 +620,7 @@ public class TabsJobsTest {
         waitFor(() -> shows(pay, "修改6位数字支付密码"));
         View update = ShopLogin.find(pay.getWindow().getDecorView(), TextView.class, "修改6位数字支付密码");
         while (!update.hasOnClickListeners()) update = (View) update.getParent();
-        update.performClick();
+        ShopLogin.press(update);
         waitFor(() -> shown(pay, PasswordInputFragment.class) != null);
         FragmentPaymentPasswordInputBinding input = DataBindingUtil.getBinding(shown(pay, PasswordInputFragment.class).getView());
         input.inputView.setText("975310");
@@ -628,7 +628,7 @@ public class TabsJobsTest {
         input.inputView.setText("135792");
         for (int i = 0; i < 2; i++) {
             input.inputView.setText("246813");
-            input.confirmButton.performClick();
+            ShopLogin.press(input.confirmButton);
         }
         waitFor(pay::isFinishing);
         assertEquals(MD5.md5("246813"), me.post("/qcy/clouderp-uc/api/user/getPymentPassWord", "").getAsJsonObject("data").get("payPwd").getAsString());
@@ -648,11 +648,11 @@ public class TabsJobsTest {
         picked.setCutPath(png.getPath()); // the picker's 3:2 crop
         String before = String.valueOf(me.post("/qcy/clouderp-uc/api/user/getUserInfo", "").getAsJsonObject("data").get("headUrl"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 4)).setup().get();
-        main.findViewById(R.id.editInfoText).performClick(); // Mine tab → 编辑资料
+        ShopLogin.press(main.findViewById(R.id.editInfoText)); // Mine tab → 编辑资料
         Activity info = next(main, PersonalInfoActivity.class);
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        info.findViewById(R.id.llModifyPic).performClick();
-        ShopLogin.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "确定").performClick(); // the gallery permission's notice
+        ShopLogin.press(info.findViewById(R.id.llModifyPic));
+        ShopLogin.press(ShopLogin.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "确定")); // the gallery permission's notice
         shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 com.luck.picture.lib.basic.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(picked))));
         String[] head = new String[1];
@@ -688,15 +688,15 @@ public class TabsJobsTest {
         Activity info = editInfo();
         assertTrue(Screens.texts(info).toString(), shows(info, "头像") && shows(info, "昵称"));
         Screens.shot(info, "personal_info");
-        info.findViewById(R.id.llModifyName).performClick();
+        ShopLogin.press(info.findViewById(R.id.llModifyName));
         ShadowActivity.IntentForResult edit = shadowOf(info).getNextStartedActivityForResult();
         Activity nick = Robolectric.buildActivity(EditNickNameActivity.class, edit.intent).setup().get();
         ((EditText) nick.findViewById(R.id.nameEdit)).setText("  ");
-        ShopLogin.find(nick.getWindow().getDecorView(), TextView.class, "保存").performClick();
+        ShopLogin.press(ShopLogin.find(nick.getWindow().getDecorView(), TextView.class, "保存"));
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
         ((EditText) nick.findViewById(R.id.nameEdit)).setText("小李");
         Thread.sleep(1100);
-        ShopLogin.find(nick.getWindow().getDecorView(), TextView.class, "保存").performClick();
+        ShopLogin.press(ShopLogin.find(nick.getWindow().getDecorView(), TextView.class, "保存"));
         waitFor(nick::isFinishing);
         assertEquals("修改昵称成功！", ShadowToast.getTextOfLatestToast());
         shadowOf(info).receiveResult(edit.intent, Activity.RESULT_OK, null);
@@ -707,7 +707,7 @@ public class TabsJobsTest {
     /** Mine tab → 编辑资料. */
     private Activity editInfo() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 4)).setup().get();
-        main.findViewById(R.id.editInfoText).performClick();
+        ShopLogin.press(main.findViewById(R.id.editInfoText));
         return next(main, PersonalInfoActivity.class);
     }
 
@@ -733,7 +733,7 @@ public class TabsJobsTest {
         waitFor(() -> System.currentTimeMillis() > loaded);
         assertTrue(!screen.switch1.isChecked());
         Screens.shot(settings, "system-settings");
-        screen.switch1.performClick();
+        ShopLogin.press(screen.switch1);
         String[] auto = new String[1];
         waitFor(() -> {
             try {
@@ -745,10 +745,10 @@ public class TabsJobsTest {
         });
         assertEquals("1", auto[0]);
         String mobile = AppManager.getUserInfo().getMobile();
-        screen.tvLogoutId.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_affirm).performClick();
+        ShopLogin.press(screen.tvLogoutId);
+        ShopLogin.press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_affirm));
         Dialog code = ShadowDialog.getLatestDialog();
-        code.findViewById(R.id.btn_send).performClick();
+        ShopLogin.press(code.findViewById(R.id.btn_send));
         Dialog loading = ShadowDialog.getLatestDialog();
         waitFor(() -> !loading.isShowing());
         ((EditText) code.findViewById(R.id.etc_code)).setText(backend.smsCode(mobile));
@@ -766,7 +766,7 @@ public class TabsJobsTest {
         while (!(question instanceof com.torvolia.ketaishangmao.ui.helpcenter.ExpandableItem)) question = (View) question.getParent();
         com.torvolia.ketaishangmao.databinding.ItemHelpCenterListBinding item = DataBindingUtil.getBinding(((android.view.ViewGroup) question).getChildAt(0));
         assertEquals(View.GONE, item.content.getVisibility());
-        item.space.performClick();
+        ShopLogin.press(item.space);
         waitFor(() -> item.content.getVisibility() == View.VISIBLE);
         assertTrue(item.content.getText().toString().startsWith("可以绑定信用卡"));
     }
@@ -775,12 +775,12 @@ public class TabsJobsTest {
     public void aboutSharesTheAppAsAQrAndNeedsADiallerForTheComplaintLine() throws Exception {
         ShopLogin.owner();
         Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        about.findViewById(R.id.shareText).performClick();
+        ShopLogin.press(about.findViewById(R.id.shareText));
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share.isShowing());
         android.widget.ImageView qr = ShopLogin.find(share.getWindow().getDecorView(), android.widget.ImageView.class, null);
         assertTrue(qr.getDrawable() != null);
-        about.findViewById(R.id.complaintLayout).performClick();
+        ShopLogin.press(about.findViewById(R.id.complaintLayout));
         assertEquals("无法找到拨打电话的应用程序！", ShadowToast.getTextOfLatestToast());
     }
 
@@ -790,9 +790,9 @@ public class TabsJobsTest {
         Activity safe = Robolectric.buildActivity(AccountSafeActivity.class).setup().get();
         android.widget.CompoundButton gesture = safe.findViewById(R.id.gestureSwitch);
         boolean on = gesture.isChecked();
-        gesture.performClick();
+        ShopLogin.press(gesture);
         assertEquals(on ? "0" : "1", AppManager.getGestureSwitch());
-        safe.findViewById(R.id.gestureSetText).performClick();
+        ShopLogin.press(safe.findViewById(R.id.gestureSetText));
         Intent edit = shadowOf(safe).getNextStartedActivity();
         assertEquals(com.torvolia.ketaishangmao.activity.gesturelock.GestureEditActivity.class.getName(), edit.getComponent().getClassName());
     }
@@ -803,7 +803,7 @@ public class TabsJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3)).setup().get();
         View group = ShopLogin.find(main.getWindow().getDecorView(), TextView.class, "营销员");
         while (!(group instanceof com.torvolia.ketaishangmao.ui.unionpay.FunctionItemGroup)) group = (View) group.getParent();
-        group.findViewById(R.id.expand).performClick(); // "全部": the entries after the first eight
+        ShopLogin.press(group.findViewById(R.id.expand)); // "全部": the entries after the first eight
         RecyclerView entries = group.findViewById(R.id.list);
         entries.scrollToPosition(entries.getAdapter().getItemCount() - 1);
         waitFor(() -> shows(main, "信息采集"));
@@ -836,9 +836,9 @@ public class TabsJobsTest {
         Activity hub = next(from, com.torvolia.ketaishangmao.ui.goodsorder.OrderGoodsMainActivity.class);
         View invoice = hub.findViewById(R.id.tv_invoice);
         assertEquals(View.VISIBLE, invoice.getVisibility());
-        invoice.performClick();
+        ShopLogin.press(invoice);
         Activity portal = next(hub, com.torvolia.ketaishangmao.ui.goodsorder.InvoiceActivity.class);
-        portal.findViewById(R.id.cons_mess_sub).performClick();
+        ShopLogin.press(portal.findViewById(R.id.cons_mess_sub));
         RuleActivity page = next(portal, RuleActivity.class);
         assertEquals("https://invoice.vendor.example/invoice/#/myReceipt?custCode=520501100001&userId=" + AppManager.getUserInfo().getUserId()
                 + "&orgCode=11520501&token=" + AppManager.getAccessToken(), shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
@@ -861,7 +861,7 @@ public class TabsJobsTest {
     private static void confirm(String text) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             TextView button = ShopLogin.find(dialog.getWindow().getDecorView(), TextView.class, text);
-            if (button != null) button.performClick();
+            if (button != null) ShopLogin.press(button);
         }
     }
 
@@ -869,7 +869,7 @@ public class TabsJobsTest {
     private static void tapRow(Activity activity, String text) {
         android.view.View view = ShopLogin.find(activity.getWindow().getDecorView(), android.widget.TextView.class, text);
         while (!(view.getParent() instanceof RecyclerView)) view = (android.view.View) view.getParent();
-        view.performClick();
+        ShopLogin.press(view);
     }
 
     /** The fragment of type that the activity shows now, or null. */

@@ -73,7 +73,7 @@ public class ProductJobsTest {
     private static void tapRow(Activity activity, String text) {
         View v = find(activity.getWindow().getDecorView(), TextView.class, text);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        v.performClick();
+        ShopLogin.press(v);
     }
 
     private static JsonElement product(ShopLogin me, String barCode) throws Exception {
@@ -92,7 +92,7 @@ public class ProductJobsTest {
         assertTrue(shows(activity, "玉溪(软)"));
         com.torvolia.ketaishangmao.Screens.shot(activity, "catalogue");
 
-        activity.findViewById(R.id.searchImage).performClick();
+        ShopLogin.press(activity.findViewById(R.id.searchImage));
         ShadowActivity.IntentForResult search = shadowOf(activity).getNextStartedActivityForResult();
         Activity searchScreen = Robolectric.buildActivity(ProductManageSearchActivity.class, search.intent).setup().get();
         EditText name = searchScreen.findViewById(R.id.prodsearch_et_name);
@@ -116,7 +116,7 @@ public class ProductJobsTest {
         ((EditText) info.findViewById(R.id.prodmanage_tv_prodprice)).setText("2.5");
         assertTrue(shows(info, "零售价") && shows(info, "库存预警") && shows(info, "保存"));
         com.torvolia.ketaishangmao.Screens.shot(info, "product-info");
-        info.findViewById(R.id.tv_right).performClick();
+        ShopLogin.press(info.findViewById(R.id.tv_right));
         assertTrue(info.isFinishing());
         shadowOf(activity).receiveResult(edit.intent, Activity.RESULT_OK, shadowOf(info).getResultIntent());
         waitFor(() -> {
@@ -144,9 +144,9 @@ public class ProductJobsTest {
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         assertEquals("删除", ((TextView) row.findViewById(R.id.tv_delete)).getText().toString());
         com.torvolia.ketaishangmao.Screens.shot(activity, "delete-products");
-        row.findViewById(R.id.tv_delete).performClick();
+        ShopLogin.press(row.findViewById(R.id.tv_delete));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.btn_affirm).performClick();
+        ShopLogin.press(confirm.findViewById(R.id.btn_affirm));
         waitFor(() -> !shows(activity, "贵州茅台酒"));
         assertFalse(shows(activity, "贵州茅台酒"));
         assertEquals(null, product(me, "6902952880294"));
@@ -161,7 +161,7 @@ public class ProductJobsTest {
         ProductTypeInfoDaoInstance.getInstance().insertProdTypeList(new Gson().fromJson(me.post("/qcy/clouderp-goods/api/product/getProductTypeList", "")
                 .get("data"), new TypeToken<List<ProductTypeInfo>>() {}.getType()));
         Activity activity = Robolectric.buildActivity(ProductManageListNewActivity.class).setup().get();
-        activity.findViewById(R.id.tv_search_by_time).performClick();
+        ShopLogin.press(activity.findViewById(R.id.tv_search_by_time));
         waitFor(() -> shows(activity, "饮料"));
         assertTrue(shows(activity, "饮料"));
         waitFor(() -> ProductInfoDaoInstance.getInstance().getProdInfoByBarCode("6902083881085") != null);
@@ -202,7 +202,7 @@ public class ProductJobsTest {
             android.widget.ListView[] items = new android.widget.ListView[1];
             // the product list arrives from the backend; the choice offers it once loaded
             waitFor(() -> {
-                binding.tvProdName.performClick();
+                ShopLogin.press(binding.tvProdName);
                 items[0] = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
                 if (items[0].getAdapter().getCount() == 0) ShadowDialog.getLatestDialog().dismiss();
                 return items[0].getAdapter().getCount() > 0;
@@ -220,7 +220,7 @@ public class ProductJobsTest {
             media.setPath(photo.getPath());
             binding.imagePreviewView.setItems(new ArrayList<>(List.of(media)), null);
             if (n == 0) com.torvolia.ketaishangmao.Screens.shot(activity, "loss-report");
-            find(activity.getWindow().getDecorView(), TextView.class, "提交").performClick();
+            ShopLogin.press(find(activity.getWindow().getDecorView(), TextView.class, "提交"));
             double expected = before[n] - Double.parseDouble(loss[2]);
             waitFor(() -> {
                 try {
@@ -271,7 +271,7 @@ public class ProductJobsTest {
         waitFor(() -> shows(mall, "农夫山泉"));
         View row = find(mall.getWindow().getDecorView(), TextView.class, "农夫山泉");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.findViewById(R.id.textView123).performClick();
+        ShopLogin.press(row.findViewById(R.id.textView123));
         ShelfProductEditActivity activity = Robolectric.buildActivity(ShelfProductEditActivity.class,
                 shadowOf(mall).getNextStartedActivityForResult().intent).setup().get();
         java.lang.reflect.Field field = com.torvolia.ketaishangmao.databinding.DataBindingActivity.class.getDeclaredField("binding");

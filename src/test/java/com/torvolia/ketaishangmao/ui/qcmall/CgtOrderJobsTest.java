@@ -86,7 +86,7 @@ public class CgtOrderJobsTest {
             return row[0] != null;
         });
         while (!(row[0].getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row[0] = (View) row[0].getParent();
-        row[0].findViewById(R.id.rlAdd).performClick(); // its plus
+        ShopLogin.press(row[0].findViewById(R.id.rlAdd)); // its plus
         idle();
         assertEquals("已达到最大可订量", ShadowToast.getTextOfLatestToast());
     }
@@ -123,7 +123,7 @@ public class CgtOrderJobsTest {
         await(() -> shown(R.id.tvModify) != null);
         String offer = texts(shown(R.id.tvModify).getWindow().getDecorView(), new StringBuilder()).toString();
         assertTrue(offer, offer.contains("|修改订单|") && offer.contains("|去支付|") && offer.contains("未支付的卷烟订单"));
-        shown(R.id.tvModify).findViewById(R.id.tv_pay).performClick();
+        ShopLogin.press(shown(R.id.tvModify).findViewById(R.id.tv_pay));
         idle();
         assertEquals(orderNo, startedIntent(CgtOrderDetailsActivity.class).getStringExtra("data"));
 
@@ -178,7 +178,7 @@ public class CgtOrderJobsTest {
         Activity search = Robolectric.buildActivity(CgtSearchActivity.class,
                 new Intent(main, CgtSearchActivity.class).putExtra("isCigarette", true)).setup().get();
         await(() -> Screens.texts(search).contains("天青(硬蓝)"));
-        find(search.getWindow().getDecorView(), "天青(硬蓝)").performClick();
+        ShopLogin.press(find(search.getWindow().getDecorView(), "天青(硬蓝)"));
         idle();
         assertTrue(search.isFinishing());
         assertEquals("天青(硬蓝)", Shadows.shadowOf(search).getResultIntent().getStringExtra("data"));
@@ -204,7 +204,7 @@ public class CgtOrderJobsTest {
         View sheet = filter.getContentView();
         await(() -> texts(sheet, new StringBuilder()).indexOf("|200-500元|") >= 0);
         assertTrue(texts(sheet, new StringBuilder()).toString(), texts(sheet, new StringBuilder()).indexOf("|重置|") >= 0);
-        sheet.findViewById(R.id.cons_search).performClick();
+        ShopLogin.press(sheet.findViewById(R.id.cons_search));
         idle();
         assertTrue(!filter.isShowing());
         assertEquals(CgtSearchActivity.class.getName(), startedIntent(CgtSearchActivity.class).getComponent().getClassName());
@@ -251,7 +251,7 @@ public class CgtOrderJobsTest {
         click(cart, R.id.submit_tv);
         Dialog[] sheet = new Dialog[1];
         await(() -> (sheet[0] = shown(R.id.saleView)) != null);
-        sheet[0].findViewById(R.id.saleView).findViewById(R.id.submit_tv).performClick();
+        ShopLogin.press(sheet[0].findViewById(R.id.saleView).findViewById(R.id.submit_tv));
         idle();
     }
 
@@ -277,7 +277,7 @@ public class CgtOrderJobsTest {
     public static void click(Activity a, int id) {
         View v = a.findViewById(id);
         assertNotNull("view " + a.getResources().getResourceEntryName(id) + " on " + a.getClass().getSimpleName(), v);
-        v.performClick();
+        ShopLogin.press(v);
         idle();
     }
 
@@ -310,7 +310,7 @@ public class CgtOrderJobsTest {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         View b = find(root, text);
         assertNotNull(text, b);
-        b.performClick();
+        ShopLogin.press(b);
         idle();
     }
 
