@@ -161,6 +161,7 @@ public final class ShopLogin {
 
     /** Taps view as a user can: refused unless it and each view above it are shown with a size. */
     public static boolean press(View view) {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); // the screen is drawn before a user taps it
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.getVisibility() != View.VISIBLE || v.getWidth() == 0 || v.getHeight() == 0) {
                 throw new AssertionError("a user can't tap " + name(view) + ": " + name(v) + " is " + (v.getVisibility() != View.VISIBLE ? "hidden" : v.getWidth() + "x" + v.getHeight() + " px"));
