@@ -3,6 +3,8 @@ package com.torvolia.ketaishangmao.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,6 +23,9 @@ import com.torvolia.ketaishangmao.R;
 public abstract class ActivityMakeprodstockdetailLayoutBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout consSummary;
+
+  @NonNull
+  public final ImageView ivBack;
 
   @NonNull
   public final TextView makeprodTvName;
@@ -44,6 +49,12 @@ public abstract class ActivityMakeprodstockdetailLayoutBinding extends ViewDataB
   public final TextView textView;
 
   @NonNull
+  public final RelativeLayout toolbarActionbar;
+
+  @NonNull
+  public final TextView toolbarTitle;
+
+  @NonNull
   public final TextView tvContinue;
 
   @NonNull
@@ -57,12 +68,14 @@ public abstract class ActivityMakeprodstockdetailLayoutBinding extends ViewDataB
    * the layout.
    */
   protected ActivityMakeprodstockdetailLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout consSummary, TextView makeprodTvName,
+      int _localFieldCount, ConstraintLayout consSummary, ImageView ivBack, TextView makeprodTvName,
       TextView makeprodTvOrderid, TextView makeprodTvTime, TextView makeprodTvTypenum,
-      RecyclerView recycleView, TextView saleTvStatus, TextView textView, TextView tvContinue,
+      RecyclerView recycleView, TextView saleTvStatus, TextView textView,
+      RelativeLayout toolbarActionbar, TextView toolbarTitle, TextView tvContinue,
       View view, View view1) {
     super(_bindingComponent, _root, _localFieldCount);
     this.consSummary = consSummary;
+    this.ivBack = ivBack;
     this.makeprodTvName = makeprodTvName;
     this.makeprodTvOrderid = makeprodTvOrderid;
     this.makeprodTvTime = makeprodTvTime;
@@ -70,6 +83,8 @@ public abstract class ActivityMakeprodstockdetailLayoutBinding extends ViewDataB
     this.recycleView = recycleView;
     this.saleTvStatus = saleTvStatus;
     this.textView = textView;
+    this.toolbarActionbar = toolbarActionbar;
+    this.toolbarTitle = toolbarTitle;
     this.tvContinue = tvContinue;
     this.view = view;
     this.view1 = view1;

@@ -32,6 +32,9 @@ public class ActivityMakeprodstockdetailLayoutBindingImpl extends ActivityMakepr
         sViewsWithIds.put(R.id.tvContinue, 9);
         sViewsWithIds.put(R.id.view, 10);
         sViewsWithIds.put(R.id.view1, 11);
+        sViewsWithIds.put(R.id.iv_back, 12);
+        sViewsWithIds.put(R.id.toolbar_actionbar, 13);
+        sViewsWithIds.put(R.id.toolbar_title, 14);
     }
 
     @NonNull
@@ -39,12 +42,13 @@ public class ActivityMakeprodstockdetailLayoutBindingImpl extends ActivityMakepr
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityMakeprodstockdetailLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private ActivityMakeprodstockdetailLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (android.widget.ImageView) bindings[12]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
@@ -52,6 +56,8 @@ public class ActivityMakeprodstockdetailLayoutBindingImpl extends ActivityMakepr
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
+            , (android.widget.RelativeLayout) bindings[13]
+            , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[9]
             , (android.view.View) bindings[10]
             , (android.view.View) bindings[11]

@@ -214,6 +214,8 @@ public class StockJobsTest {
         ShopLogin.tap(find(list.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class, null).getChildAt(0));
         Activity detail = Robolectric.buildActivity(com.torvolia.ketaishangmao.activity.productstorage.MakeProdStockDetailActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
+        assertTrue(shows(detail, "清单详情") && shows(detail, "未完成") && shows(detail, "继续盘库"));
+        Screens.shot(detail, "stock-count-unfinished");
         ShopLogin.press(detail.findViewById(R.id.tvContinue));
         Activity activity = Robolectric.buildActivity(MakeStockNewActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(activity, "农夫山泉"));
