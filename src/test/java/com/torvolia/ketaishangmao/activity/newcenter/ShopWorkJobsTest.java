@@ -287,6 +287,30 @@ public class ShopWorkJobsTest {
         assertTrue(shows(history, "箱码：2026121402"));
     }
 
+    @Test
+    public void aBoxWithNoBottleGetsANewLot() throws Exception {
+        ShopLogin.owner();
+        Activity history = shoppingTrace();
+        waitFor(() -> shows(history, "箱码：2026121402"));
+        ShopLogin.tap(row(history.getWindow().getDecorView(), "箱码：2026121402"));
+        Activity box = Robolectric.buildActivity(BoxRecordDetailsActivity.class, shadowOf(history).getNextStartedActivityForResult().intent).setup().get();
+        waitFor(() -> shows(box, "批次号：P2026111"));
+        ShopLogin.press(box.findViewById(R.id.tv_box_lot));
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        Screens.shot(dialog, "box-lot-dialog");
+        ShopLogin.press(dialog.findViewById(R.id.tvProductDate));
+        ShopLogin.press(ShopLogin.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.Button.class, "确定"));
+        ((TextView) dialog.findViewById(R.id.etStartLot)).setText("2026");
+        ((TextView) dialog.findViewById(R.id.etEndLot)).setText("118");
+        ShopLogin.press(dialog.findViewById(R.id.tv_notice_sure));
+        waitFor(() -> shows(box, "批次号：2026-118"));
+        assertTrue(shows(box, "生产日期：" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
+        // the box opened again reads the saved lot back
+        Activity again = Robolectric.buildActivity(BoxRecordDetailsActivity.class, box.getIntent()).setup().get();
+        waitFor(() -> shows(again, "批次号：2026-118"));
+        assertTrue(shows(again, "批次号：2026-118"));
+    }
+
     /** Location consent (as the privacy dialog gives it), the location permission and the phone's GPS switched on. */
     public static LocationManager gps() {
         SDKUtils.initSdk();
