@@ -54,7 +54,8 @@ public final class Screens {
     /** Draws a shown dialog's window, as wide as it is on the phone and as high as its content, into target/screens/NAME.png. */
     public static File shot(Dialog dialog, String name) throws Exception {
         View root = dialog.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(dialog.getWindow().getAttributes().width, View.MeasureSpec.EXACTLY),
+        int width = dialog.getWindow().getAttributes().width; // a window as wide as the screen: the phone's width
+        root.measure(View.MeasureSpec.makeMeasureSpec(width == android.view.ViewGroup.LayoutParams.MATCH_PARENT ? 1080 : width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         return draw(root, name);
     }

@@ -107,7 +107,12 @@ public class CgtOrderJobsTest {
         Activity cart = openCart(main);
         await(() -> Screens.texts(cart).contains("2条"));
         Screens.shot(cart, "cart");
-        clickSubmitAndContinue(cart, "2条");
+        Dialog sheet = submit(cart, "2条"); // the goods still under their limit, to top up or order as they are
+        String rows = texts(sheet.getWindow().getDecorView(), new StringBuilder()).toString();
+        assertTrue(rows, rows.contains("|一键补足|") && rows.contains("|天青(硬蓝)|") && rows.contains("|可订量：|") && rows.contains("|订购量|") && rows.contains("|补足|"));
+        Screens.shot(sheet, "cart_replenish");
+        ShopLogin.press(sheet.findViewById(R.id.saleView).findViewById(R.id.submit_tv)); // 继续下单
+        idle();
         Activity details = await(CgtOrderDetailsActivity.class);
         await(() -> "待支付".equals(text(details, R.id.tv_state)));
         String orderNo = orderNo(details);
@@ -247,12 +252,17 @@ public class CgtOrderJobsTest {
 
     /** The cart's submit opens the replenish sheet; its "继续下单" sends the order. */
     public static void clickSubmitAndContinue(Activity cart, String... shown) throws Exception {
+        ShopLogin.press(submit(cart, shown).findViewById(R.id.saleView).findViewById(R.id.submit_tv));
+        idle();
+    }
+
+    /** The cart's 提交, once its totals show its goods; the replenish sheet it opens. */
+    public static Dialog submit(Activity cart, String... shown) throws Exception {
         await(() -> Screens.texts(cart).containsAll(List.of(shown))); // the cart's totals show its goods
         click(cart, R.id.submit_tv);
         Dialog[] sheet = new Dialog[1];
-        await(() -> (sheet[0] = shown(R.id.saleView)) != null);
-        ShopLogin.press(sheet[0].findViewById(R.id.saleView).findViewById(R.id.submit_tv));
-        idle();
+        await(() -> (sheet[0] = shown(R.id.saleView)) != null && sheet[0].findViewById(R.id.saleView).getHeight() > 0);
+        return sheet[0];
     }
 
     /** Adds goods of the supplier's catalogue the way the goods lists do (QCCgtMallViewModel.updateShoppingCarGoods). */
