@@ -601,15 +601,18 @@ public class ChatJobsTest {
         Activity publish = Robolectric.buildActivity(PublishStyleActivity.class, start.intent).setup().get();
         ((EditText) publish.findViewById(R.id.et_title)).setText("门店新貌");
         ((EditText) publish.findViewById(R.id.et_content)).setText("货架重新整理，明码标价");
-        // a picture, tapped in on the add cell and handed back by the picture selector
-        LocalMedia media = picture();
+        // two pictures, tapped in on the add cell and handed back by the picture selector; the first is taken off by its sign
+        List<LocalMedia> media = List.of(picture(), picture());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         RecyclerView pictures = publish.findViewById(R.id.rv_pic_s);
         ShopLogin.press(pictures.getChildAt(0));
         shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
-        waitFor(() -> pictures.getAdapter().getItemCount() == 2);
+                PictureSelector.putIntentResult(new ArrayList<>(media)));
+        waitFor(() -> pictures.getAdapter().getItemCount() == 3 && pictures.getChildCount() == 3);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Screens.shot(publish, "publish_style");
+        ShopLogin.press(pictures.getChildAt(0).findViewById(R.id.iv_delete));
+        waitFor(() -> pictures.getAdapter().getItemCount() == 2);
         ShopLogin.press(publish.findViewById(R.id.tv_sub));
         waitFor(publish::isFinishing);
         shadowOf(list).receiveResult(start.intent, shadowOf(publish).getResultCode(), null);
@@ -618,7 +621,7 @@ public class ChatJobsTest {
         Screens.shot(list, "group_style");
         JsonObject held = me.post(SD + "getActivityList", "groupId=" + groupId + "&activityType=2&pageIndex=1&pageSize=30")
                 .getAsJsonArray("data").get(0).getAsJsonObject();
-        assertTrue(held.get("imageUrl").getAsString().endsWith(".png"));
+        assertTrue(held.get("imageUrl").getAsString().matches("[^,]+\\.png"));
     }
 
     @Test
