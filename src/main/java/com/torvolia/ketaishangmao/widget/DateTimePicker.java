@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TimePicker;
 
 import org.joda.time.DateTime;
@@ -45,8 +46,11 @@ public class DateTimePicker {
             timePicker.setMinute(now.getMinuteOfHour());
             layout.addView(datePicker);
             layout.addView(timePicker);
+            // the two pickers stand taller than a phone: they scroll, and the buttons below them stay on screen
+            ScrollView scroll = new ScrollView(mContext);
+            scroll.addView(layout);
             return new AlertDialog.Builder(mContext)
-                    .setView(layout)
+                    .setView(scroll)
                     .setNegativeButton(android.R.string.cancel, null)
                     .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                         if (mListener != null) {

@@ -224,6 +224,7 @@ public class ChatJobsTest {
 
         View notice = find(activity.getWindow().getDecorView(), TextView.class, "信息公告");
         while (!(notice instanceof MessageConversationView)) notice = (View) notice.getParent();
+        ShadowLooper.idleMainLooper();
         ShopLogin.press(notice.findViewById(R.id.cons_item));
         Activity column = Robolectric.buildActivity(CommonHeadListActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(column, "春节期间配送时间调整公告"));
@@ -414,6 +415,7 @@ public class ChatJobsTest {
         Activity member = groupInfo(theirs);
         waitFor(() -> shows(member, "退出群聊"));
         ShopLogin.press(find(member.getWindow().getDecorView(), TextView.class, "退出群聊"));
+        ShadowLooper.idleMainLooper();
         ShopLogin.press(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(member::isFinishing);
         assertEquals("退群成功！", ShadowToast.getTextOfLatestToast());
@@ -423,6 +425,7 @@ public class ChatJobsTest {
         Activity owner = groupInfo(mine);
         waitFor(() -> shows(owner, "解散群聊"));
         ShopLogin.press(find(owner.getWindow().getDecorView(), TextView.class, "解散群聊"));
+        ShadowLooper.idleMainLooper();
         ShopLogin.press(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(owner::isFinishing);
         assertEquals("解散成功！", ShadowToast.getTextOfLatestToast());
@@ -557,6 +560,7 @@ public class ChatJobsTest {
         ((EditText) form.findViewById(R.id.textView60)).setText("中华北路");
         // the time, as the DateTimePicker dialog gives it
         ShopLogin.press(form.findViewById(R.id.textView59));
+        ShadowLooper.idleMainLooper();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         find(picker.getWindow().getDecorView(), DatePicker.class, null).updateDate(2026, 0, 10);
         TimePicker clock = find(picker.getWindow().getDecorView(), TimePicker.class, null);
