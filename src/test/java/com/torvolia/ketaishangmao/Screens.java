@@ -54,7 +54,8 @@ public final class Screens {
     /** Draws a shown dialog's window, as wide as it is on the phone and as high as its content, into target/screens/NAME.png. */
     public static File shot(Dialog dialog, String name) throws Exception {
         View root = dialog.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(dialog.getWindow().getAttributes().width, View.MeasureSpec.EXACTLY),
+        int width = dialog.getWindow().getAttributes().width; // a window that wraps its content is as wide as it was laid out
+        root.measure(View.MeasureSpec.makeMeasureSpec(width > 0 ? width : root.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         return draw(root, name);
     }

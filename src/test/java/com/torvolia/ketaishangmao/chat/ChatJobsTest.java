@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
@@ -592,6 +593,51 @@ public class ChatJobsTest {
         assertEquals("2026-01-10 09:30:00", held.get("startTime").getAsString());
         assertEquals("中华北路", held.get("address").getAsString());
         assertTrue(held.get("imageUrl").getAsString().endsWith(".png"));
+    }
+
+    @Test
+    public void aGroupWorkIsClosedFromItsDetailWithItsEndDateSummaryAndPhoto() throws Exception {
+        ShopLogin member = user();
+        ShopLogin me = me();
+        String groupId = group(me, member);
+        activity(me, groupId, "101", "周末诚信经营宣传", "门店张贴宣传海报");
+        Activity list = Robolectric.buildActivity(GroupWorksActivity.class, GroupWorksActivity.of(context, groupId)).setup().get();
+        waitFor(() -> shows(list, "周末诚信经营宣传"));
+        ShopLogin.press(row(find(list.getWindow().getDecorView(), TextView.class, "周末诚信经营宣传")));
+        ShadowActivity.IntentForResult start = shadowOf(list).getNextStartedActivityForResult();
+        Activity detail = Robolectric.buildActivity(GroupWorkDetailActivity.class, start.intent).setup().get();
+        waitFor(() -> shows(detail, "门店张贴宣传海报"));
+        ShopLogin.press(find(detail.getWindow().getDecorView(), TextView.class, "结束活动"));
+        Dialog close = ShadowDialog.getLatestDialog();
+        View form = close.getWindow().getDecorView();
+        ShadowLooper.idleMainLooper();
+        ShopLogin.press(form.findViewById(R.id.textView72));
+        ShadowLooper.idleMainLooper();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        find(picker.getWindow().getDecorView(), DatePicker.class, null).updateDate(2026, 0, 20);
+        ShopLogin.press(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        ((EditText) form.findViewById(R.id.editText5)).setText("张贴海报二十张");
+        LocalMedia media = picture();
+        media.setCutPath(media.getPath());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ShopLogin.press(form.findViewById(R.id.icon));
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        waitFor(() -> form.findViewById(R.id.iv_default) != null && ((ImageView) form.findViewById(R.id.iv_default)).getDrawable() instanceof android.graphics.drawable.TransitionDrawable);
+        Screens.shot(close, "close_group_work"); // the first drawing starts the photo's fade-in, the second shows it
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Screens.shot(close, "close_group_work");
+        ShopLogin.press(form.findViewById(R.id.textView74));
+        waitFor(detail::isFinishing);
+        assertEquals("结束活动成功", ShadowToast.getTextOfLatestToast());
+        shadowOf(list).receiveResult(start.intent, shadowOf(detail).getResultCode(), null);
+
+        JsonObject held = me.post(SD + "getActivityList", "groupId=" + groupId + "&activityType=1&pageIndex=1&pageSize=30")
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("0", held.get("status").getAsString());
+        assertEquals("2026-01-20", held.get("endTime").getAsString());
+        assertEquals("张贴海报二十张", held.get("activitySummary").getAsString());
+        assertTrue(held.get("endImageUrl").getAsString().endsWith(".png"));
     }
 
     @Test
