@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
@@ -224,6 +225,7 @@ public class ChatJobsTest {
 
         View notice = find(activity.getWindow().getDecorView(), TextView.class, "信息公告");
         while (!(notice instanceof MessageConversationView)) notice = (View) notice.getParent();
+        ShadowLooper.idleMainLooper();
         ShopLogin.press(notice.findViewById(R.id.cons_item));
         Activity column = Robolectric.buildActivity(CommonHeadListActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(column, "春节期间配送时间调整公告"));
@@ -414,6 +416,7 @@ public class ChatJobsTest {
         Activity member = groupInfo(theirs);
         waitFor(() -> shows(member, "退出群聊"));
         ShopLogin.press(find(member.getWindow().getDecorView(), TextView.class, "退出群聊"));
+        ShadowLooper.idleMainLooper();
         ShopLogin.press(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(member::isFinishing);
         assertEquals("退群成功！", ShadowToast.getTextOfLatestToast());
@@ -423,6 +426,7 @@ public class ChatJobsTest {
         Activity owner = groupInfo(mine);
         waitFor(() -> shows(owner, "解散群聊"));
         ShopLogin.press(find(owner.getWindow().getDecorView(), TextView.class, "解散群聊"));
+        ShadowLooper.idleMainLooper();
         ShopLogin.press(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(owner::isFinishing);
         assertEquals("解散成功！", ShadowToast.getTextOfLatestToast());
@@ -557,6 +561,7 @@ public class ChatJobsTest {
         ((EditText) form.findViewById(R.id.textView60)).setText("中华北路");
         // the time, as the DateTimePicker dialog gives it
         ShopLogin.press(form.findViewById(R.id.textView59));
+        ShadowLooper.idleMainLooper();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         find(picker.getWindow().getDecorView(), DatePicker.class, null).updateDate(2026, 0, 10);
         TimePicker clock = find(picker.getWindow().getDecorView(), TimePicker.class, null);
@@ -591,6 +596,51 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void aGroupWorkIsClosedFromItsDetailWithItsEndDateSummaryAndPhoto() throws Exception {
+        ShopLogin member = user();
+        ShopLogin me = me();
+        String groupId = group(me, member);
+        activity(me, groupId, "101", "周末诚信经营宣传", "门店张贴宣传海报");
+        Activity list = Robolectric.buildActivity(GroupWorksActivity.class, GroupWorksActivity.of(context, groupId)).setup().get();
+        waitFor(() -> shows(list, "周末诚信经营宣传"));
+        ShopLogin.press(row(find(list.getWindow().getDecorView(), TextView.class, "周末诚信经营宣传")));
+        ShadowActivity.IntentForResult start = shadowOf(list).getNextStartedActivityForResult();
+        Activity detail = Robolectric.buildActivity(GroupWorkDetailActivity.class, start.intent).setup().get();
+        waitFor(() -> shows(detail, "门店张贴宣传海报"));
+        ShopLogin.press(find(detail.getWindow().getDecorView(), TextView.class, "结束活动"));
+        Dialog close = ShadowDialog.getLatestDialog();
+        View form = close.getWindow().getDecorView();
+        ShadowLooper.idleMainLooper();
+        ShopLogin.press(form.findViewById(R.id.textView72));
+        ShadowLooper.idleMainLooper();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        find(picker.getWindow().getDecorView(), DatePicker.class, null).updateDate(2026, 0, 20);
+        ShopLogin.press(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        ((EditText) form.findViewById(R.id.editText5)).setText("张贴海报二十张");
+        LocalMedia media = picture();
+        media.setCutPath(media.getPath());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ShopLogin.press(form.findViewById(R.id.icon));
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        waitFor(() -> form.findViewById(R.id.iv_default) != null && ((ImageView) form.findViewById(R.id.iv_default)).getDrawable() instanceof android.graphics.drawable.TransitionDrawable);
+        Screens.shot(close, "close_group_work"); // the first drawing starts the photo's fade-in, the second shows it
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Screens.shot(close, "close_group_work");
+        ShopLogin.press(form.findViewById(R.id.textView74));
+        waitFor(detail::isFinishing);
+        assertEquals("结束活动成功", ShadowToast.getTextOfLatestToast());
+        shadowOf(list).receiveResult(start.intent, shadowOf(detail).getResultCode(), null);
+
+        JsonObject held = me.post(SD + "getActivityList", "groupId=" + groupId + "&activityType=1&pageIndex=1&pageSize=30")
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("0", held.get("status").getAsString());
+        assertEquals("2026-01-20", held.get("endTime").getAsString());
+        assertEquals("张贴海报二十张", held.get("activitySummary").getAsString());
+        assertTrue(held.get("endImageUrl").getAsString().endsWith(".png"));
+    }
+
+    @Test
     public void aGroupStylePostIsPublishedAndListed() throws Exception {
         ShopLogin member = user();
         ShopLogin me = me();
@@ -601,15 +651,18 @@ public class ChatJobsTest {
         Activity publish = Robolectric.buildActivity(PublishStyleActivity.class, start.intent).setup().get();
         ((EditText) publish.findViewById(R.id.et_title)).setText("门店新貌");
         ((EditText) publish.findViewById(R.id.et_content)).setText("货架重新整理，明码标价");
-        // a picture, tapped in on the add cell and handed back by the picture selector
-        LocalMedia media = picture();
+        // two pictures, tapped in on the add cell and handed back by the picture selector; the first is taken off by its sign
+        List<LocalMedia> media = List.of(picture(), picture());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         RecyclerView pictures = publish.findViewById(R.id.rv_pic_s);
         ShopLogin.press(pictures.getChildAt(0));
         shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
-        waitFor(() -> pictures.getAdapter().getItemCount() == 2);
+                PictureSelector.putIntentResult(new ArrayList<>(media)));
+        waitFor(() -> pictures.getAdapter().getItemCount() == 3 && pictures.getChildCount() == 3);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Screens.shot(publish, "publish_style");
+        ShopLogin.press(pictures.getChildAt(0).findViewById(R.id.iv_delete));
+        waitFor(() -> pictures.getAdapter().getItemCount() == 2);
         ShopLogin.press(publish.findViewById(R.id.tv_sub));
         waitFor(publish::isFinishing);
         shadowOf(list).receiveResult(start.intent, shadowOf(publish).getResultCode(), null);
@@ -618,7 +671,7 @@ public class ChatJobsTest {
         Screens.shot(list, "group_style");
         JsonObject held = me.post(SD + "getActivityList", "groupId=" + groupId + "&activityType=2&pageIndex=1&pageSize=30")
                 .getAsJsonArray("data").get(0).getAsJsonObject();
-        assertTrue(held.get("imageUrl").getAsString().endsWith(".png"));
+        assertTrue(held.get("imageUrl").getAsString().matches("[^,]+\\.png"));
     }
 
     @Test
