@@ -106,6 +106,10 @@ public class StandInBackend {
         LoginRoutes.add(this);
         MallRoutes.add(this);
         chatRoutes();
+        // the seed's pictures (loan rows, banners): plain placeholders kept in banner/ beside this file, answered as an upload is
+        for (java.io.File pic : Paths.get(System.getProperty("user.dir"), "stubs/com/torvolia/ketaishangmao/backend/banner").toFile().listFiles()) {
+            route("/app/banner/" + pic.getName(), r -> new Raw(Files.readAllBytes(pic.toPath()), null));
+        }
     }
 
     /**
@@ -135,7 +139,13 @@ public class StandInBackend {
         }
         server.createContext("/", this::serve);
         server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        String url = "http://127.0.0.1:" + server.getAddress().getPort();
+        // a notice's picture, a path on this server in the seed, is answered as a URL here
+        for (JsonElement e : seed.getAsJsonArray("notices")) {
+            JsonObject n = e.getAsJsonObject();
+            if (n.has("slotColumnSrc") && n.get("slotColumnSrc").getAsString().startsWith("/")) n.addProperty("slotColumnSrc", url + n.get("slotColumnSrc").getAsString());
+        }
+        return url;
     }
 
     public void stop() {

@@ -52,6 +52,7 @@ public class HttpBase {
         if (url != null) {
             BASE_URL_USER = BASE_URL_ORDER = BASE_URL_DELIVERY = APP_URL = PAY_URL = WXPAY_URL = hs = url;
             netInner = netInnerAccount = netInnerNormal = netPub = url;
+            APP_IMAGE_URL = url + "/app/";
             GROUP_PROTOCOL_STUDY = url + "/clouderp-sys-web/htmls/helpCenter/selfDiscipline.html";
         }
         XSM_URL = System.getProperty("xsm.url", XSM_URL);

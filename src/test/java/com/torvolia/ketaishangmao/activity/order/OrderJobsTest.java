@@ -375,8 +375,12 @@ public class OrderJobsTest {
         click(hub, R.id.tv_finance); // 金融服务: the loans of the account's org, one opened
         Activity loans = await(com.torvolia.ketaishangmao.activity.bankcard.loan.LoanBannerListActivity.class);
         RecyclerView[] offers = new RecyclerView[1];
-        await(() -> (offers[0] = ShopLogin.find(loans.getWindow().getDecorView(), RecyclerView.class, null)) != null && offers[0].getChildCount() == 1);
-        ShopLogin.tap(offers[0].getChildAt(0));
+        await(() -> (offers[0] = ShopLogin.find(loans.getWindow().getDecorView(), RecyclerView.class, null)) != null && offers[0].getChildCount() == 1
+                && ((android.widget.ImageView) offers[0].getChildAt(0).findViewById(R.id.ivBanner)).getDrawable() instanceof android.graphics.drawable.TransitionDrawable);
+        Screens.shot(loans, "loans"); // the first drawing starts the row picture's fade-in, the second shows it
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        Screens.shot(loans, "loans");
+        ShopLogin.press(offers[0].getChildAt(0).findViewById(R.id.consItem));
         assertEquals("https://loan.example/qianyandai", startedIntent(com.torvolia.ketaishangmao.activity.me.RuleActivity.class).getStringExtra("url"));
         click(hub, R.id.tv_bank);
         await(com.torvolia.ketaishangmao.activity.bankcard.MyBankCardActivity.class);

@@ -12,6 +12,7 @@ import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.UnionPayApplication;
 import com.torvolia.ketaishangmao.activity.me.BaiTiaoWebViewActivity;
 import com.torvolia.ketaishangmao.activity.me.RuleActivity;
+import com.torvolia.ketaishangmao.common.HttpBase;
 import com.torvolia.ketaishangmao.coremodel.util.ToastUtils;
 import com.torvolia.ketaishangmao.databinding.ActivityLoanBannerListBinding;
 import com.torvolia.ketaishangmao.databinding.ItemBankBannerBinding;
@@ -48,7 +49,7 @@ public class LoanBannerListActivity extends
         // Relative image paths get the file host prefix. Empty paths and paths already starting
         // with "http" (which includes "https") pass through unchanged.
         if (!TextUtils.isEmpty(path) && !path.startsWith("http")) {
-            path = "https://files.example/app/" + path;
+            path = HttpBase.APP_IMAGE_URL + path;
         }
         ImageOptions options = ImageOptions.create()
                 .picPath(path)
