@@ -513,13 +513,12 @@ class ProductRoutes {
                 .filter(x -> r.p("rootsFlag") == null || r.p("rootsFlag").isEmpty() || ("1".equals(r.p("rootsFlag")) ? !"0".equals(x.get("quantitySum"))
                         : Integer.parseInt((String) x.get("quantitySum")) < Integer.parseInt((String) x.get("quantity"))))
                 .collect(Collectors.toList()));
+        // the bottles the shop's delivered boxes of the product hold, less those entered into them
         b.route("/qcy/clouderp-store/api/shop/getUnInstockNum", r -> {
-            int entitled = 0;
-            for (JsonElement e : seed.getAsJsonArray("precious")) {
-                if (e.getAsJsonObject().get("qrCode").getAsString().equals(r.p("barCode"))) entitled += e.getAsJsonObject().get("quantity").getAsInt();
-            }
-            long entered = precious.stream().filter(p -> String.valueOf(r.p("shopId")).equals(p.get("shopId")) && String.valueOf(r.p("barCode")).equals(p.get("productCode"))).count();
-            return map("num", String.valueOf(entitled - entered));
+            List<Map<String, Object>> held = boxes.stream().filter(x -> String.valueOf(r.p("shopId")).equals(x.get("shopId"))
+                    && String.valueOf(r.p("barCode")).equals(x.get("productCode"))).collect(Collectors.toList());
+            long entered = precious.stream().filter(p -> held.stream().anyMatch(x -> x.get("packageCode").equals(p.get("packageCode")))).count();
+            return map("num", String.valueOf(held.stream().mapToInt(x -> Integer.parseInt((String) x.get("quantity"))).sum() - entered));
         });
         b.route("/qcy/clouderp-store/api/shop/getUnuseSecurityCode", r -> map("unUseNum", String.valueOf(seed.get("pageCodesPerUser").getAsInt()
                 - pageCodes.stream().filter(p -> String.valueOf(r.p("shopId")).equals(p.get("shopId"))).count())));

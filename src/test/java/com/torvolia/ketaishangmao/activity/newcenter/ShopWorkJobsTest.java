@@ -251,7 +251,8 @@ public class ShopWorkJobsTest {
     public void aBottleIsEnteredIntoADeliveredBox() throws Exception {
         ShopLogin me = ShopLogin.owner();
         Activity history = shoppingTrace();
-        waitFor(() -> shows(history, "箱码：2026121401"));
+        waitFor(() -> shows(history, "箱码：2026121401") && shows(history, "商品待录入：24")); // the two delivered boxes of 12
+        assertTrue(shows(history, "商品待录入：24"));
         ShopLogin.tap(row(history.getWindow().getDecorView(), "箱码：2026121401"));
         Activity box = Robolectric.buildActivity(BoxRecordDetailsActivity.class, shadowOf(history).getNextStartedActivityForResult().intent).setup().get();
         waitFor(() -> shows(box, "批次号：P2026110"));
@@ -285,6 +286,14 @@ public class ShopWorkJobsTest {
         ShopLogin.press((android.view.View) popup("待溯源").getParent());
         waitFor(() -> shows(history, "箱码：2026121402"));
         assertTrue(shows(history, "箱码：2026121402"));
+        // once the box holds its 12 bottles, the other box's 12 are still to be entered
+        for (int i = 2; i <= 12; i++) {
+            me.post("/qcy/clouderp-store/api/shop/preciousProdOperator", "productName=" + URLEncoder.encode("贵州茅台酒", "UTF-8")
+                    + "&productCode=6902952880294&innerSecurityCode=NB00" + (i < 10 ? "0" : "") + i + "&type=2&shopId=" + me.shop + "&organicCode=MT123" + i + "&packageCode=2026121401");
+        }
+        Activity again = shoppingTrace();
+        waitFor(() -> shows(again, "商品待录入：12"));
+        assertTrue(shows(again, "商品待录入：12"));
     }
 
     /** Location consent (as the privacy dialog gives it), the location permission and the phone's GPS switched on. */
