@@ -22,7 +22,7 @@ import static com.torvolia.ketaishangmao.backend.StandInBackend.need;
  * password changes (the new password is what the HS login then checks), the home notices, today's
  * sales summary (from the cashier's saved orders), the app icon tree, notice/news pages and details,
  * the QC-pay token of the pay H5 pages, authorising a POS login by QR, and WeChat login (code -> openId, the user bound to an openId,
- * binding an openId to a phone checked by SMS). Master data (reserved phones, app icons) in seed.json ("login").
+ * binding an openId to a phone checked by SMS). Master data (reserved phones, app icons, staff types) in seed.json ("login").
  */
 public final class LoginRoutes {
     private LoginRoutes() {
@@ -185,7 +185,7 @@ public final class LoginRoutes {
             Map<String, Object> u = b.userByMobile(mobile);
             if (u == null) {
                 String userId = String.valueOf(10000001 + b.users.size());
-                u = map("userId", userId, "userName", mobile, "userType", "", "mobile", mobile, "userMobile", mobile, "headUrl", null, "wxUnionid", null);
+                u = map("userId", userId, "userName", mobile, "userType", b.userType(mobile, ""), "mobile", mobile, "userMobile", mobile, "headUrl", null, "wxUnionid", null);
                 b.users.put(userId, u);
                 b.userIdByMobile.put(mobile, userId);
             }

@@ -298,6 +298,12 @@ public class StandInBackend {
         return m;
     }
 
+    /** The user type of a new user: the seed's staff type of the mobile (login.staffTypes), else what the app sent. */
+    String userType(String mobile, String sent) {
+        JsonElement staff = seed.getAsJsonObject("login").getAsJsonObject("staffTypes").get(mobile);
+        return staff != null ? staff.getAsString() : sent;
+    }
+
     Map<String, Object> userByMobile(String mobile) {
         String id = userIdByMobile.get(mobile);
         return id == null ? null : users.get(id);
@@ -345,7 +351,7 @@ public class StandInBackend {
             if (userIdByMobile.containsKey(mobile)) throw new Fail("120007", "该手机号已注册");
             checkSms(mobile, r.p("verifyCode"));
             String userId = String.valueOf(10000001 + users.size());
-            users.put(userId, map("userId", userId, "userName", mobile, "userType", r.p("userType"), "mobile", mobile,
+            users.put(userId, map("userId", userId, "userName", mobile, "userType", userType(mobile, r.p("userType")), "mobile", mobile,
                     "userMobile", mobile, "headUrl", null, "wxUnionid", null));
             userIdByMobile.put(mobile, userId);
             return loginInfo(users.get(userId));
