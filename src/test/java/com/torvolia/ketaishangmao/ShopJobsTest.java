@@ -47,12 +47,10 @@ import com.torvolia.ketaishangmao.activity.storemanager.ApplyShopsActivity;
 import com.torvolia.ketaishangmao.activity.storemanager.EmployeeManagerActivity;
 import com.torvolia.ketaishangmao.activity.storemanager.StoreManagerActivity;
 import com.torvolia.ketaishangmao.backend.StandInBackend;
-import com.torvolia.ketaishangmao.model.bean.ClientUser;
 import com.torvolia.ketaishangmao.model.data_manager.AppManager;
 import com.torvolia.ketaishangmao.ui.expressdelivery.ExpressDeliveryActivity;
 import com.torvolia.ketaishangmao.util.IntentUtils;
 import com.torvolia.ketaishangmao.util.SDKUtils;
-import com.torvolia.ketaishangmao.util.cust.OrgEncode;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -77,20 +75,9 @@ public class ShopJobsTest {
         StandInBackend.shared();
     }
 
-    /** Registers mobile at the backend and puts what the login stores through AppManager; returns the token. */
+    /** Logs mobile in (ShopLogin.user); returns the token. */
     static String user(String mobile) throws Exception {
-        StandInBackend b = StandInBackend.shared();
-        ShopLogin.post("", "/qcy/clouderp-uc/api/login/mobile/sendSMS", "mobile=" + mobile + "&type=111");
-        JsonObject d = ShopLogin.post("", "/qcy/clouderp-uc/v1.0/open-src/app/user/register", "mobile=" + mobile + "&verifyCode="
-                + URLEncoder.encode(OrgEncode.encodeDes(b.smsCode(mobile)), "UTF-8")).getAsJsonObject("data");
-        AppManager.putAccessToken(d.get("access_token").getAsString(), "7200");
-        ClientUser u = new ClientUser();
-        u.setUserId(d.get("userId").getAsString());
-        u.setUserName(mobile);
-        u.setMobile(mobile);
-        AppManager.putUserInfo(u);
-        started();
-        return d.get("access_token").getAsString();
+        return ShopLogin.user(mobile).token;
     }
 
     /** The shop owner of ShopLogin, with the app's managers set up as after the start. */
@@ -182,9 +169,15 @@ public class ShopJobsTest {
 
     @Test
     public void theCourierStartsTheTaskDeliversAndEndsIt() throws Exception {
-        String token = user("13900000001");
+        String token = user("13900000001"); // the seed's courier
         LocationManager lm = ShopWorkJobsTest.gps();
-        Activity a = Robolectric.buildActivity(TaskOfCourierActivity.class).setup().get();
+        Activity main = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.MainActivity.class).setup().get();
+        click(main.findViewById(R.id.rb_service)); // his 服务 tab: the work-bench with the courier's 订单查询
+        View query = find(main.getWindow().getDecorView(), TextView.class, "订单查询");
+        while (!(query.getParent() instanceof RecyclerView)) query = (View) query.getParent();
+        click(query);
+        Activity a = next(main);
+        assertTrue(a instanceof TaskOfCourierActivity);
         waitFor(() -> AppManager.getBigTaskBean() != null);
         click(a.findViewById(R.id.start_rl));
         waitFor(() -> "配送任务已开始".equals(toast()));

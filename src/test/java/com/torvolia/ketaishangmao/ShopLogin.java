@@ -66,18 +66,23 @@ public final class ShopLogin {
         return me;
     }
 
-    /** A user registered with the given mobile as the login leaves one for its binding screen (XSMBindingActivity): what the login stores through AppManager and the login's database; no account bound, no shop. */
+    /** A user logged in with the given mobile by SMS code as the login screen does it (registered first if new), as the login leaves one for its binding screen (XSMBindingActivity): what the login stores through AppManager and the login's database; no account bound, no shop. */
     public static ShopLogin user(String mobile) throws Exception {
         StandInBackend backend = StandInBackend.shared();
         post("", "/qcy/clouderp-uc/api/login/mobile/sendSMS", "mobile=" + mobile + "&type=111");
-        JsonObject data = post("", "/qcy/clouderp-uc/v1.0/open-src/app/user/register", "mobile=" + mobile + "&verifyCode="
-                + URLEncoder.encode(OrgEncode.encodeDes(backend.smsCode(mobile)), "UTF-8")).getAsJsonObject("data");
+        String code = URLEncoder.encode(OrgEncode.encodeDes(backend.smsCode(mobile)), "UTF-8");
+        JsonObject reply = post("", "/qcy/clouderp-uc/v1.0/open-src/app/user/login", "mobile=" + mobile + "&type=0&code=" + code);
+        if ("120006".equals(reply.get("code").getAsString())) { // not registered: LoginActivity.doRegister
+            reply = post("", "/qcy/clouderp-uc/v1.0/open-src/app/user/register", "userType=&mobile=" + mobile + "&verifyCode=" + code);
+        }
+        JsonObject data = reply.getAsJsonObject("data");
         ShopLogin me = new ShopLogin(data.get("userId").getAsString(), data.get("access_token").getAsString(), null);
         AppManager.putAccessToken(me.token, "7200");
         ClientUser user = new ClientUser();
         user.setUserId(me.userId);
         user.setUserName(mobile);
         user.setMobile(mobile);
+        user.setUserType(data.getAsJsonObject("userInfo").get("userType").getAsString()); // the seed's staff type of the mobile, or ""
         AppManager.putUserInfo(user);
         // what the privacy consent starts (SDKUtils.initSdk) for the app's own managers, then the login's database
         UnionPayApplication.getInstance().initManager();

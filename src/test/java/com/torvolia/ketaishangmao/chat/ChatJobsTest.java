@@ -126,7 +126,10 @@ public class ChatJobsTest {
 
     /** A registered user logged in to the IM app server as the login does (name "会员" + last two digits). The last one made is the app's. */
     private static ShopLogin user() throws Exception {
-        ShopLogin u = ShopLogin.owner();
+        return user(ShopLogin.owner());
+    }
+
+    private static ShopLogin user(ShopLogin u) throws Exception {
         u.post("/im/login", "mobile=" + mobile(u) + "&code=66666&clientId=&userId=" + u.userId + "&userName=" + URLEncoder.encode(name(u), "UTF-8"));
         return u;
     }
@@ -165,7 +168,10 @@ public class ChatJobsTest {
 
     /** The app's user, with the IM kit set up as after the privacy consent and connected as the login does. */
     private static ShopLogin me() throws Exception {
-        ShopLogin me = user();
+        return me(user());
+    }
+
+    private static ShopLogin me(ShopLogin me) {
         UnionPayApplication.getInstance().initIM();
         UnionPayApplication.getInstance().initManager();
         ChatManager.Instance().connect(me.userId, "im-" + me.userId);
@@ -311,13 +317,10 @@ public class ChatJobsTest {
     @Test
     public void aGroupCreatedWithTwoFriendsShowsItsNameInChatAndInfo() throws Exception {
         ShopLogin f1 = user(), f2 = user();
-        ShopLogin me = me();
+        ShopLogin me = me(user(ShopLogin.owner(ShopLogin.CUST, "Xsm@100001", ShopLogin.SHOP, "13720090001"))); // the seed's salesman SM0001
         befriend(f1, me);
         befriend(f2, me);
         // the work-bench (the 服务 tab of a staff user, here a customer manager) opens the group list from 自律小组
-        com.torvolia.ketaishangmao.model.bean.ClientUser staff = AppManager.getUserInfo();
-        staff.setUserType("2");
-        AppManager.putUserInfo(staff);
         com.torvolia.ketaishangmao.ui.MainActivity main = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.MainActivity.class,
                 new Intent(context, com.torvolia.ketaishangmao.ui.MainActivity.class).putExtra("index", 3)).setup().get();
         waitFor(() -> shows(main, "自律小组"));

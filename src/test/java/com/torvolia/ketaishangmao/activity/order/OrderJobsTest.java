@@ -351,15 +351,12 @@ public class OrderJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "h1200dp")
     public void aUserWhoBindsTheAccountKeepsItsShopOrdersTwoCigarettesAtTheHubPaysAndConfirmsReceipt() throws Exception {
-        String mobile = "13900003301", shopId = "520501100001"; // the seed's shop of the account
+        String mobile = "13720090003", shopId = "520501100001"; // the seed's customer manager; the seed's shop of the account
         com.torvolia.ketaishangmao.activity.login.LoginJobsTest.agree(); // what the privacy consent starts
         // a new user's SMS login from the login screen, the password, then the account bound on the binding screen (XSMBindingActivity)
         com.torvolia.ketaishangmao.activity.login.LoginJobsTest.registerAndBind(mobile, GUIAN[0], GUIAN[1]);
         assertEquals(shopId, PreferenceManager.getInstance().getUserShopId());
         // the main screen (after the guide of a first login) of a staff user: the home tab asks for the user's shops again and keeps the shop, its summary shows
-        com.torvolia.ketaishangmao.model.bean.ClientUser user = AppManager.getUserInfo();
-        user.setUserType("2");
-        AppManager.putUserInfo(user);
         Activity home = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.MainActivity.class).setup().get();
         await(() -> Screens.texts(home).contains("今日概况"));
         assertTrue(ShopsInfoDaoInstance.getInstance().getShopInfo(AppManager.getUserInfo().getUserId(), shopId) != null);
@@ -415,7 +412,7 @@ public class OrderJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theWorkBenchChecksTheAccountForOrderingAndShowsThePaidOrderWhichIsOrderedAgainAndGoesToPayment() throws Exception {
-        Activity details = order(GUIAN, "天青(软红)", "远山(细支)");
+        Activity details = order(new String[]{GUIAN[0], GUIAN[1], "13720090001"}, "天青(软红)", "远山(细支)"); // bound by the seed's salesman SM0001
         payAtCashier(orderNo(details));
         AppManager.putOrderDetailInfo(null); // no order of the period being edited (as after paying)
         boolean[] fetched = {false}; // the account with its order window, as the login and the mall fetch it (CustManager)
@@ -427,9 +424,6 @@ public class OrderJobsTest {
         AMapLocationClient.updatePrivacyShow(details, true, true); // what the privacy consent records
         AMapLocationClient.updatePrivacyAgree(details, true);
         // a staff user's work-bench (服务中心)
-        com.torvolia.ketaishangmao.model.bean.ClientUser user = AppManager.getUserInfo();
-        user.setUserType("2");
-        AppManager.putUserInfo(user);
         Activity main = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.MainActivity.class,
                 new Intent(details, com.torvolia.ketaishangmao.ui.MainActivity.class).putExtra("index", 3)).setup().get();
         idle();

@@ -85,6 +85,7 @@ public class TabsJobsTest {
     @BeforeClass
     public static void backend() {
         backend = StandInBackend.shared();
+        com.torvolia.ketaishangmao.activity.login.LoginJobsTest.startBackend(); // read by the login screen's helpers too
     }
 
     /** The chat client is set up as the splash screen does after the privacy consent. */
@@ -296,6 +297,7 @@ public class TabsJobsTest {
         ShopLogin.owner();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3)).setup().get();
         waitFor(() -> shows(main, "028-87650101") && shows(main, "应急补货"));
+        assertTrue(shown(main, com.torvolia.ketaishangmao.ui.unionpay.ServiceFragment.class) != null); // a plain owner's 服务 tab: no work-bench
         Screens.shot(main, "service-tab");
         // 武侯区 has one number for marketing and monopoly: its row shows it once, across both columns
         assertEquals(1, Screens.texts(main).stream().filter("028-87650201"::equals).count());
@@ -470,7 +472,7 @@ public class TabsJobsTest {
 
     @Test
     public void theWorkBenchOfASalesmanOpensTerminalImageMobileOfficeTheOnlineClassAndTheLive() throws Exception {
-        staff(ShopLogin.owner(ShopLogin.CUST, "Xsm@100001", ShopLogin.SHOP, "13720090001")); // salesman SM0001
+        ShopLogin.owner(ShopLogin.CUST, "Xsm@100001", ShopLogin.SHOP, "13720090001"); // the seed's salesman SM0001
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((android.location.LocationManager) ctx.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3)).setup().get();
@@ -494,10 +496,7 @@ public class TabsJobsTest {
 
     @Test
     public void theWorkBenchSalesPanelShowsThePaidCashierSalesOfTheShopTypeAsked() throws Exception {
-        ShopLogin me = ShopLogin.owner("510100100004", "Xsm@100004", "5101001000041");
-        com.torvolia.ketaishangmao.model.bean.ClientUser user = AppManager.getUserInfo();
-        user.setUserType("009");
-        AppManager.putUserInfo(user);
+        ShopLogin me = ShopLogin.owner("510100100004", "Xsm@100004", "5101001000041", "13720090009"); // the seed's monopoly user (type 9)
         String lines = java.net.URLEncoder.encode("[{\"barCode\":\"6901028075862\",\"quantity\":2},{\"barCode\":\"6902083881085\",\"quantity\":2}]", "UTF-8");
         for (String order : new String[]{"WB1" + me.userId, "WB2" + me.userId}) {
             me.post("/qcy/clouderp-store/api/shop/saveProdOrder", "shopId=" + me.shop + "&orderId=" + order + "&totalPrice=94.00&amt=94.00&prodList=" + lines);
@@ -566,8 +565,10 @@ public class TabsJobsTest {
 
     @Test
     public void theScanMonitoringOfASalesmanListsTheShopsInReach() throws Exception {
-        staff(ShopLogin.owner("510100100004", "Xsm@100004", "5101001000041", "13720090002")); // salesman SM0002
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3)).setup().get();
+        com.torvolia.ketaishangmao.activity.login.LoginJobsTest.agree(); // the privacy consent, then the seed's salesman SM0002 logs in
+        com.torvolia.ketaishangmao.activity.login.LoginJobsTest.registerAndBind("13720090002", "510100100004", "Xsm@100004");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get(); // after the guide of a first login
+        ShopLogin.press(main.findViewById(R.id.rb_service)); // his 服务 tab: the work-bench
         com.torvolia.ketaishangmao.databinding.FragmentUnionPayBinding bench = DataBindingUtil.getBinding(
                 shown(main, com.torvolia.ketaishangmao.ui.unionpay.UnionPayFragment.class).getView());
         waitFor(bench.tvMore::isEnabled);
@@ -799,7 +800,7 @@ public class TabsJobsTest {
 
     @Test
     public void theWorkBenchsInfoCollectionOpensWhatTheStaffUsersPermissionAllows() throws Exception {
-        staff(ShopLogin.owner(ShopLogin.CUST, "Xsm@100001", ShopLogin.SHOP, "13720090040")); // a collector of manager KM520101001
+        ShopLogin.owner(ShopLogin.CUST, "Xsm@100001", ShopLogin.SHOP, "13720090040"); // the seed's collector of manager KM520101001
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3)).setup().get();
         View group = ShopLogin.find(main.getWindow().getDecorView(), TextView.class, "营销员");
         while (!(group instanceof com.torvolia.ketaishangmao.ui.unionpay.FunctionItemGroup)) group = (View) group.getParent();
@@ -844,17 +845,9 @@ public class TabsJobsTest {
                 + "&orgCode=11520501&token=" + AppManager.getAccessToken(), shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
-    /** A logged-in customer manager (user type 2), one of the staff roles. */
+    /** The seed's customer manager (user type 2, no salesman) logged in, one of the staff roles. */
     private static ShopLogin staff() throws Exception {
-        return staff(ShopLogin.owner());
-    }
-
-    /** The logged-in user made a customer manager. */
-    private static ShopLogin staff(ShopLogin me) {
-        com.torvolia.ketaishangmao.model.bean.ClientUser user = AppManager.getUserInfo();
-        user.setUserType("2");
-        AppManager.putUserInfo(user);
-        return me;
+        return ShopLogin.owner(ShopLogin.CUST, "Xsm@100001", ShopLogin.SHOP, "13720090003");
     }
 
     /** Taps the button showing text in the shown dialog that has it. */

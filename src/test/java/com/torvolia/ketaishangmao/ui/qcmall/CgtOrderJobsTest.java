@@ -222,10 +222,10 @@ public class CgtOrderJobsTest {
     /**
      * A shop owner logged in with the tobacco account bound: what the login stores (ShopLogin, and the
      * bound account's CgtCustInfo) plus the core-system (HS) login the login screen makes; then the
-     * mall tab as QCMallMainActivity shows it.
+     * mall tab as QCMallMainActivity shows it. cust: {custCode, custPwd}, or with the mobile of the user who binds it.
      */
     public static Activity login(String[] cust) throws Exception {
-        ShopLogin me = ShopLogin.owner(cust[0], cust[1], "S" + cust[0]);
+        ShopLogin me = cust.length > 2 ? ShopLogin.owner(cust[0], cust[1], "S" + cust[0], cust[2]) : ShopLogin.owner(cust[0], cust[1], "S" + cust[0]);
         JsonObject info = me.post("/qcy/clouderp-uc/v1.0/open-src/app/user/cust/bind/login", "custCode=" + cust[0] + "&custPwd=" + cust[1])
                 .getAsJsonObject("data").getAsJsonObject("custInfo");
         AppManager.putCgtCustInfo(AppManager.getGson().fromJson(info, CgtCustInfo.class));
