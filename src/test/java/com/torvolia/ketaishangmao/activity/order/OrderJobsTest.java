@@ -431,18 +431,15 @@ public class OrderJobsTest {
         Activity main = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.MainActivity.class,
                 new Intent(details, com.torvolia.ketaishangmao.ui.MainActivity.class).putExtra("index", 3)).setup().get();
         idle();
-        com.torvolia.ketaishangmao.ui.unionpay.UnionPayFragment bench = (com.torvolia.ketaishangmao.ui.unionpay.UnionPayFragment)
-                ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
-                        .filter(f -> f instanceof com.torvolia.ketaishangmao.ui.unionpay.UnionPayFragment).findFirst().get();
 
         // 网上订货: the bound account is verified again (XSM) before the ordering hub opens
-        bench.onClickFunctionItem("", R.string.wangshangdinghuo);
+        ShopLogin.press((android.view.View) find(main.getWindow().getDecorView(), "网上订货").getParent());
         await(com.torvolia.ketaishangmao.activity.cust.CgtMustActivity.class);
         Intent hub = startedIntent(com.torvolia.ketaishangmao.ui.goodsorder.OrderGoodsMainActivity.class);
         assertTrue(hub != null);
 
         // 网上配货: the period's paid order
-        bench.onClickFunctionItem("", R.string.wangshangpeihuo);
+        ShopLogin.press((android.view.View) find(main.getWindow().getDecorView(), "网上配货").getParent());
         Activity past = await(MyOrderDetailActivity.class);
         await(() -> Screens.texts(past).contains("订购合计:共2品规2条"));
         assertTrue(Screens.texts(past).toString(), Screens.texts(past).containsAll(List.of("已付款", "500.0", "再次订货")));
