@@ -550,7 +550,7 @@ public class ShopJobsTest {
         View item = find(shops, TextView.class, "锦里烟酒行");
         while (item.getParent() != shops) item = (View) item.getParent();
         int at = shops.getPositionForView(item);
-        shops.performItemClick(item, at, at);
+        ShopLogin.pick(shops, at);
         Activity page = next(a);
         waitFor(() -> shows(page, "中华(硬)") && shows(page, "成都市武侯区锦里路8号"));
         assertTrue(Screens.texts(page).toString(), shows(page, "中华(硬)") && shows(page, "成都市武侯区锦里路8号"));
@@ -599,7 +599,7 @@ public class ShopJobsTest {
         waitFor(() -> shows(shop, "收银纸一卷"));
         assertTrue(Screens.texts(shop).toString(), shows(shop, "120") && shows(shop, "300"));
         GridView grid = shop.findViewById(R.id.recycle);
-        grid.performItemClick(null, 1, 1);
+        ShopLogin.pick(grid, 1);
         Activity exchange = next(shop);
         assertTrue(Screens.texts(exchange).toString(), shows(exchange, "您的银币剩余"));
         click(exchange.findViewById(R.id.exchange_btn));

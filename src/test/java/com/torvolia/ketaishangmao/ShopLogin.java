@@ -166,13 +166,25 @@ public final class ShopLogin {
 
     /** Taps view as a user can: refused unless it and each view above it are shown with a size. */
     public static boolean press(View view) {
+        return shown(view).performClick();
+    }
+
+    /** Taps a list's row at position as a user can: refused unless the row is shown with a size. */
+    public static boolean pick(android.widget.AdapterView<?> list, int position) {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        if (row == null) throw new AssertionError("a user can't tap row " + position + " of " + name(list) + ": it isn't on screen");
+        return list.performItemClick(shown(row), position, list.getItemIdAtPosition(position));
+    }
+
+    private static View shown(View view) {
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); // the screen is drawn before a user taps it
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.getVisibility() != View.VISIBLE || v.getWidth() == 0 || v.getHeight() == 0) {
                 throw new AssertionError("a user can't tap " + name(view) + ": " + name(v) + " is " + (v.getVisibility() != View.VISIBLE ? "hidden" : v.getWidth() + "x" + v.getHeight() + " px"));
             }
         }
-        return view.performClick();
+        return view;
     }
 
     private static String name(View v) {

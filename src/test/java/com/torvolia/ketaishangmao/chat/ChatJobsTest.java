@@ -329,7 +329,7 @@ public class ChatJobsTest {
         ShopLogin.press(row(find(main.getWindow().getDecorView(), TextView.class, "自律小组")));
         Activity list = Robolectric.buildActivity(MyGroupListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ShopLogin.press(find(list.getWindow().getDecorView(), WhiteTitleBarView.class, null).getRightText());
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ShopLogin.pick(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 0);
         Activity create = Robolectric.buildActivity(CreateGroupActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(create, mobile(f1)) && shows(create, mobile(f2)));
         ShopLogin.press(row(find(create.getWindow().getDecorView(), TextView.class, mobile(f1))));
@@ -572,7 +572,7 @@ public class ChatJobsTest {
         clock.setMinute(30);
         ShopLogin.press(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         ShopLogin.press(form.findViewById(R.id.textView71));
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        ShopLogin.pick(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 1);
         // a photo, cropped and handed back by the picture selector
         LocalMedia media = picture();
         media.setCutPath(media.getPath());

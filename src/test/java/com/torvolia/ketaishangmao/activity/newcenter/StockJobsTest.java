@@ -80,7 +80,7 @@ public class StockJobsTest {
         Activity hub = Robolectric.buildActivity(SalerManagerActivity.class, intent).setup().get();
         assertTrue(shows(hub, "商品入库") && shows(hub, "入库单") && shows(hub, "门店入库"));
         ListView list = hub.findViewById(R.id.salermana_lv_item);
-        list.performItemClick(null, 4, 4);
+        ShopLogin.pick(list, 4);
         assertEquals(ShopStoreInActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -89,7 +89,7 @@ public class StockJobsTest {
         ShopLogin.owner();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SalerManagerActivity.class).putExtra("name", "入库管理").putExtra("type", 5);
         Activity hub = Robolectric.buildActivity(SalerManagerActivity.class, intent).setup().get();
-        ((ListView) hub.findViewById(R.id.salermana_lv_item)).performItemClick(null, 3, 3);
+        ShopLogin.pick(((ListView) hub.findViewById(R.id.salermana_lv_item)), 3);
         Activity orders = Robolectric.buildActivity(CgtNoHisOrderListActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(orders, "订单号：XSM202612120003"));
         assertTrue(shows(orders, "共20件  ￥4250.00"));
@@ -145,7 +145,7 @@ public class StockJobsTest {
             View row = find(list, TextView.class, count[0]);
             while (row.getParent() != list) row = (View) row.getParent();
             int position = list.getPositionForView(row);
-            list.performItemClick(row, position, position);
+            ShopLogin.pick(list, position);
             android.app.Dialog dialog = ShadowDialog.getLatestDialog();
             ((EditText) dialog.findViewById(R.id.makestock_tv_prodmkstock)).setText(count[1]);
             ShopLogin.press(dialog.findViewById(R.id.makestock_btn_save));
@@ -171,7 +171,7 @@ public class StockJobsTest {
         View row = find(list, TextView.class, "娃哈哈纯净水");
         while (row.getParent() != list) row = (View) row.getParent();
         int position = list.getPositionForView(row);
-        list.performItemClick(row, position, position);
+        ShopLogin.pick(list, position);
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.makestock_tv_prodmkstock)).setText("7");
         ShopLogin.press(dialog.findViewById(R.id.makestock_btn_save));
@@ -223,7 +223,7 @@ public class StockJobsTest {
         View row = find(rows, TextView.class, "农夫山泉");
         while (row.getParent() != rows) row = (View) row.getParent();
         int position = rows.getPositionForView(row);
-        rows.performItemClick(row, position, position);
+        ShopLogin.pick(rows, position);
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.makestock_tv_prodmkstock)).setText("4");
         ShopLogin.press(dialog.findViewById(R.id.makestock_btn_save));

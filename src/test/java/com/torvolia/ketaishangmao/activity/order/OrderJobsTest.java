@@ -510,7 +510,7 @@ public class OrderJobsTest {
         assertTrue(Screens.texts(lfq).toString(), Screens.texts(lfq).containsAll(List.of("¥580.00", "手续费约：19.14")));
         // twelve terms are chosen at first; the user takes six
         android.widget.ListView terms = lfq.findViewById(R.id.lfq_lv);
-        terms.performItemClick(terms.getChildAt(1), 1, 1);
+        ShopLogin.pick(terms, 1);
         click(lfq, R.id.commit_tv);
         String url = startedIntent(com.torvolia.ketaishangmao.activity.me.RuleActivity.class).getStringExtra("url");
         assertTrue(url, url.endsWith("/qcpay/cashier?bizOrderId=" + orderNo(details) + "&terms=6"));

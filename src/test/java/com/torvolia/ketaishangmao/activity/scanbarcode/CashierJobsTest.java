@@ -167,7 +167,7 @@ public class CashierJobsTest {
         ShopLogin.press(offer.findViewById(R.id.tvClassify));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         GoodsClassifyLinkedPopupWindow classes = (GoodsClassifyLinkedPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        classes.getPickerView(0).performItemClick(null, 2, 2);
+        ShopLogin.pick(classes.getPickerView(0), 2);
         ShopLogin.press(classes.getContentView().findViewById(R.id.tvOK));
         assertEquals("饮料", ((TextView) offer.findViewById(R.id.tvClassify)).getText().toString());
         assertEquals("28.8", ((TextView) offer.findViewById(R.id.tvCstTotalPrice)).getText().toString());
@@ -202,7 +202,7 @@ public class CashierJobsTest {
 
     static void keys(Activity screen, int... positions) {
         GridView keypad = screen.findViewById(R.id.keybord_gv_gvitem);
-        for (int p : positions) keypad.performItemClick(null, p, p);
+        for (int p : positions) ShopLogin.pick(keypad, p);
     }
 
     /** The shown dialog that offers to stock an unknown product. */
@@ -299,7 +299,7 @@ public class CashierJobsTest {
         waitFor(() -> shows(scanner, "中华(硬)"));
         View row = ShopLogin.find(scanner.getWindow().getDecorView(), TextView.class, "中华(硬)");
         ListView list = scanner.findViewById(R.id.byscanner_smv_item);
-        list.performItemClick(row, 0, 0);
+        ShopLogin.pick(list, 0);
         ShadowActivity.IntentForResult edit = shadowOf(scanner).getNextStartedActivityForResult();
         UpdateProdPriceActivity price = open(UpdateProdPriceActivity.class, edit.intent);
         keys(price, 2);
@@ -333,15 +333,15 @@ public class CashierJobsTest {
         shop();
         Receive_step2_Activity amount = open(Receive_step2_Activity.class, null);
         GridView keypad = amount.findViewById(R.id.receive_step2_grid);
-        keypad.performItemClick(null, 10, 10);
+        ShopLogin.pick(keypad, 10);
         ShopLogin.press(amount.findViewById(R.id.receive_step2_tv_ok));
         assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
-        keypad.performItemClick(null, 2, 2);
-        keypad.performItemClick(null, 9, 9);
+        ShopLogin.pick(keypad, 2);
+        ShopLogin.pick(keypad, 9);
         assertTrue(shows(amount, "3."));
-        keypad.performItemClick(null, 11, 11);
-        keypad.performItemClick(null, 2, 2);
-        keypad.performItemClick(null, 10, 10);
+        ShopLogin.pick(keypad, 11);
+        ShopLogin.pick(keypad, 2);
+        ShopLogin.pick(keypad, 10);
         Screens.shot(amount, "cashier-typed-amount");
         Thread.sleep(1100); // past the OK button's double-tap guard
         ShopLogin.press(amount.findViewById(R.id.receive_step2_tv_ok));

@@ -250,12 +250,12 @@ public class MallJobsTest {
         assertEquals(null, ShopLogin.find(apply.getWindow().getDecorView(), NotOrderTypeView.class, null));
         // 应急补货 without a date is refused
         apply.showUseCgtTypeDialog();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        ShopLogin.pick(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 2);
         Thread.sleep(1100); // the submit button takes one tap a second
         ShopLogin.press(apply.findViewById(R.id.submitBtn));
         assertEquals("请选择用烟日期", ShadowToast.getTextOfLatestToast());
         apply.showUseCgtTypeDialog();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ShopLogin.pick(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 0);
         View form = ShopLogin.find(apply.getWindow().getDecorView(), NotOrderTypeView.class, null);
         ((EditText) form.findViewById(R.id.contentEdit)).setText("春节期间店面装修，暂停订货两周");
         Screens.shot(apply, "service-apply");
@@ -377,7 +377,7 @@ public class MallJobsTest {
             }
             ShopLogin.press(field);
             ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-            options.performItemClick(null, 0, 0);
+            ShopLogin.pick(options, 0);
             if (options.getChoiceMode() == ListView.CHOICE_MODE_MULTIPLE) {
                 ShopLogin.press(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
             }

@@ -208,7 +208,7 @@ public class ProductJobsTest {
                 return items[0].getAdapter().getCount() > 0;
             });
             for (int i = 0; i < items[0].getAdapter().getCount(); i++) {
-                if (loss[1].equals(items[0].getAdapter().getItem(i))) shadowOf(items[0]).performItemClick(i);
+                if (loss[1].equals(items[0].getAdapter().getItem(i))) ShopLogin.pick(items[0], i);
             }
             binding.etBreakdownNum.setText(loss[2]);
             binding.etBreakdownReason.setText("运输途中挤压破损需报损处理");
@@ -255,7 +255,7 @@ public class ProductJobsTest {
         activity.chooseProductType();
         android.widget.ListView types = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         for (int i = 0; i < types.getAdapter().getCount(); i++) {
-            if ("饮料".equals(types.getAdapter().getItem(i))) shadowOf(types).performItemClick(i);
+            if ("饮料".equals(types.getAdapter().getItem(i))) ShopLogin.pick(types, i);
         }
         activity.publish();
         waitFor(activity::isFinishing);
