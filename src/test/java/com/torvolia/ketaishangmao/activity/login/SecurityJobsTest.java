@@ -20,11 +20,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -66,7 +63,6 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.FileOutputStream;
 import java.util.Arrays;
 
 /** WeChat login without WeChat, forgotten password, gesture lock, POS login by QR, quick search, notices. */
@@ -302,14 +298,7 @@ public class SecurityJobsTest {
 
         Activity guide = Robolectric.buildActivity(Activity.class).setup().get();
         Dialog notice = DialogUtil.getInstance().showFingerNoticeDialog(guide, null);
-        View root = notice.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 1080, root.getMeasuredHeight());
-        Bitmap bitmap = Bitmap.createBitmap(1080, root.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/screens/dialog_finger_notice.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Screens.shot(notice, "dialog_finger_notice");
         assertEquals("暂不开启", ((TextView) notice.findViewById(R.id.btnCancel)).getText().toString());
         assertEquals("立即开启", ((TextView) notice.findViewById(R.id.btn_sure)).getText().toString());
     }

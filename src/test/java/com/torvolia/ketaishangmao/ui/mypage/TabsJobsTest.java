@@ -353,6 +353,7 @@ public class TabsJobsTest {
                 .matches("https://xsm-mall\\.example/mobile/#/orders\\?custCode=510100100001&token=[0-9a-f]{32}&order_status=WAIT_PAY"));
 
         tapRow(main, "退出登录");
+        Screens.shot(ShadowDialog.getLatestDialog(), "logout-notice");
         ShopLogin.press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice_sure));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(null, AppManager.getUserInfo());
