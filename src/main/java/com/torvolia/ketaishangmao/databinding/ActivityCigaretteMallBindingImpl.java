@@ -122,8 +122,15 @@ public class ActivityCigaretteMallBindingImpl extends ActivityCigaretteMallBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            // the layout's fixed title and its right-hand 我的订单 (the screen opens MyOrderActivity from it)
+            this.consTitle.setTitle("卷烟商城");
+            this.consTitle.setFuncRight("我的订单");
         }
         executeBindingsOn(consTitle);
     }

@@ -192,6 +192,7 @@ public class OrderJobsTest {
 
         demand(mall, list, 1, "2");  // 天青(硬蓝), day limit 10
         demand(mall, list, 0, "5");  // 远山(细支), day limit 3: cut to 3
+        Screens.shot(mall, "cigarette_mall");
         Thread.sleep(1100); // the button takes one tap a second
         click(mall, R.id.submit_tv);
         Activity sheet = await(com.torvolia.ketaishangmao.ui.cgtneworder.NewOrderDetailActivity.class);
