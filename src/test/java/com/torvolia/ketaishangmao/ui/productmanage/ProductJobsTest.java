@@ -164,6 +164,7 @@ public class ProductJobsTest {
         ShopLogin.press(activity.findViewById(R.id.tv_search_by_time));
         waitFor(() -> shows(activity, "饮料"));
         assertTrue(shows(activity, "饮料"));
+        com.torvolia.ketaishangmao.Screens.shot(activity, "product-manage");
         waitFor(() -> ProductInfoDaoInstance.getInstance().getProdInfoByBarCode("6902083881085") != null);
         assertEquals(product(me, "6902083881085").getAsJsonObject().get("stock").getAsDouble(),
                 ProductInfoDaoInstance.getInstance().getProdInfoByBarCode("6902083881085").getStocke(), 0.001);
