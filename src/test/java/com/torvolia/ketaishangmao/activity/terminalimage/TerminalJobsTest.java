@@ -144,6 +144,7 @@ public class TerminalJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aTerminalRegistersByItsQuestionnaireConfirmsAndApplies() throws Exception {
         ShopLogin me = ShopLogin.owner();
         TerminalDetails programme = new TerminalDetails();
@@ -162,6 +163,7 @@ public class TerminalJobsTest {
                 waitFor(() -> channels.getChildCount() == 2);
                 ShopLogin.press(channels.getChildAt(1).findViewById(R.id.cb));
             }
+            if (i == 2) Screens.shot(questionnaire, "questionnaire");
             ShopLogin.press(q.findViewById(R.id.tv2Next));
         }
         assertTrue(questionnaire.isFinishing());
