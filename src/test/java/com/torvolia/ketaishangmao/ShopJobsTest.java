@@ -171,13 +171,15 @@ public class ShopJobsTest {
         waitFor(() -> shows(a, "已签收"));
         assertTrue(shows(a, "SF1000200030"));
 
-        ((EditText) a.findViewById(R.id.edt_search_keyword)).setText("A-13");
-        click(a.findViewById(R.id.search_icon));
-        waitFor(() -> !shows(a, "SF1000200030"));
+        // the search bar shows over a list of parcels (a search that finds none hides it with the list)
         ((EditText) a.findViewById(R.id.edt_search_keyword)).setText("A-12");
         click(a.findViewById(R.id.search_icon));
         waitFor(() -> shows(a, "SF1000200030"));
         assertTrue(shows(a, "SF1000200030"));
+        ((EditText) a.findViewById(R.id.edt_search_keyword)).setText("A-13");
+        click(a.findViewById(R.id.search_icon));
+        waitFor(() -> !shows(a, "SF1000200030"));
+        assertFalse(shows(a, "SF1000200030"));
     }
 
     @Test
