@@ -187,7 +187,17 @@ public class ChatJobsTest {
         ChatManager.Instance().serverDeliver(m);
     }
 
-    /** A self-discipline group of both, made at the backend as CreateGroupActivity makes it. */
+    /** Adds a photo to form's strip as a user does: its add cell opens the picture selector, which hands back a cropped picture; waits till it shows. */
+    private static void addPhoto(Activity host, View form) throws Exception {
+        LocalMedia media = picture();
+        media.setCutPath(media.getPath());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ShopLogin.press(form.findViewById(R.id.icon));
+        shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        waitFor(() -> form.findViewById(R.id.iv_default) != null && ((ImageView) form.findViewById(R.id.iv_default)).getDrawable() instanceof android.graphics.drawable.TransitionDrawable);
+    }
+
     /** A picture file as the picture selector hands it back. */
     private static LocalMedia picture() throws Exception {
         File file = File.createTempFile("picture", ".png");
@@ -201,6 +211,7 @@ public class ChatJobsTest {
         return media;
     }
 
+    /** A self-discipline group of both, made at the backend as CreateGroupActivity makes it. */
     private static String group(ShopLogin owner, ShopLogin member) throws Exception {
         return owner.post("/qcy/clouderp-common/api/imGroup/createGroup", "userId=" + owner.userId + "&groupName="
                 + URLEncoder.encode("自律小组", "UTF-8") + "&groupIcon=&groupUsers=" + member.userId + "&groupType=2")
@@ -574,13 +585,7 @@ public class ChatJobsTest {
         ShopLogin.press(form.findViewById(R.id.textView71));
         ShopLogin.pick(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 1);
         // a photo, cropped and handed back by the picture selector
-        LocalMedia media = picture();
-        media.setCutPath(media.getPath());
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        ShopLogin.press(form.findViewById(R.id.icon));
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
-        waitFor(() -> form.findViewById(R.id.iv_default) != null && ((ImageView) form.findViewById(R.id.iv_default)).getDrawable() instanceof android.graphics.drawable.TransitionDrawable);
+        addPhoto(form, form.getWindow().getDecorView());
         Screens.shot(form, "create_group_work"); // the first drawing starts the photo's fade-in, the second shows it
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Screens.shot(form, "create_group_work");
@@ -620,13 +625,7 @@ public class ChatJobsTest {
         find(picker.getWindow().getDecorView(), DatePicker.class, null).updateDate(2026, 0, 20);
         ShopLogin.press(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         ((EditText) form.findViewById(R.id.editText5)).setText("张贴海报二十张");
-        LocalMedia media = picture();
-        media.setCutPath(media.getPath());
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        ShopLogin.press(form.findViewById(R.id.icon));
-        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
-        waitFor(() -> form.findViewById(R.id.iv_default) != null && ((ImageView) form.findViewById(R.id.iv_default)).getDrawable() instanceof android.graphics.drawable.TransitionDrawable);
+        addPhoto(detail, form);
         Screens.shot(close, "close_group_work"); // the first drawing starts the photo's fade-in, the second shows it
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Screens.shot(close, "close_group_work");

@@ -174,8 +174,8 @@ public class HomeJobsTest {
         Intent intent = shadowOf(column).getNextStartedActivity();
         assertEquals(ZYTFDetailsActivity.class.getName(), intent.getComponent().getClassName());
         Activity goods = Robolectric.buildActivity(ZYTFDetailsActivity.class, intent).setup().get();
-        waitFor(() -> shows(goods, "中华(硬)"));
-        assertTrue(shows(goods, "玉溪(软)"));
+        waitFor(() -> shows(goods, "中华(硬)") && shows(goods, "玉溪(软)"));
+        assertTrue(Screens.texts(goods).toString(), shows(goods, "玉溪(软)"));
         assertTrue(shows(goods, "2品规/409.50元/15条"));
     }
 }
