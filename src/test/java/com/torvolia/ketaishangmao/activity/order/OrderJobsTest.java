@@ -192,6 +192,7 @@ public class OrderJobsTest {
 
         demand(mall, list, 1, "2");  // 天青(硬蓝), day limit 10
         demand(mall, list, 0, "5");  // 远山(细支), day limit 3: cut to 3
+        assertTrue(Screens.texts(mall).toString(), Screens.texts(mall).containsAll(List.of("批发价:￥", "320.00", "(指导价:￥380.0)", "限量:", "库存:", "订购")));
         Screens.shot(mall, "cigarette_mall");
         Thread.sleep(1100); // the button takes one tap a second
         click(mall, R.id.submit_tv);
