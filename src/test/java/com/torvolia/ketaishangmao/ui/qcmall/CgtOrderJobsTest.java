@@ -106,6 +106,7 @@ public class CgtOrderJobsTest {
         putInCart("天青(硬蓝)", 1, "远山(细支)", 1);
         Activity cart = openCart(main);
         await(() -> Screens.texts(cart).contains("2条"));
+        assertTrue(Screens.texts(cart).toString(), Screens.texts(cart).containsAll(List.of("总数量", "常规烟", "异型烟", "品种", "雪茄")));
         Screens.shot(cart, "cart");
         Dialog sheet = submit(cart, "2条"); // the goods still under their limit, to top up or order as they are
         String rows = texts(sheet.getWindow().getDecorView(), new StringBuilder()).toString();

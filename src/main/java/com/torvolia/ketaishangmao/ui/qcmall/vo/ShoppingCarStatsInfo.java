@@ -1,8 +1,8 @@
 package com.torvolia.ketaishangmao.ui.qcmall.vo;
 
 /**
- * Totals of the cart shown in the bottom bar: sum price, count (cata), special-shaped (no_yi) and
- * regular (yi) quantities, number of kinds (classy), cigars, plus the bar's edit and check-all state.
+ * Totals of the cart shown in the bottom bar: sum price, count (cata), regular (no_yi, isColMulti "1")
+ * and special-shaped (yi) quantities, number of kinds (classy), cigars, plus the bar's edit and check-all state.
  */
 public class ShoppingCarStatsInfo {
 
