@@ -247,6 +247,7 @@ public class ChatJobsTest {
         Activity column = Robolectric.buildActivity(CommonHeadListActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(column, "春节期间配送时间调整公告"));
         assertTrue(shows(column, "春节期间配送时间调整公告"));
+        Screens.shot(column, "notice-column");
         // a row opens the notice through its detail and marks it read
         ShopLogin.tap(row(find(column.getWindow().getDecorView(), TextView.class, "春节期间配送时间调整公告")));
         String query = URLEncoder.encode("{\"equal\":{\"custCode\":\"" + ShopLogin.CUST + "\",\"infoColumnCode\":\"601\"}}", "UTF-8");
