@@ -163,6 +163,7 @@ public class HomeJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aResourceAllocationNoticeShowsItsGoods() throws Exception {
         ShopLogin.owner();
         Activity column = Robolectric.buildActivity(CommonHeadListActivity.class, CommonHeadListActivity.ofCommon(ctx, "620")).setup().get();
@@ -177,5 +178,6 @@ public class HomeJobsTest {
         waitFor(() -> shows(goods, "中华(硬)") && shows(goods, "玉溪(软)"));
         assertTrue(Screens.texts(goods).toString(), shows(goods, "玉溪(软)"));
         assertTrue(shows(goods, "2品规/409.50元/15条"));
+        Screens.shot(goods, "allocation_goods");
     }
 }
