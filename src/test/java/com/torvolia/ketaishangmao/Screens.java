@@ -61,8 +61,9 @@ public final class Screens {
         return draw(root, name);
     }
 
-    /** Lays the measured view out at its measured size and writes it to target/screens/NAME.png. */
+    /** Lays the measured view out at its measured size, writes it to target/screens/NAME.png and lays it out at its window's size again. */
     private static File draw(View root, String name) throws Exception {
+        int width = root.getWidth(), height = root.getHeight();
         root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
         Bitmap bitmap = Bitmap.createBitmap(root.getMeasuredWidth(), root.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -71,6 +72,8 @@ public final class Screens {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height); // back to the window's size, where the user taps
         return file;
     }
 }

@@ -164,12 +164,12 @@ public final class ShopLogin {
         return false;
     }
 
-    /** Taps view as a user can: refused unless it and each view above it are shown with a size. */
+    /** Taps view as a user can: refused unless it and each view above it are shown with a size, and some part of it is inside the window. */
     public static boolean press(View view) {
         return shown(view).performClick();
     }
 
-    /** Taps a list's row at position as a user can: refused unless the row is shown with a size. */
+    /** Taps a list's row at position as a user can: refused unless the row is shown with a size inside the window. */
     public static boolean pick(android.widget.AdapterView<?> list, int position) {
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         View row = list.getChildAt(position - list.getFirstVisiblePosition());
@@ -183,6 +183,9 @@ public final class ShopLogin {
             if (v.getVisibility() != View.VISIBLE || v.getWidth() == 0 || v.getHeight() == 0) {
                 throw new AssertionError("a user can't tap " + name(view) + ": " + name(v) + " is " + (v.getVisibility() != View.VISIBLE ? "hidden" : v.getWidth() + "x" + v.getHeight() + " px"));
             }
+        }
+        if (!view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            throw new AssertionError("a user can't tap " + name(view) + ": no part of it is inside the window");
         }
         return view;
     }
