@@ -169,6 +169,14 @@ public final class ShopLogin {
         return shown(view).performClick();
     }
 
+    /** Scrolls what holds view (a scroll view, a list) as a user's swipe does, until view is inside the window; returns view. */
+    public static <T extends View> T scrollTo(T view) {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        return view;
+    }
+
     /** Taps a list's row at position as a user can: refused unless the row is shown with a size inside the window. */
     public static boolean pick(android.widget.AdapterView<?> list, int position) {
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
