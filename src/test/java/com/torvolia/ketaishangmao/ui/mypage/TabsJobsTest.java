@@ -310,9 +310,20 @@ public class TabsJobsTest {
     @Test
     public void aServiceTabBannerIsCountedMarkedReadAndOpensItsDetail() throws Exception {
         ShopLogin me = ShopLogin.owner();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class)).setup().get(); // as the login leaves it: the home tab
+        ShopLogin.press(main.findViewById(R.id.rb_service)); // the user taps 服务
+        waitFor(() -> shown(main, com.torvolia.ketaishangmao.ui.unionpay.ServiceFragment.class) != null);
         View banner = shown(main, com.torvolia.ketaishangmao.ui.unionpay.ServiceFragment.class).getView().findViewById(R.id.auto_swipe_banner);
-        waitFor(() -> banner.findViewById(R.id.id_image) != null);
+        waitFor(() -> banner.findViewById(R.id.id_image) != null
+                && ((android.widget.ImageView) banner.findViewById(R.id.id_image)).getDrawable() instanceof android.graphics.drawable.TransitionDrawable);
+        Screens.shot(main, "service-tab-banner"); // the first drawing starts the picture's fade-in, the second shows it
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        java.io.File png = Screens.shot(main, "service-tab-banner");
+        assertEquals(banner.getWidth() * 0.379, banner.getHeight(), 3); // the banner at its picture's ratio
+        int[] at = new int[2];
+        banner.getLocationInWindow(at);
+        int pixel = android.graphics.BitmapFactory.decodeFile(png.getPath()).getPixel(at[0] + banner.getWidth() / 2, at[1] + banner.getHeight() / 2);
+        assertEquals(Integer.toHexString(pixel), 0xFF43A047, pixel); // the placeholder of B1504 on the stand-in
         ShopLogin.press(banner.findViewById(R.id.id_image));
         String query = "query=" + java.net.URLEncoder.encode("{\"equal\":{\"custCode\":\"" + ShopLogin.CUST + "\",\"infoColumnCode\":\"1504\"}}", "UTF-8");
         JsonObject[] saved = new JsonObject[1];
@@ -329,6 +340,8 @@ public class TabsJobsTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(com.torvolia.ketaishangmao.ui.common.RichTextShowActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("<p>新增应急补货服务。</p>", detail.getStringExtra("html"));
+        Activity page = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.common.RichTextShowActivity.class, detail).setup().get();
+        assertTrue(shows(page, "便民服务升级"));
     }
 
     @Test
