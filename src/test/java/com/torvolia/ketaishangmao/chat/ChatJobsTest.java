@@ -677,23 +677,45 @@ public class ChatJobsTest {
         assertTrue(held.get("imageUrl").getAsString().matches("[^,]+\\.png"));
     }
 
+    /** 自律小组 on the work-bench, the group's chat, its info's 小组风采, a post: a member's comment and one sent on the post show with their names and words. */
     @Test
     public void groupStylePostsAreListedAndCommented() throws Exception {
         ShopLogin member = user();
-        ShopLogin me = me();
+        ShopLogin me = me(user(ShopLogin.owner(ShopLogin.CUST, "Xsm@100001", ShopLogin.SHOP, "13720090001"))); // the seed's salesman SM0001
         String groupId = group(me, member);
-        activity(me, groupId, "201", "诚信店铺风采", "明码标价，诚信经营");
+        String postId = activity(me, groupId, "201", "诚信店铺风采", "明码标价，诚信经营");
+        // the member's comment, as the post's 发送 sends it from the member's phone
+        member.post(SD + "activityComments", "groupId=" + groupId + "&userId=" + member.userId + "&activityId=" + postId
+                + "&comments=" + URLEncoder.encode("向你们学习", "UTF-8"));
 
-        Activity list = Robolectric.buildActivity(GroupStyleActivity.class, new Intent(context, GroupStyleActivity.class).putExtra("data", groupId)).setup().get();
+        com.torvolia.ketaishangmao.ui.MainActivity main = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.MainActivity.class).setup().get();
+        ShopLogin.press(main.findViewById(R.id.rb_service));
+        waitFor(() -> shows(main, "自律小组"));
+        ShopLogin.press(row(find(main.getWindow().getDecorView(), TextView.class, "自律小组")));
+        Activity groups = Robolectric.buildActivity(MyGroupListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> find(groups.findViewById(R.id.recyclerView), TextView.class, "自律小组") != null);
+        ShopLogin.press(row(find(groups.findViewById(R.id.recyclerView), TextView.class, "自律小组")));
+        Activity chat = Robolectric.buildActivity(QcjChatActivity.class, shadowOf(groups).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        ShopLogin.press(find(chat.getWindow().getDecorView(), WhiteTitleBarView.class, null).getRightText());
+        Activity info = Robolectric.buildActivity(GroupConversationInfoActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        waitFor(() -> shows(info, name(member)));
+        ShopLogin.press(ShopLogin.scrollTo(row(find(info.getWindow().getDecorView(), TextView.class, "小组风采"))));
+        Activity list = Robolectric.buildActivity(GroupStyleActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(list, "诚信店铺风采"));
         ShopLogin.press(row(find(list.getWindow().getDecorView(), TextView.class, "诚信店铺风采")));
         Activity detail = Robolectric.buildActivity(GroupStyleDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        waitFor(() -> shows(detail, "明码标价，诚信经营"));
-        Screens.shot(detail, "group_style_detail");
+        waitFor(() -> shows(detail, "明码标价，诚信经营") && shows(detail, "向你们学习"));
         find(detail.getWindow().getDecorView(), EditText.class, null).setText("值得学习");
         ShopLogin.press(detail.findViewById(R.id.tv_sub_comment));
         waitFor(() -> shows(detail, "值得学习") && find(detail.getWindow().getDecorView(), EditText.class, null).length() == 0);
-        assertTrue(shows(detail, "值得学习"));
+        Screens.shot(detail, "group_style_detail");
+        assertTrue(shows(detail, "活动评论（2）"));
+        // each comment's name and words are drawn inside the window, where a user sees them
+        for (String text : new String[]{mobile(me), "值得学习", mobile(member), "向你们学习"}) {
+            TextView shown = find(detail.findViewById(R.id.swipe_target), TextView.class, text);
+            assertTrue(text + " is not drawn in the comment list", shown != null && shown.getGlobalVisibleRect(new android.graphics.Rect()));
+        }
     }
 
     @Test
