@@ -76,6 +76,20 @@ public class ProductJobsTest {
         ShopLogin.press(v);
     }
 
+    /** Taps the tab showing tab, as a user does to reach the page that lists text, and lets the screen draw its frames (Robolectric draws
+     * none, and a ViewPager moves on to the page as it draws) until the view showing text lies whole in the window. */
+    private static void showTab(Activity activity, String tab, String text) throws InterruptedException {
+        View window = activity.getWindow().getDecorView();
+        ShopLogin.press((View) find(window, TextView.class, tab).getParent());
+        Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        waitFor(() -> {
+            window.draw(new android.graphics.Canvas(frame));
+            View v = find(window, TextView.class, text);
+            android.graphics.Rect r = new android.graphics.Rect();
+            return v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight();
+        });
+    }
+
     private static JsonElement product(ShopLogin me, String barCode) throws Exception {
         for (JsonElement p : me.products().getAsJsonArray("data")) {
             if (p.getAsJsonObject().get("barCode").getAsString().equals(barCode)) return p;
@@ -110,6 +124,7 @@ public class ProductJobsTest {
         me.stockIn("6921168509256", "30");
         Activity activity = catalogue();
         waitFor(() -> shows(activity, "农夫山泉"));
+        showTab(activity, "非烟管理", "农夫山泉"); // the catalogue opens on 卷烟管理
         tapRow(activity, "农夫山泉");
         ShadowActivity.IntentForResult edit = shadowOf(activity).getNextStartedActivityForResult();
         Activity info = Robolectric.buildActivity(ProductManageInfoActivity.class, edit.intent).setup().get();
@@ -270,6 +285,7 @@ public class ProductJobsTest {
         me.stockIn("6921168509256", "30");
         Activity mall = Robolectric.buildActivity(ProductOnlineMallActivity.class).setup().get();
         waitFor(() -> shows(mall, "农夫山泉"));
+        showTab(mall, "未上架", "农夫山泉"); // the screen opens on 已上架
         View row = find(mall.getWindow().getDecorView(), TextView.class, "农夫山泉");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         ShopLogin.press(row.findViewById(R.id.textView123));
