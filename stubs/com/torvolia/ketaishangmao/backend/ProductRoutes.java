@@ -360,8 +360,8 @@ class ProductRoutes {
             t.put("status", "2");
             return true;
         });
-        // the loss or profit of a submitted count: (counted - stock before) x retail price, summed
-        b.route("/qcy/clouderp-admin//pos/saveDShopLossProfit", r -> {
+        // the loss or profit of a submitted count: (counted - stock before) x retail price, summed; the app writes the path "clouderp-admin//pos", its request arrives with one slash
+        b.route("/qcy/clouderp-admin/pos/saveDShopLossProfit", r -> {
             Map<String, Object> t = take(r.p("takeId"));
             if (!"2".equals(t.get("status"))) throw new StandInBackend.Fail("100", "请先提交盘库");
             double amt = 0;

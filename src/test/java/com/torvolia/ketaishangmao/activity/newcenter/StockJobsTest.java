@@ -207,9 +207,19 @@ public class StockJobsTest {
     public void anUnfinishedCountIsContinuedAndSubmitted() throws Exception {
         ShopLogin me = ShopLogin.owner();
         me.stockIn("6921168509256", "5");
+        double before = stock(me, "6921168509256");
         // an unfinished single-product count, as the count-taking screen opens it
-        me.post("/qcy/clouderp-admin/ktTakeStock/saveTakeSrock", "shopId=" + me.shop + "&type=-2");
-        Activity list = Robolectric.buildActivity(MakeProdStockListActivity.class).setup().get();
+        String takeId = me.post("/qcy/clouderp-admin/ktTakeStock/saveTakeSrock", "shopId=" + me.shop + "&type=-2").getAsJsonObject("data").get("takeId").getAsString();
+        // the 门店 tab's 盘点, then 盘点单列表
+        Activity main = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.torvolia.ketaishangmao.ui.MainActivity.class).putExtra("index", 2)).setup().get();
+        waitFor(() -> shows(main, "盘点"));
+        View tile = find(main.getWindow().getDecorView(), TextView.class, "盘点");
+        while (!(tile.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) tile = (View) tile.getParent();
+        ShopLogin.press(ShopLogin.scrollTo(tile));
+        Activity hub = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.makestock.MakeStockMainActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ShopLogin.press(hub.findViewById(R.id.tvStockList));
+        Activity list = Robolectric.buildActivity(MakeProdStockListActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         waitFor(() -> find(list.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class, null).getChildCount() > 0);
         ShopLogin.tap(find(list.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class, null).getChildAt(0));
         Activity detail = Robolectric.buildActivity(com.torvolia.ketaishangmao.activity.productstorage.MakeProdStockDetailActivity.class,
@@ -228,15 +238,23 @@ public class StockJobsTest {
         ((EditText) dialog.findViewById(R.id.makestock_tv_prodmkstock)).setText("4");
         ShopLogin.press(dialog.findViewById(R.id.makestock_btn_save));
         waitFor(() -> shows(activity, "上一轮盘库"));
+        org.robolectric.shadows.ShadowToast.reset();
         ShopLogin.press(activity.findViewById(R.id.tv_submit));
-        waitFor(() -> {
-            try {
-                return stock(me, "6921168509256") == 4;
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        // the screen's own result: 盘库成功, and it closes
+        waitFor(activity::isFinishing);
+        assertEquals("盘库成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
         assertEquals(4, stock(me, "6921168509256"), 0.001);
+        // the loss or profit the stand-in keeps for a shop that is not 直营: (4 - stock before) x retail price
+        double price = -1;
+        for (JsonElement p : me.products().getAsJsonArray("data")) {
+            if (p.getAsJsonObject().get("barCode").getAsString().equals("6921168509256")) price = p.getAsJsonObject().get("rtlPrice").getAsDouble();
+        }
+        String kept = null;
+        for (JsonElement t : me.post("/qcy/clouderp-admin/ktTakeStock/quTakeSrock", "shopId=" + me.shop).getAsJsonArray("data")) {
+            if (t.getAsJsonObject().get("takeId").getAsString().equals(takeId) && t.getAsJsonObject().has("lossProfit")) kept = t.getAsJsonObject().get("lossProfit").getAsString();
+        }
+        assertEquals(String.format("%.2f", (4 - before) * price), kept);
     }
 
     @Test
