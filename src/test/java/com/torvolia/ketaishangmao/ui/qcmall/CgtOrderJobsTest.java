@@ -35,7 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -137,6 +139,42 @@ public class CgtOrderJobsTest {
         clickDialog("确定");
         await(details::isFinishing);
         assertTrue(listed("13", orderNo));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theSubmitSheetsTopUpRaisesEachRowToItsLimitAndTheOrderCarriesThem() throws Exception {
+        Activity main = login(CUST4);
+        putInCart("天青(硬蓝)", 1, "远山(细支)", 1);
+        Dialog sheet = submit(openCart(main), "2条");
+        ShopLogin.press(sheet.findViewById(R.id.tvReplenished)); // 一键补足
+        idle();
+        assertEquals("一键补足成功", ShadowToast.getTextOfLatestToast());
+        Screens.shot(sheet, "cart_replenished");
+        // each product row's 订购量, read as the user swipes through the sheet: the seed's day limit of each
+        androidx.recyclerview.widget.RecyclerView list = sheet.findViewById(R.id.rvReplenished);
+        Map<String, String> rows = new LinkedHashMap<>();
+        for (boolean end = false; !end; idle()) {
+            end = !list.canScrollVertically(1);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i), qty = row.findViewById(R.id.num_tv);
+                if (row.findViewById(R.id.consItem).getVisibility() == View.VISIBLE && qty.getGlobalVisibleRect(new android.graphics.Rect())) {
+                    rows.put(((android.widget.TextView) row.findViewById(R.id.pro_name)).getText().toString(), ((android.widget.TextView) qty).getText().toString());
+                }
+            }
+            list.scrollBy(0, list.getHeight() / 2); // the user swipes the sheet up
+        }
+        assertEquals(Map.of("天青(硬蓝)", "10", "远山(细支)", "3", "天青(软红)", "5", "远山(雪茄)", "2"), rows);
+
+        ShopLogin.press(sheet.findViewById(R.id.saleView).findViewById(R.id.submit_tv)); // 继续下单
+        idle();
+        String orderNo = orderNo(await(CgtOrderDetailsActivity.class));
+        // the order the supplier keeps has those quantities
+        Map<String, String> kept = new LinkedHashMap<>();
+        HSHttpSend.getInstance().getOrderDetails(AppManager.getCgtCustInfo().getAccountUuid(), AppManager.getCgtCustInfo().getCustUuid(), orderNo)
+                .subscribe(d -> d.getOrder_dtl_infos().forEach(l -> kept.put(l.getProduct_name(), l.getQty())));
+        await(() -> !kept.isEmpty());
+        assertEquals(rows, kept);
     }
 
     @Test

@@ -688,7 +688,9 @@ public class CgtShoppingCartActivity extends StateActivity<QCCgtMallViewModel, A
             return;
         }
 
-        viewModel.updateLocalShoppingCarGoods(list);
+        viewModel.updateLocalShoppingCarGoods(Stream.of(list).filter(g -> !TextUtils.isEmpty(g.getProduct_uuid())).toList());
+        shoppingCarGoods.clear();
+        shoppingCarGoods.addAll(viewModel.getLocalShoppingCarGoods());
 
         enoughGoods.clear();
         enoughGoods.addAll(list);
