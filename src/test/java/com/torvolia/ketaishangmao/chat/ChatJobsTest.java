@@ -582,7 +582,8 @@ public class ChatJobsTest {
         TimePicker clock = find(picker.getWindow().getDecorView(), TimePicker.class, null);
         clock.setHour(9);
         clock.setMinute(30);
-        ShopLogin.press(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        // the dialog's buttons stand in the time picker's bottom row, below the window: the user scrolls the pickers down to OK
+        ShopLogin.press(ShopLogin.scrollTo(picker.getButton(DialogInterface.BUTTON_POSITIVE)));
         ShopLogin.press(form.findViewById(R.id.textView71));
         ShopLogin.pick(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 1);
         // a photo, cropped and handed back by the picture selector

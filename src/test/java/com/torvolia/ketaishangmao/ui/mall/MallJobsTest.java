@@ -375,7 +375,7 @@ public class MallJobsTest {
                 field.setText("1");
                 return;
             }
-            ShopLogin.press(field);
+            ShopLogin.press(ShopLogin.scrollTo(field)); // the form scrolls down to the field, as the user swipes it
             ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
             ShopLogin.pick(options, 0);
             if (options.getChoiceMode() == ListView.CHOICE_MODE_MULTIPLE) {
@@ -414,7 +414,7 @@ public class MallJobsTest {
             LocalMedia media = new LocalMedia();
             media.setPath(file.getPath());
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            ShopLogin.press(form.findViewById(photo));
+            ShopLogin.press(ShopLogin.scrollTo(form.findViewById(photo))); // the form scrolls down to the photo, as the user swipes it
             shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                     PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
         }
