@@ -46,7 +46,7 @@ public class DateTimePicker {
             timePicker.setMinute(now.getMinuteOfHour());
             layout.addView(datePicker);
             layout.addView(timePicker);
-            // the two pickers stand taller than a phone: they scroll, and the buttons below them stay on screen
+            // the two pickers stand taller than a phone: they scroll, down to the dialog's buttons, which Android puts at the time picker's foot
             ScrollView scroll = new ScrollView(mContext);
             scroll.addView(layout);
             return new AlertDialog.Builder(mContext)
