@@ -145,8 +145,12 @@ public class CgtOrderJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theSubmitSheetsTopUpRaisesEachRowToItsLimitAndTheOrderCarriesThem() throws Exception {
         Activity main = login(CUST4);
-        putInCart("天青(硬蓝)", 1, "远山(细支)", 1);
-        Dialog sheet = submit(openCart(main), "2条");
+        click(main, R.id.tv_func_cgt); // 卷烟订货
+        Activity mall = await(CgtMallV1Activity.class);
+        plus(mall, "天青(硬蓝)", "共1种");
+        plus(mall, "远山(细支)", "共2种");
+        click(mall, R.id.submit_tv); // 去购物车
+        Dialog sheet = submit(await(CgtShoppingCartActivity.class), "2条");
         ShopLogin.press(sheet.findViewById(R.id.tvReplenished)); // 一键补足
         idle();
         assertEquals("一键补足成功", ShadowToast.getTextOfLatestToast());
@@ -165,6 +169,9 @@ public class CgtOrderJobsTest {
             list.scrollBy(0, list.getHeight() / 2); // the user swipes the sheet up
         }
         assertEquals(Map.of("天青(硬蓝)", "10", "远山(细支)", "3", "天青(软红)", "5", "远山(雪茄)", "2"), rows);
+        // the sheet's bar totals the topped-up cart: the seed's prices × those limits
+        assertEquals(String.valueOf(260.0 * 10 + 320.0 * 3 + 180.0 * 5 + 150.0 * 2),
+                ((android.widget.TextView) sheet.findViewById(R.id.saleView).findViewById(R.id.sum_price_tv)).getText().toString());
 
         ShopLogin.press(sheet.findViewById(R.id.saleView).findViewById(R.id.submit_tv)); // 继续下单
         idle();
@@ -252,6 +259,15 @@ public class CgtOrderJobsTest {
         idle();
         assertTrue(!filter.isShowing());
         assertEquals(CgtSearchActivity.class.getName(), startedIntent(CgtSearchActivity.class).getComponent().getClassName());
+    }
+
+    /** Taps the plus of that cigarette's row in the catalogue, scrolled into the window first, until the catalogue counts it. */
+    private static void plus(Activity mall, String name, String counted) throws Exception {
+        View[] row = new View[1];
+        await(() -> (row[0] = find(mall.getWindow().getDecorView(), name)) != null);
+        while (!(row[0].getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row[0] = (View) row[0].getParent();
+        ShopLogin.press(ShopLogin.scrollTo(row[0].findViewById(R.id.rlAdd)));
+        await(() -> Screens.texts(mall).contains(counted));
     }
 
     private static Dialog cutDialog() {

@@ -648,7 +648,7 @@ public class CgtShoppingCartActivity extends StateActivity<QCCgtMallViewModel, A
         replenishedBinding.tvReplenished.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                shoppingCarReplenished(enoughGoods);
+                shoppingCarReplenished(replenishedBinding.saleView, enoughGoods);
             }
         });
         replenishedBinding.saleView.setOnSubmitClickListener(new OnNoDoubleClickListener() {
@@ -668,7 +668,7 @@ public class CgtShoppingCartActivity extends StateActivity<QCCgtMallViewModel, A
 
     }
 
-    private void shoppingCarReplenished(List<ShoppingCarGoods> enoughGoods) {
+    private void shoppingCarReplenished(ShoppingCarStatsView bottomView, List<ShoppingCarGoods> enoughGoods) {
         if (null == enoughGoods || enoughGoods.size() == 0) {
             return;
         }
@@ -691,6 +691,7 @@ public class CgtShoppingCartActivity extends StateActivity<QCCgtMallViewModel, A
         viewModel.updateLocalShoppingCarGoods(Stream.of(list).filter(g -> !TextUtils.isEmpty(g.getProduct_uuid())).toList());
         shoppingCarGoods.clear();
         shoppingCarGoods.addAll(viewModel.getLocalShoppingCarGoods());
+        bottomView.setSubmitData(getSalesStats(shoppingCarGoods));
 
         enoughGoods.clear();
         enoughGoods.addAll(list);
