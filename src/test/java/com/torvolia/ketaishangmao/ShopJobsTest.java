@@ -256,7 +256,7 @@ public class ShopJobsTest {
         }
         assertEquals("003001", saved);
 
-        swipeOpen(a, row(a, "电话：" + mobile)); // the row's 删除 lies behind its right edge until the row is swiped
+        ShopLogin.swipeLeft(row(a, "电话：" + mobile)); // the row's 删除 lies behind its right edge until the row is swiped
         click((View) find(row(a, "电话：" + mobile), TextView.class, "删除").getParent());
         waitFor(() -> !shows(a, "电话：" + mobile));
         assertFalse(me.post("/qcy/clouderp-store/api/shop/getEmpList", "shopId=" + me.shop).toString().contains(mobile));
@@ -426,7 +426,7 @@ public class ShopJobsTest {
         assertTrue(Screens.texts(detail).toString(), shows(detail, "玉溪(软)") && shows(detail, "数量：3") && shows(detail, "69.00") && shows(detail, "已支付"));
         Screens.shot(detail, "sale_detail");
 
-        swipeOpen(list, row(list, "¥69.00")); // the row's 退货 lies behind its right edge until the row is swiped
+        ShopLogin.swipeLeft(row(list, "¥69.00")); // the row's 退货 lies behind its right edge until the row is swiped
         click((View) find(row(list, "¥69.00"), TextView.class, "退货").getParent());
         waitFor(() -> "撤销订单成功".equals(toast()));
         assertEquals(before, stock(me, "6901028180559"), 0.001);
@@ -438,23 +438,6 @@ public class ShopJobsTest {
         TextView orders = stats.findViewById(R.id.tv_cjdd_string), takings = stats.findViewById(R.id.tv_xszje_string);
         waitFor(() -> !"0.00".equals(takings.getText().toString())); // the layout's text until the figures come
         assertEquals("0 0.0", orders.getText() + " " + takings.getText());
-    }
-
-    /** Swipes row leftwards as a finger does, from near its right edge across half its width, so the menu behind its right edge opens. */
-    private static void swipeOpen(Activity a, View row) {
-        int[] at = new int[2];
-        row.getLocationInWindow(at);
-        float x = at[0] + row.getWidth() - 40, y = at[1] + row.getHeight() / 2f;
-        long down = android.os.SystemClock.uptimeMillis();
-        a.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int step = 1; step <= 10; step++) {
-            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
-            a.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE,
-                    x - step * row.getWidth() / 20f, y, 0));
-        }
-        a.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP,
-                x - row.getWidth() / 2f, y, 0));
-        ShadowLooper.idleMainLooper();
     }
 
     static double stock(ShopLogin me, String barCode) throws Exception {
@@ -531,7 +514,7 @@ public class ShopJobsTest {
         List<View> pages = new ArrayList<>();
         collect(banner, R.id.id_image, pages);
         for (View p : pages) {
-            turnedTo(banner, p); // the banner turns its pages by itself every few seconds
+            ShopLogin.drawUntil(banner, () -> ShopLogin.whole(p)); // the banner turns its pages by itself every few seconds, as it is drawn
             click(p);
             waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
             Intent opened = shadowOf(main).peekNextStartedActivity();
@@ -544,19 +527,6 @@ public class ShopJobsTest {
         waitFor(() -> shows(page, "老板热情，货品齐全又实惠"));
         assertTrue(Screens.texts(page).toString(), shows(page, "老板热情，货品齐全又实惠") && shows(page, "13900000031"));
         Screens.shot(page, "shop_page_reviews");
-    }
-
-    /**
-     * Lets the banner draw its frames, as the phone does, until page shows whole in the window (at most ten seconds): the banner
-     * turns to its next page every three seconds, and the turn moves on as it is drawn (Robolectric doesn't draw the window).
-     */
-    private static void turnedTo(View banner, View page) {
-        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(banner.getWidth(), banner.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
-        android.graphics.Rect shown = new android.graphics.Rect();
-        for (int frame = 0; frame < 200 && !(page.getGlobalVisibleRect(shown) && shown.width() == page.getWidth()); frame++) {
-            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
-            banner.draw(canvas);
-        }
     }
 
     static void collect(View v, int id, List<View> out) {

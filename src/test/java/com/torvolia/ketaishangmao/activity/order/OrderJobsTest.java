@@ -292,14 +292,12 @@ public class OrderJobsTest {
         java.util.Map<String, com.torvolia.ketaishangmao.model.bean.CgtProduct> recommended = rows(centre, com.torvolia.ketaishangmao.ui.cgtorder.CgtRecommendFragment.class);
         assertEquals(2, recommended.get("天青(软红)").getRecommendNum());
         assertTrue(recommended.keySet().toString(), recommended.containsKey("远山(细支)") && !recommended.containsKey("远山(雪茄)"));
-        frames(centre); // the pager turns to 推荐 as the screen draws
         add(centre, com.torvolia.ketaishangmao.ui.cgtorder.CgtRecommendFragment.class, "天青(软红)");
         await(() -> "1种".equals(text(centre, R.id.cgt_cata_tv)));
         assertEquals("¥180.00", text(centre, R.id.sum_price_tv));
 
         click(centre, R.id.net_recommend_ctv); // 自选: the whole catalogue
         await(() -> rows(centre, com.torvolia.ketaishangmao.ui.cgtorder.CgtCustomOrderFragment.class).size() == 4);
-        frames(centre); // and to 自选
         add(centre, com.torvolia.ketaishangmao.ui.cgtorder.CgtCustomOrderFragment.class, "天青(硬蓝)");
         await(() -> "2种".equals(text(centre, R.id.cgt_cata_tv)));
         assertEquals("¥440.00", text(centre, R.id.sum_price_tv));
@@ -313,19 +311,6 @@ public class OrderJobsTest {
         assertEquals(440.0, sent.getOrdAmtSum(), 0.001);
         assertTrue(listed("0", sent.getCoNum()));
         payAtCashier(sent.getCoNum());
-    }
-
-    /**
-     * Lets the screen draw its frames for a second, as the phone does after a tap: what moves as it is drawn (the pager's
-     * turn to the tapped tab's page) comes to rest. Robolectric lays the window out but doesn't draw it.
-     */
-    private static void frames(Activity a) {
-        android.view.View root = a.getWindow().getDecorView();
-        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 60; frame++) {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
-            root.draw(canvas);
-        }
     }
 
     /** The goods the order centre's tab lists, by name. */
@@ -360,6 +345,7 @@ public class OrderJobsTest {
             }
             return plus[0] != null;
         });
+        ShopLogin.drawUntil(centre.getWindow().getDecorView(), () -> ShopLogin.whole(plus[0])); // the pager turns to the tapped tab's page as the screen draws
         ShopLogin.press(plus[0]);
         idle();
     }

@@ -526,7 +526,7 @@ public class TabsJobsTest {
         waitFor(() -> shows(sales, "¥45.00"));
         View sale = ShopLogin.find(sales.getWindow().getDecorView(), TextView.class, "¥45.00");
         while (!(sale.getParent() instanceof RecyclerView)) sale = (View) sale.getParent();
-        swipeLeft(sale); // 退货 lies right of the row until the row is swiped aside
+        ShopLogin.swipeLeft(sale); // 退货 lies right of the row until the row is swiped aside
         ShopLogin.press((View) ShopLogin.find(sale, TextView.class, "退货").getParent());
         waitFor(() -> "撤销订单成功".equals(ShadowToast.getTextOfLatestToast()));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3)).setup().get();
@@ -878,20 +878,6 @@ public class TabsJobsTest {
         android.view.View view = ShopLogin.find(activity.getWindow().getDecorView(), android.widget.TextView.class, text);
         while (!(view.getParent() instanceof RecyclerView)) view = (android.view.View) view.getParent();
         ShopLogin.press(ShopLogin.scrollTo(view));
-    }
-
-    /** Swipes the list row leftwards across half its width, as a user does to bring out the menu at its right. */
-    private static void swipeLeft(View row) {
-        int[] at = new int[2];
-        row.getLocationInWindow(at);
-        float y = at[1] + row.getHeight() / 2f, from = at[0] + row.getWidth() * 0.9f, to = at[0] + row.getWidth() * 0.4f;
-        long t = android.os.SystemClock.uptimeMillis();
-        row.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            row.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, android.view.MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
-        }
-        row.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 110, android.view.MotionEvent.ACTION_UP, to, y, 0));
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     /** The fragment of type that the activity shows now, or null. */

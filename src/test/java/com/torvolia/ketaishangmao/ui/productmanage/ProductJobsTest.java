@@ -76,18 +76,11 @@ public class ProductJobsTest {
         ShopLogin.press(v);
     }
 
-    /** Taps the tab showing tab, as a user does to reach the page that lists text, and lets the screen draw its frames (Robolectric draws
-     * none, and a ViewPager moves on to the page as it draws) until the view showing text lies whole in the window. */
+    /** Taps the tab showing tab, as a user does to reach the page that lists text, and lets the screen draw until that view lies whole in the window. */
     private static void showTab(Activity activity, String tab, String text) throws InterruptedException {
         View window = activity.getWindow().getDecorView();
         ShopLogin.press((View) find(window, TextView.class, tab).getParent());
-        Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        waitFor(() -> {
-            window.draw(new android.graphics.Canvas(frame));
-            View v = find(window, TextView.class, text);
-            android.graphics.Rect r = new android.graphics.Rect();
-            return v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight();
-        });
+        ShopLogin.drawUntil(window, () -> ShopLogin.whole(find(window, TextView.class, text)));
     }
 
     private static JsonElement product(ShopLogin me, String barCode) throws Exception {
