@@ -591,7 +591,7 @@ public class TabsJobsTest {
         assertEquals("1", bench.tvSdkhString.getText().toString());
         ShopLogin.press(bench.consCgt);
         Activity monitoring = next(main, com.torvolia.ketaishangmao.ui.unionpay.scanmonitoring.ScanMonitoringActivity.class);
-        waitFor(() -> shows(monitoring, "玉林副食店"));
+        waitFor(() -> shows(monitoring, "玉林副食店") && shows(monitoring, "未达标：")); // the list and its summary answer apart
         Screens.shot(monitoring, "scan-monitoring");
         assertTrue(shows(monitoring, "未达标：1") && !shows(monitoring, "蓉城便利店"));
     }
