@@ -66,11 +66,16 @@ public class StockJobsTest {
 
 
     private static double stock(ShopLogin me, String barCode) throws Exception {
+        JsonObject o = product(me, barCode);
+        return o == null ? -1 : o.get("stock").getAsDouble();
+    }
+
+    /** The shop's product of barCode at the backend, or null. */
+    private static JsonObject product(ShopLogin me, String barCode) throws Exception {
         for (JsonElement p : me.products().getAsJsonArray("data")) {
-            JsonObject o = p.getAsJsonObject();
-            if (o.get("barCode").getAsString().equals(barCode)) return o.get("stock").getAsDouble();
+            if (p.getAsJsonObject().get("barCode").getAsString().equals(barCode)) return p.getAsJsonObject();
         }
-        return -1;
+        return null;
     }
 
     @Test
@@ -246,10 +251,7 @@ public class StockJobsTest {
         assertTrue(activity.isFinishing());
         assertEquals(4, stock(me, "6921168509256"), 0.001);
         // the loss or profit the stand-in keeps for a shop that is not 直营: (4 - stock before) x retail price
-        double price = -1;
-        for (JsonElement p : me.products().getAsJsonArray("data")) {
-            if (p.getAsJsonObject().get("barCode").getAsString().equals("6921168509256")) price = p.getAsJsonObject().get("rtlPrice").getAsDouble();
-        }
+        double price = product(me, "6921168509256").get("rtlPrice").getAsDouble();
         String kept = null;
         for (JsonElement t : me.post("/qcy/clouderp-admin/ktTakeStock/quTakeSrock", "shopId=" + me.shop).getAsJsonArray("data")) {
             if (t.getAsJsonObject().get("takeId").getAsString().equals(takeId) && t.getAsJsonObject().has("lossProfit")) kept = t.getAsJsonObject().get("lossProfit").getAsString();
