@@ -776,7 +776,8 @@ public class StandInBackend {
             List<Map<String, Object>> all = notices.apply(eq.get("custCode").getAsString(), eq.get("infoColumnCode").getAsString());
             int index = q.has("pageIndex") ? q.get("pageIndex").getAsInt() : 1, size = q.has("pageSize") ? q.get("pageSize").getAsInt() : 10;
             int from = (index - 1) * size;
-            return map("count", all.size(), "index", index, "size", size, "list", all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
+            List<Map<String, Object>> page = all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
+            return map("count", all.size(), "index", index, "size", page.size(), "list", page); // size: the rows on this page
         });
         route(slot + "column/content/detail", r -> {
             JsonObject eq = equal.apply(r).getAsJsonObject("equal");

@@ -7,6 +7,7 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import com.torvolia.ease.Constant;
 import com.torvolia.ketaishangmao.R;
@@ -72,9 +73,10 @@ public class MainActivity extends BaseHomeActivity {
         boolean staff = AppManager.getUserInfo().getUserType2() != UserType.other;
         fragments[3] = staff ? new UnionPayFragment() : ServiceFragment.newInstance();
         fragments[4] = staff ? new MyPageFragment() : MineFragment.newInstance();
+        // Each tab is created now (go2Cgt reaches the mall's before it is shown), its view when it is first shown.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment fragment : fragments) {
-            transaction.add(R.id.fl_content, fragment).hide(fragment);
+            transaction.add(R.id.fl_content, fragment).hide(fragment).setMaxLifecycle(fragment, Lifecycle.State.CREATED);
         }
         transaction.commitNow();
         tabGroup.setOnCheckedChangeListener((group, checkedId) -> {
@@ -116,12 +118,17 @@ public class MainActivity extends BaseHomeActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
             if (i == index) {
-                transaction.show(fragments[i]);
+                transaction.show(fragments[i]).setMaxLifecycle(fragments[i], Lifecycle.State.RESUMED);
             } else {
                 transaction.hide(fragments[i]);
             }
         }
-        transaction.commitAllowingStateLoss();
+        // A tapped tab's views are there once the tap is handled; the tab chosen in onCreate waits for onStart to make its view.
+        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            transaction.commitNowAllowingStateLoss();
+        } else {
+            transaction.commitAllowingStateLoss();
+        }
     }
 
     public int getCurrentTab() {
