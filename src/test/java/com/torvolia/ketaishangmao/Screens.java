@@ -3,15 +3,21 @@ package com.torvolia.ketaishangmao;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.drawable.TransitionDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** Reads a shown screen as a person would: its visible texts, and a PNG of it under target/screens. */
 public final class Screens {
@@ -49,6 +55,19 @@ public final class Screens {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         return draw(root, name);
+    }
+
+    /** Waits until banner has its page's picture, draws the window into target/screens/NAME.png (the first drawing starts the picture's
+     * fade-in, the second a second later shows it) and returns the PNG's colour at the banner's middle. */
+    public static int bannerPicture(Activity activity, View banner, String name) throws Exception {
+        ShopLogin.waitFor(() -> banner.findViewById(R.id.id_image) != null
+                && ((ImageView) banner.findViewById(R.id.id_image)).getDrawable() instanceof TransitionDrawable);
+        shot(activity, name);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        File png = shot(activity, name);
+        int[] at = new int[2];
+        banner.getLocationInWindow(at);
+        return BitmapFactory.decodeFile(png.getPath()).getPixel(at[0] + banner.getWidth() / 2, at[1] + banner.getHeight() / 2);
     }
 
     /** Draws a shown dialog's window, as wide as it is on the phone and as high as its content, into target/screens/NAME.png. */

@@ -11,12 +11,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
-import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.torvolia.ketaishangmao.R;
@@ -43,12 +40,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.TimeUnit;
 
 /** Jobs of the home tab: the popup notice, a bank banner's H5 page, and the resource allocation goods (column 620). */
 @RunWith(RobolectricTestRunner.class)
@@ -98,13 +92,7 @@ public class HomeJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class)).setup().get();
         waitFor(() -> shows(main, "卷烟陈列规范指导"));
         View band = main.findViewById(R.id.auto_swipe_banner); // the banner of the org's notices of column 1501, their pictures on the stand-in
-        waitFor(() -> band.findViewById(R.id.id_image) != null && ((ImageView) band.findViewById(R.id.id_image)).getDrawable() instanceof TransitionDrawable);
-        Screens.shot(main, "home"); // the first drawing starts the picture's fade-in, the second shows it
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        File png = Screens.shot(main, "home");
-        int[] at = new int[2];
-        band.getLocationInWindow(at);
-        int pixel = BitmapFactory.decodeFile(png.getPath()).getPixel(at[0] + band.getWidth() / 2, at[1] + band.getHeight() / 2);
+        int pixel = Screens.bannerPicture(main, band, "home");
         assertTrue(Integer.toHexString(pixel), pixel == 0xFFC62828 || pixel == 0xFF1E88E5); // the placeholder of B1501 or B1502
         assertTrue(shows(main, "QC精选")); // the QC-selection entry, its image beside it
         View row = find(main.getWindow().getDecorView(), TextView.class, "卷烟陈列规范指导");

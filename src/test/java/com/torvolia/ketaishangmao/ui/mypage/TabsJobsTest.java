@@ -314,15 +314,8 @@ public class TabsJobsTest {
         ShopLogin.press(main.findViewById(R.id.rb_service)); // the user taps 服务
         waitFor(() -> shown(main, com.torvolia.ketaishangmao.ui.unionpay.ServiceFragment.class) != null);
         View banner = shown(main, com.torvolia.ketaishangmao.ui.unionpay.ServiceFragment.class).getView().findViewById(R.id.auto_swipe_banner);
-        waitFor(() -> banner.findViewById(R.id.id_image) != null
-                && ((android.widget.ImageView) banner.findViewById(R.id.id_image)).getDrawable() instanceof android.graphics.drawable.TransitionDrawable);
-        Screens.shot(main, "service-tab-banner"); // the first drawing starts the picture's fade-in, the second shows it
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        java.io.File png = Screens.shot(main, "service-tab-banner");
+        int pixel = Screens.bannerPicture(main, banner, "service-tab-banner");
         assertEquals(banner.getWidth() * 0.379, banner.getHeight(), 3); // the banner at its picture's ratio
-        int[] at = new int[2];
-        banner.getLocationInWindow(at);
-        int pixel = android.graphics.BitmapFactory.decodeFile(png.getPath()).getPixel(at[0] + banner.getWidth() / 2, at[1] + banner.getHeight() / 2);
         assertEquals(Integer.toHexString(pixel), 0xFF43A047, pixel); // the placeholder of B1504 on the stand-in
         ShopLogin.press(banner.findViewById(R.id.id_image));
         String query = "query=" + java.net.URLEncoder.encode("{\"equal\":{\"custCode\":\"" + ShopLogin.CUST + "\",\"infoColumnCode\":\"1504\"}}", "UTF-8");
