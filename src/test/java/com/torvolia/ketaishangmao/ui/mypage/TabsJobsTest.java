@@ -338,6 +338,34 @@ public class TabsJobsTest {
     }
 
     @Test
+    public void theStoreTabsBannerShowsItsPictureAndAPageOpensItsNotice() throws Exception {
+        ShopLogin.owner();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class)).setup().get(); // as the login leaves it: the home tab
+        ShopLogin.press(main.findViewById(R.id.rb_store)); // the user taps 门店
+        waitFor(() -> shown(main, com.torvolia.ketaishangmao.ui.qcservice.StoreFragment.class) != null);
+        View banner = shown(main, com.torvolia.ketaishangmao.ui.qcservice.StoreFragment.class).getView().findViewById(R.id.auto_swipe_banner);
+        int pixel = Screens.bannerPicture(main, banner, "store-tab-banner");
+        assertEquals(banner.getWidth() * 0.379, banner.getHeight(), 3); // the banner at its picture's ratio
+        assertTrue(Integer.toHexString(pixel), pixel == 0xFF00ACC1 || pixel == 0xFFC0CA33); // the placeholder of B1503A or B1503B on the stand-in
+        android.view.ViewGroup pager = (android.view.ViewGroup) ((android.view.ViewGroup) banner.findViewById(R.id.banners)).getChildAt(0);
+        View[] page = new View[1]; // the page whose picture was read
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (drawn(pager.getChildAt(i).findViewById(R.id.id_image)) == pixel) page[0] = pager.getChildAt(i).findViewById(R.id.id_image);
+        }
+        ShopLogin.drawUntil(banner, () -> ShopLogin.whole(page[0])); // the banner turns its pages by itself every few seconds, as it is drawn
+        ShopLogin.press(page[0]);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        if (pixel == 0xFF00ACC1) { // B1503A 门店经营课堂, a text notice
+            assertEquals(com.torvolia.ketaishangmao.ui.common.RichTextShowActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals("<p>陈列、库存与收银的门店经营课。</p>", detail.getStringExtra("html"));
+        } else { // B1503B 智慧门店升级, a link
+            assertEquals(RuleActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals("https://store.example/upgrade.html", detail.getStringExtra("url"));
+        }
+    }
+
+    @Test
     public void theMineTabShowsTheMemberCodeAndLogsOut() throws Exception {
         ShopLogin.owner();
         String mobile = AppManager.getUserInfo().getMobile();
