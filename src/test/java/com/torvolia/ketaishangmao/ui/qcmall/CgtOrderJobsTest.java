@@ -75,6 +75,45 @@ public class CgtOrderJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theMallTabsBannerShowsItsPictureAtItsRatioAndATapOnThePageShownOpensThatPagesNotice() throws Exception {
+        ShopLogin.owner(); // 蓉城便利店 of org 11510101: its column 1502 holds B1502A and B1502B
+        com.torvolia.ketaishangmao.ui.MainActivity main = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.torvolia.ketaishangmao.ui.MainActivity.class)).setup().get(); // as the login leaves it: the home tab
+        ShopLogin.press(main.findViewById(R.id.rb_mall)); // the user taps 商城
+        View mall = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof QCMallMainFragment && f.isResumed()).findFirst().get().getView();
+        View banner = mall.findViewById(R.id.auto_swipe_banner); // the mall tab's own: the home tab has a banner of that id too
+        androidx.viewpager.widget.ViewPager pages = ShopLogin.find(banner, androidx.viewpager.widget.ViewPager.class, null);
+        // the banner turns its pages on its own: drawn until both pages hold their pictures, either may be the one shown
+        ShopLogin.drawUntil(main.getWindow().getDecorView(), () -> pages != null && pages.getChildCount() == 2
+                && ((android.widget.ImageView) pages.getChildAt(0).findViewById(R.id.id_image)).getDrawable() instanceof android.graphics.drawable.TransitionDrawable
+                && ((android.widget.ImageView) pages.getChildAt(1).findViewById(R.id.id_image)).getDrawable() instanceof android.graphics.drawable.TransitionDrawable);
+        int pixel = Screens.bannerPicture(main, banner, "mall-tab-banner");
+        assertEquals(banner.getWidth() * 0.379, banner.getHeight(), 3); // the banner at its picture's ratio
+        assertTrue(Integer.toHexString(pixel), pixel == 0xFF6D4C41 || pixel == 0xFF5E35B1); // the placeholder of B1502A or B1502B
+        // the page shown is the one at the banner's middle, whose colour was read
+        int[] at = new int[2];
+        banner.getLocationInWindow(at);
+        View shown = null;
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            android.graphics.Rect r = new android.graphics.Rect();
+            View image = pages.getChildAt(i).findViewById(R.id.id_image);
+            if (image.getGlobalVisibleRect(r) && r.contains(at[0] + banner.getWidth() / 2, at[1] + banner.getHeight() / 2)) shown = image;
+        }
+        assertNotNull("no page at the banner's middle", shown);
+        ShopLogin.press(shown);
+        await(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
+        Intent detail = Shadows.shadowOf(main).getNextStartedActivity();
+        if (pixel == 0xFF6D4C41) { // B1502A 名优卷烟品鉴会, a text notice
+            assertEquals(com.torvolia.ketaishangmao.ui.common.RichTextShowActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals("<p>本周六在市局举办名优卷烟品鉴会。</p>", detail.getStringExtra("html"));
+        } else { // B1502B 新品上市, a picture notice
+            assertEquals(com.torvolia.ketaishangmao.ui.common.RichImageShowActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals("https://img.example/b1502b.png", detail.getStringExtra("url"));
+        }
+    }
+
+    @Test
     public void theCartRefusesMoreThanTheSuppliersLimit() throws Exception {
         Activity main = login(CUST4);
         putInCart("远山(细支)", 3, null, 0); // its day limit is 3
