@@ -26,6 +26,7 @@ import com.torvolia.ketaishangmao.backend.StandInBackend;
 import com.torvolia.ketaishangmao.model.data_manager.AppManager;
 import com.torvolia.ketaishangmao.ui.MainActivity;
 import com.torvolia.ketaishangmao.ui.common.RichTextShowActivity;
+import com.torvolia.ketaishangmao.ui.main.home.MainFragment;
 import com.torvolia.ketaishangmao.ui.message.mess.CommonHeadListActivity;
 import com.torvolia.ketaishangmao.ui.message.mess.ZYTFDetailsActivity;
 import com.torvolia.ketaishangmao.util.cust.OrgEncode;
@@ -104,6 +105,20 @@ public class HomeJobsTest {
         assertEquals("<p>卷烟按品牌分区陈列，价签齐全。</p>", detail.getStringExtra("html"));
         Activity page = Robolectric.buildActivity(RichTextShowActivity.class, detail).setup().get();
         assertTrue(shows(page, "卷烟陈列规范指导"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theHomeBannerShowsItsPictureWhenTheAppOpenedOnTheStoreTab() throws Exception {
+        ShopLogin.owner();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 2)).setup().get(); // as IntentUtils.gotoMainActivity(ctx, 2) opens it
+        assertEquals(2, main.getCurrentTab()); // on 门店
+        ShopLogin.press(main.findViewById(R.id.rb_home)); // the user taps 首页
+        View banner = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MainFragment && f.isVisible())
+                .findFirst().get().getView().findViewById(R.id.auto_swipe_banner); // column 1501's banner, not the 门店 tab's
+        int pixel = Screens.bannerPicture(main, banner, "home-after-store-tab");
+        assertEquals(banner.getWidth() * 0.37900874, banner.getHeight(), 3); // the height MainFragment gives it from its width
+        assertTrue(Integer.toHexString(pixel), pixel == 0xFFC62828 || pixel == 0xFF1E88E5); // the placeholder of B1501 or B1502
     }
 
     @Test
