@@ -294,7 +294,7 @@ public class TabsJobsTest {
 
     @Test
     public void theMallAndStoreTabsOfAnOrgWithoutTheirBannersShowNoBlankBand() throws Exception {
-        ShopLogin.owner("510100500001", "Xsm@500001", "S510100500001"); // org 11510105: no notice in columns 1502 and 1503
+        com.torvolia.ketaishangmao.ui.qcmall.CgtOrderJobsTest.bindAndLogin(new String[]{"510100500001", "Xsm@500001"}); // org 11510105: no notice in columns 1502 and 1503
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class)).setup().get(); // as the login leaves it: the home tab
         waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.cancelBtn) != null));
         confirm("取消"); // the org's popup notice covers the home tab until the user closes it
@@ -305,6 +305,7 @@ public class TabsJobsTest {
             @SuppressWarnings("unchecked")
             View banner = shown(main, (Class<? extends androidx.fragment.app.Fragment>) tab[1]).getView().findViewById(R.id.auto_swipe_banner);
             waitFor(() -> banner.findViewById(R.id.banners).getVisibility() == View.GONE); // the column's answer is shown: no page
+            assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing)); // no dialog covers the tab
             Screens.shot(main, (String) tab[2]);
             assertEquals((String) tab[2], View.GONE, banner.getVisibility()); // no empty band above the tab's entries
         }

@@ -77,7 +77,7 @@ public class CgtOrderJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theMallTabsBannerShowsItsPictureAtItsRatioAndATapOnThePageShownOpensThatPagesNotice() throws Exception {
-        ShopLogin.owner(); // 蓉城便利店 of org 11510101: its column 1502 holds B1502A and B1502B
+        bindAndLogin(CUST); // 蓉城便利店 of org 11510101: its column 1502 holds B1502A and B1502B
         com.torvolia.ketaishangmao.ui.MainActivity main = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), com.torvolia.ketaishangmao.ui.MainActivity.class)).setup().get(); // as the login leaves it: the home tab
         ShopLogin.press(main.findViewById(R.id.rb_mall)); // the user taps 商城
@@ -101,6 +101,7 @@ public class CgtOrderJobsTest {
             if (image.getGlobalVisibleRect(r) && r.contains(at[0] + banner.getWidth() / 2, at[1] + banner.getHeight() / 2)) shown = image;
         }
         assertNotNull("no page at the banner's middle", shown);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing)); // no dialog covers the tab
         ShopLogin.press(shown);
         await(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
         Intent detail = Shadows.shadowOf(main).getNextStartedActivity();
@@ -324,6 +325,14 @@ public class CgtOrderJobsTest {
      * mall tab as QCMallMainActivity shows it. cust: {custCode, custPwd}, or with the mobile of the user who binds it.
      */
     public static Activity login(String[] cust) throws Exception {
+        bindAndLogin(cust);
+        Activity mall = Robolectric.buildActivity(QCMallMainActivity.class).setup().get();
+        idle();
+        return mall;
+    }
+
+    /** The owner as the app's login leaves one: the tobacco account bound and logged in to the supplier's ordering system. */
+    public static void bindAndLogin(String[] cust) throws Exception {
         ShopLogin me = cust.length > 2 ? ShopLogin.owner(cust[0], cust[1], "S" + cust[0], cust[2]) : ShopLogin.owner(cust[0], cust[1], "S" + cust[0]);
         JsonObject info = me.post("/qcy/clouderp-uc/v1.0/open-src/app/user/cust/bind/login", "custCode=" + cust[0] + "&custPwd=" + cust[1])
                 .getAsJsonObject("data").getAsJsonObject("custInfo");
@@ -331,9 +340,6 @@ public class CgtOrderJobsTest {
         boolean[] hs = {false};
         HSHttpSend.getInstance().login(cust[0], cust[1]).subscribe(r -> hs[0] = r.isSuccess());
         await(() -> hs[0]);
-        Activity mall = Robolectric.buildActivity(QCMallMainActivity.class).setup().get();
-        idle();
-        return mall;
     }
 
     /** The mall tab's cart. */
