@@ -301,9 +301,8 @@ public class TabsJobsTest {
         Object[][] tabs = {{R.id.rb_mall, com.torvolia.ketaishangmao.ui.qcmall.QCMallMainFragment.class, "mall-tab-no-banner"},
                 {R.id.rb_store, com.torvolia.ketaishangmao.ui.qcservice.StoreFragment.class, "store-tab-no-banner"}};
         for (Object[] tab : tabs) {
-            ShopLogin.press(main.findViewById((int) tab[0]));
             @SuppressWarnings("unchecked")
-            View banner = shown(main, (Class<? extends androidx.fragment.app.Fragment>) tab[1]).getView().findViewById(R.id.auto_swipe_banner);
+            View banner = tapTabForBanner(main, (int) tab[0], (Class<? extends androidx.fragment.app.Fragment>) tab[1]);
             waitFor(() -> banner.findViewById(R.id.banners).getVisibility() == View.GONE); // the column's answer is shown: no page
             assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing)); // no dialog covers the tab
             Screens.shot(main, (String) tab[2]);
@@ -330,9 +329,7 @@ public class TabsJobsTest {
     public void aServiceTabBannerIsCountedMarkedReadAndOpensItsDetail() throws Exception {
         ShopLogin me = ShopLogin.owner();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class)).setup().get(); // as the login leaves it: the home tab
-        ShopLogin.press(main.findViewById(R.id.rb_service)); // the user taps 服务
-        waitFor(() -> shown(main, com.torvolia.ketaishangmao.ui.unionpay.ServiceFragment.class) != null);
-        View banner = shown(main, com.torvolia.ketaishangmao.ui.unionpay.ServiceFragment.class).getView().findViewById(R.id.auto_swipe_banner);
+        View banner = tapTabForBanner(main, R.id.rb_service, com.torvolia.ketaishangmao.ui.unionpay.ServiceFragment.class); // the user taps 服务
         int pixel = Screens.bannerPicture(main, banner, "service-tab-banner");
         assertEquals(banner.getWidth() * 0.379, banner.getHeight(), 3); // the banner at its picture's ratio
         assertEquals(Integer.toHexString(pixel), 0xFF43A047, pixel); // the placeholder of B1504 on the stand-in
@@ -360,9 +357,7 @@ public class TabsJobsTest {
     public void theStoreTabsBannerShowsItsPictureAndAPageOpensItsNotice() throws Exception {
         ShopLogin.owner();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class)).setup().get(); // as the login leaves it: the home tab
-        ShopLogin.press(main.findViewById(R.id.rb_store)); // the user taps 门店
-        waitFor(() -> shown(main, com.torvolia.ketaishangmao.ui.qcservice.StoreFragment.class) != null);
-        View banner = shown(main, com.torvolia.ketaishangmao.ui.qcservice.StoreFragment.class).getView().findViewById(R.id.auto_swipe_banner);
+        View banner = tapTabForBanner(main, R.id.rb_store, com.torvolia.ketaishangmao.ui.qcservice.StoreFragment.class); // the user taps 门店
         int pixel = Screens.bannerPicture(main, banner, "store-tab-banner");
         assertEquals(banner.getWidth() * 0.379, banner.getHeight(), 3); // the banner at its picture's ratio
         assertTrue(Integer.toHexString(pixel), pixel == 0xFF00ACC1 || pixel == 0xFFC0CA33); // the placeholder of B1503A or B1503B on the stand-in
@@ -921,6 +916,13 @@ public class TabsJobsTest {
     }
 
     /** The fragment of type that the activity shows now, or null. */
+    /** Taps the tab button tabId and returns the banner of the tab's fragment, of type (the home tab has a banner of that id too). */
+    private static View tapTabForBanner(MainActivity main, int tabId, Class<? extends androidx.fragment.app.Fragment> type) throws InterruptedException {
+        ShopLogin.press(main.findViewById(tabId));
+        waitFor(() -> shown(main, type) != null);
+        return shown(main, type).getView().findViewById(R.id.auto_swipe_banner);
+    }
+
     private static <T extends androidx.fragment.app.Fragment> T shown(FragmentActivity activity, Class<T> type) {
         for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f) && f.isResumed() && f.getView() != null) return type.cast(f);
