@@ -57,17 +57,41 @@ public final class Screens {
         return draw(root, name);
     }
 
-    /** Waits until banner has its page's picture, draws the window into target/screens/NAME.png (the first drawing starts the picture's
-     * fade-in, the second a second later shows it) and returns the PNG's colour at the banner's middle. */
+    /** Draws the window until each page of banner has its picture (the banner turns its pages on its own, so any may be the one shown), draws the
+     * window into target/screens/NAME.png (the first drawing starts the picture's fade-in, the second a second later shows it) and
+     * returns the PNG's colour at the banner's middle. */
     public static int bannerPicture(Activity activity, View banner, String name) throws Exception {
-        ShopLogin.waitFor(() -> banner.findViewById(R.id.id_image) != null
-                && ((ImageView) banner.findViewById(R.id.id_image)).getDrawable() instanceof TransitionDrawable);
+        ShopLogin.drawUntil(activity.getWindow().getDecorView(), () -> !bannerPages(banner).isEmpty() // a page loads its picture as it is drawn
+                && bannerPages(banner).stream().allMatch(page -> page.getDrawable() instanceof TransitionDrawable));
         shot(activity, name);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         File png = shot(activity, name);
         int[] at = new int[2];
         banner.getLocationInWindow(at);
         return BitmapFactory.decodeFile(png.getPath()).getPixel(at[0] + banner.getWidth() / 2, at[1] + banner.getHeight() / 2);
+    }
+
+    /** The page of banner whose picture has colour (as bannerPicture read it), once the banner, drawn as it turns, shows it whole. */
+    public static View bannerPage(View banner, int colour) throws InterruptedException {
+        View found = null;
+        for (ImageView page : bannerPages(banner)) {
+            Bitmap bitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+            page.draw(new Canvas(bitmap));
+            if (bitmap.getPixel(page.getWidth() / 2, page.getHeight() / 2) == colour) found = page;
+        }
+        if (found == null) throw new AssertionError("no page of the banner has the colour " + Integer.toHexString(colour));
+        View page = found;
+        ShopLogin.drawUntil(banner, () -> ShopLogin.whole(page));
+        return page;
+    }
+
+    private static List<ImageView> bannerPages(View banner) {
+        List<ImageView> out = new ArrayList<>();
+        ViewGroup pager = ShopLogin.find(banner, androidx.viewpager.widget.ViewPager.class, null);
+        for (int i = 0; pager != null && i < pager.getChildCount(); i++) {
+            out.add(pager.getChildAt(i).findViewById(R.id.id_image));
+        }
+        return out;
     }
 
     /** Draws a shown dialog's window, as wide as it is on the phone and as high as its content, into target/screens/NAME.png. */

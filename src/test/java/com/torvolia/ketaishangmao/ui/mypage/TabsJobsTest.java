@@ -361,13 +361,7 @@ public class TabsJobsTest {
         int pixel = Screens.bannerPicture(main, banner, "store-tab-banner");
         assertEquals(banner.getWidth() * 0.379, banner.getHeight(), 3); // the banner at its picture's ratio
         assertTrue(Integer.toHexString(pixel), pixel == 0xFF00ACC1 || pixel == 0xFFC0CA33); // the placeholder of B1503A or B1503B on the stand-in
-        android.view.ViewGroup pager = (android.view.ViewGroup) ((android.view.ViewGroup) banner.findViewById(R.id.banners)).getChildAt(0);
-        View[] page = new View[1]; // the page whose picture was read
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (drawn(pager.getChildAt(i).findViewById(R.id.id_image)) == pixel) page[0] = pager.getChildAt(i).findViewById(R.id.id_image);
-        }
-        ShopLogin.drawUntil(banner, () -> ShopLogin.whole(page[0])); // the banner turns its pages by itself every few seconds, as it is drawn
-        ShopLogin.press(page[0]);
+        ShopLogin.press(Screens.bannerPage(banner, pixel)); // the page whose picture was read
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent detail = shadowOf(main).getNextStartedActivity();
         if (pixel == 0xFF00ACC1) { // B1503A 门店经营课堂, a text notice

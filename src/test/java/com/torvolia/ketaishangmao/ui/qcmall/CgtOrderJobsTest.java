@@ -83,26 +83,11 @@ public class CgtOrderJobsTest {
         ShopLogin.press(main.findViewById(R.id.rb_mall)); // the user taps 商城
         View mall = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof QCMallMainFragment && f.isResumed()).findFirst().get().getView();
         View banner = mall.findViewById(R.id.auto_swipe_banner); // the mall tab's own: the home tab has a banner of that id too
-        androidx.viewpager.widget.ViewPager pages = ShopLogin.find(banner, androidx.viewpager.widget.ViewPager.class, null);
-        // the banner turns its pages on its own: drawn until both pages hold their pictures, either may be the one shown
-        ShopLogin.drawUntil(main.getWindow().getDecorView(), () -> pages != null && pages.getChildCount() == 2
-                && ((android.widget.ImageView) pages.getChildAt(0).findViewById(R.id.id_image)).getDrawable() instanceof android.graphics.drawable.TransitionDrawable
-                && ((android.widget.ImageView) pages.getChildAt(1).findViewById(R.id.id_image)).getDrawable() instanceof android.graphics.drawable.TransitionDrawable);
         int pixel = Screens.bannerPicture(main, banner, "mall-tab-banner");
         assertEquals(banner.getWidth() * 0.379, banner.getHeight(), 3); // the banner at its picture's ratio
         assertTrue(Integer.toHexString(pixel), pixel == 0xFF6D4C41 || pixel == 0xFF5E35B1); // the placeholder of B1502A or B1502B
-        // the page shown is the one at the banner's middle, whose colour was read
-        int[] at = new int[2];
-        banner.getLocationInWindow(at);
-        View shown = null;
-        for (int i = 0; i < pages.getChildCount(); i++) {
-            android.graphics.Rect r = new android.graphics.Rect();
-            View image = pages.getChildAt(i).findViewById(R.id.id_image);
-            if (image.getGlobalVisibleRect(r) && r.contains(at[0] + banner.getWidth() / 2, at[1] + banner.getHeight() / 2)) shown = image;
-        }
-        assertNotNull("no page at the banner's middle", shown);
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing)); // no dialog covers the tab
-        ShopLogin.press(shown);
+        ShopLogin.press(Screens.bannerPage(banner, pixel)); // the page whose picture was read
         await(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
         Intent detail = Shadows.shadowOf(main).getNextStartedActivity();
         if (pixel == 0xFF6D4C41) { // B1502A 名优卷烟品鉴会, a text notice
