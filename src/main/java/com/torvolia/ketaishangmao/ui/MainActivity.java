@@ -88,8 +88,7 @@ public class MainActivity extends BaseHomeActivity {
         });
         EventBusInstance.getInstance().registerEvent(this);
         selectTab(getIntent().getIntExtra("index", 0));
-        if (getIntent().getBooleanExtra(Constant.ACCOUNT_CONFLICT, false)
-                || getIntent().getBooleanExtra(Constant.ACCOUNT_REMOVED, false)) {
+        if (accountEnded(getIntent())) {
             onReLogin(new ReLoginEvent());
         }
     }
@@ -98,9 +97,16 @@ public class MainActivity extends BaseHomeActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        if (intent.hasExtra("index")) {
+        if (accountEnded(intent)) {
+            onReLogin(new ReLoginEvent());
+        } else if (intent.hasExtra("index")) {
             selectTab(intent.getIntExtra("index", 0));
         }
+    }
+
+    /** Whether DemoHelper started this screen for the IM connection's conflict (-5) or account removal (-3). */
+    private static boolean accountEnded(Intent intent) {
+        return intent.getBooleanExtra(Constant.ACCOUNT_CONFLICT, false) || intent.getBooleanExtra(Constant.ACCOUNT_REMOVED, false);
     }
 
     private void selectTab(int index) {
