@@ -66,6 +66,11 @@ public class MainActivity extends BaseHomeActivity {
         super.initViews(savedInstanceState);
         setContentView(R.layout.activity_main);
         tabGroup = findViewById(R.id.rg_tab);
+        // Before any tab is made or selected: onReLogin finishes this screen, so nothing may be left to run on it.
+        if (accountEnded(getIntent())) {
+            onReLogin(new ReLoginEvent());
+            return;
+        }
         fragments[0] = MainFragment.newInstance();
         fragments[1] = QCMallMainFragment.newInstance();
         fragments[2] = StoreFragment.newInstance();
@@ -88,10 +93,6 @@ public class MainActivity extends BaseHomeActivity {
         });
         EventBusInstance.getInstance().registerEvent(this);
         selectTab(getIntent().getIntExtra("index", 0));
-        if (getIntent().getBooleanExtra(Constant.ACCOUNT_CONFLICT, false)
-                || getIntent().getBooleanExtra(Constant.ACCOUNT_REMOVED, false)) {
-            onReLogin(new ReLoginEvent());
-        }
     }
 
     @Override
@@ -101,6 +102,10 @@ public class MainActivity extends BaseHomeActivity {
         if (intent.hasExtra("index")) {
             selectTab(intent.getIntExtra("index", 0));
         }
+    }
+
+    private static boolean accountEnded(Intent intent) {
+        return intent.getBooleanExtra(Constant.ACCOUNT_CONFLICT, false) || intent.getBooleanExtra(Constant.ACCOUNT_REMOVED, false);
     }
 
     private void selectTab(int index) {
