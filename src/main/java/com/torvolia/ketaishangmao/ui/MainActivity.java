@@ -66,6 +66,11 @@ public class MainActivity extends BaseHomeActivity {
         super.initViews(savedInstanceState);
         setContentView(R.layout.activity_main);
         tabGroup = findViewById(R.id.rg_tab);
+        // Before any tab is made or selected: onReLogin finishes this screen, so nothing may be left to run on it.
+        if (accountEnded(getIntent())) {
+            onReLogin(new ReLoginEvent());
+            return;
+        }
         fragments[0] = MainFragment.newInstance();
         fragments[1] = QCMallMainFragment.newInstance();
         fragments[2] = StoreFragment.newInstance();
@@ -88,9 +93,6 @@ public class MainActivity extends BaseHomeActivity {
         });
         EventBusInstance.getInstance().registerEvent(this);
         selectTab(getIntent().getIntExtra("index", 0));
-        if (accountEnded(getIntent())) {
-            onReLogin(new ReLoginEvent());
-        }
     }
 
     @Override
