@@ -73,10 +73,16 @@ public class MainActivity extends BaseHomeActivity {
         boolean staff = AppManager.getUserInfo().getUserType2() != UserType.other;
         fragments[3] = staff ? new UnionPayFragment() : ServiceFragment.newInstance();
         fragments[4] = staff ? new MyPageFragment() : MineFragment.newInstance();
-        // Each tab is created now (go2Cgt reaches the mall's before it is shown), its view when it is first shown.
+        // Each tab is created now (go2Cgt reaches the mall's before it is shown), its view when it is first shown;
+        // a screen made again keeps the tabs super.onCreate restored.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment fragment : fragments) {
-            transaction.add(R.id.fl_content, fragment).hide(fragment).setMaxLifecycle(fragment, Lifecycle.State.CREATED);
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = savedInstanceState == null ? null : getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                fragments[i] = restored;
+            } else {
+                transaction.add(R.id.fl_content, fragments[i], "tab" + i).hide(fragments[i]).setMaxLifecycle(fragments[i], Lifecycle.State.CREATED);
+            }
         }
         transaction.commitNow();
         tabGroup.setOnCheckedChangeListener((group, checkedId) -> {
@@ -87,7 +93,9 @@ public class MainActivity extends BaseHomeActivity {
             }
         });
         EventBusInstance.getInstance().registerEvent(this);
-        selectTab(getIntent().getIntExtra("index", 0));
+        if (savedInstanceState == null) { // made again: the restored tab button shows the tab the user was on
+            selectTab(getIntent().getIntExtra("index", 0));
+        }
         if (getIntent().getBooleanExtra(Constant.ACCOUNT_CONFLICT, false)
                 || getIntent().getBooleanExtra(Constant.ACCOUNT_REMOVED, false)) {
             onReLogin(new ReLoginEvent());

@@ -326,6 +326,34 @@ public class TabsJobsTest {
     }
 
     @Test
+    public void aMainScreenMadeAgainOnTheServiceTabShowsItOnceAndATapOnMineShowsMineAlone() throws Exception {
+        ShopLogin.owner();
+        String mobile = AppManager.getUserInfo().getMobile();
+        org.robolectric.android.controller.ActivityController<MainActivity> screen =
+                Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class)).setup(); // as the login leaves it: the home tab
+        ShopLogin.press(screen.get().findViewById(R.id.rb_service)); // the user taps 服务
+        waitFor(() -> shows(screen.get(), "028-87650101"));
+        MainActivity main = screen.recreate().get(); // the phone turns: Android makes the screen again
+        waitFor(() -> shows(main, "028-87650101") && shows(main, "应急补货"));
+        Screens.shot(main, "service-tab-made-again");
+        assertEquals(1, Screens.texts(main).stream().filter("028-87650101"::equals).count()); // 服务's page once
+        assertEquals(java.util.List.of("ServiceFragment"), shownTabs(main));
+        assertEquals(5, main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.fl_content).count()); // one fragment a tab
+        assertTrue(main.getSupportFragmentManager().getFragments().stream() // 商城, never shown, has no view yet
+                .noneMatch(f -> f instanceof com.torvolia.ketaishangmao.ui.qcmall.QCMallMainFragment && f.getView() != null));
+        ShopLogin.press(main.findViewById(R.id.rb_mine)); // the user taps 我的
+        waitFor(() -> shows(main, mobile));
+        assertEquals(java.util.List.of("MineFragment"), shownTabs(main));
+        assertTrue(!shows(main, "028-87650101") && !shows(main, "应急补货")); // 服务's page is gone
+    }
+
+    /** The tab fragments shown now, by class name. */
+    private static java.util.List<String> shownTabs(MainActivity main) {
+        return main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.fl_content && f.isVisible())
+                .map(f -> f.getClass().getSimpleName()).collect(java.util.stream.Collectors.toList());
+    }
+
+    @Test
     public void aServiceTabBannerIsCountedMarkedReadAndOpensItsDetail() throws Exception {
         ShopLogin me = ShopLogin.owner();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class)).setup().get(); // as the login leaves it: the home tab
