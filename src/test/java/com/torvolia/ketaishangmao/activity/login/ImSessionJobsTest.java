@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import cn.wildfirechat.remote.ChatManager;
+import com.torvolia.ketaishangmao.Screens;
 import com.torvolia.ketaishangmao.model.data_manager.AppManager;
 import com.torvolia.ketaishangmao.ui.MainActivity;
 
@@ -24,12 +25,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 /**
  * The IM server ends an owner's session. A class of its own: the app's IM listener (DemoHelper) is set once a process,
  * on the Application of the first test run; Robolectric makes a new one for each test, so the screens DemoHelper starts
- * reach a test's Application only when it is the first in its JVM (each test class runs in a fresh one).
+ * reach a test's Application only when it is the first one run in its JVM (each test class runs in a fresh one).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImSessionJobsTest {
@@ -49,23 +51,33 @@ public class ImSessionJobsTest {
         LoginJobsTest.closeLoginScreens();
     }
 
-    /** An owner on the main screen: the account logged in on another device (-5), then, logged in again, the account removed (-3). */
+    /** An owner on the main screen: the account logged in on another device (-5), then, logged in again, the account removed (-3);
+     * then, logged in again with the main screen closed, -5 starts a main screen with the conflict extra, which goes to the login screen. */
     @Test
-    public void anAccountLoggedInElsewhereOrRemovedEndsTheSessionOnTheMainScreen() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anAccountLoggedInElsewhereOrRemovedEndsTheSessionAndOpensTheLoginScreen() throws Exception {
         registerAndBind("13900002012").finish();
-        for (int status : new int[]{-5, -3}) {
+        Intent login = null;
+        for (int status : new int[]{-5, -3, 0}) {
             passwordLogin("13900002012", PWD);
             ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup();
             await(() -> ChatManager.Instance().getConnectionStatus() == ChatManager.STATUS_CONNECTED); // the login's IM connection
-            ChatManager.Instance().serverConnectionStatus(status);
-            main.newIntent(started(MainActivity.class)); // DemoHelper's intent reaches the running singleTask main screen
-            Intent login = Shadows.shadowOf(main.get()).getNextStartedActivity();
+            if (status == 0) { // the main screen closed: DemoHelper's intent makes a new one
+                main.pause().stop().destroy();
+                ChatManager.Instance().serverConnectionStatus(-5);
+                main = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup();
+            } else {
+                ChatManager.Instance().serverConnectionStatus(status);
+                main.newIntent(started(MainActivity.class)); // DemoHelper's intent reaches the running singleTask main screen
+            }
+            login = Shadows.shadowOf(main.get()).getNextStartedActivity();
             assertEquals(LoginActivity.class.getName(), login == null ? null : login.getComponent().getClassName());
             assertTrue(main.get().isFinishing());
             assertNull(AppManager.getUserInfo());
             assertNull(AppManager.getToken());
             main.pause().stop().destroy();
         }
+        Screens.shot(Robolectric.buildActivity(LoginActivity.class, login).setup().get(), "account_conflict_login"); // where the user lands
     }
 
     /** Waits until the app starts an activity of that class and hands back its intent. */

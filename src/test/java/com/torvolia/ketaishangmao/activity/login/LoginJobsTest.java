@@ -28,8 +28,6 @@ import com.torvolia.ketaishangmao.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import cn.wildfirechat.remote.ChatManager;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -146,23 +144,6 @@ public class LoginJobsTest {
         MainActivity main = next(MainActivity.class);
         assertEquals("13900001004", AppManager.getUserInfo().getMobile());
         await(() -> Screens.texts(main).contains("蓉城便利店"));
-    }
-
-    /** The IM server reports the account logged in on another device while no main screen runs: DemoHelper starts one with the conflict extra, which sends the user to log in again. */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void anAccountConflictWhileTheMainScreenIsClosedOpensTheLoginScreen() throws Exception {
-        registerAndBind("13900001005").finish();
-        ChatManager.Instance().serverConnectionStatus(-5);
-        MainActivity main = next(MainActivity.class);
-        assertTrue(main.isFinishing());
-        Intent started = Shadows.shadowOf(main).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
-        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, started).setup();
-        LOGIN_SCREENS.add(login); // closed after the test, so it does not hear the next test's WeChat answer
-        Screens.shot(login.get(), "account_conflict_login");
-        assertEquals(null, AppManager.getUserInfo());
-        assertEquals(null, AppManager.getToken());
     }
 
     /** What WeChat does when its user authorises the login: hands the app a code through the SDK's channel to WXEntryActivity. */
