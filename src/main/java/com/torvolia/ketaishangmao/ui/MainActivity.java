@@ -79,15 +79,16 @@ public class MainActivity extends BaseHomeActivity {
         fragments[3] = staff ? new UnionPayFragment() : ServiceFragment.newInstance();
         fragments[4] = staff ? new MyPageFragment() : MineFragment.newInstance();
         // Each tab is created now (go2Cgt reaches the mall's before it is shown), its view when it is first shown;
-        // a screen made again keeps the tabs super.onCreate restored.
+        // a screen made again keeps the tabs super.onCreate restored, hidden and held at CREATED as new ones.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
             Fragment restored = savedInstanceState == null ? null : getSupportFragmentManager().findFragmentByTag("tab" + i);
             if (restored != null) {
                 fragments[i] = restored;
             } else {
-                transaction.add(R.id.fl_content, fragments[i], "tab" + i).hide(fragments[i]).setMaxLifecycle(fragments[i], Lifecycle.State.CREATED);
+                transaction.add(R.id.fl_content, fragments[i], "tab" + i);
             }
+            transaction.hide(fragments[i]).setMaxLifecycle(fragments[i], Lifecycle.State.CREATED);
         }
         transaction.commitNow();
         tabGroup.setOnCheckedChangeListener((group, checkedId) -> {

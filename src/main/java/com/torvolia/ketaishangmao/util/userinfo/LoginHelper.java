@@ -243,6 +243,7 @@ public class LoginHelper {
         try {
             activity.showLoadingDialog();
             String plainPwd = TripleDES.decodeCgtPwd(custInfo.getCustPwd());
+            AppManager.putLoginAccount(openIdXsmInfo.getUserId());
 
             HSHttpSend.getInstance().login(accountName, plainPwd).subscribe(lginResponse -> {
                 if (lginResponse == null) {
