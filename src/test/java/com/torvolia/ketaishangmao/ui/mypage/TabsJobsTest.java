@@ -326,12 +326,23 @@ public class TabsJobsTest {
     }
 
     @Test
-    public void aMainScreenMadeAgainOnTheServiceTabShowsItOnceAndATapOnMineShowsMineAlone() throws Exception {
-        ShopLogin.owner();
+    public void aMainScreenMadeAgainShowsTheBannersOfTheTabsShownBeforeAndOnTheServiceTabShowsItOnceAndATapOnMineShowsMineAlone() throws Exception {
+        com.torvolia.ketaishangmao.ui.qcmall.CgtOrderJobsTest.bindAndLogin(new String[]{ShopLogin.CUST, "Xsm@100001"}); // org 11510101; no 登录已失效 dialog covers 商城
         String mobile = AppManager.getUserInfo().getMobile();
         org.robolectric.android.controller.ActivityController<MainActivity> screen =
                 Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class)).setup(); // as the login leaves it: the home tab
-        ShopLogin.press(screen.get().findViewById(R.id.rb_service)); // the user taps 服务
+        for (int tab : new int[]{R.id.rb_mall, R.id.rb_store, R.id.rb_mine}) ShopLogin.press(screen.get().findViewById(tab)); // the user looks at 商城 and 门店, then 我的
+        MainActivity mine = screen.recreate().get(); // the phone turns on 我的
+        Object[][] tabs = {{R.id.rb_home, com.torvolia.ketaishangmao.ui.main.home.MainFragment.class, "home-made-again"},
+                {R.id.rb_mall, com.torvolia.ketaishangmao.ui.qcmall.QCMallMainFragment.class, "mall-tab-made-again"},
+                {R.id.rb_store, com.torvolia.ketaishangmao.ui.qcservice.StoreFragment.class, "store-tab-made-again"}};
+        for (Object[] tab : tabs) {
+            @SuppressWarnings("unchecked")
+            View banner = tapTabForBanner(mine, (int) tab[0], (Class<? extends androidx.fragment.app.Fragment>) tab[1]);
+            Screens.bannerPicture(mine, banner, (String) tab[2]);
+            assertEquals((String) tab[2], banner.getWidth() * 0.379, banner.getHeight(), 3); // the banner at its picture's ratio, as before the turn
+        }
+        ShopLogin.press(mine.findViewById(R.id.rb_service)); // the user taps 服务
         waitFor(() -> shows(screen.get(), "028-87650101"));
         MainActivity main = screen.recreate().get(); // the phone turns: Android makes the screen again
         waitFor(() -> shows(main, "028-87650101") && shows(main, "应急补货"));
@@ -339,7 +350,7 @@ public class TabsJobsTest {
         assertEquals(1, Screens.texts(main).stream().filter("028-87650101"::equals).count()); // 服务's page once
         assertEquals(java.util.List.of("ServiceFragment"), shownTabs(main));
         assertEquals(5, main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.fl_content).count()); // one fragment a tab
-        assertTrue(main.getSupportFragmentManager().getFragments().stream() // 商城, never shown, has no view yet
+        assertTrue(main.getSupportFragmentManager().getFragments().stream() // 商城, shown only before this turn, has no view yet
                 .noneMatch(f -> f instanceof com.torvolia.ketaishangmao.ui.qcmall.QCMallMainFragment && f.getView() != null));
         ShopLogin.press(main.findViewById(R.id.rb_mine)); // the user taps 我的
         waitFor(() -> shows(main, mobile));
