@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -146,6 +147,38 @@ public class LoginJobsTest {
         await(() -> Screens.texts(main).contains("蓉城便利店"));
     }
 
+    @Test
+    public void anOwnerWhoLogsOutInTheSettingsAndLogsInAgainStillSeesTheOrderingTimesOnHomeAndMall() throws Exception {
+        registerAndBind("13900001005", "520501100001", "Xsm@520501").finish(); // bound to the ordering system
+        passwordLogin("13900001005", PWD);
+        MainActivity first = next(MainActivity.class);
+        assertTrue(orderTime(first), orderTime(first).matches("\\d{4}-\\d{2}-\\d{2}.*"));
+        ShopLogin.press(first.findViewById(R.id.rb_mine)); // 我的
+        click(first, R.id.iv_2_settings); // its 设置
+        Activity settings = next(com.torvolia.ketaishangmao.ui.mypage.SettingActivity.class);
+        ShopLogin.scrollTo(settings.findViewById(R.id.loginOutText)); // at the screen's foot
+        click(settings, R.id.loginOutText); // 退出登录
+        ShopLogin.press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice_sure)); // 确定要退出登录吗？ 确定
+        passwordLogin(next(LoginActivity.class), "13900001005", PWD);
+        MainActivity main = next(MainActivity.class);
+        assertTrue(orderTime(main), orderTime(main).matches("\\d{4}-\\d{2}-\\d{2}.*")); // not "-"
+        ShopLogin.press(main.findViewById(R.id.rb_mall)); // 商城
+        View mall = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.torvolia.ketaishangmao.ui.qcmall.QCMallMainFragment && f.isResumed()).findFirst().get().getView();
+        TextView begin = mall.findViewById(R.id.tvTime);
+        await(() -> begin.getText().length() > 0);
+        assertTrue(begin.getText().toString(), begin.getText().toString().matches("订货开始时间：\\d{4}-\\d{2}-\\d{2}.*"));
+        assertTrue(Screens.texts(main).contains("本期订货"));
+        assertEquals(List.of(), ShadowDialog.getShownDialogs().stream().filter(android.app.Dialog::isShowing).map(d -> (TextView) d.findViewById(R.id.tv_notice_title))
+                .filter(t -> t != null).map(t -> t.getText().toString()).distinct().collect(java.util.stream.Collectors.toList())); // no 提示 登录已失效，请重新登录
+    }
+
+    /** The home tab's 订货时间 (its start), once the ordering system has answered. */
+    static String orderTime(MainActivity main) throws Exception {
+        TextView start = main.findViewById(R.id.startTimeText);
+        await(() -> start.getText().length() > 0);
+        return start.getText().toString();
+    }
+
     /** What WeChat does when its user authorises the login: hands the app a code through the SDK's channel to WXEntryActivity. */
     static void weChatAuthorises(String openId) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -193,7 +226,10 @@ public class LoginJobsTest {
     }
 
     static void passwordLogin(String phone, String pwd) throws Exception {
-        LoginActivity login = loginScreen();
+        passwordLogin(loginScreen(), phone, pwd);
+    }
+
+    static void passwordLogin(LoginActivity login, String phone, String pwd) throws Exception {
         click(login, R.id.tv_pwd);
         type(login, R.id.et_name, phone);
         type(login, R.id.et_pwd, pwd);
@@ -252,7 +288,10 @@ public class LoginJobsTest {
             return found[0] != null;
         });
         for (Class<? extends T> cls : classes) {
-            if (found[0].getComponent().getClassName().equals(cls.getName())) return Robolectric.buildActivity(cls, found[0]).setup().get();
+            if (!found[0].getComponent().getClassName().equals(cls.getName())) continue;
+            ActivityController<? extends T> c = Robolectric.buildActivity(cls, found[0]).setup();
+            if (c.get() instanceof LoginActivity) LOGIN_SCREENS.add((ActivityController<LoginActivity>) c); // closed after the test, as loginScreen()'s
+            return c.get();
         }
         throw new AssertionError();
     }
