@@ -2,17 +2,25 @@ package com.torvolia.ketaishangmao.activity.login;
 
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.PWD;
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.await;
+import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.click;
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.passwordLogin;
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.registerAndBind;
+import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import cn.wildfirechat.remote.ChatManager;
+import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.Screens;
+import com.torvolia.ketaishangmao.ShopLogin;
 import com.torvolia.ketaishangmao.model.data_manager.AppManager;
 import com.torvolia.ketaishangmao.ui.MainActivity;
 
@@ -27,6 +35,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /**
  * The IM server ends an owner's session. A class of its own: the app's IM listener (DemoHelper) is set once a process,
@@ -51,7 +62,8 @@ public class ImSessionJobsTest {
         LoginJobsTest.closeLoginScreens();
     }
 
-    /** An owner on the main screen: the account logged in on another device (-5), then, logged in again, the account removed (-3);
+    /** An owner on the main screen: the account logged in on another device (-5), logged in again on the login screen it opened
+     * (首页's 订货时间 and 商城's 本期订货 from the ordering system), then, logged in again, the account removed (-3);
      * then, logged in again with the main screen closed, -5 starts a main screen with the conflict extra, which goes to the login screen. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,6 +88,25 @@ public class ImSessionJobsTest {
             assertNull(AppManager.getUserInfo());
             assertNull(AppManager.getToken());
             main.pause().stop().destroy();
+            if (status == -5) { // the owner logs in again by password on that login screen: the supplier's session is theirs again
+                ActivityController<LoginActivity> again = Robolectric.buildActivity(LoginActivity.class, login).setup();
+                click(again.get(), R.id.tv_pwd);
+                ((CheckBox) again.get().findViewById(R.id.cb_agreement)).setChecked(true);
+                type(again.get(), R.id.et_name, "13900002012");
+                type(again.get(), R.id.et_pwd, PWD);
+                click(again.get(), R.id.tv_operate);
+                ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup();
+                TextView from = home.get().findViewById(R.id.startTimeText); // 首页's 订货时间
+                await(() -> from.length() > 0);
+                assertNotEquals("- 至 -", from.getText() + " 至 " + ((TextView) home.get().findViewById(R.id.endTimeText)).getText());
+                assertEquals(View.VISIBLE, home.get().findViewById(R.id.ongoingText).getVisibility()); // 订货进行中
+                ShopLogin.press(home.get().findViewById(R.id.rb_mall)); // 商城
+                await(() -> Screens.texts(home.get()).containsAll(List.of("本期订货", "门店经营"))); // and its menu: no reply comes after the screen is closed
+                assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()
+                        && ShopLogin.find(d.getWindow().getDecorView(), TextView.class, "登录已失效，请重新登录") != null));
+                home.pause().stop().destroy();
+                again.pause().stop().destroy();
+            }
         }
         Screens.shot(Robolectric.buildActivity(LoginActivity.class, login).setup().get(), "account_conflict_login"); // where the user lands
     }
