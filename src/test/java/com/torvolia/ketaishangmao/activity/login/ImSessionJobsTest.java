@@ -2,19 +2,15 @@ package com.torvolia.ketaishangmao.activity.login;
 
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.PWD;
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.await;
-import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.click;
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.passwordLogin;
 import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.registerAndBind;
-import static com.torvolia.ketaishangmao.activity.login.LoginJobsTest.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import cn.wildfirechat.remote.ChatManager;
@@ -90,15 +86,10 @@ public class ImSessionJobsTest {
             main.pause().stop().destroy();
             if (status == -5) { // the owner logs in again by password on that login screen: the supplier's session is theirs again
                 ActivityController<LoginActivity> again = Robolectric.buildActivity(LoginActivity.class, login).setup();
-                click(again.get(), R.id.tv_pwd);
-                ((CheckBox) again.get().findViewById(R.id.cb_agreement)).setChecked(true);
-                type(again.get(), R.id.et_name, "13900002012");
-                type(again.get(), R.id.et_pwd, PWD);
-                click(again.get(), R.id.tv_operate);
+                passwordLogin(again.get(), "13900002012", PWD);
                 ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup();
-                TextView from = home.get().findViewById(R.id.startTimeText); // 首页's 订货时间
-                await(() -> from.length() > 0);
-                assertNotEquals("- 至 -", from.getText() + " 至 " + ((TextView) home.get().findViewById(R.id.endTimeText)).getText());
+                String from = LoginJobsTest.orderTime(home.get()); // 首页's 订货时间, not "-"
+                assertTrue(from, from.matches("\\d{4}-\\d{2}-\\d{2}.*"));
                 assertEquals(View.VISIBLE, home.get().findViewById(R.id.ongoingText).getVisibility()); // 订货进行中
                 ShopLogin.press(home.get().findViewById(R.id.rb_mall)); // 商城
                 await(() -> Screens.texts(home.get()).containsAll(List.of("本期订货", "门店经营"))); // and its menu: no reply comes after the screen is closed
