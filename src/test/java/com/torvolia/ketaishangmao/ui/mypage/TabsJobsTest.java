@@ -136,8 +136,9 @@ public class TabsJobsTest {
     @Test
     public void aFirstPaymentPasswordIsSetAfterTheSmsCheck() throws Exception {
         ShopLogin me = ShopLogin.owner();
+        String mobile = AppManager.getUserInfo().getMobile();
         FragmentActivity pay = Robolectric.buildActivity(PaymentPasswordActivity.class).setup().get();
-        FragmentPaymentPasswordInputBinding input = afterTheSmsCheck(pay);
+        FragmentPaymentPasswordInputBinding input = afterTheSmsCheck(pay, mobile);
         for (int i = 0; i < 2; i++) {
             input.inputView.setText("135792");
             ShopLogin.press(input.confirmButton);
@@ -150,8 +151,9 @@ public class TabsJobsTest {
     @Test
     public void aPaymentPasswordOfAScaleOrTwoDifferentEntriesIsRefused() throws Exception {
         ShopLogin me = ShopLogin.owner();
+        String mobile = AppManager.getUserInfo().getMobile();
         FragmentActivity pay = Robolectric.buildActivity(PaymentPasswordActivity.class).setup().get();
-        FragmentPaymentPasswordInputBinding input = afterTheSmsCheck(pay);
+        FragmentPaymentPasswordInputBinding input = afterTheSmsCheck(pay, mobile);
         input.inputView.setText("123456");
         ShopLogin.press(input.confirmButton);
         assertEquals("建议不要是相同数字或连续数字", input.tipView.getText().toString());
@@ -163,16 +165,15 @@ public class TabsJobsTest {
         assertEquals("", me.post("/qcy/clouderp-uc/api/user/getPymentPassWord", "").getAsJsonObject("data").get("payPwd").getAsString());
     }
 
-    /** Asks for the SMS code, types it and returns the new-password step. */
-    private static FragmentPaymentPasswordInputBinding afterTheSmsCheck(FragmentActivity pay) throws Exception {
+    /** Taps 获取验证码, types the code sent to mobile and taps 下一步; returns the new-password step. A test reads mobile as soon as it
+     * logs in: a late answer to an earlier test's screen (its mine tab's user refresh) can put that test's user into AppManager since. */
+    private static FragmentPaymentPasswordInputBinding afterTheSmsCheck(FragmentActivity pay, String mobile) throws Exception {
         waitFor(() -> shown(pay, VerificationCodeFragment.class) != null);
-        VerificationCodeFragment sms = shown(pay, VerificationCodeFragment.class);
-        sms.requestVerificationCode();
-        FragmentPaymentPasswordVerificationCodeBinding step = DataBindingUtil.getBinding(sms.getView());
+        FragmentPaymentPasswordVerificationCodeBinding step = DataBindingUtil.getBinding(shown(pay, VerificationCodeFragment.class).getView());
+        ShopLogin.press(step.textView135);
         waitFor(() -> step.textView135.getText().toString().startsWith("获取验证码("));
-        String mobile = AppManager.getUserInfo().getMobile();
-        ((EditText) pay.findViewById(R.id.editText)).setText(backend.smsCode(mobile));
-        sms.startSettingNewPassword();
+        step.editText.setText(backend.smsCode(mobile));
+        ShopLogin.press(step.textView136);
         waitFor(() -> shown(pay, PasswordInputFragment.class) != null);
         return DataBindingUtil.getBinding(shown(pay, PasswordInputFragment.class).getView());
     }
