@@ -136,9 +136,8 @@ public class TabsJobsTest {
     @Test
     public void aFirstPaymentPasswordIsSetAfterTheSmsCheck() throws Exception {
         ShopLogin me = ShopLogin.owner();
-        String mobile = AppManager.getUserInfo().getMobile();
         FragmentActivity pay = Robolectric.buildActivity(PaymentPasswordActivity.class).setup().get();
-        FragmentPaymentPasswordInputBinding input = afterTheSmsCheck(pay, mobile);
+        FragmentPaymentPasswordInputBinding input = afterTheSmsCheck(pay);
         for (int i = 0; i < 2; i++) {
             input.inputView.setText("135792");
             ShopLogin.press(input.confirmButton);
@@ -151,9 +150,8 @@ public class TabsJobsTest {
     @Test
     public void aPaymentPasswordOfAScaleOrTwoDifferentEntriesIsRefused() throws Exception {
         ShopLogin me = ShopLogin.owner();
-        String mobile = AppManager.getUserInfo().getMobile();
         FragmentActivity pay = Robolectric.buildActivity(PaymentPasswordActivity.class).setup().get();
-        FragmentPaymentPasswordInputBinding input = afterTheSmsCheck(pay, mobile);
+        FragmentPaymentPasswordInputBinding input = afterTheSmsCheck(pay);
         input.inputView.setText("123456");
         ShopLogin.press(input.confirmButton);
         assertEquals("建议不要是相同数字或连续数字", input.tipView.getText().toString());
@@ -165,14 +163,13 @@ public class TabsJobsTest {
         assertEquals("", me.post("/qcy/clouderp-uc/api/user/getPymentPassWord", "").getAsJsonObject("data").get("payPwd").getAsString());
     }
 
-    /** Taps 获取验证码, types the code sent to mobile and taps 下一步; returns the new-password step. A test reads mobile as soon as it
-     * logs in: a late answer to an earlier test's screen (its mine tab's user refresh) can put that test's user into AppManager since. */
-    private static FragmentPaymentPasswordInputBinding afterTheSmsCheck(FragmentActivity pay, String mobile) throws Exception {
+    /** Taps 获取验证码, types the code sent to the user's mobile and taps 下一步; returns the new-password step. */
+    private static FragmentPaymentPasswordInputBinding afterTheSmsCheck(FragmentActivity pay) throws Exception {
         waitFor(() -> shown(pay, VerificationCodeFragment.class) != null);
         FragmentPaymentPasswordVerificationCodeBinding step = DataBindingUtil.getBinding(shown(pay, VerificationCodeFragment.class).getView());
         ShopLogin.press(step.textView135);
         waitFor(() -> step.textView135.getText().toString().startsWith("获取验证码("));
-        step.editText.setText(backend.smsCode(mobile));
+        step.editText.setText(backend.smsCode(AppManager.getUserInfo().getMobile()));
         ShopLogin.press(step.textView136);
         waitFor(() -> shown(pay, PasswordInputFragment.class) != null);
         return DataBindingUtil.getBinding(shown(pay, PasswordInputFragment.class).getView());
@@ -770,7 +767,9 @@ public class TabsJobsTest {
     @Test
     public void theNicknameIsChangedFromThePersonalPage() throws Exception {
         ShopLogin me = ShopLogin.owner();
-        Activity info = editInfo();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 4)).setup().get();
+        ShopLogin.press(main.findViewById(R.id.editInfoText)); // 我的 → 编辑资料
+        Activity info = next(main, PersonalInfoActivity.class);
         assertTrue(Screens.texts(info).toString(), shows(info, "头像") && shows(info, "昵称"));
         Screens.shot(info, "personal_info");
         ShopLogin.press(info.findViewById(R.id.llModifyName));
@@ -787,13 +786,7 @@ public class TabsJobsTest {
         shadowOf(info).receiveResult(edit.intent, Activity.RESULT_OK, null);
         assertEquals("小李", ((TextView) info.findViewById(R.id.accountText)).getText().toString());
         assertEquals("小李", me.post("/qcy/clouderp-uc/api/user/getUserInfo", "").getAsJsonObject("data").get("userName").getAsString());
-    }
-
-    /** Mine tab → 编辑资料. */
-    private Activity editInfo() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 4)).setup().get();
-        ShopLogin.press(main.findViewById(R.id.editInfoText));
-        return next(main, PersonalInfoActivity.class);
+        waitFor(() -> shows(main, "小李")); // 我的 reads the user again: its answer comes in this test, not the next one's
     }
 
     @Test
