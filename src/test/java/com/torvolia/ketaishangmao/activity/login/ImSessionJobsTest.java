@@ -10,13 +10,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import cn.wildfirechat.remote.ChatManager;
-import com.torvolia.ketaishangmao.R;
 import com.torvolia.ketaishangmao.Screens;
-import com.torvolia.ketaishangmao.ShopLogin;
 import com.torvolia.ketaishangmao.model.data_manager.AppManager;
 import com.torvolia.ketaishangmao.ui.MainActivity;
 
@@ -31,9 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.List;
 
 /**
  * The IM server ends an owner's session. A class of its own: the app's IM listener (DemoHelper) is set once a process,
@@ -88,13 +81,7 @@ public class ImSessionJobsTest {
                 ActivityController<LoginActivity> again = Robolectric.buildActivity(LoginActivity.class, login).setup();
                 passwordLogin(again.get(), "13900002012", PWD);
                 ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup();
-                String from = LoginJobsTest.orderTime(home.get()); // 首页's 订货时间, not "-"
-                assertTrue(from, from.matches("\\d{4}-\\d{2}-\\d{2}.*"));
-                assertEquals(View.VISIBLE, home.get().findViewById(R.id.ongoingText).getVisibility()); // 订货进行中
-                ShopLogin.press(home.get().findViewById(R.id.rb_mall)); // 商城
-                await(() -> Screens.texts(home.get()).containsAll(List.of("本期订货", "门店经营"))); // and its menu: no reply comes after the screen is closed
-                assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()
-                        && ShopLogin.find(d.getWindow().getDecorView(), TextView.class, "登录已失效，请重新登录") != null));
+                LoginJobsTest.showsTheOrderingPeriod(home.get());
                 home.pause().stop().destroy();
                 again.pause().stop().destroy();
             }

@@ -160,14 +160,19 @@ public class LoginJobsTest {
         click(settings, R.id.loginOutText); // 退出登录
         ShopLogin.press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice_sure)); // 确定要退出登录吗？ 确定
         passwordLogin(next(LoginActivity.class), "13900001005", PWD);
-        MainActivity main = next(MainActivity.class);
+        showsTheOrderingPeriod(next(MainActivity.class));
+    }
+
+    /** What the ordering system's session shows after a login: 首页's 订货时间 with its dates and 订货进行中, then, on 商城,
+     * 本期订货 with its start and the menu (so no answer comes after the screen is closed), and no 提示 (登录已失效) over them. */
+    static void showsTheOrderingPeriod(MainActivity main) throws Exception {
         assertTrue(orderTime(main), orderTime(main).matches("\\d{4}-\\d{2}-\\d{2}.*")); // not "-"
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ongoingText).getVisibility()); // 订货进行中
         ShopLogin.press(main.findViewById(R.id.rb_mall)); // 商城
+        await(() -> Screens.texts(main).containsAll(List.of("本期订货", "门店经营")));
         View mall = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.torvolia.ketaishangmao.ui.qcmall.QCMallMainFragment && f.isResumed()).findFirst().get().getView();
         TextView begin = mall.findViewById(R.id.tvTime);
-        await(() -> begin.getText().length() > 0);
         assertTrue(begin.getText().toString(), begin.getText().toString().matches("订货开始时间：\\d{4}-\\d{2}-\\d{2}.*"));
-        assertTrue(Screens.texts(main).contains("本期订货"));
         assertEquals(List.of(), ShadowDialog.getShownDialogs().stream().filter(android.app.Dialog::isShowing).map(d -> (TextView) d.findViewById(R.id.tv_notice_title))
                 .filter(t -> t != null).map(t -> t.getText().toString()).distinct().collect(java.util.stream.Collectors.toList())); // no 提示 登录已失效，请重新登录
     }
