@@ -376,10 +376,14 @@ public class CgtOrderJobsTest {
         idle();
     }
 
-    /** The order number the order's detail screen shows beside 订单编号. */
-    public static String orderNo(Activity details) {
-        List<String> shown = Screens.texts(details);
-        return shown.get(shown.indexOf("订单编号") + 1);
+    /**
+     * The order number the order's detail screen shows beside 订单编号, once it shows one: the screen fills it in when
+     * its read of the order comes back, and until then the text after 订单编号 is 复制 (the copy button).
+     */
+    public static String orderNo(Activity details) throws Exception {
+        android.widget.TextView no = (android.widget.TextView) ((android.view.ViewGroup) details.findViewById(R.id.tv_num).getParent()).getChildAt(1);
+        await(() -> no.getVisibility() == View.VISIBLE && no.getText().length() > 0);
+        return no.getText().toString();
     }
 
     /** Whether the order list of that status holds the order. */
