@@ -246,7 +246,9 @@ public class TabsJobsTest {
         ShopLogin.owner();
         java.util.Map<String, String> opened = new java.util.TreeMap<>(); // icon code -> screen started, or the toast shown
         for (int tab = 1; tab <= 3; tab++) {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", tab)).setup().get();
+            org.robolectric.android.controller.ActivityController<MainActivity> screen =
+                    Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", tab)).setup();
+            MainActivity main = screen.get();
             String first = new String[]{"门店经营", "结算管理", "应急补货"}[tab - 1]; // the mall tab's group lays out no tiles (its layout)
             waitFor(() -> shows(main, first));
             java.util.List<View> tiles = new java.util.ArrayList<>();
@@ -261,6 +263,9 @@ public class TabsJobsTest {
                 Intent started = shadowOf(main).getNextStartedActivity();
                 opened.put(icon.getIconCode(), started != null ? started.getComponent().getShortClassName() : String.valueOf(ShadowToast.getTextOfLatestToast()));
             }
+            // the user leaves the tab and Android destroys the screen, which then drops its banner's answer (read twice as the tab shows):
+            // an answer coming after the test would lay the banner out in the next test's set-up, before Robolectric sets its app up
+            screen.pause().stop().destroy();
         }
         assertEquals(new java.util.TreeSet<>(com.torvolia.ketaishangmao.util.AppIconFuncHelper.IconMap.keySet()), opened.keySet());
         for (java.util.Map.Entry<String, String> e : opened.entrySet()) {
