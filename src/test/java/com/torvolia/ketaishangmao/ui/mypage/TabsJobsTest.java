@@ -288,11 +288,14 @@ public class TabsJobsTest {
     @Test
     public void theStoreTabShowsTheShopAndItsMenuWhichOpensStockIn() throws Exception {
         ShopLogin.owner("510100100004", "Xsm@100004", "5101001000041");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 2)).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> screen =
+                Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 2)).setup();
+        MainActivity main = screen.get();
         waitFor(() -> shows(main, "玉林副食店") && shows(main, "商品入库"));
         assertTrue(shows(main, "库存管理") && shows(main, "店员管理"));
         tapRow(main, "商品入库");
         assertEquals(SalerManagerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        screen.pause().stop().destroy(); // the user leaves: the closed screen drops its banner's answer if it comes late (see the icon-tree test)
     }
 
     @Test
@@ -316,7 +319,9 @@ public class TabsJobsTest {
     @Test
     public void theServiceTabShowsTheAreaPhonesAndOpensAServicePage() throws Exception {
         ShopLogin.owner();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3)).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> screen =
+                Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3)).setup();
+        MainActivity main = screen.get();
         waitFor(() -> shows(main, "028-87650101") && shows(main, "应急补货"));
         assertTrue(shown(main, com.torvolia.ketaishangmao.ui.unionpay.ServiceFragment.class) != null); // a plain owner's 服务 tab: no work-bench
         Screens.shot(main, "service-tab");
@@ -326,6 +331,7 @@ public class TabsJobsTest {
         RuleActivity page = next(main, RuleActivity.class);
         WebView web = page.findViewById(R.id.webview);
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("emergencyReplenishment?userId=" + AppManager.getUserInfo().getUserId()));
+        screen.pause().stop().destroy(); // the user leaves: the closed screen drops its banner's answer if it comes late (see the icon-tree test)
     }
 
     @Test
@@ -359,6 +365,7 @@ public class TabsJobsTest {
         waitFor(() -> shows(main, mobile));
         assertEquals(java.util.List.of("MineFragment"), shownTabs(main));
         assertTrue(!shows(main, "028-87650101") && !shows(main, "应急补货")); // 服务's page is gone
+        screen.pause().stop().destroy(); // the user leaves: the closed screen drops its banner's answer if it comes late (see the icon-tree test)
     }
 
     /** The tab fragments shown now, by class name. */
@@ -600,7 +607,9 @@ public class TabsJobsTest {
         ShopLogin.swipeLeft(sale); // 退货 lies right of the row until the row is swiped aside
         ShopLogin.press((View) ShopLogin.find(sale, TextView.class, "退货").getParent());
         waitFor(() -> "撤销订单成功".equals(ShadowToast.getTextOfLatestToast()));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3)).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> screen =
+                Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3)).setup();
+        MainActivity main = screen.get();
         com.torvolia.ketaishangmao.databinding.FragmentUnionPayBinding bench = DataBindingUtil.getBinding(
                 shown(main, com.torvolia.ketaishangmao.ui.unionpay.UnionPayFragment.class).getView());
         waitFor(() -> "94.00".equals(bench.textView32.getText().toString()));
@@ -617,6 +626,7 @@ public class TabsJobsTest {
         TextView takings = main.findViewById(R.id.tv_sale), orders = main.findViewById(R.id.tv_order);
         waitFor(() -> "94".equals(takings.getText().toString()) && "1".equals(orders.getText().toString()));
         assertEquals("94 1", takings.getText() + " " + orders.getText());
+        screen.pause().stop().destroy(); // the user leaves: the closed screen drops its banner's answer if it comes late (see the icon-tree test)
     }
 
     @Test
