@@ -822,8 +822,8 @@ public class TabsJobsTest {
         Activity settings = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.systemsetting.SystemSetActivity.class).setup().get();
         com.torvolia.ketaishangmao.databinding.ActivityAppSettingBinding screen = DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0));
-        long loaded = System.currentTimeMillis() + 500;
-        waitFor(() -> System.currentTimeMillis() > loaded);
+        Dialog reading = ShadowDialog.getLatestDialog(); // the screen reads the user's settings under its loading dialog; the user waits for it
+        waitFor(() -> !reading.isShowing());
         assertTrue(!screen.switch1.isChecked());
         Screens.shot(settings, "system-settings");
         ShopLogin.press(screen.switch1);
