@@ -246,7 +246,9 @@ public class TabsJobsTest {
         ShopLogin.owner();
         java.util.Map<String, String> opened = new java.util.TreeMap<>(); // icon code -> screen started, or the toast shown
         for (int tab = 1; tab <= 3; tab++) {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", tab)).setup().get();
+            org.robolectric.android.controller.ActivityController<MainActivity> screen =
+                    Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", tab)).setup();
+            MainActivity main = screen.get();
             String first = new String[]{"门店经营", "结算管理", "应急补货"}[tab - 1]; // the mall tab's group lays out no tiles (its layout)
             waitFor(() -> shows(main, first));
             java.util.List<View> tiles = new java.util.ArrayList<>();
@@ -261,6 +263,9 @@ public class TabsJobsTest {
                 Intent started = shadowOf(main).getNextStartedActivity();
                 opened.put(icon.getIconCode(), started != null ? started.getComponent().getShortClassName() : String.valueOf(ShadowToast.getTextOfLatestToast()));
             }
+            // the user leaves the tab and Android destroys the screen, which then drops its banner's answer (read twice as the tab shows):
+            // an answer coming after the test would lay the banner out in the next test's set-up, before Robolectric sets its app up
+            screen.pause().stop().destroy();
         }
         assertEquals(new java.util.TreeSet<>(com.torvolia.ketaishangmao.util.AppIconFuncHelper.IconMap.keySet()), opened.keySet());
         for (java.util.Map.Entry<String, String> e : opened.entrySet()) {
@@ -283,11 +288,14 @@ public class TabsJobsTest {
     @Test
     public void theStoreTabShowsTheShopAndItsMenuWhichOpensStockIn() throws Exception {
         ShopLogin.owner("510100100004", "Xsm@100004", "5101001000041");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 2)).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> screen =
+                Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 2)).setup();
+        MainActivity main = screen.get();
         waitFor(() -> shows(main, "玉林副食店") && shows(main, "商品入库"));
         assertTrue(shows(main, "库存管理") && shows(main, "店员管理"));
         tapRow(main, "商品入库");
         assertEquals(SalerManagerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        screen.pause().stop().destroy(); // the user leaves: the closed screen drops its banner's answer if it comes late (see the icon-tree test)
     }
 
     @Test
@@ -311,7 +319,9 @@ public class TabsJobsTest {
     @Test
     public void theServiceTabShowsTheAreaPhonesAndOpensAServicePage() throws Exception {
         ShopLogin.owner();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3)).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> screen =
+                Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3)).setup();
+        MainActivity main = screen.get();
         waitFor(() -> shows(main, "028-87650101") && shows(main, "应急补货"));
         assertTrue(shown(main, com.torvolia.ketaishangmao.ui.unionpay.ServiceFragment.class) != null); // a plain owner's 服务 tab: no work-bench
         Screens.shot(main, "service-tab");
@@ -321,6 +331,7 @@ public class TabsJobsTest {
         RuleActivity page = next(main, RuleActivity.class);
         WebView web = page.findViewById(R.id.webview);
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("emergencyReplenishment?userId=" + AppManager.getUserInfo().getUserId()));
+        screen.pause().stop().destroy(); // the user leaves: the closed screen drops its banner's answer if it comes late (see the icon-tree test)
     }
 
     @Test
@@ -354,6 +365,7 @@ public class TabsJobsTest {
         waitFor(() -> shows(main, mobile));
         assertEquals(java.util.List.of("MineFragment"), shownTabs(main));
         assertTrue(!shows(main, "028-87650101") && !shows(main, "应急补货")); // 服务's page is gone
+        screen.pause().stop().destroy(); // the user leaves: the closed screen drops its banner's answer if it comes late (see the icon-tree test)
     }
 
     /** The tab fragments shown now, by class name. */
@@ -595,7 +607,9 @@ public class TabsJobsTest {
         ShopLogin.swipeLeft(sale); // 退货 lies right of the row until the row is swiped aside
         ShopLogin.press((View) ShopLogin.find(sale, TextView.class, "退货").getParent());
         waitFor(() -> "撤销订单成功".equals(ShadowToast.getTextOfLatestToast()));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3)).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> screen =
+                Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3)).setup();
+        MainActivity main = screen.get();
         com.torvolia.ketaishangmao.databinding.FragmentUnionPayBinding bench = DataBindingUtil.getBinding(
                 shown(main, com.torvolia.ketaishangmao.ui.unionpay.UnionPayFragment.class).getView());
         waitFor(() -> "94.00".equals(bench.textView32.getText().toString()));
@@ -612,6 +626,7 @@ public class TabsJobsTest {
         TextView takings = main.findViewById(R.id.tv_sale), orders = main.findViewById(R.id.tv_order);
         waitFor(() -> "94".equals(takings.getText().toString()) && "1".equals(orders.getText().toString()));
         assertEquals("94 1", takings.getText() + " " + orders.getText());
+        screen.pause().stop().destroy(); // the user leaves: the closed screen drops its banner's answer if it comes late (see the icon-tree test)
     }
 
     @Test
@@ -807,8 +822,8 @@ public class TabsJobsTest {
         Activity settings = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.systemsetting.SystemSetActivity.class).setup().get();
         com.torvolia.ketaishangmao.databinding.ActivityAppSettingBinding screen = DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0));
-        long loaded = System.currentTimeMillis() + 500;
-        waitFor(() -> System.currentTimeMillis() > loaded);
+        Dialog reading = ShadowDialog.getLatestDialog(); // the screen reads the user's settings under its loading dialog; the user waits for it
+        waitFor(() -> !reading.isShowing());
         assertTrue(!screen.switch1.isChecked());
         Screens.shot(settings, "system-settings");
         ShopLogin.press(screen.switch1);
