@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Mall home tab for the authorized customer. It loads the banner, the order time window, the cart
  * count, the current order, the function icons and a one-time notice. Subscriptions held in
- * compositeDisposable are cleared on each reload and when the tab is hidden.
+ * compositeDisposable are cleared on each reload, when the tab is hidden and when it is destroyed.
  */
 public class QCMallMainFragment extends StateFragment<QCCgtMallViewModel, FragmentQCMallMainBinding> {
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
@@ -598,6 +598,7 @@ public class QCMallMainFragment extends StateFragment<QCCgtMallViewModel, Fragme
     public void onDestroy() {
         super.onDestroy();
         EventBusInstance.getInstance().unRegisterEvent(this);
+        compositeDisposable.clear();
     }
 
     /**
@@ -660,13 +661,14 @@ public class QCMallMainFragment extends StateFragment<QCCgtMallViewModel, Fragme
         equal.put("appCode", "0");
         param.put("equal", equal);
 
-        CommonService.instance().api().getAppIconTree(param)
+        Disposable disposable = CommonService.instance().api().getAppIconTree(param)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(info -> {
                     handleAppIconInfo(info);
                 }, e -> {
                     ToastUtil.toastAppErrorMsg(getContext(), e);
                 });
+        compositeDisposable.add(disposable);
     }
 
     private void handleAppIconInfo(AppIconInfo info) {
