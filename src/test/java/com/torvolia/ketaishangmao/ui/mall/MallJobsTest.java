@@ -285,7 +285,7 @@ public class MallJobsTest {
         Activity tab = Robolectric.buildActivity(Activity.class).setup().get();
         QCForestActivity.startActivity(tab);
         Activity activity = Robolectric.buildActivity(QCForestActivity.class, shadowOf(tab).getNextStartedActivity()).setup().get();
-        waitFor(() -> shows(activity, "积分/100g"));
+        waitFor(() -> shows(activity, "¥1.50元/100g\n20积分/100g")); // the rates the config answers (-- until then; 300 g typed before them is not valued)
         ((EditText) activity.findViewById(R.id.countEdit)).setText("300");
         waitFor(() -> shows(activity, "兑换¥4.50元"));
         // 300 g at 150 fen and 20 points per 100 g
