@@ -9,7 +9,9 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
@@ -33,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -92,9 +95,30 @@ public class BluetoothDeviceJobTest {
         return PacketTest.deviceFrame(0x8005, 3, body);
     }
 
-    private static int lastDownlinkId(BluetoothGatt gatt) {
-        byte[] written = shadowOf(gatt).getLatestWrittenBytes();
-        return written == null ? -1 : PacketHead.read(written, 2).getId();
+    /** The packets the phone writes to the receiver from now on, in order: the client's GATT callback still hears all it did,
+     *  and each write is noted as the receiver gets it. */
+    private static List<byte[]> downlinks(BluetoothGatt gatt) {
+        List<byte[]> written = new CopyOnWriteArrayList<>();
+        BluetoothGattCallback client = shadowOf(gatt).getGattCallback();
+        shadowOf(gatt).setGattCallback(new BluetoothGattCallback() {
+            @Override public void onConnectionStateChange(BluetoothGatt g, int status, int state) { client.onConnectionStateChange(g, status, state); }
+            @Override public void onServicesDiscovered(BluetoothGatt g, int status) { client.onServicesDiscovered(g, status); }
+            @Override public void onMtuChanged(BluetoothGatt g, int mtu, int status) { client.onMtuChanged(g, mtu, status); }
+            @Override public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) { client.onDescriptorWrite(g, d, status); }
+            @Override public void onCharacteristicChanged(BluetoothGatt g, BluetoothGattCharacteristic c) { client.onCharacteristicChanged(g, c); }
+            @Override public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+                written.add(c.getValue());
+                client.onCharacteristicWrite(g, c, status);
+            }
+        });
+        return written;
+    }
+
+    /** Those of the written packets that carry message id. */
+    private static List<byte[]> packets(List<byte[]> downlinks, int id) {
+        List<byte[]> out = new ArrayList<>();
+        for (byte[] packet : downlinks) if (PacketHead.read(packet, 2).getId() == id) out.add(packet);
+        return out;
     }
 
     @Test
@@ -139,26 +163,29 @@ public class BluetoothDeviceJobTest {
         app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
         shadowOf(Looper.getMainLooper()).idle();
         BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
+        List<byte[]> downlinks = downlinks(gatt);
         BluetoothGattCharacteristic notify = offerService(gatt);
         shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
         waitFor(() -> statuses.contains(DeviceStatus.Already));
         assertEquals(DeviceStatus.Already, provider.getDeviceStatus());
         assertEquals(0xFFFF, CRC16.CrcSeed);
 
-        // The receiver uploads an RTK fixed RMC: the host acknowledges it and reports the fix.
+        // The receiver uploads an RTK fixed RMC: the host acknowledges it and reports the fix. The first RMC also starts the
+        // platform, whose caster sends its corrections at once: they follow the acknowledgement to the device at any moment.
         notify.setValue(upload(3, "$GNRMC,085149.000,A,3954.1234,N,11623.5000,E,0.0,0.0,151226,,,R*6B\r\n"));
         shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, notify);
         waitFor(() -> !fixes.isEmpty());
         assertEquals(39.902057, fixes.get(0).getLatitude(), 1e-6);
         assertEquals(116.391667, fixes.get(0).getLongitude(), 1e-6);
         assertEquals(4, fixes.get(0).getFlag());
-        waitFor(() -> lastDownlinkId(gatt) == 1);
-        assertEquals(0x8005, ByteUtils.readShort(shadowOf(gatt).getLatestWrittenBytes(), 10));
+        waitFor(() -> packets(downlinks, 1).size() == 1);
+        assertEquals(0x8005, ByteUtils.readShort(packets(downlinks, 1).get(0), 10));
+        waitFor(() -> packets(downlinks, 4).size() == 1); // the corrections the caster sent as the platform logged in
 
         // A parameter query goes out as packet 2 with items 1-6; the device's answer reaches the listener.
         assertTrue(provider.queryDeviceParam());
-        waitFor(() -> lastDownlinkId(gatt) == 2);
-        assertEquals("06010203040506", ByteUtils.toHexString(ByteUtils.get(shadowOf(gatt).getLatestWrittenBytes(), 10, 7)));
+        waitFor(() -> packets(downlinks, 2).size() == 1);
+        assertEquals("06010203040506", ByteUtils.toHexString(ByteUtils.get(packets(downlinks, 2).get(0), 10, 7)));
         byte[] sn = device.getName().getBytes(StandardCharsets.US_ASCII);
         byte[] answer = new byte[3 + sn.length + 4];
         answer[0] = 2; answer[1] = 1; answer[2] = (byte) sn.length;
@@ -170,14 +197,14 @@ public class BluetoothDeviceJobTest {
         assertEquals("20400100001485", params.get(0).getDeviceId());
         assertEquals("85", params.get(0).getElectricity());
 
-        // A GGA starts the platform: the caster accepts the account, gets the GGA, and its
-        // corrections reach the device as a difference packet.
+        // A GGA goes to the platform: the caster has accepted the account, gets the GGA and sends its corrections again;
+        // they reach the device as a second difference packet.
         notify.setValue(upload(2, "$GNGGA,085150.000,3954.1234,N,11623.5000,E,4,20,0.6,50.1,M,0,M,,*55\r\n"));
         shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, notify);
         waitFor(() -> platform.contains(PlatformStatus.Authed));
         waitFor(() -> !caster.getReceivedGga().isEmpty());
-        waitFor(() -> lastDownlinkId(gatt) == 4);
-        byte[] written = shadowOf(gatt).getLatestWrittenBytes();
+        waitFor(() -> packets(downlinks, 4).size() == 2);
+        byte[] written = packets(downlinks, 4).get(1);
         assertEquals(RTCM.length, PacketHead.read(written, 2).getBodyLen());
         assertEquals(ByteUtils.toHexString(RTCM), ByteUtils.toHexString(ByteUtils.get(written, 10, RTCM.length)));
         assertNotNull(caster.getReceivedGga().get(0));
