@@ -42,6 +42,7 @@ import com.torvolia.ketaishangmao.util.IntentUtils;
 import com.torvolia.ketaishangmao.widget.ratingbar.XLHRatingBar;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +72,11 @@ public class OrderJobsTest {
     @BeforeClass
     public static void backend() {
         com.torvolia.ketaishangmao.activity.login.LoginJobsTest.startBackend(); // the stand-in, read by the login screen's helpers too
+    }
+
+    @After
+    public void end() {
+        com.torvolia.ketaishangmao.ui.qcmall.CgtOrderJobsTest.closeScreens(); // the screens its login and await opened
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.torvolia.ketaishangmao.ui.qcmall.order.CgtOrderDetailsActivity;
 import com.torvolia.ketaishangmao.ui.qcmall.pricegroup.CgtShoppingCartActivity;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,12 +30,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -55,6 +58,11 @@ public class CgtOrderJobsTest {
         StandInBackend.shared();
     }
 
+    @After
+    public void end() {
+        closeScreens();
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theMallTabShowsItsEntriesAndThePeriodsOrderWindowAndItsCigaretteOrderingOpensTheCatalogue() throws Exception {
@@ -68,7 +76,7 @@ public class CgtOrderJobsTest {
         click(main, R.id.tv_func_cgt); // 卷烟订货: no cross-platform shop for this region, so the app's own catalogue
         await(CgtMallV1Activity.class);
         // the home tab's 去订货 takes the same way
-        Activity home = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.MainActivity.class).setup().get();
+        Activity home = open(com.torvolia.ketaishangmao.ui.MainActivity.class, null);
         idle();
         click(home, R.id.toOrderLayout);
         await(CgtMallV1Activity.class);
@@ -78,8 +86,8 @@ public class CgtOrderJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theMallTabsBannerShowsItsPictureAtItsRatioAndATapOnThePageShownOpensThatPagesNotice() throws Exception {
         bindAndLogin(CUST); // 蓉城便利店 of org 11510101: its column 1502 holds B1502A and B1502B
-        com.torvolia.ketaishangmao.ui.MainActivity main = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), com.torvolia.ketaishangmao.ui.MainActivity.class)).setup().get(); // as the login leaves it: the home tab
+        com.torvolia.ketaishangmao.ui.MainActivity main = open(com.torvolia.ketaishangmao.ui.MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.torvolia.ketaishangmao.ui.MainActivity.class)); // as the login leaves it: the home tab
         ShopLogin.press(main.findViewById(R.id.rb_mall)); // the user taps 商城
         View mall = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof QCMallMainFragment && f.isResumed()).findFirst().get().getView();
         View banner = mall.findViewById(R.id.auto_swipe_banner); // the mall tab's own: the home tab has a banner of that id too
@@ -152,7 +160,7 @@ public class CgtOrderJobsTest {
         // listed as the order list asks for it (CgtOrderListViewModel), under 待支付
         assertTrue(listed("0", orderNo));
         // back on the mall tab, the period's unpaid order is offered for changing or paying
-        Robolectric.buildActivity(QCMallMainActivity.class).setup();
+        open(QCMallMainActivity.class, null);
         await(() -> shown(R.id.tvModify) != null);
         String offer = texts(shown(R.id.tvModify).getWindow().getDecorView(), new StringBuilder()).toString();
         assertTrue(offer, offer.contains("|修改订单|") && offer.contains("|去支付|") && offer.contains("未支付的卷烟订单"));
@@ -234,7 +242,7 @@ public class CgtOrderJobsTest {
         assertTrue(cashier.getStringExtra("url"), cashier.getStringExtra("url").endsWith("/qcpay/cashier?bizOrderId=" + orderNo));
 
         // back from the cashier without paying: the order is locked for paying until checked
-        Activity locked = Robolectric.buildActivity(CgtOrderDetailsActivity.class, details.getIntent()).setup().get();
+        Activity locked = open(CgtOrderDetailsActivity.class, details.getIntent());
         await(() -> "待审核".equals(text(locked, R.id.tv_state)));
         click(locked, R.id.tv_fir); // 支付校验/订单解锁
         await(() -> "待支付".equals(text(locked, R.id.tv_state)));
@@ -251,8 +259,7 @@ public class CgtOrderJobsTest {
         clickDialog("确定");
         await(details::isFinishing);
         // as the goods list's search box opens it
-        Activity search = Robolectric.buildActivity(CgtSearchActivity.class,
-                new Intent(main, CgtSearchActivity.class).putExtra("isCigarette", true)).setup().get();
+        Activity search = open(CgtSearchActivity.class, new Intent(main, CgtSearchActivity.class).putExtra("isCigarette", true));
         await(() -> Screens.texts(search).contains("天青(硬蓝)"));
         ShopLogin.press(find(search.getWindow().getDecorView(), "天青(硬蓝)"));
         idle();
@@ -304,6 +311,34 @@ public class CgtOrderJobsTest {
 
     // ---------------------------------------------------------------- the app as a user drives it
 
+    /** The screens open, in the order they were opened. */
+    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
+
+    /** A screen as Android shows it (created, started, resumed, its window added), started with that intent or, for null, its own. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = intent == null ? Robolectric.buildActivity(type) : Robolectric.buildActivity(type, intent);
+        OPENED.add(screen);
+        return screen.setup().get();
+    }
+
+    /**
+     * Closes the screens opened since the last call, as Android destroys a screen once it is done: their disposables are
+     * disposed and their windows removed, so the answers still on their way to them land nowhere. Left open, a screen took
+     * its late answer in the next test: theMallTab…'s catalogue laid its window out again while Robolectric set up the
+     * banner test, before that test's application was there, and the banner test failed in its set-up
+     * (ShadowActivityThread.currentActivityThread() null, from the catalogue rows' text measuring).
+     */
+    public static void closeScreens() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            try {
+                OPENED.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyClosed) {
+                // one already destroyed (or failing to close) leaves the others to close
+            }
+        }
+        OPENED.clear();
+    }
+
     /**
      * A shop owner logged in with the tobacco account bound: what the login stores (ShopLogin, and the
      * bound account's CgtCustInfo) plus the core-system (HS) login the login screen makes; then the
@@ -311,7 +346,7 @@ public class CgtOrderJobsTest {
      */
     public static Activity login(String[] cust) throws Exception {
         bindAndLogin(cust);
-        Activity mall = Robolectric.buildActivity(QCMallMainActivity.class).setup().get();
+        Activity mall = open(QCMallMainActivity.class, null);
         idle();
         return mall;
     }
@@ -454,7 +489,7 @@ public class CgtOrderJobsTest {
             next[0] = i;
             return i != null;
         });
-        T a = Robolectric.buildActivity(type, next[0]).setup().get();
+        T a = open(type, next[0]);
         idle();
         return a;
     }
