@@ -329,13 +329,7 @@ public class CgtOrderJobsTest {
      * (ShadowActivityThread.currentActivityThread() null, from the catalogue rows' text measuring).
      */
     public static void closeScreens() {
-        for (int i = OPENED.size() - 1; i >= 0; i--) {
-            try {
-                OPENED.get(i).pause().stop().destroy();
-            } catch (RuntimeException alreadyClosed) {
-                // one already destroyed (or failing to close) leaves the others to close
-            }
-        }
+        for (int i = OPENED.size() - 1; i >= 0; i--) OPENED.get(i).pause().stop().destroy();
         OPENED.clear();
     }
 
