@@ -61,6 +61,7 @@ import com.torvolia.ketaishangmao.util.MD5;
 import com.torvolia.ketaishangmao.util.network.HttpConstants;
 import com.torvolia.ketaishangmao.widget.base.BaseActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -86,6 +87,16 @@ public class TabsJobsTest {
     public static void backend() {
         backend = StandInBackend.shared();
         com.torvolia.ketaishangmao.activity.login.LoginJobsTest.startBackend(); // read by the login screen's helpers too
+    }
+
+    /**
+     * The user leaves and Android destroys the main screens the test opened, which then drop their banner's answer (read twice
+     * as a tab shows): an answer coming after the test would lay the banner out in the next test's set-up, before Robolectric
+     * sets its app up.
+     */
+    @After
+    public void end() {
+        com.torvolia.ketaishangmao.ui.qcmall.CgtOrderJobsTest.closeScreens();
     }
 
     /** The chat client is set up as the splash screen does after the privacy consent. */
@@ -246,9 +257,7 @@ public class TabsJobsTest {
         ShopLogin.owner();
         java.util.Map<String, String> opened = new java.util.TreeMap<>(); // icon code -> screen started, or the toast shown
         for (int tab = 1; tab <= 3; tab++) {
-            org.robolectric.android.controller.ActivityController<MainActivity> screen =
-                    Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", tab)).setup();
-            MainActivity main = screen.get();
+            MainActivity main = com.torvolia.ketaishangmao.ui.qcmall.CgtOrderJobsTest.open(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", tab));
             String first = new String[]{"门店经营", "结算管理", "应急补货"}[tab - 1]; // the mall tab's group lays out no tiles (its layout)
             waitFor(() -> shows(main, first));
             java.util.List<View> tiles = new java.util.ArrayList<>();
@@ -263,9 +272,6 @@ public class TabsJobsTest {
                 Intent started = shadowOf(main).getNextStartedActivity();
                 opened.put(icon.getIconCode(), started != null ? started.getComponent().getShortClassName() : String.valueOf(ShadowToast.getTextOfLatestToast()));
             }
-            // the user leaves the tab and Android destroys the screen, which then drops its banner's answer (read twice as the tab shows):
-            // an answer coming after the test would lay the banner out in the next test's set-up, before Robolectric sets its app up
-            screen.pause().stop().destroy();
         }
         assertEquals(new java.util.TreeSet<>(com.torvolia.ketaishangmao.util.AppIconFuncHelper.IconMap.keySet()), opened.keySet());
         for (java.util.Map.Entry<String, String> e : opened.entrySet()) {
@@ -288,14 +294,11 @@ public class TabsJobsTest {
     @Test
     public void theStoreTabShowsTheShopAndItsMenuWhichOpensStockIn() throws Exception {
         ShopLogin.owner("510100100004", "Xsm@100004", "5101001000041");
-        org.robolectric.android.controller.ActivityController<MainActivity> screen =
-                Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 2)).setup();
-        MainActivity main = screen.get();
+        MainActivity main = com.torvolia.ketaishangmao.ui.qcmall.CgtOrderJobsTest.open(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 2));
         waitFor(() -> shows(main, "玉林副食店") && shows(main, "商品入库"));
         assertTrue(shows(main, "库存管理") && shows(main, "店员管理"));
         tapRow(main, "商品入库");
         assertEquals(SalerManagerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        screen.pause().stop().destroy(); // the user leaves: the closed screen drops its banner's answer if it comes late (see the icon-tree test)
     }
 
     @Test
@@ -319,9 +322,7 @@ public class TabsJobsTest {
     @Test
     public void theServiceTabShowsTheAreaPhonesAndOpensAServicePage() throws Exception {
         ShopLogin.owner();
-        org.robolectric.android.controller.ActivityController<MainActivity> screen =
-                Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3)).setup();
-        MainActivity main = screen.get();
+        MainActivity main = com.torvolia.ketaishangmao.ui.qcmall.CgtOrderJobsTest.open(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3));
         waitFor(() -> shows(main, "028-87650101") && shows(main, "应急补货"));
         assertTrue(shown(main, com.torvolia.ketaishangmao.ui.unionpay.ServiceFragment.class) != null); // a plain owner's 服务 tab: no work-bench
         Screens.shot(main, "service-tab");
@@ -331,7 +332,6 @@ public class TabsJobsTest {
         RuleActivity page = next(main, RuleActivity.class);
         WebView web = page.findViewById(R.id.webview);
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("emergencyReplenishment?userId=" + AppManager.getUserInfo().getUserId()));
-        screen.pause().stop().destroy(); // the user leaves: the closed screen drops its banner's answer if it comes late (see the icon-tree test)
     }
 
     @Test
@@ -365,7 +365,7 @@ public class TabsJobsTest {
         waitFor(() -> shows(main, mobile));
         assertEquals(java.util.List.of("MineFragment"), shownTabs(main));
         assertTrue(!shows(main, "028-87650101") && !shows(main, "应急补货")); // 服务's page is gone
-        screen.pause().stop().destroy(); // the user leaves: the closed screen drops its banner's answer if it comes late (see the icon-tree test)
+        screen.pause().stop().destroy(); // the user leaves: the closed screen drops its banner's answer if it comes late (see end)
     }
 
     /** The tab fragments shown now, by class name. */
@@ -607,9 +607,7 @@ public class TabsJobsTest {
         ShopLogin.swipeLeft(sale); // 退货 lies right of the row until the row is swiped aside
         ShopLogin.press((View) ShopLogin.find(sale, TextView.class, "退货").getParent());
         waitFor(() -> "撤销订单成功".equals(ShadowToast.getTextOfLatestToast()));
-        org.robolectric.android.controller.ActivityController<MainActivity> screen =
-                Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3)).setup();
-        MainActivity main = screen.get();
+        MainActivity main = com.torvolia.ketaishangmao.ui.qcmall.CgtOrderJobsTest.open(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("index", 3));
         com.torvolia.ketaishangmao.databinding.FragmentUnionPayBinding bench = DataBindingUtil.getBinding(
                 shown(main, com.torvolia.ketaishangmao.ui.unionpay.UnionPayFragment.class).getView());
         waitFor(() -> "94.00".equals(bench.textView32.getText().toString()));
@@ -626,7 +624,6 @@ public class TabsJobsTest {
         TextView takings = main.findViewById(R.id.tv_sale), orders = main.findViewById(R.id.tv_order);
         waitFor(() -> "94".equals(takings.getText().toString()) && "1".equals(orders.getText().toString()));
         assertEquals("94 1", takings.getText() + " " + orders.getText());
-        screen.pause().stop().destroy(); // the user leaves: the closed screen drops its banner's answer if it comes late (see the icon-tree test)
     }
 
     @Test
