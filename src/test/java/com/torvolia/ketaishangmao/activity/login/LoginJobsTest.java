@@ -25,6 +25,7 @@ import com.torvolia.ketaishangmao.activity.GuideDetailActivity;
 import com.torvolia.ketaishangmao.backend.LoginRoutes;
 import com.torvolia.ketaishangmao.backend.StandInBackend;
 import com.torvolia.ketaishangmao.ui.MainActivity;
+import com.torvolia.ketaishangmao.ui.qcmall.CgtOrderJobsTest;
 import com.torvolia.ketaishangmao.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -37,13 +38,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -70,19 +69,14 @@ public class LoginJobsTest {
         closeLoginScreens();
     }
 
-    private static final List<ActivityController<LoginActivity>> LOGIN_SCREENS = new ArrayList<>();
-
     /** The login screen, shown as the launcher shows it. */
     static LoginActivity loginScreen() {
-        ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class).setup();
-        LOGIN_SCREENS.add(c);
-        return c.get();
+        return CgtOrderJobsTest.open(LoginActivity.class, null);
     }
 
-    /** Closes the login screens a test opened, as Android destroys a screen once it is done (they no longer hear WeChat's answer). */
+    /** Closes the screens a test opened, as Android destroys a screen once it is done (a login screen no longer hears WeChat's answer). */
     static void closeLoginScreens() {
-        for (ActivityController<LoginActivity> c : LOGIN_SCREENS) c.pause().stop().destroy();
-        LOGIN_SCREENS.clear();
+        CgtOrderJobsTest.closeScreens();
     }
 
     public static void agree() {
@@ -294,9 +288,7 @@ public class LoginJobsTest {
         });
         for (Class<? extends T> cls : classes) {
             if (!found[0].getComponent().getClassName().equals(cls.getName())) continue;
-            ActivityController<? extends T> c = Robolectric.buildActivity(cls, found[0]).setup();
-            if (c.get() instanceof LoginActivity) LOGIN_SCREENS.add((ActivityController<LoginActivity>) c); // closed after the test, as loginScreen()'s
-            return c.get();
+            return CgtOrderJobsTest.open(cls, found[0]); // closed after the test, as loginScreen()'s
         }
         throw new AssertionError();
     }
