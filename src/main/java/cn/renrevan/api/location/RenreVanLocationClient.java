@@ -116,8 +116,9 @@ public class RenreVanLocationClient implements RenreVanLocationTimerHelper.Renre
     RenreVanLocationListener renreVanLocationClient = new RenreVanLocationListener() {  //数到的位置回调
         @Override
         public void onLocationChanged(RenreVanLocation location) {
-            // External fixes are only buffered in the timer helper; with ext disabled they are
-            // dropped.
+            // The latest external fix is kept for once-mode selection. It is buffered in the timer
+            // helper only when ext is enabled.
+            bdsLastLocation = location;
             if(isExtEnable && mTimerHelper != null){
                 mTimerHelper.putLocation(location);
             }
