@@ -113,6 +113,7 @@ public class RenreVanLocationClientOption
         this.sensorEnable = in.readByte() != 0;
         this.isWifiPassiveScan = in.readByte() != 0;
         this.isOnceLocation = in.readByte() != 0;
+        this.isExtLocationProviderEnable = in.readByte() != 0;
 
     }
     public RenreVanLocationClientOption() {
@@ -320,7 +321,7 @@ public class RenreVanLocationClientOption
 
         // Parcel layout, in this order: interval, httpTimeOut, mode, then the needAddress,
         // gpsFirst and cache bytes, then gpsTimeOut, then the mock, latest, always-scan, sensor,
-        // passive-scan and once bytes. The parcel constructor and readFromParcel must read in
+        // passive-scan, once and ext-provider bytes. The parcel constructor and readFromParcel must read in
         // exactly this order.
         dest.writeInt(this.locationMode == null ? -1 : this.locationMode.ordinal());
         dest.writeByte(this.isNeedAddress ? (byte) 1 : (byte) 0);
@@ -333,6 +334,7 @@ public class RenreVanLocationClientOption
         dest.writeByte(this.sensorEnable ? (byte) 1: (byte) 0);
         dest.writeByte(this.isWifiPassiveScan ? (byte) 1: (byte) 0);
         dest.writeByte(this.isOnceLocation ? (byte) 1: (byte) 0);
+        dest.writeByte(this.isExtLocationProviderEnable ? (byte) 1: (byte) 0);
     }
 
     /**
@@ -354,6 +356,7 @@ public class RenreVanLocationClientOption
         this.sensorEnable = source.readByte() != 0;
         this.isWifiPassiveScan = source.readByte() != 0;
         this.isOnceLocation = source.readByte() != 0;
+        this.isExtLocationProviderEnable = source.readByte() != 0;
     }
     @Override
     public String toString() {
