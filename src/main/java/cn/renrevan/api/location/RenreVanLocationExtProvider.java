@@ -192,6 +192,9 @@ class RenreVanLocationExtProvider implements OnLocationUpdateListener {
 
     @Override
     public void onUpdateLocation(Location pDeviceLocation) {
+        if (pDeviceLocation == null) {
+            return;
+        }
         LogUitl.saveLZFData(LogUitl.getTime(pDeviceLocation.getTime())+" , onUpdateLocation()  lat="+pDeviceLocation.getLatitude()
                 +" ,lon="+pDeviceLocation.getLongitude()+",alt="+pDeviceLocation.getAltitude()+",bds-cgcs2000 , "+pDeviceLocation.getTime()
                 +"，flag="+pDeviceLocation.getFlag()+",speed="+pDeviceLocation.getSpeed()+",bearing="+pDeviceLocation.getBearing());
