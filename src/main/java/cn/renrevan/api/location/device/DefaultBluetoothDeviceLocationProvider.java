@@ -306,9 +306,9 @@ public class DefaultBluetoothDeviceLocationProvider implements IBluetoothDeviceL
             // 开始发送包
             for (Packet packet : packetList) {
                 // Stops at the first packet that fails to send; the remaining chunks are not sent.
-                // Progress is reported only while a device listener is set.
+                // Progress is reported only while an upgrade listener is set.
                 if (!mBluetoothServer.sendPacket(packet, sendCount -> {
-                    if (mDeviceListener != null) {
+                    if (mUpgradeListener != null) {
                         int sendCountAll = sendSize.addAndGet(sendCount);
                         float progress = sendCountAll * 100f / totalSize.get();
                         onUpgradeProgress(type, progress, sendCountAll, totalSize.get());
@@ -537,7 +537,7 @@ public class DefaultBluetoothDeviceLocationProvider implements IBluetoothDeviceL
 
     @Override
     public void onUpgradeProgress(int type, float progress, int sendCount, int all) {
-        if (mDeviceListener != null) {
+        if (mUpgradeListener != null) {
             mHandler.postDelayed(() -> {
                 try {
                     OnFirmwareUpgradeListener listener = mUpgradeListener;
@@ -552,7 +552,7 @@ public class DefaultBluetoothDeviceLocationProvider implements IBluetoothDeviceL
 
     @Override
     public void onQueryUpgrade(int type, int ret) {
-        if (mDeviceListener != null) {
+        if (mUpgradeListener != null) {
             mHandler.postDelayed(() -> {
                 try {
                     OnFirmwareUpgradeListener listener = mUpgradeListener;
