@@ -372,7 +372,7 @@ public class BluetoothServer {
                         if(j < (Size -1)) {
                             bytes = ByteUtils.get(buffer, j * maxSize, maxSize);
                         }else {
-                            bytes = ByteUtils.get(buffer, j * maxSize, ALL % maxSize);
+                            bytes = ByteUtils.get(buffer, j * maxSize, ALL - j * maxSize);
                         }
 
                         mBluetoothClient.write(address, SERVICE_UUID, WRITE_UUID, bytes, status -> {
@@ -471,11 +471,12 @@ public class BluetoothServer {
         if (mDeviceInfo != null) {
             //当前选择设备
             if (mDeviceInfo.getName().equalsIgnoreCase(pDeviceName)) {
-                if(mBluetoothClient.getConnectStatus(mDeviceInfo.getAddress()) == 16) {
+                if(mBluetoothClient.getConnectStatus(mDeviceInfo.getAddress()) == 2) {
                     //已连接则无需再连接
                     return;
                 }
                 setDeviceInfo(mDeviceInfo);
+                return;
             } else {
                 //先断开当前连接
                 try {
@@ -522,11 +523,12 @@ public class BluetoothServer {
         if (mDeviceInfo != null) {
             //当前选择设备
             if (mDeviceInfo.getAddress().equalsIgnoreCase(pDeviceAddress)) {
-                if(mBluetoothClient.getConnectStatus(pDeviceAddress) == 16) {
+                if(mBluetoothClient.getConnectStatus(pDeviceAddress) == 2) {
                     //已连接则无需再连接
                     return;
                 }
                 setDeviceInfo(mDeviceInfo);
+                return;
             } else {
                 //先断开当前连接
                 try {
@@ -630,8 +632,8 @@ public class BluetoothServer {
         mDeviceStatus = DeviceStatus.Disconnected;
 
         // The callbacks form a fixed chain: connect, then MTU request, then notify subscription.
-        // Each response starts the next step, and only NotifyResponse marks the device Already and
-        // clears mConnecting.
+        // Each response starts the next step, and only NotifyResponse marks the device Already. A
+        // failed connect or subscription also clears mConnecting.
         NotifyResponse notifyResponse = new NotifyResponse(this, deviceInfo);
         MtuResponse mtuResponse = new MtuResponse(this, deviceInfo, notifyResponse);
         ConnectResponse connectResponse = new ConnectResponse(this, deviceInfo, mtuResponse);
@@ -749,6 +751,7 @@ public class BluetoothServer {
                         //连接已断开,重新连接
                         Log.e("BluetoothServer",lastDevice.getName() + " has disconnected, reconnect");
                         mServer.mDeviceListener.onDeviceReady(DeviceStatus.Disconnected);
+                        mServer.mDeviceInfo = lastDevice;
                         mServer.connectDevice(lastDevice);
                     }
                     continue;
@@ -890,6 +893,15 @@ public class BluetoothServer {
         @Override
         public void onResponse(int code) {
             Log.e("BluetoothServer","start receive :" + mDeviceInfo.getName() + "(" + mDeviceInfo.getAddress() + ") :code=" + code);
+            if (code == -1) {
+                // Without the subscription no data arrives, so the link is dropped and
+                // StatusChecker connects again on its next check.
+                mServer.mBluetoothClient.disconnect(mDeviceInfo.getAddress());
+                mServer.mDeviceStatus = DeviceStatus.Disconnected;
+                mServer.mDeviceListener.onDeviceReady(DeviceStatus.Disconnected);
+                mServer.mConnecting = false;
+                return;
+            }
             // Bytes left from an earlier connection are discarded so parsing starts clean on this
             // link.
             mServer.mDataBuffer.resetBuffer();
@@ -966,17 +978,18 @@ public class BluetoothServer {
                 mServer.mBluetoothClient.requestMtu(mDeviceInfo.getAddress(), 500, mMtuResponse);
             } else {
                 mServer.mDeviceStatus = DeviceStatus.Disconnected;
+                mServer.mConnecting = false;
 
                 // In auto mode a failed connect drops the device and scans again. Otherwise the
                 // device is kept, and StatusChecker retries it on its next check.
                 if(mServer.mAutoSelectDevice) {
-                    Log.e("BluetoothServer",mServer.mDeviceInfo.getName() + " is invisible(auto connect fail), research");
+                    Log.e("BluetoothServer",mDeviceInfo.getName() + " is invisible(auto connect fail), research");
 
                     //自动连接时进行搜索
                     mServer.mDeviceInfo = null;
                     mServer.searchDevice();
                 } else {
-                    Log.e("BluetoothServer",mServer.mDeviceInfo.getName() + " is invisible(set connect fail), try reconnecting later");
+                    Log.e("BluetoothServer",mDeviceInfo.getName() + " is invisible(set connect fail), try reconnecting later");
                 }
             }
         }
@@ -1033,6 +1046,7 @@ public class BluetoothServer {
         if(!mBluetoothClient.isBluetoothOpened()) {
             if(!mBluetoothClient.openBluetooth()) {
                 Log.e("BluetoothServer","start fail, bluetooth not open");
+                mInSearching = false;
                 return;
             }
         }
