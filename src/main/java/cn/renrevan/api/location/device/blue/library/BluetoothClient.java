@@ -254,7 +254,7 @@ public class BluetoothClient {
             this.address = address;
         }
 
-        void connect(BleConnectOptions options, BleConnectResponse response) {
+        synchronized void connect(BleConnectOptions options, BleConnectResponse response) {
             this.options = options;
             connectResponse = response;
             connectTries = 0;
@@ -280,7 +280,7 @@ public class BluetoothClient {
             }
         }
 
-        private void retryConnect(String why) {
+        private synchronized void retryConnect(String why) {
             Log.e(TAG, address + ":" + why + ", tries=" + connectTries);
             mHandler.removeCallbacks(connectTimeout);
             if (connectResponse == null) return;
@@ -291,7 +291,7 @@ public class BluetoothClient {
             }
         }
 
-        private void retryDiscover(String why) {
+        private synchronized void retryDiscover(String why) {
             Log.e(TAG, address + ":" + why + ", tries=" + discoverTries);
             mHandler.removeCallbacks(discoverTimeout);
             if (connectResponse == null) return;
@@ -326,7 +326,7 @@ public class BluetoothClient {
             }
         }
 
-        void close() {
+        synchronized void close() {
             connectResponse = null;
             closeGatt();
             notifies.clear();
@@ -343,7 +343,7 @@ public class BluetoothClient {
         }
 
         /** response 为 null 时取消通知 */
-        boolean setNotify(UUID service, UUID character, BleNotifyResponse response) {
+        synchronized boolean setNotify(UUID service, UUID character, BleNotifyResponse response) {
             BluetoothGattCharacteristic ch = characteristic(service, character);
             if (ch == null || !gatt.setCharacteristicNotification(ch, response != null)) return false;
             if (response == null) {
@@ -371,7 +371,7 @@ public class BluetoothClient {
         }
 
         @Override
-        public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+        public synchronized void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
             if (g != gatt) return;
             state = newState;
             if (newState == BluetoothProfile.STATE_CONNECTED && status == BluetoothGatt.GATT_SUCCESS) {
@@ -388,7 +388,7 @@ public class BluetoothClient {
         }
 
         @Override
-        public void onServicesDiscovered(BluetoothGatt g, int status) {
+        public synchronized void onServicesDiscovered(BluetoothGatt g, int status) {
             if (g != gatt || connectResponse == null) return;
             mHandler.removeCallbacks(discoverTimeout);
             if (status == BluetoothGatt.GATT_SUCCESS) {
@@ -418,7 +418,7 @@ public class BluetoothClient {
         }
 
         @Override
-        public void onCharacteristicChanged(BluetoothGatt g, BluetoothGattCharacteristic ch) {
+        public synchronized void onCharacteristicChanged(BluetoothGatt g, BluetoothGattCharacteristic ch) {
             BleNotifyResponse response = notifies.get(ch.getUuid());
             if (response != null) response.onNotify(ch.getService().getUuid(), ch.getUuid(), ch.getValue());
         }
