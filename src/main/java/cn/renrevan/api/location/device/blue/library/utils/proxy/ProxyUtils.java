@@ -21,7 +21,7 @@ public class ProxyUtils {
 
     public static <T> T getProxy(Object delegate, ProxyInterceptor interceptor) {
         Class<?>[] delegateInterfaceList = delegate.getClass().getInterfaces();
-        return getUIProxy(delegate, delegateInterfaceList, interceptor);
+        return getProxy(delegate, delegateInterfaceList, interceptor, false, false);
     }
 
     public static <T> T getWeakUIProxy(Object delegate, Class<?> delegateCallbackInterface) {
