@@ -81,6 +81,7 @@ public class PlatformServer {
             mKeepLastAuthInfo = keep;
             if (mRunning) {
                 //signal to restart
+                stopClient();
                 startClient();
             }
         }
@@ -145,7 +146,7 @@ public class PlatformServer {
             Log.e("PlatformServer", "Start client fail:path or user or password is null");
             return;
         }
-        if (mSocketThread != null) {
+        if (!mRunning || mSocketThread != null) {
             return;
         }
         Log.e("PlatformServer", "Start client");
@@ -153,35 +154,36 @@ public class PlatformServer {
             try {
                 mConnecting = true;
 
-                mSocket = new Socket();
+                final Socket socket = new Socket();
+                mSocket = socket;
                 final InetSocketAddress remoteAddress = new InetSocketAddress(mIp, mPort);
-                mSocket.connect(remoteAddress, 10000);
-                if (!mRunning || mSocketThread == null) {
+                socket.connect(remoteAddress, 10000);
+                if (!mRunning || mSocketThread != Thread.currentThread()) {
                     mConnecting = false;
                     try {
-                        mSocket.close();
+                        socket.close();
                     } catch (Exception e) {
                         //ignore
                     }
                     return;
                 }
 
-                if (!mSocket.isConnected()) {
+                if (!socket.isConnected()) {
                     mConnecting = false;
                     mAuthed = false;
                     return;
                 }
-                mSocket.setSoTimeout(60000);
-                mOutputStream = mSocket.getOutputStream();
-                mInputStream = mSocket.getInputStream();
+                socket.setSoTimeout(60000);
+                mOutputStream = socket.getOutputStream();
+                mInputStream = socket.getInputStream();
 
                 mConnecting = false;
                 mAuthed = false;
 
-                if (!mRunning || mSocketThread == null) {
+                if (!mRunning || mSocketThread != Thread.currentThread()) {
                     //signal to stop or restart
                     try {
-                        mSocket.close();
+                        socket.close();
                     } catch (Exception e) {
                         //ignore
                     }
@@ -202,7 +204,9 @@ public class PlatformServer {
 
                 mConnecting = false;
                 mAuthed = false;
-                mSocketThread = null;
+                if (mSocketThread == Thread.currentThread()) {
+                    mSocketThread = null;
+                }
                 Log.e("PlatformServer", "!!!Platform Thread end!!!");
 
                 setStatus(PlatformStatus.Disconnected);
@@ -354,7 +358,10 @@ public class PlatformServer {
                     if (mLastAuthState && mRunning){
                         if (mSocketThread == null) {
                             //signal to start
-                            startClient();
+                            ThreadPoolExecutor executor = mExecutor;
+                            if (executor != null) {
+                                executor.execute(this::startClient);
+                            }
                         }
                     }
                 } catch (InterruptedException e) {
