@@ -83,13 +83,13 @@ public class ByteUtils {
         hexString = hexString.toLowerCase();
         final byte[] byteArray = new byte[hexString.length() / 2];
         int k = 0;
-        for (int i = index; i < byteArray.length; i++) {//因为是16进制，最多只会占用4位，转换成字节需要两个16进制的字符，高位在先
+        for (int i = 0; i < byteArray.length; i++) {//因为是16进制，最多只会占用4位，转换成字节需要两个16进制的字符，高位在先
             byte high = (byte) (Character.digit(hexString.charAt(k), 16) & 0xff);
             byte low = (byte) (Character.digit(hexString.charAt(k + 1), 16) & 0xff);
-            byteArray[i] = (byte) (high << 4 | low);
+            bytes[index + i] = (byte) (high << 4 | low);
             k += 2;
         }
-        return byteArray;
+        return bytes;
     }
 
     /**
@@ -218,7 +218,7 @@ public class ByteUtils {
         }
         // One leading '0' is dropped to undo the pad writeBcd adds, so {0x01, 0x23} reads back as
         // "123".
-        if (sf.toString().substring(0, 1).equalsIgnoreCase("0")) {
+        if (sf.length() > 0 && sf.toString().substring(0, 1).equalsIgnoreCase("0")) {
             return sf.toString().substring(1);
         }
         return sf.toString();
