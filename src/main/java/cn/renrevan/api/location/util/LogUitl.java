@@ -186,10 +186,9 @@ public class LogUitl {
             if (null == sgFile || !sgFile.exists()) {
                 createSGFile();
             }
-            try {
-                // Each call opens the file, writes one line and closes it, so no handle stays open
-                // between calls. Any failure is printed and that line is lost.
-                BufferedWriter bfw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(sgFile, isAppend)));
+            // Each call opens the file, writes one line and closes it, so no handle stays open
+            // between calls. Any failure is printed and that line is lost.
+            try (BufferedWriter bfw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(sgFile, isAppend)))) {
                 bfw.write(loc);
                 bfw.newLine();
                 bfw.flush();
@@ -205,8 +204,7 @@ public class LogUitl {
             if (null == extFile || !extFile.exists()) {
                 createExtFile();
             }
-            try {
-                BufferedWriter bfw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(extFile, isAppend)));
+            try (BufferedWriter bfw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(extFile, isAppend)))) {
                 bfw.write(loc);
                 bfw.newLine();
                 bfw.flush();
@@ -225,8 +223,7 @@ public class LogUitl {
             if (null == lzfFile || !lzfFile.exists()) {
                 createLZFFile();
             }
-            try {
-                BufferedWriter bfw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(lzfFile, isAppend)));
+            try (BufferedWriter bfw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(lzfFile, isAppend)))) {
                 bfw.write(loc);
                 bfw.newLine();
                 bfw.flush();
@@ -264,8 +261,7 @@ public class LogUitl {
                         .append(speed).append("|").append(bear).append("|").append(provider)
                         .append("|").append(flag).append("|").append(type);
 
-                try {
-                    BufferedWriter bfw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(mixFile, isAppend)));
+                try (BufferedWriter bfw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(mixFile, isAppend)))) {
                     bfw.write(sb.toString());
                     bfw.newLine();
                     bfw.flush();
@@ -306,8 +302,7 @@ public class LogUitl {
                         .append(speed).append("|").append(bear).append("|").append(provider)
                         .append("|").append(flag).append("|").append(type);
 
-                try {
-                    BufferedWriter bfw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(mixSelectFile, isAppend)));
+                try (BufferedWriter bfw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(mixSelectFile, isAppend)))) {
                     bfw.write(sb.toString());
                     bfw.newLine();
                     bfw.flush();
