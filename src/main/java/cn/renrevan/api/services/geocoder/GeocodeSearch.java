@@ -82,7 +82,7 @@ public class GeocodeSearch {
         address.district = first.getSubLocality();
         address.adCode = first.getPostalCode();
         if (withPois) {
-            for (Address item : list) {
+            for (Address item : list.subList(1, list.size())) {
                 if (item.getFeatureName() != null) address.pois.add(new PoiItem(item.getSubLocality()));
             }
         }
