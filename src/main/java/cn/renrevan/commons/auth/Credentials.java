@@ -17,4 +17,20 @@ public class Credentials {
         this.expiresAt = expiresAt;
         this.expiresIn = expiresIn;
     }
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public String getRefreshToken() {
+        return refreshToken;
+    }
+
+    public Date getExpiresAt() {
+        return expiresAt;
+    }
+
+    public int getExpiresIn() {
+        return expiresIn;
+    }
 }
