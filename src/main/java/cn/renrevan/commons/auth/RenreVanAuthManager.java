@@ -113,10 +113,10 @@ public final class RenreVanAuthManager {
 
 
     public static RenreVanAuthManager getInstance(final Context context) {
-        // The static context is overwritten with whatever the caller passes on every call, not its
-        // application context. All later meta-data, logging and client calls use this value; the
+        // The static context is overwritten on every call with the application context of whatever
+        // the caller passes. All later meta-data, logging and client calls use this value; the
         // constructor's argument is not stored.
-        mContext = context;
+        mContext = context.getApplicationContext();
         RenreVanAuthManager manager = mRefInstance.get().get();
         if (manager == null) {
             manager = new RenreVanAuthManager(context.getApplicationContext());
