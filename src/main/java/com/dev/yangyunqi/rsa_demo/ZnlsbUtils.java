@@ -16,7 +16,7 @@ public final class ZnlsbUtils {
 
         // sign = md5(query string built from the client credentials and the bean fields)
         String uri = createUri(clientId, clientSecret, infoBean);
-        if (uri.isEmpty()) {
+        if (!uri.startsWith("?")) {
             return null;
         }
         return MD5Util.encrypt(uri);
