@@ -71,6 +71,9 @@ public class DbManager {
 
 
     private void createDb(Context context, String DATABASE_NAME) {
+        if (mDb != null && mDb.isOpen()) {
+            mDb.close();
+        }
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context,
                 DATABASE_NAME, null);
         SQLiteDatabase db = helper.getWritableDatabase();
