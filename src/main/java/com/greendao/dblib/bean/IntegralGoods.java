@@ -90,10 +90,10 @@ public class IntegralGoods implements Serializable {
     }
 
     /**
-     * True only for "2" or the literal "null". Null, empty and "1,2" give false.
+     * True for "2", the literal "null", null or empty. "1,2" gives false.
      */
     public boolean getIsSingleSuportSelf() {
-        return TextUtils.isEmpty(isPost) ? false : "2".equals(isPost) || "null".equals(isPost) ;
+        return TextUtils.isEmpty(isPost) ? true : "2".equals(isPost) || "null".equals(isPost) ;
     }
 
     public void setIsPost(String isPost) {
