@@ -85,7 +85,7 @@ public class CommodityInfoDaoInstance extends BaseLogic<CommodityInfo> {
 
         //批量插入新数据
         mDao.insertOrReplaceInTx(list);
-        return 0;
+        return list.size();
     }
 
     public void deleteCommodityInfoList() {
