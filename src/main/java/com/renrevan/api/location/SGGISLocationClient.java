@@ -89,6 +89,7 @@ public class SGGISLocationClient {
         mStarted = true;
         mStartTime = System.currentTimeMillis();
         mLastDelivered = 0;
+        mLatest = null;
         LocationManager manager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
         if (manager != null) {
             for (String provider : providers()) {
