@@ -18,6 +18,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -237,13 +238,14 @@ public class ImageLoaderUtil {
                 try {
                     // Only placeholder, error and cache options apply here. Radius and blur are
                     // ignored.
-                    Bitmap bitmap = Glide.with(context)
+                    FutureTarget<Bitmap> futureTarget = Glide.with(context)
                             .asBitmap()
                             .load(imageOptions.getPicPath())
                             .apply(getRequestOptions(imageOptions))
-                            .submit(width, height)
-                            .get();
-                    Bitmap copy = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight());
+                            .submit(width, height);
+                    Bitmap bitmap = futureTarget.get();
+                    Bitmap copy = bitmap.copy(bitmap.getConfig(), false);
+                    Glide.with(context).clear(futureTarget);
                     // observeOn delivers parseBitmap on the main thread. The empty error handler
                     // drops exceptions thrown by the callback.
                     Observable.just(copy)
@@ -280,7 +282,7 @@ public class ImageLoaderUtil {
                 return false;
             }
         })
-                .apply(getRequestOptions(options)).override(width, height)
+                .apply(getRequestOptions(options)).diskCacheStrategy(DiskCacheStrategy.NONE).override(width, height)
                 .into(imageView);
     }
 }
