@@ -116,6 +116,9 @@ public class BeidouModule extends UniModule implements RenreVanLocationListener,
         mLocation = null;
         // configPlatform uses blueProvider without a null check, so start needs request() to have
         // found a provider.
+        if (blueProvider == null) {
+            return;
+        }
         configPlatform();
         locationOption = getDefaultOption(false);
         locationClient.setLocationOption(locationOption);
@@ -144,7 +147,7 @@ public class BeidouModule extends UniModule implements RenreVanLocationListener,
         try {
             initLocation(ctx);
         } catch (Exception e) {
-            Toast.makeText(activity, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(mWXSDKInstance.getContext(), e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
