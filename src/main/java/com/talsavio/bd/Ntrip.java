@@ -39,8 +39,7 @@ public class Ntrip {
         port = Integer.getInteger("ntrip.port", 8001);
         mount = "RTCM33";
 
-        // Any non-empty sn sets needConfig, even one matching no case. user and passwd then keep
-        // earlier values, which are null before any match.
+        // A non-empty sn that matches no case clears needConfig, user and passwd.
         if (!TextUtils.isEmpty(sn)) {
             //按设备SN选择对应的ntrip账号
             needConfig = true;
@@ -122,6 +121,11 @@ public class Ntrip {
                 case "20400100003306":
                     user = "ntrip_user_19";
                     passwd = "NTRIP_PASSWORD_19";
+                    break;
+                default:
+                    needConfig = false;
+                    user = null;
+                    passwd = null;
                     break;
             }
         } else {
