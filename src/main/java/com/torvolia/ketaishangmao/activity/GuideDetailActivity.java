@@ -141,6 +141,7 @@ public class GuideDetailActivity extends AppActivity {
     public void onBackPressed() {
         if ("1".equals(type)) {
             gotoMainActivity();
+            return;
         } else if (TYPE_VISITOR.equals(type)) {
             finish();
         }
