@@ -135,6 +135,8 @@ public class LoginPwdSettingActivity extends BaseActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtil.TextToast(mActivity, "获取验证码异常");
+                        cancelYzmLock();
                     }
                 }
             }
@@ -187,6 +189,16 @@ public class LoginPwdSettingActivity extends BaseActivity {
                 tvGetYzm.setText(millisUntilFinished / 1000 + "秒");
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTime != null) {
+            mTime.cancel();
+            mTime = null;
+        }
+        cancelHttpRequestHandle(mSmsRequest);
+        super.onDestroy();
     }
 
     @Override
