@@ -88,18 +88,21 @@ public class TaskListActivity extends BaseActivity {
         tvRight.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
+                if (mBigTaskBean == null) {
+                    return;
+                }
                 endDeliverTask(mBigTaskBean.getOrderDate(),mBigTaskBean.getDeliverLineCode());
             }
         });
     }
 
     private void initListener() {
-        mAdapter = new DeliverTaskAdapter(mActivity, mUnDoneTaskBeans);
+        mAdapter = new DeliverTaskAdapter(mActivity, mDoneTv.isEnabled() ? mUnDoneTaskBeans : mDoneTaskBeans);
         mTaskLv.setAdapter(mAdapter);
         mTaskLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (!mUnDoneTv.isEnabled()) {
+                if (mDoneTv.isEnabled()) {
                     TaskBean item = mUnDoneTaskBeans.get(position);
                 } else {
                     TaskBean item = mDoneTaskBeans.get(position);
