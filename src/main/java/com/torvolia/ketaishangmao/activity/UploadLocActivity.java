@@ -69,6 +69,9 @@ public class UploadLocActivity extends BaseActivity {
 
     private void upload() {
         if (!located) {
+            if (locationClient != null) {
+                locationClient.startLocation();
+            }
             ToastUtil.TextToast(this, "正在定位，请稍后");
             return;
         }
