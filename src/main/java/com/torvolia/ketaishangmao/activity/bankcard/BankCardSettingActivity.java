@@ -172,6 +172,9 @@ public class BankCardSettingActivity extends BaseActivity {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject jsonObject) {
                 hideLoadingDialog();
+                if (null == mAutoPayTog || null == mTimingPayTog) {
+                    return;
+                }
                 try {
                     // Any other code leaves both toggles as they are.
                     if ("000".equals(jsonObject.getString("code"))) {
