@@ -312,6 +312,7 @@ public class BankListHistoryActivity extends BaseActivity {
                     ELog.e("bindId=" + bindId + "-txnTime=" + txnTime);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtil.TextToast(mActivity, "获取验证码失败，请重试");
                 }
             }
 
@@ -325,6 +326,14 @@ public class BankListHistoryActivity extends BaseActivity {
                 ToastUtil.TextToast(mActivity, "网络开小差了，请稍后重试");
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTime != null) {
+            mTime.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
