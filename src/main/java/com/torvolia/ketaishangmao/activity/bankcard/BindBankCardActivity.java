@@ -163,9 +163,8 @@ public class BindBankCardActivity extends BaseActivity {
             tradeSubType = "XF";//消费
             String strDate="";
             if(!TextUtils.isEmpty(date)) {
-                String[] temp=  date.split("");
-                if(temp.length==5){
-                   strDate=temp[3]+temp[4]+temp[1]+temp[2];//排序后的有效期
+                if(date.length()==4){
+                   strDate=date.substring(2,4)+date.substring(0,2);//排序后的有效期
                 }
             }
             bindCardInfo = new BindCardInfo();
@@ -311,7 +310,7 @@ public class BindBankCardActivity extends BaseActivity {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-                getBankName(cardBin);
+                ToastUtil.TextToast(mActivity, "网络开小差了，请稍后重试");
             }
         });
     }
