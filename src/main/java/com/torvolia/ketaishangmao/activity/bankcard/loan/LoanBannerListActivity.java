@@ -41,6 +41,7 @@ public class LoanBannerListActivity extends
 
     private LoanBannerListViewModel viewModel;
     private String bocmLinkUrl;//交通银行安全 认证链接
+    private boolean puFaPending;
 
     public final SimpleRecyclerViewAdapter.ItemBinding<ItemBankBannerBinding, Banner>
             itemBinding = (binding, data) -> {
@@ -90,10 +91,11 @@ public class LoanBannerListActivity extends
             }
         });
         viewModel.start();
-        // The empty check skips the initial "" value, so only a url fetched after a Pufa tap opens
-        // the page.
+        // The empty check skips the initial "" value and the pending flag skips a redelivered
+        // value, so only a url fetched after a Pufa tap on this screen opens the page.
         viewModel.getPuFaBankUrl().observe(this, url -> {
-            if (!TextUtils.isEmpty(url)) {
+            if (puFaPending && !TextUtils.isEmpty(url)) {
+                puFaPending = false;
                 gotoFuFaBank(url);
             }
         });
@@ -119,11 +121,14 @@ public class LoanBannerListActivity extends
                         // A stored link is reused, so repeat taps skip the request.
                         if (!TextUtils.isEmpty(bocmLinkUrl)) {
                             IntentUtils.gotoH5Activity(this, bocmLinkUrl, "交通银行");
+                        } else if (bocmCgtCustInfo == null) {
+                            ToastUtil.TextToast(this, "获取烟证号授权失败");
                         } else {
                             viewModel.getBOCMSecurityLinkUrl(bocmCgtCustInfo.getCustCode());
                             // The link arrives asynchronously. The observer stores it so that
                             // later taps take the cached branch above, and it ignores the initial
                             // empty value.
+                            viewModel.getLinkUrl().removeObservers(this);
                             viewModel.getLinkUrl().observe(this, bocmLinkUrl -> {
                                 if (!TextUtils.isEmpty(bocmLinkUrl)) {
                                     this.bocmLinkUrl = bocmLinkUrl;
@@ -149,7 +154,13 @@ public class LoanBannerListActivity extends
                         // directly.
                         String fufaUrl = viewModel.getPuFaBankUrl().getValue();
                         if (TextUtils.isEmpty(fufaUrl)) {
-                            viewModel.getPuFaBankUrl(AppManager.getCgtCustInfo().getCustCode());
+                            CgtCustInfo pufaCgtCustInfo = AppManager.getCgtCustInfo();
+                            if (pufaCgtCustInfo == null) {
+                                ToastUtil.TextToast(this, "获取烟证号授权失败");
+                                break;
+                            }
+                            puFaPending = true;
+                            viewModel.getPuFaBankUrl(pufaCgtCustInfo.getCustCode());
                         } else {
                             gotoFuFaBank(fufaUrl);
                         }
@@ -215,7 +226,7 @@ public class LoanBannerListActivity extends
                         public void operate(boolean confirm) {
                             if (confirm) {
                                 if (!AppUtils.openBrowser(LoanBannerListActivity.this,
-                                        "http://www.bankgy.cn/portal/zh_CN/upload/Attachment"
+                                        "https://www.bankgy.cn/portal/zh_CN/upload/Attachment"
                                                 + "/GYMbank.apk")) {
                                     ToastUtils.showShortToast("下载失败，您未安装任何浏览器");
                                 }
