@@ -48,6 +48,7 @@ public class LoanBannerListViewModel extends StateViewModel {
                 .flatMap(merCode -> ShopService.getXiaoQianUrl(AppManager.getCgtCustInfo(),
                         merCode))
                 .compose(Singles.status(loading))
+                .compose(Singles.dispose(disposables))
                 .subscribe(s -> {
                     puFaBankUrl.setValue(s);
                 }, e -> {
