@@ -118,10 +118,11 @@ public class BottleRecyclingActivity extends DataBindingActivity<ActivityBottleR
                             startTime = DateUtil.getTime(selectTimeMill);
                             binding.tvStartTime.setText(startTime);
                             startDate = selectTimeMill;
-                            // When the new start is later than the current end, the end label is
-                            // made to show the start.
+                            // When the new start is later than the current end, the end label and
+                            // endDate are made to show the start.
                             if (endDate < startDate) {
                                 binding.tvEndTime.setText(startTime);
+                                endDate = startDate;
                             }
                             break;
                         case 2:
@@ -129,9 +130,10 @@ public class BottleRecyclingActivity extends DataBindingActivity<ActivityBottleR
                             binding.tvEndTime.setText(endTime);
                             endDate = selectTimeMill;
                             // When the new end is earlier than the current start, the start label
-                            // is made to show the end.
+                            // and startDate are made to show the end.
                             if (startDate > endDate) {
                                 binding.tvStartTime.setText(endTime);
+                                startDate = endDate;
                             }
                             break;
                     }
@@ -319,11 +321,14 @@ public class BottleRecyclingActivity extends DataBindingActivity<ActivityBottleR
                         // confirm dialog is shown. It is therefore assigned before any "next step"
                         // click can run onNextStep, which calls recoveryDialog.show() without a
                         // null check.
+                        mtBottle = "1".equals(recycleEntity.getMtBottle());
+                        mtBody = "1".equals(recycleEntity.getMtBody());
+                        mtPackage = "1".equals(recycleEntity.getMtPackage());
                         recoveryDialog = DialogUtil.getInstance().showPerfectRecoveryDialog(this, recycleEntity, new PerfectRecoveryCallBack() {
                             @Override
                             public void isBottleCapCallBack(boolean isSelect) {
-                                // These three flags are fields and are not reset here, so each one
-                                // keeps its last value until the matching checkbox callback
+                                // These three flags start from this bottle's record, as the dialog
+                                // shows it, and keep that value until the matching checkbox callback
                                 // changes it.
                                 mtBottle = isSelect;
                             }
@@ -521,6 +526,9 @@ public class BottleRecyclingActivity extends DataBindingActivity<ActivityBottleR
             public void onError(String errorCode, String msg) {
                 ToastUtils.showShortToast(msg);
                 hideLoadingDialog();
+                if (isLoadMore) {
+                    pageIndex--;
+                }
                 binding.srLayout.finishRefresh();
                 binding.srLayout.finishLoadMore();
             }
@@ -529,6 +537,9 @@ public class BottleRecyclingActivity extends DataBindingActivity<ActivityBottleR
             public void onFailure(int resultMsg, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 hideLoadingDialog();
                 ToastUtils.showShortToast("网络异常！");
+                if (isLoadMore) {
+                    pageIndex--;
+                }
                 binding.srLayout.finishRefresh();
                 binding.srLayout.finishLoadMore();
             }
@@ -596,6 +607,7 @@ public class BottleRecyclingActivity extends DataBindingActivity<ActivityBottleR
         // The first page is reloaded every time the activity resumes, including when it returns
         // from the scanner or the details page.
         pageIndex = 1;
+        isLoadMore = false;
         getPreciousProdInstock(DateUtil.getYMD_Time(startDate), DateUtil.getYMD_Time(endDate), pageIndex, binding.etCode.getText().toString(), 0, "");
     }
 
