@@ -120,21 +120,23 @@ public class CartonRecyclingActivity extends StateActivity<CartonRecyclingViewMo
                         startTime = DateUtil.getTime(dateTime);
                         binding.tvStartTime.setText(startTime);
                         startDate = dateTime;
-                        // Only the label is aligned here. endDate keeps its earlier value, and
-                        // that value is what the request below sends.
+                        // The end label and endDate are both aligned here, so the request below
+                        // sends the range that is shown.
                         if (endDate < startDate) {
                             //如果结束时间小于开始时间，结束时间显示为开始时间
                             binding.tvEndTime.setText(startTime);
+                            endDate = startDate;
                         }
                         break;
                     case 2:
                         endTime = DateUtil.getTime(dateTime);
                         binding.tvEndTime.setText(endTime);
                         endDate = dateTime;
-                        // Same as the case above: only the start label changes, and startDate
-                        // stays as it was.
+                        // Same as the case above: the start label and startDate are both
+                        // aligned.
                         if (startDate > endDate) {
                             binding.tvStartTime.setText(endTime);
+                            startDate = endDate;
                         }
                         break;
                 }
