@@ -137,17 +137,20 @@ public class GroupStyleActivity extends BaseActivity implements OnRefreshListene
                 .subscribe(activityInfos -> {
                     binding.swipeToLoadLayout.setRefreshing(false);
                     binding.swipeToLoadLayout.setLoadingMore(false);
-                    // An empty page returns before data is touched, so earlier pages stay in the
-                    // list.
-                    if (activityInfos == null || activityInfos.size() == 0) {
-                        ToastUtil.TextToast(mActivity, "未获取到数据");
-                        return;
-                    }
                     // Page 1 replaces the list; later pages append.
                     if (pager == 1) {
                         data.clear();
                     }
-                    data.addAll(activityInfos);
+                    // An empty later page returns before data is touched, so earlier pages stay in
+                    // the list.
+                    if (activityInfos == null || activityInfos.size() == 0) {
+                        ToastUtil.TextToast(mActivity, "未获取到数据");
+                        if (pager != 1) {
+                            return;
+                        }
+                    } else {
+                        data.addAll(activityInfos);
+                    }
                     if (data == null || data.size() == 0) {
                         binding.viewNoData.setVisibility(View.VISIBLE);
                         binding.tvNotice.setText("暂无小组风采，赶紧发布吧");
@@ -158,7 +161,9 @@ public class GroupStyleActivity extends BaseActivity implements OnRefreshListene
                     groupStyleAdapter.notifyDataSetChanged();
                 }, throwable -> {
                     // Steps the page back so the next load-more asks for the same page again.
-                    pager--;
+                    if (pager > 1) {
+                        pager--;
+                    }
                     binding.swipeToLoadLayout.setRefreshing(false);
                     binding.swipeToLoadLayout.setLoadingMore(false);
                     // With nothing loaded the notice becomes a tap-to-retry prompt and the publish
