@@ -94,7 +94,7 @@ public class PublishStyleActivity extends BaseActivity {
             public void click(int position) {
                 // Only the "-1" placeholder cell opens the picker; tapping a picture does nothing.
                 if ("-1".equals(data.get(position))) {
-                    // Drop the placeholder before picking. uploadPic appends it again while the
+                    // Drop the placeholder before picking. onActivityResult appends it again while the
                     // list holds fewer than five paths.
                     if (data.size() > 1) {
                         data.remove(data.size() - 1);
@@ -179,7 +179,11 @@ public class PublishStyleActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results other than RESULT_OK, such as a cancelled picker, are ignored.
+        if (requestCode == 188) {
+            restoreAddCell();
+        }
+        // Apart from restoring the add cell, results other than RESULT_OK, such as a cancelled
+        // picker, are ignored.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // picture selector result
@@ -200,6 +204,13 @@ public class PublishStyleActivity extends BaseActivity {
                 default:
                     break;
             }
+        }
+    }
+
+    private void restoreAddCell() {
+        if (data.size() < 5 && !"-1".equals(data.get(data.size() - 1))) {
+            data.add("-1");
+            nineRVAdapter.notifyDataSetChanged();
         }
     }
 
