@@ -110,8 +110,8 @@ public class IntegralAllFragment extends DataBindingFragment<FragmentIntegralAll
                     data.addAll(integralInfos);
                     integralAdapter.notifyDataSetChanged();
                 }, error -> {
-                    // Undo the increment made before the request.
-                    pager--;
+                    // Undo the increment made before a load-more request; page 1 has none.
+                    if (pager > 1) pager--;
                     binding.swipeToLoadLayout.setRefreshing(false);
                     binding.swipeToLoadLayout.setLoadingMore(false);
                     if (error instanceof SimpleHttpException) {
