@@ -111,8 +111,9 @@ public class IntegralSingleFragment extends DataBindingFragment<FragmentIntegral
                     data.addAll(integralInfos);
                     integralAdapter.notifyDataSetChanged();
                 }, error -> {
-                    // Undo the increment made before the request.
-                    pager--;
+                    // Undo the increment a load-more made before the request; page 1 is never advanced.
+                    if (pager > 1)
+                        pager--;
                     binding.swipeToLoadLayout.setRefreshing(false);
                     binding.swipeToLoadLayout.setLoadingMore(false);
                     if (error instanceof SimpleHttpException) {
