@@ -164,10 +164,10 @@ public class BIH5Fragment extends Fragment {
      * @param isWebClickEnable
      */
     public void setWebClickEnable(boolean isWebClickEnable) {
-        // Before the view exists this returns without recording the flag.
+        // Before the view exists only the flag is recorded; onViewCreated applies it later.
+        this.isWebClickEnable = isWebClickEnable;
         if (tvClick == null) return;
         tvClick.setVisibility(isWebClickEnable ? View.VISIBLE : View.GONE);
-        this.isWebClickEnable = isWebClickEnable;
         if (isWebClickEnable) {
             tvClick.setOnClickListener(new OnNoDoubleClickListener() {
                 @Override
@@ -231,9 +231,9 @@ public class BIH5Fragment extends Fragment {
                             shopInfo.setSsoToken(info.getSsoToken());
                             ShopsInfoDaoInstance.getInstance().insertShopsInfo(shopInfo);
                         }
-                        // The response can arrive after the fragment has left its activity, so
-                        // views are not touched then.
-                        if (getActivity() == null) return;
+                        // The response can arrive after the fragment has left its activity or
+                        // its view was destroyed, so views are not touched then.
+                        if (getActivity() == null || webview == null) return;
                         currentSsoToken = info.getSsoToken();
                         tvClick.setVisibility(View.VISIBLE);
                         webview.loadUrl(url + "&ssoToken="+info.getSsoToken());
