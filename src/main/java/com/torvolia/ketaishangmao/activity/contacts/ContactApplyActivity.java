@@ -146,7 +146,7 @@ public class ContactApplyActivity extends BaseActivity implements ContactApplyAd
 	public void onAgreeClick(int position, ServerFriend item) {
 		// Both the current user id and the applicant's friendId are required; if either is empty,
 		// a toast is shown and no request is made.
-		if (TextUtils.isEmpty(AppManager.getUserInfo().getUserId()) || TextUtils.isEmpty(item.getFriendId())) {
+		if (AppManager.getUserInfo() == null || TextUtils.isEmpty(AppManager.getUserInfo().getUserId()) || TextUtils.isEmpty(item.getFriendId())) {
 			ToastUtil.TextToast(mActivity, "用户信息异常。");
 			return;
 		}
