@@ -29,8 +29,8 @@ public class CgtMustActivity extends BaseActivity {
 	TextView tvBack;
 
 	/**
-	 * Static, so values set by startCgtMustActivity reach the new instance. resultCallBack must be
-	 * set before any event arrives, or the subscriber fails.
+	 * Static, so values set by startCgtMustActivity reach the new instance. An event arriving after
+	 * finishActivity has cleared resultCallBack is dropped.
 	 */
 	private static boolean isIgnore;
 	private static OnOperateResult resultCallBack;
@@ -93,7 +93,7 @@ public class CgtMustActivity extends BaseActivity {
 	public void CgtAuthInfoEvent(CgtAuthInfoEvent cgtAuthInfoEvent) {
 		// Any event ends this screen after the callback has run, so each launch reports exactly
 		// one result.
-		if (cgtAuthInfoEvent != null) {
+		if (cgtAuthInfoEvent != null && resultCallBack != null) {
 			resultCallBack.operate(cgtAuthInfoEvent);
 			finishActivity();
 		}
@@ -110,6 +110,7 @@ public class CgtMustActivity extends BaseActivity {
 	private void finishActivity() {
 		// Reset so the next launch must pass its own value.
 		isIgnore = false;
+		resultCallBack = null;
 		hideLoadingDialog();
 		finish();
 	}
