@@ -87,10 +87,12 @@ public class CgtOrderActivity extends BaseActivity {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 hideLoadingDialog();
-                // A response without data leaves the activity open, with no toast and no
+                // A response without data closes the activity, with no toast and no
                 // navigation.
-                if (response == null || !response.has("data"))
+                if (response == null || !response.has("data")) {
+                    finish();
                     return;
+                }
                 try {
                     JSONObject data = response.getJSONObject("data");
                     // Data is read twice: as a string for Gson and as an object for the status
@@ -102,6 +104,8 @@ public class CgtOrderActivity extends BaseActivity {
                     if (data.has("status")) {
                         String status = data.getString("status");
                         gotoNextActivity(status);
+                    } else {
+                        finish();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
