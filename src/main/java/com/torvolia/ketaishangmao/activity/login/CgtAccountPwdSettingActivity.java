@@ -57,6 +57,7 @@ public class CgtAccountPwdSettingActivity extends StateLoginActivity<LoginViewMo
         // Returning here leaves every listener unattached. It also keeps cgtCustInfo non-null for
         // showSettingView, which reads it in phone mode.
         if (cgtCustInfo == null) {
+            finish();
             return;
         }
         binding.tvSettingByPhone.setOnClickListener(onViewClick);
@@ -68,6 +69,7 @@ public class CgtAccountPwdSettingActivity extends StateLoginActivity<LoginViewMo
         binding.tvOperate.setOnClickListener(onViewClick);
 
         binding.etYzm.addTextChangedListener(textWatcher);
+        binding.etPwdOld.addTextChangedListener(textWatcher);
         binding.etPwd.addTextChangedListener(textWatcher);
         binding.etPwd1.addTextChangedListener(textWatcher);
         showSettingView();
@@ -368,6 +370,16 @@ public class CgtAccountPwdSettingActivity extends StateLoginActivity<LoginViewMo
             startActivity(MainActivity.class);
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        if (mTime != null) {
+            mTime.cancel();
+            mTime = null;
+        }
+        super.onDestroy();
     }
 
     private void callPhone(String phone) {
