@@ -196,6 +196,16 @@ public class FindPwdActivity extends StateLoginActivity<LoginViewModel,ActivityF
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        if (mTime != null) {
+            mTime.cancel();
+            mTime = null;
+        }
+        super.onDestroy();
+    }
+
     private void updateButtonEnable() {
         binding.ivDelete.setVisibility(TextUtils.isEmpty(binding.etName.getText())?View.GONE:View.VISIBLE);
         binding.tvOperate.setEnabled(!TextUtils.isEmpty(binding.etName.getText())&&!TextUtils.isEmpty(binding.etYzm.getText())&&
