@@ -45,6 +45,15 @@ public class FindPwdXSMActivity extends StateLoginActivity<LoginViewModel,Activi
             binding.etPwd1.setSelection(binding.etPwd1.getText().length());
         });
     }
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        if (mTime != null) {
+            mTime.cancel();
+            mTime = null;
+        }
+        super.onDestroy();
+    }
     private String yzmVerified;
     private TimeCount mTime;
     private View.OnClickListener onViewClick = new OnNoDoubleClickListener() {
