@@ -228,6 +228,7 @@ public class LoginActivity extends StateLoginActivity<LoginViewModel, ActivityLo
             LoginHelper.getInstance().wxLogin(LoginActivity.this, viewModel, s);
         }, throwable -> {
             hideLoadingDialog();
+            code = null;
             ToastUtil.toastAppErrorMsg(LoginActivity.this, throwable);
         });
         compositeDisposable.add(getWxOpenIdRequest);
@@ -406,8 +407,11 @@ public class LoginActivity extends StateLoginActivity<LoginViewModel, ActivityLo
                         JSONObject data = responseString.getJSONObject("data");
                         LoginInfo bean = AppManager.getGson().fromJson(data.toString(), LoginInfo.class);
                         LoginHelper.getInstance().phoneLogin(LoginActivity.this, viewModel, bean);
+                    } else {
+                        hideLoadingDialog();
                     }
                 } catch (Exception e) {
+                    hideLoadingDialog();
                     ToastUtil.TextToast(LoginActivity.this, "登录出错：" + e.getMessage());
                 }
 
@@ -448,7 +452,8 @@ public class LoginActivity extends StateLoginActivity<LoginViewModel, ActivityLo
                     JSONObject data = responseString.getJSONObject("data");
                     LoginInfo bean = AppManager.getGson().fromJson(data.toString(), LoginInfo.class);
                     LoginHelper.getInstance().go2PwdSettingsView(LoginActivity.this, bean);
-                } catch (JSONException e) {
+                } catch (Exception e) {
+                    ToastUtil.TextToast(LoginActivity.this, "注册出错：" + e.getMessage());
                 }
             }
 
@@ -467,6 +472,9 @@ public class LoginActivity extends StateLoginActivity<LoginViewModel, ActivityLo
     }
 
     private void getVerifyCode(final String phoneText) {
+        if (mTime != null) {
+            mTime.cancel();
+        }
         mTime = new TimeCount(60000, 1000);
         mTime.start();
         RequestParams params = new RequestParams();
@@ -537,6 +545,11 @@ public class LoginActivity extends StateLoginActivity<LoginViewModel, ActivityLo
     protected void onDestroy() {
         super.onDestroy();
         EventBusInstance.getInstance().unRegisterEvent(this);
+        compositeDisposable.dispose();
+        if (mTime != null) {
+            mTime.cancel();
+            mTime = null;
+        }
     }
 
     @Override
