@@ -60,6 +60,16 @@ public class WxBindPhoneActivity extends StateLoginActivity<LoginViewModel,Activ
         binding.ivDelete.setOnClickListener(onViewClick);
     }
 
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        if (mTime != null) {
+            mTime.cancel();
+            mTime = null;
+        }
+        super.onDestroy();
+    }
+
     private View.OnClickListener onViewClick = new OnNoDoubleClickListener() {
         @Override
         public void onNoDoubleClick(View v) {
@@ -206,6 +216,7 @@ public class WxBindPhoneActivity extends StateLoginActivity<LoginViewModel,Activ
 
             @Override
             public void onError(String status, String message) {
+                cancelYzmLock();
                 showErrorDialog(message);
             }
         });
