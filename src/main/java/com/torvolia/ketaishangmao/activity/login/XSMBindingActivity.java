@@ -289,7 +289,8 @@ public class XSMBindingActivity extends StateLoginActivity<LoginViewModel, Activ
             return;
         }
         onProcessing(true);
-        viewModel.verify(account, password).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> {
+        compositeDisposable.add(viewModel.verify(account, password).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> {
+            onProcessing(false);
             isXSMOk = true;
             /*保存到本地*/
             CustAuthInfoDaoInstance.getInstance().insertAuthInfo(new CustAuthInfo(account, password));
@@ -334,14 +335,14 @@ public class XSMBindingActivity extends StateLoginActivity<LoginViewModel, Activ
             DialogUtil.getInstance().showMessageOperateDialog(XSMBindingActivity.this,
                     AppErrorParseUtil.getXsmVerifyFailMsg(throwable), "", "确定", confirmed -> {
                     });
-        });
+        }));
     }
 
     private void bindHS(String name, String password) {
         try {
             URLEncoder.encode(password);
             showLoadingDialog();
-            HSHttpSend.getInstance().login(name, password).subscribe(new Consumer<LoginResponse>() {
+            compositeDisposable.add(HSHttpSend.getInstance().login(name, password).subscribe(new Consumer<LoginResponse>() {
                 @Override
                 public void accept(LoginResponse loginResponse) throws Exception {
                     if (loginResponse == null) {
@@ -351,6 +352,7 @@ public class XSMBindingActivity extends StateLoginActivity<LoginViewModel, Activ
                         if (loginResponse.isSuccess()) {
                             bindPhone2HS(name, password);
                         } else {
+                            hideLoadingDialog();
                             showErrorDialog(loginResponse.getScriptErrorDes());
                         }
                     }
@@ -361,7 +363,7 @@ public class XSMBindingActivity extends StateLoginActivity<LoginViewModel, Activ
                     hideLoadingDialog();
                     showErrorDialog(throwable);
                 }
-            });
+            }));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -418,7 +420,7 @@ public class XSMBindingActivity extends StateLoginActivity<LoginViewModel, Activ
     private void authSuccess(ClientUser user) {
         showLoadingDialog();
         /*获取店铺信息*/
-        ShopService.getShopInfoByUser(AppManager.getUserInfo().getUserId())
+        compositeDisposable.add(ShopService.getShopInfoByUser(AppManager.getUserInfo().getUserId())
                 .subscribe(new Consumer<List<ShopsInfo>>() {
                     @Override
                     public void accept(List<ShopsInfo> shopList) throws Exception {
@@ -457,7 +459,7 @@ public class XSMBindingActivity extends StateLoginActivity<LoginViewModel, Activ
                         hideLoadingDialog();
                         showErrorDialog(throwable);
                     }
-                });
+                }));
     }
 
     private void updateButtonEnable() {
@@ -505,7 +507,7 @@ public class XSMBindingActivity extends StateLoginActivity<LoginViewModel, Activ
         Intent intent = new Intent(context, XSMBindingActivity.class);
         intent.putExtra("data", BIND_TYPE_PHONE);
         if (phone.length() >= 12) {
-            phone = phone.substring(phone.length() - 11, phone.length() - 1);
+            phone = phone.substring(phone.length() - 11);
         }
         intent.putExtra("phone", phone);
         return intent;
