@@ -195,11 +195,11 @@ public class DetailActivity extends BaseActivity implements LocationSource, AMap
         // when returning here.
         mUser = AppManager.getUserInfo();
         if (mUser == null) {
-            getUserInfoFromServer(AppManager.getUserInfo().getUserId());
+            return;
         }
         mDetailinfoNameTv.setText(mUser.getUserName());
         mDetailInfoNum.setText(mUser.getMobile());
-        ImageOptions build = ImageOptions.create().picPath(AppManager.getUserInfo().getHeadUrl()).
+        ImageOptions build = ImageOptions.create().picPath(mUser.getHeadUrl()).
                 errorImage(R.mipmap.no_pic);
         ImageLoaderUtil.load(mIcon, build);
     }
@@ -266,6 +266,7 @@ public class DetailActivity extends BaseActivity implements LocationSource, AMap
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        deactivate();
         ButterKnife.unbind(this);
         // Unregister here to match the register in onCreate, otherwise events keep reaching a
         // destroyed activity.
@@ -322,6 +323,7 @@ public class DetailActivity extends BaseActivity implements LocationSource, AMap
                 mlocationClient = new AMapLocationClient(UnionPayApplication.getAppContext());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             mLocationOption = new AMapLocationClientOption();
             //设置定位监听
