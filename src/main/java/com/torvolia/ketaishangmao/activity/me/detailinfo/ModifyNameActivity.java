@@ -121,15 +121,20 @@ public class ModifyNameActivity extends BaseActivity {
     }
 
     /**
-     * Body sent is {"pojo": {"userId": ..., "userName": name}} as UTF-8 JSON. getUserInfo() is
-     * read without a null check, so a cached user must exist here.
+     * Body sent is {"pojo": {"userId": ..., "userName": name}} as UTF-8 JSON. Without a cached
+     * user an error is shown and nothing is sent.
      */
     private void modifyUserName(final String name) {
+        ClientUser currentUser = AppManager.getUserInfo();
+        if (currentUser == null) {
+            ToastUtil.TextToast(mActivity, "用户信息获取失败，请稍后重试");
+            return;
+        }
         showLoadingDialog();
         com.alibaba.fastjson.JSONObject params = new com.alibaba.fastjson.JSONObject();
 
         com.alibaba.fastjson.JSONObject jsonObject = new com.alibaba.fastjson.JSONObject();
-        jsonObject.put("userId", AppManager.getUserInfo().getUserId());
+        jsonObject.put("userId", currentUser.getUserId());
         jsonObject.put("userName", name);
         params.put("pojo", jsonObject);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params.toString());
