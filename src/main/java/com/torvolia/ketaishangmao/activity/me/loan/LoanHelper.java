@@ -147,7 +147,7 @@ public class LoanHelper {
         if (!AppUtils.checkApkExist(UnionPayApplication.getAppContext(), "com.yitong.mbank.gy")) {//未安装贵阳银行客户端
             DialogUtil.getInstance().showMessageOperateDialog(context, "您未安装贵阳银行APP，点击前往下载", "取消", "前往", (boolean confirm) -> {
                 if (confirm) {
-                    String url = "http://www.bankgy.cn/portal/zh_CN/upload/Attachment/GYMbank.apk";
+                    String url = "https://www.bankgy.cn/portal/zh_CN/upload/Attachment/GYMbank.apk";
                     if (!AppUtils.openBrowser(context, url))
                         operate.fail("下载失败，您未安装任何浏览器");
                 }
