@@ -141,6 +141,12 @@ public class FingerPasswordVerifyActivity extends DataBindingActivity<ActivityFi
     }
 
     @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         if (getIntent().getBooleanExtra("isFromSetting"
