@@ -196,6 +196,7 @@ public class MPosAutoGraphActivity extends BaseActivity implements SurfaceHolder
 
     private void touch_up() {
         mPath.lineTo(mX, mY);
+        mCanvas.drawPath(mPath, mPaint);
         // The finished stroke stays in mBitmap. Clearing the path lets the next stroke start
         // empty.
         mPath.reset();
