@@ -2,7 +2,10 @@ package com.torvolia.ketaishangmao.activity.mposreceivables;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Handler;
 import android.text.TextUtils;
 
@@ -40,9 +43,11 @@ public class MPosReceiPresenterImpl implements MPosReceiPresenter {
     private String MEYinLianContent ="11";//ME31银联请求内容
     public MyPosType myPosType = MyPosType.ME31;//当前连接的Pos机
     private boolean isConned = false; //是否已经连接了对应的POS机
+    private BroadcastReceiver stateReceiver;
 
     public MPosReceiPresenterImpl(Context context, Handler handler, String Money){
         this.Money = Money;
+        this.context = context;
         connService = new BluetoothConnService(context,handler);
         initBlue();
     }
@@ -98,11 +103,12 @@ public class MPosReceiPresenterImpl implements MPosReceiPresenter {
                     return instruSTX+contMing+checkCode;
                 }
         }else {
+            String yinLianContent = MEYinLianContent;
             if (!TextUtils.isEmpty(Busineid) && payType.equals("3")) {
                 StringBuffer t = stringToAsc(Busineid,payType);
                 sBuf.append(t);
-                // This field keeps "21" for every later call on this instance.
-                MEYinLianContent ="21";
+                // Only this request uses "21"; the field keeps its value.
+                yinLianContent ="21";
             }
 
             if(payType.equals("1")){
@@ -114,7 +120,7 @@ public class MPosReceiPresenterImpl implements MPosReceiPresenter {
                 return instruSTX+ME_instruLen+ss+checkCode;
             }else{
 
-                String ss = MEYinLianContent+sBuf.toString();
+                String ss = yinLianContent+sBuf.toString();
 
                 int sslen = ss.length()/2;
                 // The byte count in hex, padded to two digits with "00" in front. For example, 20
@@ -228,6 +234,23 @@ public class MPosReceiPresenterImpl implements MPosReceiPresenter {
         if (mBluetoothAdapter == null) return;
         if (!mBluetoothAdapter.isEnabled()) {
             mBluetoothAdapter.enable();
+        }
+        // Bluetooth still switching on: the paired devices are read once it is on.
+        if (!mBluetoothAdapter.isEnabled()) {
+            if (stateReceiver == null) {
+                stateReceiver = new BroadcastReceiver() {
+                    @Override
+                    public void onReceive(Context c, Intent intent) {
+                        if (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR) == BluetoothAdapter.STATE_ON) {
+                            context.unregisterReceiver(this);
+                            stateReceiver = null;
+                            initBlue();
+                        }
+                    }
+                };
+                context.registerReceiver(stateReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
+            }
+            return;
         }
         Set<BluetoothDevice> pairedDevices = mBluetoothAdapter
                 .getBondedDevices();
@@ -484,6 +507,10 @@ public class MPosReceiPresenterImpl implements MPosReceiPresenter {
     public void onDestroy() {
 
         cancelHttpRequestHandle(sendPayResultHandle);
+        if (stateReceiver != null) {
+            context.unregisterReceiver(stateReceiver);
+            stateReceiver = null;
+        }
         // Closes the Bluetooth connection along with the pending request.
         connService.stop();
     }
