@@ -103,10 +103,11 @@ public class BluetoothListActivity extends BaseActivity {
 
         // Register for device discovery broadcasts (system broadcasts, not local ones)
         IntentFilter filter1 = new IntentFilter(BluetoothDevice.ACTION_FOUND);
-        // Both system actions go to the same receiver, and onReceive tells them apart by action.
+        // All system actions go to the same receiver, and onReceive tells them apart by action.
         registerReceiver(mFindBlueToothReceiver, filter1);
 
         IntentFilter filter2 = new IntentFilter(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
+        filter2.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
         registerReceiver(mFindBlueToothReceiver, filter2);
 
         // Register for USB and printer connection state broadcasts
@@ -169,12 +170,13 @@ public class BluetoothListActivity extends BaseActivity {
 
         // If BT is not on, try to enable it.
         if (!mBluetoothAdapter.isEnabled()) {
-            // enable() only starts turning the radio on, so getDeviceList may run before the
-            // adapter is fully on.
+            // enable() only starts turning the radio on, so the list is loaded once the
+            // adapter reports STATE_ON.
             if (!mBluetoothAdapter.enable()) {
                 ToastUtil.TextToast(mActivity, "蓝牙未开启");
                 finish();
             }
+            return;
         }
 
         getDeviceList();
@@ -270,6 +272,11 @@ public class BluetoothListActivity extends BaseActivity {
                 }
 
 
+            } else if (BluetoothAdapter.ACTION_STATE_CHANGED.equals(action)) {
+                if (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR) == BluetoothAdapter.STATE_ON) {
+                    getDeviceList();
+                    adapter.notifyDataSetChanged();
+                }
             } else if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(action)) {
                 setProgressBarIndeterminateVisibility(false);
                 if (devices.size() == 0) llNoData.setVisibility(View.VISIBLE);
