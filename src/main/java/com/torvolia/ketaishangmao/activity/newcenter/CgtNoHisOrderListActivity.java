@@ -95,8 +95,8 @@ public class CgtNoHisOrderListActivity extends BaseActivity implements OnRefresh
 
     @Override
     public void onLoadMore() {
-        // Increments before the request so it asks for the next page. The index is not rolled back
-        // if the request fails.
+        // Increments before the request so it asks for the next page. The index is rolled back
+        // if the request fails because of a network error.
         pager += 1;
         getOrderList();
         loadLayout.setLoadingMore(false);
@@ -174,6 +174,9 @@ public class CgtNoHisOrderListActivity extends BaseActivity implements OnRefresh
                     @Override
                     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject response) {
                         hideLoadingDialog();
+                        if (pager > 1) {
+                            pager -= 1;
+                        }
                         setLoadLayoutState(false, false);
                         ToastUtil.TextToast(mActivity, "网络开小差了，请稍后重试");
                     }
