@@ -201,12 +201,14 @@ public class InboundListActivity extends BaseActivity implements OnRefreshListen
                 hideLoadingDialog();
                 loadLayout.setRefreshing(false);
                 loadLayout.setLoadingMore(false);
+                if (pager > 1) pager--;
                 ToastUtil.TextToast(getApplicationContext(), errorMsg);
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 ToastUtil.TextToast(getApplicationContext(), "网络开小差了，请稍后重试");
+                if (pager > 1) pager--;
                 loadLayout.setRefreshing(false);
                 loadLayout.setLoadingMore(false);
                 hideLoadingDialog();
