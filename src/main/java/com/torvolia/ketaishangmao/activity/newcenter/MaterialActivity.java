@@ -95,11 +95,11 @@ public class MaterialActivity extends BaseActivity {
         popupWindow.setOutsideTouchable(true);
         // 设置弹框的背景为透明
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             binding.top.ivRight.getGlobalVisibleRect(visibleFrame);
             // Sizes the popup to the part of the screen below the icon. For example, a 1920 px
-            // display with the icon bottom at 200 gives a 1720 px popup. Only SDK levels above N
+            // display with the icon bottom at 200 gives a 1720 px popup. Only SDK level N and above
             // take this path; others keep the MATCH_PARENT height.
             int height = binding.top.ivRight.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom;
             // 设置弹框的高度为屏幕高度减去使用控件
