@@ -118,7 +118,7 @@ public class MaterialCodeActivity extends BaseActivity {
                 if (result.startsWith("http://trace.example/product_trace")) {
                     // 扫码链接：取路径中的防伪码
                     String[] args = result.split("/");
-                    String orderSn = args[4];
+                    String orderSn = args.length > 4 ? args[4] : "";
                     if (orderSn.length() != 14) {
                         getToastInfo("防伪码错误");
                         return;
