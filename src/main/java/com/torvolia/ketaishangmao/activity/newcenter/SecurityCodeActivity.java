@@ -76,6 +76,7 @@ public class SecurityCodeActivity extends BaseActivity {
             params.put("shopId", AccountManager.getInstance().getLocalUserShopInfo().getShopId());
         } catch (Exception e) {
             ToastUtil.TextToast(SecurityCodeActivity.this, "获取店铺Id出错！");
+            hideLoadingDialog();
             return;
         }
         params.put("pageInnerSecurityCode",tvAddPageStr.getText().toString());
