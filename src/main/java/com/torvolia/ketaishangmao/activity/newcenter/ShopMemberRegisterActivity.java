@@ -19,6 +19,7 @@ import com.torvolia.ketaishangmao.util.listener.OnNoDoubleClickListener;
 import com.greendao.dblib.bean.ShopsInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -28,6 +29,7 @@ public class ShopMemberRegisterActivity extends
         DataBindingActivity<ActivityShopMemberRegisterBinding> {
 
     private ShopsInfo shopsInfo;
+    private Disposable qrCodeDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,6 +43,14 @@ public class ShopMemberRegisterActivity extends
         }
         initView();
         getShopQrCodeContent();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (qrCodeDisposable != null) {
+            qrCodeDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void initView() {
@@ -61,7 +71,7 @@ public class ShopMemberRegisterActivity extends
         // string.
         params.setEqual(shopsInfo.getShopId());
         CommonService.Api api = CommonService.instance().api();
-        api.getShopQrCodeContent(JSONObject.toJSONString(params))
+        qrCodeDisposable = api.getShopQrCodeContent(JSONObject.toJSONString(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
