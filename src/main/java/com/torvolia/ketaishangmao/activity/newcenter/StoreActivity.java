@@ -70,7 +70,7 @@ public class StoreActivity extends BaseActivity {
          // These two fields are filled from the entity so they are not blank while the request
          // runs. A successful response overwrites them with its createTime and userName.
          tvZcRksj.setText(entity.getCreateTime());
-         tvZcCreate.setText(entity.getDeliveryCode());
+         tvZcCreate.setText(entity.getUserName());
         // Starts the storage lookup. Only the package code goes into the request.
         getDate(entity.getSecurityCode(),entity.getPackageCode());
     }
