@@ -18,6 +18,8 @@ public class VMCustomViewPop extends View {
         private Paint paint;
         public VMCustomViewPop(Context context) {
             super(context);
+            paint = new Paint();
+            paint.setStrokeWidth(2);
         }
         public VMCustomViewPop(Context context, AttributeSet attrs) {
             super(context);
