@@ -316,6 +316,7 @@ public class VMHistoryActivity extends BaseActivity {
                     com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSONObject.parseObject(s.toString());
                     JSONArray data = jsonObject.getJSONArray("data");
                     List<VMHistoryEntity> myOrderEntities = JSONArray.parseArray(com.alibaba.fastjson.JSONObject.toJSONString(data), VMHistoryEntity.class);
+                    if (myOrderEntities == null) myOrderEntities = new ArrayList<>();
                     // Example: 10 rows keep load-more on, 7 rows turn it off.
                     if (myOrderEntities.size() < 10) {
                         srLayout.setEnableLoadMore(false);
@@ -348,6 +349,7 @@ public class VMHistoryActivity extends BaseActivity {
             @Override
             public void onError(String s, String s1) {
                 ToastUtil.TextToast(VMHistoryActivity.this, s1);
+                if (isLoadMore) pageIndex--;
                 hideLoadingDialog();
                 srLayout.finishRefresh();
                 srLayout.finishLoadMore();
@@ -357,6 +359,7 @@ public class VMHistoryActivity extends BaseActivity {
             public void onFailure(int i, Header[] headers, Throwable throwable, JSONObject jsonObject) {
                 hideLoadingDialog();
                 Toast.makeText(VMHistoryActivity.this, "网络异常！", Toast.LENGTH_LONG).show();
+                if (isLoadMore) pageIndex--;
                 srLayout.finishRefresh();
                 srLayout.finishLoadMore();
             }
@@ -432,9 +435,9 @@ public class VMHistoryActivity extends BaseActivity {
         // A background drawable is set together with outside-touchable so touches outside the
         // popup can close it.
         mPopWindow.setBackgroundDrawable(new BitmapDrawable());
-        // Above API 24 the height is limited to the space below tvSx. Example: 1920 px screen and
+        // From API 24 the height is limited to the space below tvSx. Example: 1920 px screen and
         // anchor bottom at 400 gives 1520.
-        if (Build.VERSION.SDK_INT > 24) {
+        if (Build.VERSION.SDK_INT >= 24) {
             Rect visibleFrame = new Rect();
             tvSx.getGlobalVisibleRect(visibleFrame);
             int height = tvSx.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom;
