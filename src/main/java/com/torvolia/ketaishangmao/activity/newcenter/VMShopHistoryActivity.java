@@ -178,6 +178,8 @@ public class VMShopHistoryActivity extends BaseActivity {
                         binding.tvStartTime.setText(startTime);
                         startDate = selectTime;
                         if (endDate < startDate) {
+                            endDate = startDate;
+                            endTime = startTime;
                             binding.tvEndTime.setText(startTime);
                         }
                         break;
@@ -188,6 +190,8 @@ public class VMShopHistoryActivity extends BaseActivity {
                         binding.tvEndTime.setText(endTime);
                         endDate = selectTime;
                         if (startDate > endDate) {
+                            startDate = endDate;
+                            startTime = endTime;
                             binding.tvStartTime.setText(endTime);
                         }
                         break;
@@ -495,11 +499,18 @@ public class VMShopHistoryActivity extends BaseActivity {
                     mAdapter.notifyDataSetChanged();
                 }, throwable -> {
                     hideLoadingDialog();
+                    if (isLoadMore) {
+                        this.pageIndex--;
+                    }
                     binding.srLayout.finishRefresh();
                     binding.srLayout.finishLoadMore();
                     if (throwable instanceof SimpleHttpException) {
                         ToastUtil.TextToast(mActivity, throwable.getMessage());
                     } else if (throwable instanceof JsonNullValueException) {
+                        if (!isLoadMore && mDatas.size() != 0) {
+                            mDatas.clear();
+                            mAdapter.notifyDataSetChanged();
+                        }
                         if (mDatas.size() != 0) {
                             if (binding.tvNoData.getVisibility() == View.VISIBLE) {
                                 binding.tvNoData.setVisibility(View.GONE);
