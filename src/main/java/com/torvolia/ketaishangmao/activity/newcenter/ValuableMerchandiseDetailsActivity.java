@@ -130,7 +130,7 @@ public class ValuableMerchandiseDetailsActivity extends BaseActivity {
         // The auto panel appears only for the account whose mobile equals this exact value. This
         // block reads mtRecordInfo directly, so it needs the screen opened with of(Context,
         // MTRecordInfo).
-        if (userInfo != null && "13800000000".equals(userInfo.getMobile())) {
+        if (userInfo != null && mtRecordInfo != null && "13800000000".equals(userInfo.getMobile())) {
             llAuto.setVisibility(View.VISIBLE);
             String quantitySum = mtRecordInfo.getQuantitySum();
             // Empty counts as 0. Parsing through Double accepts decimal text, and intValue()
@@ -207,6 +207,7 @@ public class ValuableMerchandiseDetailsActivity extends BaseActivity {
                 vSplitBottleCode.setVisibility(View.GONE);
             }
         } else {
+            boxInfo = null;
             etLogisticsCode.setText("");
             tvBatchNumber.setText("");
             etSpecification.setText("");
@@ -511,6 +512,7 @@ public class ValuableMerchandiseDetailsActivity extends BaseActivity {
                 tvBottleCode.setText("");
                 submitQuantity++;
                 preciousProdOperator = true;
+                ValuableMerchandiseDetailsActivity.this.setResult(RESULT_OK);
                 showInstallView();
 
                 // Auto mode moves the counters locally and generates the next codes. onError
