@@ -181,8 +181,27 @@ public class VisitManagerActivity extends BaseActivity implements LocationSource
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mMapView.onDestroy();
         // Only the list request keeps a handle to cancel. Save requests are not held.
         cancelHttpRequestHandle(getShopSignIn);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mMapView.onSaveInstanceState(outState);
     }
 
     private void getShopSignIn() {
@@ -249,9 +268,8 @@ public class VisitManagerActivity extends BaseActivity implements LocationSource
         for (int i = 0; i < list.size(); i++) {
             MarkerOptions markerOpt = new MarkerOptions();
             markerOpt.title("客户名称:" + list.get(i).getCustName()).snippet("当前步数:" + list.get(i).getStepNumber() + "\n" + "时间:" + list.get(i).getCreateTime());
-            // Coordinates are parsed as float, which keeps about 7 significant digits. A longitude
-            // of 116.xxxxx therefore keeps roughly 4 to 5 decimals.
-            mapCenter = new LatLng(Float.parseFloat(list.get(i).getLatitude()), Float.parseFloat(list.get(i).getLongitude()));
+            // Coordinates are parsed as double, keeping the precision of the stored values.
+            mapCenter = new LatLng(Double.parseDouble(list.get(i).getLatitude()), Double.parseDouble(list.get(i).getLongitude()));
             latLngs.add(mapCenter);
 
             markerOpt.position(mapCenter);
