@@ -361,7 +361,8 @@ public class GoodCatalogueActivity extends BaseActivity {
                             ProductInfo productInfo = ProductInfoDaoInstance.getInstance().getProdInfoByBarCode(cgtBarCodeStr);
                             /** 把本地商品的库存加上其数量*/
                             if (productInfo != null) {
-                                productInfo.setStock(productInfo.getStocke() + productInfo.getProdNumber());
+                                productInfo.setStock(productInfo.getStocke() + prod.getProdNumber());
+                                ProductInfoDaoInstance.getInstance().insertProductInfo(productInfo);
                             }
                         }
                     }
