@@ -94,7 +94,8 @@ public class GoodCatalogueHelper {
                 //删除“.”后面超过2位后的数据
                 String str = s.toString();
                 int dotPos = str.indexOf(".");
-                // Drops a leading zero that isn't followed by a dot, e.g. "05" becomes "5".
+                // After a leading zero only a dot may follow, so the digit typed after it is
+                // dropped, e.g. "05" becomes "0".
                 // Editing s re-enters this watcher, so each pass trims at most one character.
                 if (str.indexOf("0") != -1 && str.substring(0, 1).equals("0") && str.length() > 1 && !str.substring(1, 2).equals(".")) {
                     s.delete(1, 2);
@@ -202,8 +203,13 @@ public class GoodCatalogueHelper {
                 }
 
                 // Cost price may equal the retail price but must not exceed it.
-                if (Double.parseDouble(prodPrice) < Double.parseDouble(prodCstPrice)) {
-                    ToastUtil.TextToast(context, "进价不能大于售价");
+                try {
+                    if (Double.parseDouble(prodPrice) < Double.parseDouble(prodCstPrice)) {
+                        ToastUtil.TextToast(context, "进价不能大于售价");
+                        return;
+                    }
+                } catch (NumberFormatException e) {
+                    ToastUtil.TextToast(context, "请输入正确的入库信息");
                     return;
                 }
 
@@ -214,8 +220,8 @@ public class GoodCatalogueHelper {
                     prod.setSeqId("");
                     prod.setBarCode(productInfo.getBarCode());
                     prod.setProdNumber(Double.parseDouble(prodNum));
-                    prod.setCstPrice(productInfo.getCstPrice());
-                    prod.setRtlPrice(productInfo.getRtlPrice());
+                    prod.setCstPrice(prodCstPrice);
+                    prod.setRtlPrice(prodPrice);
                     prod.setTotalPrice(productInfo.getTotalPrice());
                     prod.setProdName(productInfo.getProdName());
                     prod.setImageUrl(productInfo.getImageUrl());
