@@ -143,6 +143,7 @@ public class ApplyWhiteListActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 String mobile = s.toString().trim();
+                cgtCustUserInfo = null;
                 // The lookup runs only when the trimmed number is exactly 11 characters, so
                 // partial input sends no request. A hit also fills in the applicant name.
                 if (mobile.length() == 11) {
@@ -469,7 +470,7 @@ public class ApplyWhiteListActivity extends BaseActivity {
             switch (requestCode) {
                 // request code of the picture selector
                 case 188:
-                    // Replaces the preview list with the selector result.
+                    // setItems appends the selector result to the images already shown.
                     imagePreviewView.setItems(PictureSelector.obtainSelectorList(data) , null);
                     break;
                 default:
