@@ -28,6 +28,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -141,6 +142,9 @@ public class RetailerWhiteListRecordActivity extends BaseActivity {
                     handleRefreshLayout();
 
                     List<WhiteListApplyInfo> dataList = response.getList();
+                    if (dataList == null) {
+                        dataList = new ArrayList<>();
+                    }
                     // Refresh replaces the list and sets the next page to 2. Load more appends the
                     // rows and advances page by one.
                     if (loadType == REFRESH) {
