@@ -164,6 +164,7 @@ public class BoxRecordDetailsActivity extends BaseActivity {
                         String security = results[4];
                         if (security.length() != 14) {
                             Toast.makeText(this, "请扫描正确的防伪码!", Toast.LENGTH_LONG).show();
+                            break;
                         }
                         binding.etCode.setText(security);
                     } else {
@@ -173,6 +174,7 @@ public class BoxRecordDetailsActivity extends BaseActivity {
                     break;
                 case REQUEST_SUBMIT:
                     preciousProdOperator = true;
+                    setResult(RESULT_OK);
                     refresh();
                     break;
             }
@@ -364,16 +366,18 @@ public class BoxRecordDetailsActivity extends BaseActivity {
                     binding.srLayout.setRefreshing(false);
                     data.clear();
                     totalData.clear();
-                    // On an empty list both lists are cleared, but the count labels keep their
-                    // previous values.
+                    // On an empty list both lists are cleared, the empty view is shown and the
+                    // counts are recomputed.
                     if (list != null && list.size() > 0) {
                         binding.viewEmpty.llNoData.setVisibility(View.GONE);
                         data.addAll(list);
                         totalData.addAll(list);
-                        // Example: total 12 and 5 returned items give 7 pending and 5 traced.
-                        binding.tvUnIn.setText(total - list.size() + "");
-                        binding.tvAlreadyIn.setText(String.format("已溯源：%d 瓶", list.size()));
+                    } else {
+                        binding.viewEmpty.llNoData.setVisibility(View.VISIBLE);
                     }
+                    // Example: total 12 and 5 returned items give 7 pending and 5 traced.
+                    binding.tvUnIn.setText(total - totalData.size() + "");
+                    binding.tvAlreadyIn.setText(String.format("已溯源：%d 瓶", totalData.size()));
                     mAdapter.notifyDataSetChanged();
                 }, e -> {
                     hideLoadingDialog();
@@ -401,9 +405,9 @@ public class BoxRecordDetailsActivity extends BaseActivity {
                     break;
                 case R.id.iv_right:
                     //提交本箱
-                    String date = binding.tvBoxDate.getText().toString();
-                    String lot = binding.tvBoxLot.getText().toString();
-                    if (TextUtils.isEmpty(date) || TextUtils.isEmpty(lot)) {
+                    String date = binding.tvBoxDate.getText().toString().replace("生产日期：", "");
+                    String lot = binding.tvBoxLot.getText().toString().replace("批次号：", "");
+                    if (TextUtils.isEmpty(date) || TextUtils.isEmpty(lot) || "暂无信息".equals(date) || "暂无信息".equals(lot)) {
                         DialogUtil.getInstance().showConfirmDialog(BoxRecordDetailsActivity.this, "未获取到批次号或生产日期", "确定", null);
                     } else {
                         // The submit screen's OK result triggers a reload through REQUEST_SUBMIT.
@@ -431,8 +435,8 @@ public class BoxRecordDetailsActivity extends BaseActivity {
                 case R.id.tv_box_date:
                 case R.id.tv_box_lot:
                     // The box lot and date can only be edited while nothing has been traced and
-                    // the list is empty.
-                    if (info.getQuantitySum().equals("0") && data.size() == 0)
+                    // the loaded list is empty.
+                    if (info.getQuantitySum().equals("0") && totalData.size() == 0)
                         DialogUtil.getInstance().showUpdatePackageInfoDialog(mActivity, new OnPackageDialogClick() {
                             @Override
                             public void updateInfo(String date, String lot) {
