@@ -72,10 +72,15 @@ public class ShopStoreInViewModel extends ViewModel {
         }
         // E.g. 60 loaded items gives page 60 / 30 + 1 = 3.
         int page = datas.getValue().size() / LIMIT + 1;
+        final List<ShopStoreInInfo> current = datas.getValue();
         ShopStoreInService.getStockOrderList(shopId, page, LIMIT)
-                .compose(Singles.status(loading))
+                .compose(Singles.status(loadingMore))
                 .compose(Singles.dispose(disposables))
                 .subscribe(l -> {
+                    if (current != datas.getValue())
+                    {
+                        return;
+                    }
                     // The list is appended in place, then set again so observers are notified.
                     datas.getValue().addAll(l);
                     datas.setValue(datas.getValue());
