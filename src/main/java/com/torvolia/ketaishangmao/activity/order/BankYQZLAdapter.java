@@ -50,8 +50,8 @@ public class BankYQZLAdapter extends RecyclerView.Adapter<BankYQZLAdapter.BankCa
         } else {
             holder.tvMerchantName.setText(entity.getMerchantName());
         }
-        // A null bank type throws NullPointerException in this String switch. Unknown types leave
-        // the image view showing whatever it held before.
+        // A null bank type throws NullPointerException in this String switch. Unknown types clear
+        // the image view.
         switch (entity.getBankType()) {
             case "ICBC":
                 holder.imgBankType.setImageResource(R.mipmap.gongh);
@@ -69,6 +69,7 @@ public class BankYQZLAdapter extends RecyclerView.Adapter<BankYQZLAdapter.BankCa
                 holder.imgBankType.setImageResource(R.mipmap.ic_psbc);
                 break;
             default:
+                holder.imgBankType.setImageDrawable(null);
                 break;
         }
         // The whole ll_item row is the click target. position is fixed at bind time, and a
