@@ -71,9 +71,9 @@ public class LFQPayActivity extends BaseActivity {
             ToastUtil.TextToast(mActivity, "订单数据异常，请返回重新选择烟品");
             return;
         }
-        // The server takes the amount in cents: the order total is multiplied by 100 and truncated
-        // toward zero, e.g. 600.00 becomes "60000".
-        Double double_ = new Double(mOrderDetail.getOrdAmtSum() * 100.00);
+        // The server takes the amount in cents: the order total is multiplied by 100 and rounded
+        // to the nearest cent, e.g. 600.00 becomes "60000".
+        Double double_ = new Double(Math.round(mOrderDetail.getOrdAmtSum() * 100.00));
         int amt = double_.intValue();
         mAmtTv.setText(String.format("¥%.2f", mOrderDetail.getOrdAmtSum()));
         backPoundageRequest(amt + "");
@@ -93,7 +93,7 @@ public class LFQPayActivity extends BaseActivity {
                     // terms quoted and the amount submitted match. mOrderDetail is not null here,
                     // because a null order sends no rate request, leaves selectPosition at -1 and
                     // stops the click above.
-                    frontTransRequest(AppManager.getCgtCustInfo().getCustCode(), AppManager.getUserInfo().getUserId(), mOrderDetail.getCoNum(), mOrderDetail.getOrdQtySum(), new Double(mOrderDetail.getOrdAmtSum() * 100.00).intValue() + "", lfqRateBean.getTxnTerms());
+                    frontTransRequest(AppManager.getCgtCustInfo().getCustCode(), AppManager.getUserInfo().getUserId(), mOrderDetail.getCoNum(), mOrderDetail.getOrdQtySum(), new Double(Math.round(mOrderDetail.getOrdAmtSum() * 100.00)).intValue() + "", lfqRateBean.getTxnTerms());
                 } else {
                     ToastUtil.TextToast(mActivity, "数据异常，请退出后尝试");
                 }
