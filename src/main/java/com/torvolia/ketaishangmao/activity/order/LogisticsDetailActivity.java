@@ -99,6 +99,7 @@ public class LogisticsDetailActivity extends BaseActivity implements AMap.OnMapL
 
     private AMapLocation currentUserLocation;
     private LogisticsDeliverLocationInfo locationInfo;
+    private Marker deliveryMarker;
 
     /**
      * Only the first successful location fix is used. Later fixes do not move the blue dot or
@@ -258,6 +259,7 @@ public class LogisticsDetailActivity extends BaseActivity implements AMap.OnMapL
                 locationClient = new AMapLocationClient(this);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             locationOption = new AMapLocationClientOption();
             //设置定位监听
@@ -383,7 +385,11 @@ public class LogisticsDetailActivity extends BaseActivity implements AMap.OnMapL
         // Flat markers lie on the map plane and turn with it.
         markerOption.position(new LatLng(latitude, longitude));
         markerOption.setFlat(true);
+        if (deliveryMarker != null) {
+            deliveryMarker.remove();
+        }
         Marker marker = aMap.addMarker(markerOption);
+        deliveryMarker = marker;
         marker.setIcon(BitmapDescriptorFactory.fromResource(R.mipmap.custdelivery_pic));
         LatLng latLng = new LatLng(latitude, longitude);
         // Centres the camera on the delivery point at zoom level 8.
