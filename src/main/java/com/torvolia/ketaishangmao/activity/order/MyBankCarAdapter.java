@@ -90,6 +90,8 @@ public class MyBankCarAdapter extends RecyclerView.Adapter<MyBankCarAdapter.Bank
                     onBankItemClickLister.Onclick(v, position);
                 }
             });
+        } else {
+            holder.cardView.setOnClickListener(null);
         }
 
         holder.cardView.setOnLongClickListener(new View.OnLongClickListener() {
