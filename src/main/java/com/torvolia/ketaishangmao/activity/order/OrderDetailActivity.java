@@ -76,8 +76,8 @@ public class OrderDetailActivity extends BaseActivity{
      */
     private SubmitOrder mSubmitOrder = null;
     /**
-     * This is the same list object as mOrderDetail.getItems(). initView reads its size, so the
-     * order must carry an item list by then.
+     * This is the same list object as mOrderDetail.getItems(). initView reads its size, counting
+     * a missing item list as zero rows.
      */
     private List<OrderItem> tmpItems = null;
     /**
@@ -176,13 +176,13 @@ public class OrderDetailActivity extends BaseActivity{
     }
 
     /**
-     * Requires mOrderDetail and tmpItems to be non-null.
+     * Requires mOrderDetail to be non-null.
      */
     private void initView() {
         mOrderTimeTv.setText(mOrderDetail.getStateDate());
         // N is the number of item rows and M is vfyQtySum. For example, 3 rows and 20 give
         // "订购合计:共3品规20条", with "#ff0000" passed to markNumber.
-        mOrderUnitCount.setText(TextColorUtils.getInstance().markNumber("订购合计:共" + tmpItems.size() + "品规" + mOrderDetail.getVfyQtySum() + "条", "#ff0000"));
+        mOrderUnitCount.setText(TextColorUtils.getInstance().markNumber("订购合计:共" + (tmpItems == null ? 0 : tmpItems.size()) + "品规" + mOrderDetail.getVfyQtySum() + "条", "#ff0000"));
         // %.2f needs a float, double or BigDecimal argument, or format throws. It uses the default
         // locale, so 123.456 shows as "123.46".
         mOrderSumTv.setText(String.format("%.2f", mOrderDetail.getOrdAmtSum()));
