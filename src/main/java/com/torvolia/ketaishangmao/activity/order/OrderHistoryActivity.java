@@ -50,6 +50,7 @@ import com.loopj.android.http.RequestParams;
 import cz.msebera.android.httpclient.Header;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,6 +74,7 @@ public class OrderHistoryActivity extends BaseActivity{
     private RequestHandle mCgtRequestHandle;//进销存接口
     private RequestHandle mStorageRequestHandle;//请求前置入库
     private RequestHandle mOrderStatusRequestHandle;//获取订单状态
+    private Disposable mOrderStatusDisposable;
     /**
      * Handed over by of() rather than through the Intent. Being static, it keeps its value until
      * the next of() call, so every launch should go through of().
@@ -202,6 +204,7 @@ public class OrderHistoryActivity extends BaseActivity{
                         // over the network instead of getting the previous account's cached
                         // result.
                         AppManager.putPeriodOrder(null);
+                        custCode = value;
                         getOrdersByPeriod(value);
                     }
                     // Dismissed even on empty input, in which case nothing is queried.
@@ -377,6 +380,7 @@ public class OrderHistoryActivity extends BaseActivity{
             // Only no entry and "stockentry" continue to the date-range order list; every other
             // entry stops here.
             if(!TextUtils.isEmpty(entry) && !"stockentry".equals(entry)){
+                hideLoadingDialog();
                 return;
             }
         }
@@ -408,10 +412,10 @@ public class OrderHistoryActivity extends BaseActivity{
 
 
     /**
-     * Reads the custCode field, not the account typed into the dialog.
+     * Reads the custCode field.
      */
     private void getOrderStatus(OrderDetail orderDetail) {
-        XSMService.getCustomerOrderStatus(orderDetail.getCoNum())
+        mOrderStatusDisposable = XSMService.getCustomerOrderStatus(orderDetail.getCoNum())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if(response.has("data")){
@@ -615,6 +619,9 @@ public class OrderHistoryActivity extends BaseActivity{
         ButterKnife.unbind(this);
         // Cancels pending requests so their callbacks do not run against a destroyed activity.
         cancelHttpRequestHandle(mHanderRequest,mRequestHandle, mCgtRequestHandle,mStorageRequestHandle, mOrderStatusRequestHandle);
+        if(mOrderStatusDisposable!=null && !mOrderStatusDisposable.isDisposed()){
+            mOrderStatusDisposable.dispose();
+        }
     }
 
 
