@@ -116,10 +116,12 @@ public class OrderPayConfirmActivity extends BaseActivity {
             }
         }
 
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:sss");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
         String dateStr = formatter.format(curDate);
-        uniquePayId = AppManager.getCgtCustInfo().getCustCode() + mOrderDetail.getCoNum() + dateStr;
+        if (AppManager.getCgtCustInfo() != null) {
+            uniquePayId = AppManager.getCgtCustInfo().getCustCode() + mOrderDetail.getCoNum() + dateStr;
+        }
 
     }
 
@@ -382,7 +384,7 @@ public class OrderPayConfirmActivity extends BaseActivity {
         String payStr = AppManager.getGson().toJson(pb);
         rp.put("data", payStr);
 
-        AppHttpRequests.getInstance()
+        payRequest = AppHttpRequests.getInstance()
                 .sendOrderPayRequestPost("/qcy/clouderp-order/api/cgt/order/orderBankPay", rp, new AppHttpCallBack() {@Override
                     public void onSuccess(int statusCode, Header[] headers, JSONObject jsonObject) {
                         mLimitDialog.dismiss();
