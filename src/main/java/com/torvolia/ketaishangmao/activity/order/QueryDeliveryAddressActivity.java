@@ -126,6 +126,19 @@ public class QueryDeliveryAddressActivity extends BaseActivity implements AMap.O
     @Override
     protected void onResume() {
         super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mMapView.onSaveInstanceState(outState);
     }
 
     @Override
@@ -156,6 +169,9 @@ public class QueryDeliveryAddressActivity extends BaseActivity implements AMap.O
                             // throws JSONException, which is only printed, so the map then gets no
                             // marker.
                             LocalInfo localInfo = AppManager.getGson().fromJson(response.getString("data"), LocalInfo.class);
+                            if (localInfo == null) {
+                                return;
+                            }
                             addMarkersToMap(localInfo.getLatitude(), localInfo.getLongitude());
                             LatLng latLng = new LatLng(localInfo.getLatitude(), localInfo.getLongitude());
                             // Centres on the courier at zoom level 18.
