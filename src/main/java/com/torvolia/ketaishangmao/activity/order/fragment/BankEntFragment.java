@@ -102,6 +102,9 @@ public class BankEntFragment extends BaseFragment {
                 com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSONObject.parseObject(response.toString());
                 Object data = jsonObject.getJSONArray("data");
                 List<BankYQZLEntity> bankYQZLEntityList = com.alibaba.fastjson.JSONObject.parseArray(com.alibaba.fastjson.JSONObject.toJSONString(data), BankYQZLEntity.class);
+                if (bankYQZLEntityList == null) {
+                    bankYQZLEntityList = new ArrayList<>();
+                }
                 List<BankYQZLEntity> sourceList = new ArrayList<>();
                 for (BankYQZLEntity bankYQZLEntity : bankYQZLEntityList) {
                     //过滤掉NSH类型的银行
