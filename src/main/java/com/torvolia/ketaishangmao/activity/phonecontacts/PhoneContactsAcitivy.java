@@ -220,8 +220,9 @@ public class PhoneContactsAcitivy extends BaseActivity {
     private AdapterView.OnItemClickListener callPhoneOnItemClick = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            // Header rows are items too; tapping one also reaches this dialog.
+            // Header rows are items too; they carry no number, so tapping one opens no dialog.
             final ContactBean contactBean = (ContactBean) parent.getItemAtPosition(position);
+            if (contactBean == null || TextUtils.isEmpty(contactBean.getPhone())) return;
             DialogUtil.getInstance().showNoticeDialog(mActivity, "是否拨打电话给：" + contactBean.getUserName() + "\n" + contactBean.getPhone(),
                     "取消", "确定", new OnNoticeDialogClick() {
                         @Override
@@ -335,16 +336,20 @@ public class PhoneContactsAcitivy extends BaseActivity {
                         null);
                 if (cursor != null) {
                     while (cursor.moveToNext()) {
-                        map = new HashMap<>();
-                        String name = cursor.getString(cursor.getColumnIndex
-                                (ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
-                        String phone = cursor.getString(cursor.getColumnIndex(
-                                ContactsContract.CommonDataKinds.Phone.NUMBER));
-                        map.put("name", name + "");
-                        map.put("id", id + "");
-                        // Numbers that are equal after removing spaces share one key, so only the
-                        // last row read for that number is kept.
-                        mPhoneList.put(phone.replace(" ", ""), map);
+                        try {
+                            map = new HashMap<>();
+                            String name = cursor.getString(cursor.getColumnIndex
+                                    (ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
+                            String phone = cursor.getString(cursor.getColumnIndex(
+                                    ContactsContract.CommonDataKinds.Phone.NUMBER));
+                            map.put("name", name + "");
+                            map.put("id", id + "");
+                            // Numbers that are equal after removing spaces share one key, so only the
+                            // last row read for that number is kept.
+                            mPhoneList.put(phone.replace(" ", ""), map);
+                        } catch (Exception rowException) {
+                            rowException.printStackTrace();
+                        }
                     }
                 }
             } catch (Exception e) {
@@ -376,6 +381,8 @@ public class PhoneContactsAcitivy extends BaseActivity {
      */
     private void sendPhoneRequestTo(String mobile) {
         if (TextUtils.isEmpty(mobile)) {
+            load_tv.setVisibility(View.GONE);
+            mList.setVisibility(View.VISIBLE);
             return;
         }
         // Any earlier match request is cancelled, so only the latest response updates the list.
@@ -439,6 +446,7 @@ public class PhoneContactsAcitivy extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtil.TextToast(mActivity, "网络开小差了，请稍后重试");
                 }
             }
 
