@@ -107,7 +107,8 @@ public class MakeProdStockActivity extends BaseActivity implements ScanBarCodeBy
     private ScanBarCodeByScannerPresenter presenter;
     /**
      * Counting mode, as built in initData with index = -1 - i over mItems: -1 is whole store, -2
-     * is single item and -3 is category. A cached draft can also leave -9 here.
+     * is single item and -3 is category. An unfinished take restored by setFaildData can also
+     * leave -9 here.
      */
     private int currentIndex = -1;
     private List<ProductTypeInfo> productTypeInfos;
@@ -245,10 +246,10 @@ public class MakeProdStockActivity extends BaseActivity implements ScanBarCodeBy
                     presenter = new ScanBarCodeByScannerPresenterImpl(this, 1, myHandler);
                     productInfoList.addAll(productInfos);
                     takeId = makeProdStockInfo.getTakeId();
-                    // The draft id "-9" or "-2" becomes currentIndex directly. Any other id is
-                    // taken as a category id, and currentIndex becomes -3.
+                    // The draft id "-9" (whole store) becomes -1 and "-2" becomes currentIndex
+                    // directly. Any other id is taken as a category id, and currentIndex becomes -3.
                     if ("-9".equals(makeProdStockInfo.getId()) || "-2".equals(makeProdStockInfo.getId())) {
-                        currentIndex = Integer.parseInt(makeProdStockInfo.getId());
+                        currentIndex = "-9".equals(makeProdStockInfo.getId()) ? -1 : Integer.parseInt(makeProdStockInfo.getId());
                     } else {
                         ctProdType = makeProdStockInfo.getId();
                         currentIndex = -3;
@@ -448,7 +449,7 @@ public class MakeProdStockActivity extends BaseActivity implements ScanBarCodeBy
         List<ProductInfo> produlist = swipeAdapter.getDatas();
         // Runs only when the first row is counted. Every row then needs a numeric makeStock for
         // parseDouble.
-        if (getMakeState() && produlist != null && produlist.size() > 0) {
+        if (getMakeProdState() && produlist != null && produlist.size() > 0) {
             List<ProductInfo> result = new ArrayList<>();//用于存放不相等的结果
             List<ProductInfo> productInfos = new ArrayList<>();//用于转存数组数据
             productInfos.addAll(produlist);
@@ -559,7 +560,8 @@ public class MakeProdStockActivity extends BaseActivity implements ScanBarCodeBy
     protected void onDestroy() {
         super.onDestroy();
         ButterKnife.unbind(this);
-        cancelHttpRequestHandle(saveTakeSrockItem, saveTakeSrock, upTakeSrock);
+        cancelHttpRequestHandle(saveTakeSrockItem, saveTakeSrock, upTakeSrock, quTakeStockItem, upNoneZhiyingStock);
+        singleThreadExecutor.shutdown();
     }
 
     @Override
@@ -615,7 +617,7 @@ public class MakeProdStockActivity extends BaseActivity implements ScanBarCodeBy
             params.height = ScreenUtils.dip2px(mActivity, 45);
             textView.setLayoutParams(params);
             textView.setGravity(Gravity.CENTER);
-            if (i - 1 == currentIndex && "0".equals(type)) {
+            if (-1 - i == currentIndex && "0".equals(type)) {
                 textView.setTextColor(getResources().getColor(R.color.blue_normol));
                 Drawable drawable = getResources().getDrawable(R.mipmap.prodtype_select);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -710,6 +712,7 @@ public class MakeProdStockActivity extends BaseActivity implements ScanBarCodeBy
         singleThreadExecutor.execute(new Runnable() {
             @Override
             public void run() {
+                final List<ProductInfo> productInfos = MakeProdStockActivity.this.productInfos;
                 final List<ProductInfo> products = new ArrayList<>();
                 for (int i = 0; i < productInfos.size(); i++) {
                     if (prodType.equals(productInfos.get(i).getProdTypeId())) {
@@ -818,6 +821,7 @@ public class MakeProdStockActivity extends BaseActivity implements ScanBarCodeBy
         singleThreadExecutor.execute(new Runnable() {
             @Override
             public void run() {
+                final List<ProductInfo> productInfos = MakeProdStockActivity.this.productInfos;
                 if (currentIndex == -3) {
                     //根据类别盘库
                     for (int i = 0; i < productInfos.size(); i++) {
@@ -865,6 +869,7 @@ public class MakeProdStockActivity extends BaseActivity implements ScanBarCodeBy
         singleThreadExecutor.execute(new Runnable() {
             @Override
             public void run() {
+                final List<ProductInfo> productInfos = MakeProdStockActivity.this.productInfos;
                 if (currentIndex == -3) {
                     //根据类别盘库
                     if (!data.getProdTypeId().equals(ctProdType)) {
@@ -912,14 +917,14 @@ public class MakeProdStockActivity extends BaseActivity implements ScanBarCodeBy
     }
 
     /**
-     * The presenter delivers products and categories here. A null product list is ignored. Both
-     * lists are refilled in place, so tasks already on the pool see the same list objects.
+     * The presenter delivers products and categories here. A null product list is ignored. The
+     * product list is replaced by a new list, so tasks already on the pool keep the list they
+     * started with; the category list is refilled in place.
      */
     @Override
     public void getProdInfoList(List<ProductInfo> productBarcodeInfo, List<ProductTypeInfo> productTypeInfos) {
         if (productBarcodeInfo == null) return;
-        productInfos.clear();
-        productInfos.addAll(productBarcodeInfo);
+        productInfos = new ArrayList<>(productBarcodeInfo);
         if (productTypeInfoList == null) {
             productTypeInfoList = new ArrayList<>();
         }
@@ -1014,10 +1019,15 @@ public class MakeProdStockActivity extends BaseActivity implements ScanBarCodeBy
     }
 
     /**
-     * Only the first row is checked: the list counts as made unless that row's text is "未盘库".
+     * Every row is checked: the list counts as made when it has rows and none shows "未盘库".
      */
     private boolean getMakeState() {
-        return swipeAdapter.getDatas() != null && swipeAdapter.getDatas().size() > 0 && !"未盘库".equals(swipeAdapter.getDatas().get(0).getMakeStockText());
+        List<ProductInfo> datas = swipeAdapter.getDatas();
+        if (datas == null || datas.size() == 0) return false;
+        for (ProductInfo info : datas) {
+            if ("未盘库".equals(info.getMakeStockText())) return false;
+        }
+        return true;
     }
 
     private boolean getMakeProdState() {
@@ -1049,6 +1059,8 @@ public class MakeProdStockActivity extends BaseActivity implements ScanBarCodeBy
                                 singleThreadExecutor.execute(new Runnable() {
                                     @Override
                                     public void run() {
+                                        final List<ProductInfo> productInfos = MakeProdStockActivity.this.productInfos;
+                                        final List<ShopDetelInfo> shopDetelInfo = MakeProdStockActivity.this.shopDetelInfo;
                                         List<ProductInfo> result = new ArrayList<>();
                                         for (int i = 0; i < productInfos.size(); i++) {
                                             // Each product is checked against every returned item.
