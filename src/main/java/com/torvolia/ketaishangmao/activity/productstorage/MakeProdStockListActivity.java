@@ -100,15 +100,19 @@ public class MakeProdStockListActivity extends BaseActivity implements OnRefresh
 
     private void loadGoodsType() {
         // initView and the first load run in doFinally, so they happen whether the product type
-        // map loads or fails.
+        // map loads or fails, unless the views are already unbound.
         ShopRepository.getInstance()
                 .getProductTypeMap()
                 .compose(Singles.bindStatus(new LoadingDialog(this)))
                 .doFinally(() -> {
+                    if (loadLayout == null) {
+                        return;
+                    }
                     initView();
                     quTakeSrock();
                 })
-                .subscribe();
+                .subscribe(result -> {
+                }, Throwable::printStackTrace);
     }
 
     private void initView() {
