@@ -138,7 +138,7 @@ public class ProductStorageActivity extends BaseActivity implements ScanBarCodeB
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                 swipeAdapter.removeSelfItem(position);
-                return false;
+                return true;
             }
         });
         //保存入库商品
@@ -314,6 +314,11 @@ public class ProductStorageActivity extends BaseActivity implements ScanBarCodeB
         presenter.getCamareData(result);
     }
 
+    private static String hintOf(EditText editText) {
+        CharSequence hint = editText.getHint();
+        return hint == null ? "" : hint.toString();
+    }
+
     //修改添加入库商品信息dialog
     private void showProdDialog(ProductInfo productInfo) {
         final Dialog dialog = new Dialog(this, R.style.MyDialogStyle);
@@ -398,6 +403,9 @@ public class ProductStorageActivity extends BaseActivity implements ScanBarCodeB
 
                 // Re-read after the deletes, so the amount uses the filtered price.
                 String newText = s.toString();
+                if (TextUtils.isEmpty(newText)) {
+                    newText = hintOf(storageEtCstprice);
+                }
 
                 try {
                     if (TextUtils.isEmpty(storageEtNum.getText().toString())) {
@@ -471,21 +479,21 @@ public class ProductStorageActivity extends BaseActivity implements ScanBarCodeB
                 String sCstPrice = storageEtCstprice.getText().toString();
                 String sCstMoney = storageEtCstmoney.getText().toString();
                 if (TextUtils.isEmpty(sName)) {
-                    sName = storageTvName.getHint().toString();
+                    sName = hintOf(storageTvName);
                 }
                 if(!TextUtils.isEmpty(sName)&&sName.equals("未知商品")){
                     getToastInfo("请修改商品名称");
                     return;
                 }
                 if (TextUtils.isEmpty(sPrice)) {
-                    sPrice = storageEtPrice.getHint().toString();
+                    sPrice = hintOf(storageEtPrice);
                 }
                 if (!ProductInfoUtils.isCgtRtlPriceOk(sPrice,productInfo.getBarCode(),productInfo.isCgt())) {
                     ToastUtil.TextToast(mActivity, "烟品单价超过指定金额:" + ProductInfoUtils.getMaxPrice(productInfo.getBarCode(),productInfo.isCgt()));
                     return ;
                 }
                 if (TextUtils.isEmpty(sCstPrice)) {
-                    sCstPrice = storageEtCstprice.getHint().toString();
+                    sCstPrice = hintOf(storageEtCstprice);
                 }
                 if (Double.parseDouble(sPrice) < Double.parseDouble(sCstPrice)) {
                     ToastUtil.TextToast(mActivity, "进价不能大于售价");
@@ -535,21 +543,21 @@ public class ProductStorageActivity extends BaseActivity implements ScanBarCodeB
                 String sCstPrice = storageEtCstprice.getText().toString();
                 String sCstMoney = storageEtCstmoney.getText().toString();
                 if (TextUtils.isEmpty(sName)) {
-                    sName = storageTvName.getHint().toString();
+                    sName = hintOf(storageTvName);
                 }
                 if(!TextUtils.isEmpty(sName)&&sName.equals("未知商品")){
                     getToastInfo("请修改商品名称");
                     return;
                 }
                 if (TextUtils.isEmpty(sPrice)) {
-                    sPrice = storageEtPrice.getHint().toString();
+                    sPrice = hintOf(storageEtPrice);
                 }
                 if (!ProductInfoUtils.isCgtRtlPriceOk(sPrice,productInfo.getBarCode(),productInfo.isCgt())) {
                     ToastUtil.TextToast(mActivity, "烟品单价超过指定金额:" + ProductInfoUtils.getMaxPrice(productInfo.getBarCode(),productInfo.isCgt()));
                     return ;
                 }
                 if (TextUtils.isEmpty(sCstPrice)) {
-                    sCstPrice = storageEtCstprice.getHint().toString();
+                    sCstPrice = hintOf(storageEtCstprice);
                 }
                 if (Double.parseDouble(sPrice) < Double.parseDouble(sCstPrice)) {
                     ToastUtil.TextToast(mActivity, "进价不能大于售价");
