@@ -219,9 +219,12 @@ public class PayByCashActivity extends BaseActivity implements View.OnClickListe
                 }
                 break;
             case R.id.discountprice_tv_number:
-                // Resets to the unformatted due amount without refreshing the displayed text.
+                // Resets to the unformatted due amount and refreshes the displayed text.
                 currentPrice = "" + firstPrice;
                 isChangePrice = false;
+                spanBuilder = new SpannableStringBuilder("￥" + currentPrice);
+                spanBuilder.setSpan(new TextAppearanceSpan(null, Typeface.NORMAL, 24, null, null), 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                discountpriceTvNumber.setText(spanBuilder);
                 break;
             case R.id.keybord_tv_back:
                 finish();
