@@ -95,6 +95,7 @@ public class PayByCashSuccessActivity extends BaseActivity implements ReveiveSte
         paysucTvOkmoney.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
+                timeCount.cancel();
                 receiveMoneySuccess();
             }
         });
