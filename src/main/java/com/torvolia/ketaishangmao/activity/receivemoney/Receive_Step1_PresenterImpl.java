@@ -168,15 +168,17 @@ public class Receive_Step1_PresenterImpl implements Receive_Step1_Presenter {
         cancelHttpRequestHandle(getQRCodeHandle);
         final RequestParams params = new RequestParams();
         ClientUser userInfo = AppManager.getUserInfo();
-        params.put("userId", AppManager.getUserInfo().getUserId());
+        if (userInfo != null) {
+            params.put("userId", userInfo.getUserId());
+        }
         params.put("orderId", orderId);
         params.put("oriOrderId", order);
         params.put("type", type);
-        // Converts yuan to cents; the int cast drops any fraction. For example "12.5" becomes
+        // Converts yuan to cents, rounded to the nearest cent. For example "12.5" becomes
         // 1250.
         double a = Double.parseDouble(money);
         double _money_ = a*100;
-        int ex_money = (int) _money_;
+        int ex_money = (int) Math.round(_money_);
         params.put("txnAmt", ""+ex_money);
         params.put("shopId", PreferenceManager.getInstance().getUserShopId());
         if (AppManager.getCgtCustInfo()!=null) {
