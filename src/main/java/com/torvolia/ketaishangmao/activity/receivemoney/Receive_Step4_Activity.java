@@ -93,13 +93,13 @@ public class Receive_Step4_Activity extends BaseActivity {
         }
         // Only "alipay" and "wechat" restyle the screen; any other value leaves the layout's
         // default colours and title.
-        if (fromType.equals("alipay")){
+        if ("alipay".equals(fromType)){
             background_rl.setBackgroundResource(R.color.receive_alipay_bg);
             toolbar.setBackgroundResource(R.color.receive_alipay_bg);
             toolbar_title.setText(getString(R.string.receive_alipay));
             okMoney.setBackgroundResource(R.drawable.receive_alipay_tv_bg);
 
-        } else if (fromType.equals("wechat")){
+        } else if ("wechat".equals(fromType)){
             background_rl.setBackgroundResource(R.color.receive_wechat_bg);
             toolbar.setBackgroundResource(R.color.receive_wechat_bg);
             toolbar_title.setText(getString(R.string.receive_wechat));
