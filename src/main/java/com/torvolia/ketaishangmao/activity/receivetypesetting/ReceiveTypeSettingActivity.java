@@ -29,6 +29,7 @@ import com.loopj.android.http.RequestParams;
 import cz.msebera.android.httpclient.Header;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +52,7 @@ public class ReceiveTypeSettingActivity extends BaseActivity{
     private List<PayTypeInfo> payTypeInfoList;
     ReceiveTypeSettingAdapter adapter;
     private RequestHandle addOrUpdateTypeHandler;
+    private Disposable payTypeDisposable;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -89,7 +91,7 @@ public class ReceiveTypeSettingActivity extends BaseActivity{
     }
 
     private void getPayType(){
-        ShopService.getPayTypeList()
+        payTypeDisposable = ShopService.getPayTypeList()
                 .compose(Singles.bindStatus(new LoadingDialog(mActivity)))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(paytypeinfolist -> {
@@ -173,6 +175,9 @@ public class ReceiveTypeSettingActivity extends BaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (payTypeDisposable != null) {
+            payTypeDisposable.dispose();
+        }
         ButterKnife.unbind(this);
         // A toggle still in flight is cancelled, because its callbacks use the adapter and views
         // that are released here.
