@@ -46,11 +46,13 @@ public class DiscountProdPriceActivityPresenterImpl implements DiscountProdPrice
                 break;
             case 10:
                 //"0"
-                //第一个为零或已含小数点时，再输入0无效
+                //第一个为零时，再输入0无效
                 if (!"".equals(mString)) {
                     if (mString.length() > 0 && !mString.substring(0, 1).equals("0") && !mString.substring(mString.length() - 1, mString.length()).equals("0") && mString.indexOf(".") == -1) {
                         mString = StringUtils.getSumPrice(mString + "0");
                     } else if (mString.length() > 0 && !mString.substring(0, 1).equals("0") && mString.indexOf(".") == -1) {
+                        mString = StringUtils.getSumPrice(mString + "0");
+                    } else if (mString.indexOf(".") != -1) {
                         mString = StringUtils.getSumPrice(mString + "0");
                     }
                 } else {
