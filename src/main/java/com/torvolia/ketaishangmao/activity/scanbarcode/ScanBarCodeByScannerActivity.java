@@ -203,6 +203,8 @@ public class ScanBarCodeByScannerActivity extends BaseActivity
      * re-attaches every listener and re-requests the product list.
      */
     private void initView() {
+        if (scanResultHandler != null)
+            scanResultHandler.release();
         scanResultHandler = new ScanResultHandler(this);
         tvTitle.setText("扫码出货");
         byscannerTvCurrentprice.setText("￥0.00");
@@ -221,7 +223,6 @@ public class ScanBarCodeByScannerActivity extends BaseActivity
         // flag again and re-filters the list.
         cb.setOnCheckedChangeListener((buttonView, isChecked) -> {
             saveUserSetting(isChecked);
-            loadGoodsList();
         });
         // The discount entry is hidden for shops where isZhiYing() is true.
         byscannerTvSpecialprice.setVisibility(shopsInfo != null && shopsInfo.isZhiYing() ? View.GONE : View.VISIBLE);
@@ -805,10 +806,9 @@ public class ScanBarCodeByScannerActivity extends BaseActivity
     }
 
     /**
-     * EasyPermissions calls this again after a grant. Declining the explanation dialog skips the
+     * After a grant, onPermissionsGranted starts the scan. Declining the explanation dialog skips the
      * system request.
      */
-    @AfterPermissionGranted(RC_CAMERA)
     public void startCameraWithPermission() {
         String[] perms = new String[]{Manifest.permission.CAMERA};
         if (EasyPermissions.hasPermissions(this, perms)) {
@@ -852,8 +852,7 @@ public class ScanBarCodeByScannerActivity extends BaseActivity
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // EasyPermissions turns the result into onPermissionsGranted or onPermissionsDenied and
-        // the annotated method.
+        // EasyPermissions turns the result into onPermissionsGranted or onPermissionsDenied.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
@@ -886,6 +885,7 @@ public class ScanBarCodeByScannerActivity extends BaseActivity
                     hideLoadingDialog();
                     negativeStockSale = open;
                     AccountManager.getInstance().enableNegativeStockSale(negativeStockSale);
+                    loadGoodsList();
                 }, throwable -> {
                     hideLoadingDialog();
                     // Reverting the checkbox fires its listener again whenever the state changes.
