@@ -41,6 +41,7 @@ import com.loopj.android.http.RequestParams;
 import cz.msebera.android.httpclient.Header;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
@@ -84,6 +85,7 @@ public class ScanBarCodeByScannerPresenterImpl implements ScanBarCodeByScannerPr
     private RequestHandle getShipIdByUserIdRequest;
     private RequestHandle getShopInfoByCodeRequest;
     private RequestHandle updateProdInfoRequest;
+    private final CompositeDisposable barCodeDisposables = new CompositeDisposable();
     private ShopsInfo shopsInfo;
 
 
@@ -346,7 +348,7 @@ public class ScanBarCodeByScannerPresenterImpl implements ScanBarCodeByScannerPr
                 LogUtil.error("获得的蓝牙配对表", bluetoothDevice.getName() + "");
                 // The first bonded device whose name contains "Scanner" is used; the rest are not
                 // checked.
-                if (bluetoothDevice.getName().indexOf("Scanner") != -1) {
+                if (bluetoothDevice.getName() != null && bluetoothDevice.getName().indexOf("Scanner") != -1) {
 
                     if (connService == null) {
                         continue;
@@ -606,6 +608,7 @@ public class ScanBarCodeByScannerPresenterImpl implements ScanBarCodeByScannerPr
         }
 
         cancelHttpRequestHandle(getShipIdByUserIdRequest, getShopInfoByCodeRequest, getShopInfoListRequest, updateProdInfoRequest, saveProdInfoOrderRequest,saveProdInfoRequest);
+        barCodeDisposables.dispose();
 
         // The view is released, so no screen method can be called after this point.
         mView = null;
@@ -684,7 +687,7 @@ public class ScanBarCodeByScannerPresenterImpl implements ScanBarCodeByScannerPr
         }
         param.setQueryCode(barcode);
         requestParams.setEqual(param);
-        ((CommonService.Api) CommonService.instance().api()).getProductInfoByBc(com.alibaba.fastjson.JSONObject.toJSONString(requestParams))
+        barCodeDisposables.add(((CommonService.Api) CommonService.instance().api()).getProductInfoByBc(com.alibaba.fastjson.JSONObject.toJSONString(requestParams))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(info -> {
@@ -711,7 +714,7 @@ public class ScanBarCodeByScannerPresenterImpl implements ScanBarCodeByScannerPr
                     // found.
                     mView.getToastInfo(AppErrorParseUtil.getAppThrowableMsg(throwable) + "");
                     mView.getResponse(barcode, shopId);
-                });
+                }));
     }
 
     /**添加或者更新商品
@@ -945,7 +948,8 @@ public class ScanBarCodeByScannerPresenterImpl implements ScanBarCodeByScannerPr
                         if (!"".equals(barcode) && barcode.length() > 4) {
                             ProductInfo info = ProductInfoDaoInstance.getInstance().getProdInfoByBarCode(barcode);
                             if (info != null) {
-                                info.setStock(info.getStocke() + info.getProdNumber());
+                                info.setStock(info.getStocke() + infoRequest.getProdNumber());
+                                ProductInfoDaoInstance.getInstance().insertProductInfo(info);
                             }
                         }
                     }
@@ -955,7 +959,10 @@ public class ScanBarCodeByScannerPresenterImpl implements ScanBarCodeByScannerPr
                     for (ProductInfo info : infos) {
                         String barcode = info.getBarCode();
                         if (!"".equals(barcode) && barcode.length() > 4) {
-                            ProductInfoDaoInstance.getInstance().getProdInfoByBarCode(barcode).setSeqId(info.getSeqId());
+                            ProductInfo localInfo = ProductInfoDaoInstance.getInstance().getProdInfoByBarCode(barcode);
+                            if (localInfo != null) {
+                                localInfo.setSeqId(info.getSeqId());
+                            }
                         }
                     }
                     mView.getProdSaveInSrockResult();
