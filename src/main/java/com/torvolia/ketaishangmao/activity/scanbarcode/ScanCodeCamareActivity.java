@@ -48,6 +48,9 @@ public class ScanCodeCamareActivity extends BaseActivity implements ScanCodeCama
      * touch the presenter only once it exists.
      */
     private void start(){
+        if (scanning) {
+            return;
+        }
         setContentView(R.layout.scancode_layout);
         StatusBarUtil.setTransparent(this);
         StatusBarUtil.setLightMode(this);
