@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.torvolia.ketaishangmao.util.ToastUtil;
 import com.torvolia.ketaishangmao.util.zxing.camera.CameraManager;
 import com.torvolia.ketaishangmao.util.zxing.decoding.CaptureActivityHandler;
 import com.torvolia.ketaishangmao.util.zxing.decoding.InactivityTimer;
@@ -46,7 +47,10 @@ public class ScanCodeCamarePresenterImpl implements ScanCodeCamarePresenter, Sur
 
     @Override
     public void camareLightState() {
-        // islight mirrors the torch state; the camera must already have been opened by initCamera.
+        // islight mirrors the torch state; nothing happens while initCamera has no open camera.
+        if (camera == null) {
+            return;
+        }
         if (!islight) {
             Camera.Parameters params = camera.getParameters();
             params.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
@@ -86,13 +90,17 @@ public class ScanCodeCamarePresenterImpl implements ScanCodeCamarePresenter, Sur
      * @param surfaceHolder
      */
     private void initCamera(SurfaceHolder surfaceHolder) {
-        // On an open failure it returns silently, leaving the handler unset, so no decoding
-        // starts.
+        // On an open failure it shows a message and returns, leaving the handler unset, so no
+        // decoding starts.
         try {
             camera = CameraManager.get().openDriver(surfaceHolder);
         } catch (IOException ioe) {
+            camera = null;
+            ToastUtil.TextToast(activity, "无法打开相机");
             return;
         } catch (RuntimeException e) {
+            camera = null;
+            ToastUtil.TextToast(activity, "无法打开相机");
             return;
         }
         // onPause nulls the handler, so each resume builds a fresh one.
@@ -130,6 +138,7 @@ public class ScanCodeCamarePresenterImpl implements ScanCodeCamarePresenter, Sur
             handler = null;
         }
         CameraManager.get().closeDriver();
+        islight = false;
     }
 
     public Handler getHandler() {
