@@ -177,9 +177,9 @@ public class UpdateProdPriceActivity extends BaseActivity implements View.OnClic
 
                 } else if (arg2 == 10) {
                     if (!currentFoucs) {//金额
-                        // On an empty value or one starting with "0", the zero key sets the value
-                        // to "0", so leading zeros never pile up.
-                        if (currentPrice.length() > 0 && !currentPrice.substring(0, 1).equals("0")) {
+                        // On an empty value, or one starting with "0" that has no point, the zero
+                        // key sets the value to "0", so leading zeros never pile up.
+                        if (currentPrice.indexOf(".") != -1 || (currentPrice.length() > 0 && !currentPrice.substring(0, 1).equals("0"))) {
                             if ("0".equals(currentPrice)) {
                                 currentPrice = "";
                             }
@@ -344,6 +344,7 @@ public class UpdateProdPriceActivity extends BaseActivity implements View.OnClic
                             productInfo.getBarCode(), productInfo.isCgt())) {
                         ToastUtil.TextToast(mActivity, "烟品单价超过指定金额:" +
                                 ProductInfoUtils.getMaxPrice(productInfo.getBarCode(), productInfo.isCgt()));
+                        productInfoList.remove(productInfoList.size() - 1);
                         return;
                     }
 
@@ -468,7 +469,7 @@ public class UpdateProdPriceActivity extends BaseActivity implements View.OnClic
         try {
             byscannerTvProdprice.setText("￥" + currentPrice + "  x  " + currentNumber);
             double sum = Double.parseDouble(currentPrice) * Double.parseDouble(currentNumber);
-            updatepriceLlTvPrice.setText("￥" + sum);
+            updatepriceLlTvPrice.setText("￥" + StringUtils.numberFormat(sum));
         } catch (Exception e) {
         }
     }
@@ -492,7 +493,7 @@ public class UpdateProdPriceActivity extends BaseActivity implements View.OnClic
         try {
             byscannerTvProdprice.setText("￥" + currentPrice + "  x  " + currentNumber);
             double sum = Double.parseDouble(currentPrice) * Double.parseDouble(currentNumber);
-            updatepriceLlTvPrice.setText("￥" + sum);
+            updatepriceLlTvPrice.setText("￥" + StringUtils.numberFormat(sum));
         } catch (Exception e) {
         }
     }
