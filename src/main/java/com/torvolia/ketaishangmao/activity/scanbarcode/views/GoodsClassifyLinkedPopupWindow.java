@@ -295,9 +295,9 @@ public class GoodsClassifyLinkedPopupWindow extends PopupWindow implements ILink
         int[] location = new int[2];
         targetView.getLocationOnScreen(location);
 
-        // The height runs from the target's top on screen to the screen bottom, e.g. a 1920 px
-        // screen with the target at y=500 gives 1420.
-        int height = ScreenUtils.getScreenHeight(targetView.getContext()) - location[1];
+        // The height runs from the target's bottom on screen to the screen bottom, e.g. a 1920 px
+        // screen with a 100 px tall target at y=500 gives 1320.
+        int height = ScreenUtils.getScreenHeight(targetView.getContext()) - location[1] - targetView.getHeight();
         setHeight(height);
 
         super.showAsDropDown(targetView);
