@@ -142,6 +142,10 @@ public class SaveCashActivity extends BaseActivity {
     }
 
     public void onViewClicked() {
+        // The totals and the balance are recomputed from the fields before they are read, as the
+        // watcher has not run when nothing was edited since the load.
+        updateTotalPrice(false);
+        updateJieCun();
         String cash = etCash.getText().toString();
         String pos = etPos.getText().toString();
         String wx = etWx.getText().toString();
@@ -153,8 +157,6 @@ public class SaveCashActivity extends BaseActivity {
         String remark = etRemark.getText().toString();
         String monthEposit = etMonthEposit.getText().toString();
 
-        // todayAmt and totalPrice are taken from the last watcher run, not recomputed from the
-        // fields read above.
         setProdInfoRequest(cash,
                 pos,
                 wx, ali, union, todayAmt + "", surplus, this.totalPrice + "",
@@ -370,7 +372,7 @@ public class SaveCashActivity extends BaseActivity {
         tvLbAli.setText("线上支付宝：___元");
         tvLbWx.setText("线上微信：___元");
         if(lbPayInfo!=null){
-            lbPayInfo=new LBPayInfo();
+            lbPayInfo=null;
         }
         mActivity.showLoadingDialog();
         // The request runs on the io scheduler, and results and errors are delivered on the main
@@ -494,6 +496,7 @@ public class SaveCashActivity extends BaseActivity {
         // been unbound.
         cancelHttpRequestHandle(getCashRequest);
         cancelHttpRequestHandle(savecashSysRequest);
+        cancelHttpRequestHandle(saveShopSaleAmt);
         compositeDisposable.clear();
     }
 
