@@ -147,6 +147,9 @@ public class SaveCashListActivity extends BaseActivity {
             @Override
             public void onError(String errorCode, String msg) {
                 ToastUtil.TextToast(mActivity, "" + msg);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 hideLoadingDialog();
                 loadLayout.setRefreshing(false);
                 loadLayout.setLoadingMore(false);
@@ -156,6 +159,9 @@ public class SaveCashListActivity extends BaseActivity {
             @Override
             public void onFailure(int arg0, Header[] arg1, Throwable arg2, JSONObject arg3) {
                 ToastUtil.TextToast(mActivity, "网络开小差了，请稍后重试");
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 hideLoadingDialog();
                 loadLayout.setRefreshing(false);
                 loadLayout.setLoadingMore(false);
