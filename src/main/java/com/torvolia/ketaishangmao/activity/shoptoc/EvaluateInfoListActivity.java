@@ -122,6 +122,9 @@ public class EvaluateInfoListActivity extends BaseActivity implements OnRefreshL
                 loadLayout.setLoadingMore(false);
                 hideLoadingDialog();
                 ToastUtil.TextToast(mActivity, msg);
+                if (pager > 1) {
+                    pager--;
+                }
             }
 
             @Override
@@ -130,6 +133,9 @@ public class EvaluateInfoListActivity extends BaseActivity implements OnRefreshL
                 loadLayout.setRefreshing(false);
                 loadLayout.setLoadingMore(false);
                 ToastUtil.TextToast(mActivity, "网络开小差了，请稍后重试");
+                if (pager > 1) {
+                    pager--;
+                }
             }
         });
     }
