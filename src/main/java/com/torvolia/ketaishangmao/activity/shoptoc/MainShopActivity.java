@@ -279,6 +279,8 @@ public class MainShopActivity extends BaseActivity implements LocationSource, AM
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 hideLoadingDialog();
+                // A reply delivered after onDestroy finds the pool shut down and is dropped.
+                if (singleThreadExecutor.isShutdown()) return;
                 // Parsing and distance work run on the two-thread pool. Views are touched only
                 // through runOnUiThread.
                 singleThreadExecutor.execute(new Runnable() {
@@ -304,9 +306,6 @@ public class MainShopActivity extends BaseActivity implements LocationSource, AM
                                             int round = (int) (distance);
                                             listData.get(i).setDistance(round);
                                         }
-                                        // Markers are added in server order and hold the same
-                                        // NearbyShops objects as the sorted list.
-                                        addMarkersToMap(listData);
                                         datas = distanceSorting(listData);
                                         runOnUiThread(new Runnable() {
                                             @Override
@@ -315,6 +314,9 @@ public class MainShopActivity extends BaseActivity implements LocationSource, AM
                                                 // in onDestroy nulls them, and this can run after
                                                 // the activity is gone.
                                                 if (mScrollLayout != null && mAdapter != null) {
+                                                    // Markers are added in server order and hold the same
+                                                    // NearbyShops objects as the sorted list.
+                                                    addMarkersToMap(listData);
                                                     mScrollLayout.setVisibility(View.VISIBLE);
                                                     mAdapter.setDatas(datas, lng);
                                                 }
@@ -416,6 +418,7 @@ public class MainShopActivity extends BaseActivity implements LocationSource, AM
         // destroyed before unbind nulls mMapView.
         aMap.clear();
         cancelHttpRequestHandle(getShopInfoRequest);
+        singleThreadExecutor.shutdown();
         if (mMapView != null) {
             mMapView.onDestroy();
             mMapView = null;
@@ -660,7 +663,7 @@ public class MainShopActivity extends BaseActivity implements LocationSource, AM
                             result.getStartPos(),
                             result.getTargetPos());
                     walkRouteOverlay.addToMap();
-                } else if (result != null && result.getPaths() == null) {
+                } else {
                     ToastUtil.TextToast(mActivity, "搜索没有结果");
                 }
             } else {
