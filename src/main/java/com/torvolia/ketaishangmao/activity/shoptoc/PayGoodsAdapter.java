@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvolia.ketaishangmao.R;
+import com.torvolia.ketaishangmao.util.eventbus.EventBusInstance;
+import com.torvolia.ketaishangmao.util.eventbus.ProducInfoChangedEvent;
 import com.torvolia.ketaishangmao.widget.ShopsNumText;
 import com.torvolia.ketaishangmao.widget.swipe.SwipeMenuAdapter;
 import com.selvenor.common.imageloader.ImageLoaderUtil;
@@ -68,12 +70,16 @@ public class PayGoodsAdapter extends SwipeMenuAdapter<PayGoodsAdapter.ViewHolder
             public void onAddIvClick(ProductInfo info) {
                 item.setQuantity(info.getQuantity());
                 holder.numEditText.setData(item);
+                holder.mProPrice.setText("￥" + new DecimalFormat("0.00").format(Double.parseDouble(item.getPrice()) * item.getQuantity()));
+                EventBusInstance.getInstance().post(new ProducInfoChangedEvent(item));
             }
 
             @Override
             public void onDecIvClick(ProductInfo info) {
                 item.setQuantity(info.getQuantity());
                 holder.numEditText.setData(item);
+                holder.mProPrice.setText("￥" + new DecimalFormat("0.00").format(Double.parseDouble(item.getPrice()) * item.getQuantity()));
+                EventBusInstance.getInstance().post(new ProducInfoChangedEvent(item));
             }
         });
         holder.numEditText.setData(item);
