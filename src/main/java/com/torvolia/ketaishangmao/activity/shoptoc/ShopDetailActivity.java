@@ -113,6 +113,7 @@ public class ShopDetailActivity extends BaseActivity {
                 startActivityForResult(intent, UPDATEEVALIST);
                 break;
             case R.id.shopdetail_tv_phone:
+                if (shop == null) break;
                 String mobile = shop.getMobile();
                 IntentUtils.callPhone(mActivity, mobile);
                 break;
@@ -136,6 +137,7 @@ public class ShopDetailActivity extends BaseActivity {
                 IntentUtils.gotoListGoodsActivity(mActivity, shopId, shop);
                 break;
             case R.id.item_revieworder:
+                if (shop == null) break;
                 Bundle bundle = new Bundle();
                 bundle.putString("url", HttpConstants.BASE_URL_USER + "/clouderp-mas-web/api/shopHtml/shop?userId=" + shop.getUserId());
                 bundle.putString("title","客户动态");
