@@ -83,6 +83,7 @@ public class ShopDetailNewActivity extends BaseActivity implements ShopDetailCon
     private StoreRatingFragment storeRatingFragment;
     private NearbyShops shop;
     private BottomSheetDialog footerSheetDialog;
+    private boolean tabHostInited = false;
 
     private List<ProductInfo> moneys = new ArrayList<>(); // 用来存储商品信息
     private ShopDetailNewActivity self;
@@ -171,7 +172,10 @@ public class ShopDetailNewActivity extends BaseActivity implements ShopDetailCon
         if (shop == null) {
             loadShopInfData();
         } else {
-            initTabHostLayout();
+            if (!tabHostInited) {
+                tabHostInited = true;
+                initTabHostLayout();
+            }
             if (!TextUtils.isEmpty(shop.getShopName())) {
                 toolbar_title.setText(shop.getShopName());
                 shop_name.setText(shop.getShopName());
