@@ -236,7 +236,7 @@ public class ShopPayActivity extends BaseActivity implements CompoundButton.OnCh
         // orderId + "002".
         params.put("orderId", orderId + setSerialNumber(++orderIdIndex));
         // Amount in fen as an integer string: 12.50 becomes "1250".
-        params.put("txnAmt", (int) (cost * 100) + "");
+        params.put("txnAmt", Math.round(cost * 100) + "");
         Map<String, String> map = new HashMap<>();
         map.put("userId", AppManager.getUserInfo().getUserId());
         map.put("userName", AppManager.getUserInfo().getUserName());
@@ -270,15 +270,15 @@ public class ShopPayActivity extends BaseActivity implements CompoundButton.OnCh
                                 payThread.start();
                             } else if (isPaywx) {
                                 wxPayRequest(dataStr);
+                                // Posted once the WeChat request is handed off. This activity
+                                // subscribes too, so it finishes when the event arrives.
+                                EventBusInstance.getInstance().post(new PayDoneEvent());
                             }
                         }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                // Posted after every success callback. This activity subscribes too, so it
-                // finishes when the event arrives.
-                EventBusInstance.getInstance().post(new PayDoneEvent());
             }
 
             @Override
@@ -308,6 +308,7 @@ public class ShopPayActivity extends BaseActivity implements CompoundButton.OnCh
         }
         if (TextUtils.isEmpty(response)) {
             ToastUtil.TextToast(mActivity, "获取微信支付内容失败");
+            return;
         }
         try {
             // These fields come from the server response, which uses lowercase key names; sign is
