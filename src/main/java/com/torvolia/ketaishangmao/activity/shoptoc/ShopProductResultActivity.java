@@ -223,8 +223,13 @@ public class ShopProductResultActivity extends BaseActivity implements View.OnCl
                                     final Type listType = new TypeToken<List<NearbyShops>>() {}.getType();
                                     List<NearbyShops> NearbyShopsList = AppManager.getGson().fromJson(dataStr, listType);
                                     for (int i = 0; i < NearbyShopsList.size(); i++) {
-                                        // Each shop needs numeric latitude and longitude strings;
-                                        // only JSONException is caught below.
+                                        // Shops missing a coordinate are skipped; the others need
+                                        // numeric latitude and longitude strings, as only
+                                        // JSONException is caught below.
+                                        if (TextUtils.isEmpty(NearbyShopsList.get(i).getLatitude())
+                                                || TextUtils.isEmpty(NearbyShopsList.get(i).getLongitude())) {
+                                            continue;
+                                        }
                                         LatLng shop_lng = new LatLng(Float.parseFloat(NearbyShopsList.get(i).getLatitude()),
                                                 Float.parseFloat(NearbyShopsList.get(i).getLongitude()));
                                         // Straight-line distance in metres, truncated to int:
@@ -364,6 +369,7 @@ public class ShopProductResultActivity extends BaseActivity implements View.OnCl
             public void onClick(View v) {
                 // Confirm sends only the stock number, with no category filter.
                 getAreaShopProdInfo(prodName, null,editStock+"");
+                setTextStyle();
                 popupWindow.dismiss();
             }
         });
@@ -446,6 +452,7 @@ public class ShopProductResultActivity extends BaseActivity implements View.OnCl
                     case 3:
                         // "Match stock quantity" keeps the popup open so a number can be typed and
                         // confirmed, skipping the dismiss below.
+                        prodStorage = position;
                         if(position==1){
                             return;
                         }
