@@ -234,7 +234,7 @@ public class ShopProductSearchActivity extends BaseActivity implements ShopSerRe
                     if(!TextUtils.isEmpty(searchProdName)) {
                         //更新历史记录
                         if(null!=prodSearchHistoryInfods && prodSearchHistoryInfods.size()>6) {
-                            prodSearchHistoryInfods.remove(prodSearchHistoryInfods.size()-1);
+                            prodSearchHistoryInfods.remove(0);
                             prodSearchHistoryInfods.add(new ShopProductSearchInfo(searchProdName, "" + System.currentTimeMillis()));
                             ShopProductSearchInfoDaoInstance.getInstance().insertProdSearchList(prodSearchHistoryInfods);
                         }else {
@@ -275,7 +275,9 @@ public class ShopProductSearchActivity extends BaseActivity implements ShopSerRe
                                 LogUtil.error("dataStr",dataStr);
                                 if(!TextUtils.isEmpty(dataStr)){
                                     List<NearbyShops.ProdListBean> prodInfoList = AppManager.getGson().fromJson(dataStr, new TypeToken<List<NearbyShops.ProdListBean>>(){}.getType());
-                                    showProdInfoPop(prodName,prodInfoList);
+                                    if(null!=prodInfoList) {
+                                        showProdInfoPop(prodName,prodInfoList);
+                                    }
                                 }
                             }
                         } catch (JSONException e) {
@@ -333,16 +335,14 @@ public class ShopProductSearchActivity extends BaseActivity implements ShopSerRe
 
                             @Override
                             public void onError(String errorCode, String errorMsg) {
-                                // This request never opened the loading dialog, so this call
-                                // closes whichever one a search left open.
-                                hideLoadingDialog();
-                                ToastUtil.TextToast(mActivity, errorMsg);
+                                // This request never opened the loading dialog, so it leaves
+                                // the dialog alone and only logs.
+                                LogUtil.error("getShopTag", "" + errorMsg);
                             }
 
                             @Override
                             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject response) {
-                                hideLoadingDialog();
-                                ToastUtil.TextToast(mActivity, "网络开小差了，请稍后重试");
+                                LogUtil.error("getShopTag", "" + statusCode);
                             }
                         });
     }
