@@ -125,7 +125,7 @@ public class ExchangeDialogActivity extends AppCompatActivity {
                     }
                 }
 
-                String numStr = AppManager.getSkyInfo().getGoldenCoin();
+                String numStr = glodShop.getCoinType().equals("1") ? AppManager.getSkyInfo().getGoldenCoin() : AppManager.getSkyInfo().getSolverCoin();
                 // An empty balance counts as 0, while non-numeric text makes parseDouble throw.
                 // For example, "0.00" gives 0 and stops here, but "0.5" gives 50 and goes on.
                 if (Double.parseDouble(TextUtils.isEmpty(numStr) ? "0" : numStr) * 100 == 0) {
