@@ -63,15 +63,13 @@ public class GSKYGameActivity extends BaseActivity {
                 // game_showNum mirrors the typed text. Clearing the field leaves it empty, and
                 // onClick rejects that.
                 game_showNum.setText(s.toString());
-                // The highlight is cleared only for an insertion at position 0 that replaces
-                // nothing, such as the first digit typed into an empty field.
-                if (start == 0 && before == 0) {
-                    for (int i = 0; i < datas.size(); i++) {
-                        IntegerEnty integerEnty = datas.get(i);
-                        integerEnty.setSelect(false);
-                    }
-                    mAdapter.notifyDataSetChanged();
+                // Any edit to the typed text clears the highlight, since game_showNum now shows
+                // the typed amount rather than a preset.
+                for (int i = 0; i < datas.size(); i++) {
+                    IntegerEnty integerEnty = datas.get(i);
+                    integerEnty.setSelect(false);
                 }
+                mAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -122,7 +120,13 @@ public class GSKYGameActivity extends BaseActivity {
                     return;
                 }
                 // parseInt throws for text outside int range, such as 3000000000.
-                int showNum = Integer.parseInt(game_showNum.getText().toString());
+                int showNum;
+                try {
+                    showNum = Integer.parseInt(game_showNum.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtil.TextToast(this, "请选择或输入银币数额");
+                    return;
+                }
                 if (showNum == 0) {
                     ToastUtil.TextToast(this, "请选择或输入银币数额");
                     return;
