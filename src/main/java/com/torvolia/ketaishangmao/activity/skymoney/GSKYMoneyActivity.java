@@ -98,7 +98,13 @@ public class GSKYMoneyActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.send_btn:
                 // showNum only ever holds "0" or the typed text, so this parse sees one of those.
-                int showNum1 = Integer.parseInt(showNum.getText().toString());
+                int showNum1;
+                try {
+                    showNum1 = Integer.parseInt(showNum.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtil.TextToast(this, "请输入赠送数额");
+                    return;
+                }
                 if (showNum1 == 0) {
                     ToastUtil.TextToast(this, "请输入赠送数额");
                     return;
