@@ -91,8 +91,9 @@ public class SKYDetealActivity extends BaseActivity {
                             }.getType();
 
                             List<SkyDetealInfo> tempDatas = AppManager.getGson().fromJson(dataStr, type);
-                            // Server rows are added after the cached rows already in datas. The
-                            // list is not cleared first.
+                            // Server rows replace the cached rows already in datas. The
+                            // list is cleared first.
+                            datas.clear();
                             datas.addAll(tempDatas);
                             mAdapter.notifyDataSetChanged();
 
