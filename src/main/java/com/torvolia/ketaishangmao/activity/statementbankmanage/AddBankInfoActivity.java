@@ -249,6 +249,7 @@ public class AddBankInfoActivity extends BaseActivity {
         super.onDestroy();
         // Cancels a pending save so its callback does not finish or toast on a destroyed screen.
         if (saveBankCard != null && !saveBankCard.isFinished()) saveBankCard.cancel(true);
+        if (getBankCard != null && !getBankCard.isFinished()) getBankCard.cancel(true);
         ButterKnife.unbind(this);
     }
 
