@@ -103,6 +103,11 @@ public class SelectStatementTypeActivity extends BaseActivity {
                     break;
                 }
             }
+            if (clearingBeans.isEmpty()) {
+                selectStatementType.setClearingWay("1");
+                selectStatementType.setClearingType("1");
+                clearingBeans.add(selectStatementType);
+            }
             isUpdateCardWay = true;
         } else {
             selectStatementType.setClearingWay("1");
