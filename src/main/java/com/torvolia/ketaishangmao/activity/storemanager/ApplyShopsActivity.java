@@ -63,7 +63,7 @@ public class ApplyShopsActivity extends BaseActivity {
         // lookup returns null; an empty local list counts as present. If any shop has emp type
         // "003" the limit dialog shows; an error shows a toast and keeps the screen; no match
         // completes the Maybe and opens FillShopsInformationActivity.
-        Single.just(Optional.ofNullable(ShopsInfoDaoInstance.getInstance().getShopsInfos(shopsId)))
+        addDisposable(Single.just(Optional.ofNullable(ShopsInfoDaoInstance.getInstance().getShopsInfos(shopsId)))
                 .flatMap(shopsInfos -> shopsInfos.isPresent() ? Single.just(shopsInfos.get()) : ShopService.getShopInfoByUser(shopsId))
                 .flatMapObservable(Observable::fromIterable)
                 .filter(shopsInfo -> "003".equals(shopsInfo.getEmpType()))
@@ -80,7 +80,7 @@ public class ApplyShopsActivity extends BaseActivity {
                 }, () -> {
                     startActivity(new Intent(this, FillShopsInformationActivity.class));
                     finish();
-                });
+                }));
     }
 
     /**
