@@ -122,6 +122,8 @@ public class EmployeeManagerActivity extends BaseActivity {
                 // own entry. Any other viewer type gets no response at all.
                 if (employees.get(adapterPosition).getRoleCode().equals("003")) {
                     ToastUtil.TextToast(mActivity, "店主角色不能删除！");
+                } else if (shopsInfo == null) {
+                    return;
                 } else if (shopsInfo.getEmpType().equals("003")) {
                     deleteEmployeeManager(employees.get(adapterPosition).getEmpId(), employees.get(adapterPosition).getUserId());
                 } else if (shopsInfo.getEmpType().equals("003001")) {
