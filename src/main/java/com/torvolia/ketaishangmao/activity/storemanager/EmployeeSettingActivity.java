@@ -77,7 +77,7 @@ public class EmployeeSettingActivity extends BaseActivity {
             case 0:
                 subject.setText("请选择要新增的员工角色");
                 inv_employee_btn.setText("邀请加入");
-                manager.setEnabled(shopInfo.getEmpType().equals("003") && shopInfo.getUserId().equals(AppManager.getUserInfo().getUserId()));
+                manager.setEnabled(shopInfo != null && "003".equals(shopInfo.getEmpType()) && AppManager.getUserInfo().getUserId().equals(shopInfo.getUserId()));
                 break;
             case 1:
                 subject.setText("请选择要更改的员工角色");
