@@ -248,4 +248,10 @@ public class ExchangeShopsV1Activity extends DataBindingActivity<ActivityExchang
                 });
         compositeDisposable.add(disposable);
     }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
+    }
 }
