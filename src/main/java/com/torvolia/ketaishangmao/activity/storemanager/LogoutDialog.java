@@ -22,12 +22,14 @@ public class LogoutDialog extends Dialog {
     private String sendStr;
 
     /**
-     * send is assigned in initView, so call this only after the dialog has been created. Before
-     * that, the value is picked up by initData instead.
+     * send is assigned in initView, so the text is applied to it directly only after the dialog
+     * has been created. Before that, the value is picked up by initData instead.
      */
     public void setSendStr(String sendStr) {
         this.sendStr = sendStr;
-        send.setText(sendStr);
+        if (send != null) {
+            send.setText(sendStr);
+        }
     }
 
     private Button send;
