@@ -270,6 +270,9 @@ public class SalesListNewActivity extends BaseActivity implements OnRefreshListe
                                     }
                                     commodityInfos.addAll(list);
                                     mAdapter.setDatas(commodityInfos);
+                                    if (curPos != -2) {
+                                        getStateData(curPos == -1 ? "-1" : curPos + "");
+                                    }
                                     CommodityInfoDaoInstance.getInstance().insertCommodityInfoList(commodityInfos, shopId);
                                 } else {
                                     if (list.size() > 0) {
@@ -290,7 +293,7 @@ public class SalesListNewActivity extends BaseActivity implements OnRefreshListe
                                         ToastUtil.TextToast(mActivity, "没有更多数据了");
                                     }
                                 }
-                                vNoData.setVisibility(View.GONE);
+                                vNoData.setVisibility(commodityInfos.size() > 0 ? View.GONE : View.VISIBLE);
                             } else {
                                 vNoData.setVisibility(View.VISIBLE);
                             }
@@ -306,12 +309,14 @@ public class SalesListNewActivity extends BaseActivity implements OnRefreshListe
                 hideLoadingDialog();
                 loadLayout.setRefreshing(false);
                 loadLayout.setLoadingMore(false);
+                if (pager > 1) pager--;
                 // The server's result code is shown as the toast text.
                 ToastUtil.TextToast(getApplicationContext(), resultCode);
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject responseString) {
+                if (pager > 1) pager--;
                 ToastUtil.TextToast(getApplicationContext(), "网络开小差了，请稍后重试");
                 loadLayout.setRefreshing(false);
                 loadLayout.setLoadingMore(false);
@@ -322,7 +327,7 @@ public class SalesListNewActivity extends BaseActivity implements OnRefreshListe
 
     /**
      * The position indexes the adapter's current data, which may be a filtered subset. On success
-     * the list reloads using the current pager value.
+     * the list reloads from page 1.
      */
     private void cancelOrder(final int position, String comment) {
         RequestParams params = new RequestParams();
@@ -333,7 +338,7 @@ public class SalesListNewActivity extends BaseActivity implements OnRefreshListe
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) throws InterruptedException {
                 ToastUtil.TextToast(mActivity, "撤销订单成功");
-                getSalesListData();
+                onRefresh();
             }
 
             @Override
@@ -424,13 +429,14 @@ public class SalesListNewActivity extends BaseActivity implements OnRefreshListe
      */
     private void getStateData(final String status) {
         if (commodityInfos != null && commodityInfos.size() > 0) {
+            final List<CommodityInfo> source = new ArrayList<>(commodityInfos);
             singleThreadExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
                     final List<CommodityInfo> data = new ArrayList<>();
-                    for (int i = 0; i < commodityInfos.size(); i++) {
-                        if (status.equals(commodityInfos.get(i).getStatus())) {
-                            data.add(commodityInfos.get(i));
+                    for (int i = 0; i < source.size(); i++) {
+                        if (status.equals(source.get(i).getStatus())) {
+                            data.add(source.get(i));
                         }
                     }
                     // Adapter and view changes must happen on the UI thread.
