@@ -422,8 +422,8 @@ public class SalesOrderDetealActivity extends BaseActivity {
         RequestParams requestParams = new RequestParams();
         // Amounts go in hundredths as an int, e.g. "5.5" gives 550; an empty total sends "0" for
         // both fields.
-        requestParams.put("total", TextUtils.isEmpty(info.getTotalPrice()) ? "0" : (int) (100 * Double.parseDouble(info.getTotalPrice())));
-        requestParams.put("refund", !TextUtils.isEmpty(info.getTotalPrice()) ? (int) (100 * Double.parseDouble(info.getTotalPrice())) : "0");
+        requestParams.put("total", TextUtils.isEmpty(info.getTotalPrice()) ? "0" : (int) Math.round(100 * Double.parseDouble(info.getTotalPrice())));
+        requestParams.put("refund", !TextUtils.isEmpty(info.getTotalPrice()) ? (int) Math.round(100 * Double.parseDouble(info.getTotalPrice())) : "0");
         requestParams.put("outTrade", info.getOrderId());
         // The refund number is the order id with "XS" replaced by "TK", e.g. "XS123" becomes
         // "TK123".
