@@ -79,6 +79,14 @@ public class ScanInDetailsActivity extends BaseActivity {
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (orDerDetealsRequest != null) {
+            orDerDetealsRequest.cancel(true);
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         if (info == null) {
             ToastUtil.TextToast(mActivity, "数据异常");
