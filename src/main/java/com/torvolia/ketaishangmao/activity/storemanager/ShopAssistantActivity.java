@@ -60,7 +60,7 @@ public class ShopAssistantActivity extends BaseActivity {
                 apply_msg.setVisibility(View.GONE);
                 apply_sub.setVisibility(View.GONE);
                 Drawable drawable = getResources().getDrawable(R.mipmap.ic_shops_success);
-                assistTitle.setCompoundDrawables(null, drawable, null, null);
+                assistTitle.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
                 assistTitle.setCompoundDrawablePadding(ScreenUtils.dip2px(mActivity, 10));
                 break;
             case ENTER_REFUSED:
@@ -69,7 +69,7 @@ public class ShopAssistantActivity extends BaseActivity {
                 apply_msg.setVisibility(View.GONE);
                 apply_sub.setVisibility(View.GONE);
                 Drawable drawable1 = getResources().getDrawable(R.mipmap.ic_shops_refused);
-                assistTitle.setCompoundDrawables(null, drawable1, null, null);
+                assistTitle.setCompoundDrawablesWithIntrinsicBounds(null, drawable1, null, null);
                 assistTitle.setCompoundDrawablePadding(ScreenUtils.dip2px(mActivity, 10));
                 break;
             // ENTER_CHECK shares the success screen, but on exit only ENTER_SUCCESS opens
@@ -81,7 +81,7 @@ public class ShopAssistantActivity extends BaseActivity {
                 apply_msg.setVisibility(View.VISIBLE);
                 apply_sub.setVisibility(View.VISIBLE);
                 Drawable drawable2 = getResources().getDrawable(R.mipmap.ic_shops_success);
-                assistTitle.setCompoundDrawables(null, drawable2, null, null);
+                assistTitle.setCompoundDrawablesWithIntrinsicBounds(null, drawable2, null, null);
                 assistTitle.setCompoundDrawablePadding(ScreenUtils.dip2px(mActivity, 10));
                 break;
         }
