@@ -169,6 +169,9 @@ public class StoreManagerActivity extends BaseActivity {
         //-1: 使用默认的预加载策略
         pager.setOffscreenPageLimit(-1);
         pager.setCurrentItem(0);//0,1,2,3
+        if (mediator != null) {
+            mediator.detach();
+        }
         mediator = new TabLayoutMediator(tabs, pager, (tab, position) -> tab.setText(titles[position]));
         mediator.attach();
     }
