@@ -160,7 +160,7 @@ public class SummaryDataActivity extends BaseActivity {
             }
             // The 全部 entry with id "0" is added even when the DAO returns null, so the list is
             // never empty and a title click always opens the popup.
-            productTypeInfos.add(0, new ProductTypeInfo("0", "全部", "123123"));          currentIndex="05";
+            productTypeInfos.add(0, new ProductTypeInfo("0", "全部", "123123"));          currentIndex="0";
             mToolBarTitle.setText("全部商品");
             Drawable drawable = getResources().getDrawable(R.mipmap.target_buttom);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
