@@ -164,6 +164,7 @@ public class SummaryListActivity extends BaseActivity {
                 // -1 means "whole shop". The next response then rebuilds the clerk list and
                 // requests the shop's own employee type instead of the fixed clerk type.
                 curEmpPos = -1;
+                userType = shopInfo != null ? shopInfo.getEmpType() : userType;
                 salesUserAdapter.setSelectPos(-1);
                 userId = AppManager.getUserInfo().getUserId();
                 getSaleStatistics(userId);
@@ -264,7 +265,7 @@ public class SummaryListActivity extends BaseActivity {
         // 5th is sent as the 6th.
         Calendar endCalendarClone = (Calendar) endCalendar.clone();
         endCalendarClone.add(Calendar.DATE, 1);
-        ShopService.getAloneRevenueStatistics(userType, userId, startCalendar, endCalendarClone)
+        addDisposable(ShopService.getAloneRevenueStatistics(userType, userId, startCalendar, endCalendarClone)
                 .doFinally(() -> {
                 })
                 .subscribe(summaryRevenueDataInfo -> runOnUiThread(() -> {
@@ -275,7 +276,9 @@ public class SummaryListActivity extends BaseActivity {
                             if (err instanceof SimpleHttpException) {
 
                             }
-                        }));
+                            setData();
+                            ToastUtil.toastAppErrorMsg(getContext(), err);
+                        })));
     }
 
     private void setData() {
@@ -333,8 +336,10 @@ public class SummaryListActivity extends BaseActivity {
                 // 100 give "75%" and "25%". The shares are recomputed on every pass, so the last
                 // pass sets the shown values.
                 NumberFormat format = NumberFormat.getPercentInstance();
-                tvJyZbString.setText(format.format(zbJy / (zbJy + zbFy)));
-                tvFyZbString.setText(format.format(zbFy / (zbJy + zbFy)));
+                if (zbJy + zbFy != 0) {
+                    tvJyZbString.setText(format.format(zbJy / (zbJy + zbFy)));
+                    tvFyZbString.setText(format.format(zbFy / (zbJy + zbFy)));
+                }
             }
         }
     }
@@ -467,13 +472,13 @@ public class SummaryListActivity extends BaseActivity {
             public void select(Calendar calendar) {
                 if (isStartTime) {
                     if (calendar.getTimeInMillis() > endCalendar.getTimeInMillis())
-                        endCalendar = calendar;
+                        endCalendar = (Calendar) calendar.clone();
                     showStartEndTime(calendar, endCalendar, false);
                 } else {
                     // Same rule from the other side: an end before the start pulls the start back
                     // to it.
                     if (calendar.getTimeInMillis() < startCalendar.getTimeInMillis()) {
-                        startCalendar = calendar;
+                        startCalendar = (Calendar) calendar.clone();
                     }
                     showStartEndTime(startCalendar, calendar, false);
                 }
