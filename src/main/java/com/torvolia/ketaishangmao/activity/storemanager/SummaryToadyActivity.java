@@ -62,6 +62,8 @@ public class SummaryToadyActivity extends BaseActivity {
      * list has loaded, the next date change filters by the top entry.
      */
     private int curEmpPos;
+    /** User id of the selected employee, so a reload that reorders empList keeps the same filter. */
+    private String curEmpUserId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,8 +94,9 @@ public class SummaryToadyActivity extends BaseActivity {
             public void onItemClick(View view, int position) {
                 // Kept so that later date changes reload for the same employee.
                 curEmpPos = position;
+                curEmpUserId = empList.get(position).getUserId();
                 empSortAdapter.setSelectPos(curEmpPos);
-                getSaleStatistics(empList.get(position).getUserId());
+                getSaleStatistics(curEmpUserId);
             }
         });
         rvSaleSort.setLayoutManager(new LinearLayoutManager(this));
@@ -128,6 +131,7 @@ public class SummaryToadyActivity extends BaseActivity {
                 // Only the highlight is cleared. The data stays until the next date change reloads
                 // it without a user filter.
                 curEmpPos = -1;
+                curEmpUserId = null;
                 empSortAdapter.setSelectPos(curEmpPos);
                 break;
         }
@@ -173,8 +177,10 @@ public class SummaryToadyActivity extends BaseActivity {
         String userId = null;
         // empList is still null when initView first calls this, so that query goes out without a
         // user filter.
-        if (curEmpPos != -1 && empList != null && empList.size() != 0) {
-            userId = empList.get(curEmpPos).getUserId();
+        if (curEmpPos != -1 && curEmpUserId != null) {
+            userId = curEmpUserId;
+        } else if (curEmpPos != -1 && empList != null && curEmpPos < empList.size()) {
+            userId = curEmpUserId = empList.get(curEmpPos).getUserId();
         }
         getSaleStatistics(userId);
     }
