@@ -145,8 +145,8 @@ public class TerminalApplyPublicityActivity extends StateActivity<TerminalViewMo
         // A type other than "1" or "2" issues no request and leaves the list empty.
         if (type.equals(PUBLICITY_REGISTER)) {
             Disposable getTerminalApplicationPublicity = viewModel.getTerminalApplicationPublicity(pageIndex, pageSize, activityId).subscribe(terminalApplicationInfoPageListData -> {
-                // A null or empty page is ignored. The list, count, load-more flag and no-data
-                // view all keep their previous state.
+                // A null or empty first page clears the list and ends paging. A null or empty
+                // later page steps the page counter back and ends paging.
                 if (terminalApplicationInfoPageListData != null && terminalApplicationInfoPageListData.getList() != null && terminalApplicationInfoPageListData.getList().size() > 0) {
                     binding.setNum(terminalApplicationInfoPageListData.getCount());
                     // Page 1 replaces the list contents and later pages append to them.
@@ -161,8 +161,21 @@ public class TerminalApplyPublicityActivity extends StateActivity<TerminalViewMo
                     // paging.
                     binding.srf.setEnableLoadMore(terminalApplicationInfoPageListData.getCount() > pageIndex * pageSize);
                     binding.tvNoData.setVisibility(data.size() > 0 ? View.GONE : View.VISIBLE);
+                } else if (pageIndex == 1) {
+                    data.clear();
+                    mAdapter.notifyDataSetChanged();
+                    if (terminalApplicationInfoPageListData != null) {
+                        binding.setNum(terminalApplicationInfoPageListData.getCount());
+                    }
+                    binding.srf.setEnableLoadMore(false);
+                    binding.tvNoData.setVisibility(View.VISIBLE);
+                } else {
+                    rollBackLoadMore(false);
                 }
             }, throwable -> {
+                if (pageIndex > 1) {
+                    rollBackLoadMore(true);
+                }
                 String msg = AppErrorParseUtil.getAppThrowableMsg(throwable);
                 DialogUtil.getInstance().showNoticeDialog(this, "数据加载失败：" + msg);
             });
@@ -178,13 +191,32 @@ public class TerminalApplyPublicityActivity extends StateActivity<TerminalViewMo
                     mAdapter.notifyDataSetChanged();
                     binding.srf.setEnableLoadMore(terminalApplicationInfoPageListData.getCount() > pageIndex * pageSize);
                     binding.tvNoData.setVisibility(approvalInfos.size() > 0 ? View.GONE : View.VISIBLE);
+                } else if (pageIndex == 1) {
+                    approvalInfos.clear();
+                    mAdapter.notifyDataSetChanged();
+                    if (terminalApplicationInfoPageListData != null) {
+                        binding.setNum(terminalApplicationInfoPageListData.getCount());
+                    }
+                    binding.srf.setEnableLoadMore(false);
+                    binding.tvNoData.setVisibility(View.VISIBLE);
+                } else {
+                    rollBackLoadMore(false);
                 }
             }, throwable -> {
+                if (pageIndex > 1) {
+                    rollBackLoadMore(true);
+                }
                 String msg = AppErrorParseUtil.getAppThrowableMsg(throwable);
                 DialogUtil.getInstance().showNoticeDialog(this, "数据加载失败：" + msg);
             });
             compositeDisposable.add(getTerminalDeclarationPublicity);
         }
+    }
+
+    private void rollBackLoadMore(boolean hasMore) {
+        pageIndex--;
+        binding.srf.finishLoadMore();
+        binding.srf.setEnableLoadMore(hasMore);
     }
 
     @Override
