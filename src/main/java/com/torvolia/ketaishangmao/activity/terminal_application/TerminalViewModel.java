@@ -320,9 +320,11 @@ public class TerminalViewModel extends StateViewModel {
         TerminalBaseParam terminalBaseParam = new TerminalBaseParam();
         // 活动id
         terminalBaseParam.setActivityId(activityId);
+        // 经销商code
+        terminalBaseParam.setCustCode(AppManager.getCgtCustInfo().getCustCode());
         pageParam.setEqual(terminalBaseParam);
         // This is the same endpoint as getTerminalDeclarationPublicity. It has no approval-flag
-        // filter and fetches only the first record for the activity.
+        // filter and fetches only the first record for the activity and current customer.
         return api.getTerminalDeclarationPublicity(JSONObject.toJSONString(pageParam))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
