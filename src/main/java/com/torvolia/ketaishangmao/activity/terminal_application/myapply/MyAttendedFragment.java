@@ -121,7 +121,14 @@ public class MyAttendedFragment extends StateFragment<TerminalViewModel, Fragmen
 
                     ELog.e(pageListData);
 
-                }, this::onError);
+                }, throwable -> {
+                    // A failed page is requested again on the next load-more.
+                    if (pageIndex > 1) {
+                        binding.srLayout.finishLoadMore();
+                        pageIndex--;
+                    }
+                    onError(throwable);
+                });
         compositeDisposable.add(subscribe);
     }
 
