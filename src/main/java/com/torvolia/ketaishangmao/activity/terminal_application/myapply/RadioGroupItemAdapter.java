@@ -79,6 +79,7 @@ public class RadioGroupItemAdapter extends RecyclerView.Adapter<RadioGroupItemAd
         // setEnabled runs on every bind, so setEnable takes effect on all visible rows.
         viewHolder.binding.cb.setEnabled(enable);
         viewHolder.binding.setMess(items.get(position).toString());
+        viewHolder.binding.cb.setOnCheckedChangeListener(null);
         if (checkedIndex == -1) {
             viewHolder.binding.cb.setChecked(false);
         } else {
