@@ -184,6 +184,9 @@ public class RequestedItemAdapter extends RecyclerView.Adapter<RequestedItemAdap
 
                 viewHolder.binding.vDownBg.setDividerLineColor(nextStateInfo.isFinish() ? Color.parseColor("#ff0fb88d") : Color.parseColor("#CCCCCC"));
             }
+        } else {
+            viewHolder.binding.vUpBg.setDividerLineColor(Color.parseColor("#CCCCCC"));
+            viewHolder.binding.vDownBg.setDividerLineColor(Color.parseColor("#CCCCCC"));
         }
 
         String operate = stateInfo.getOperate();
