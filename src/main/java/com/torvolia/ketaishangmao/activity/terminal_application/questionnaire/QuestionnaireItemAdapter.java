@@ -98,7 +98,7 @@ public class QuestionnaireItemAdapter extends RecyclerView.Adapter<Questionnaire
             if (position < basic.size()) {
                 for (int i = 0; i < oriInfo.getBasic().size(); i++) {
                     if (questionInfo.getQuestion().equals(oriInfo.getBasic().get(i).getQuestion())) {
-                        holder.binding.tvSummary.setText(String.format("共%d题，当前%d/%d", allCount, i + 2, allCount));
+                        holder.binding.tvSummary.setText(String.format("共%d题，当前%d/%d", allCount, oriInfo.getPrerequisites().size() + i + 1, allCount));
                         break;
                     }
                 }
@@ -156,6 +156,8 @@ public class QuestionnaireItemAdapter extends RecyclerView.Adapter<Questionnaire
         holder.binding.tv2Next.setVisibility(isShowAdvice ? View.GONE : View.VISIBLE);
         if (position == getItemCount() - 1) {
             holder.binding.tv2Next.setText("提交问卷");
+        } else {
+            holder.binding.tv2Next.setText("下一题");
         }
         //上一步
         holder.binding.tv2Last.setOnClickListener(new OnNoDoubleClickListener() {
