@@ -40,10 +40,14 @@ public class ImageRecordActivity extends StateActivity<TerminalImageViewModel, A
 
         if (TextUtils.isEmpty(data.getApplyId())) {
             binding.consItem.setVisibility(View.INVISIBLE);
+        } else {
+            binding.consItem.setVisibility(View.VISIBLE);
         }
 
         if (TextUtils.isEmpty(data.getApplyId()) || "-1".equals(data.getTitle())) {
             binding.tvTitle.setVisibility(View.GONE);
+        } else {
+            binding.tvTitle.setVisibility(View.VISIBLE);
         }
 
         binding.imageView.setOnClickListener(new OnNoDoubleClickListener() {
