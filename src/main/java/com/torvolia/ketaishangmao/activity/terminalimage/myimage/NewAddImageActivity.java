@@ -23,6 +23,7 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -37,6 +38,7 @@ public class NewAddImageActivity extends DataBindingActivity<ActivityNewAddImage
 
     private JSONObject imgInfo = new JSONObject();
     private LoadingDialog mLoadingDialog;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,6 +53,12 @@ public class NewAddImageActivity extends DataBindingActivity<ActivityNewAddImage
         binding.imagePreviewView3.setItems(new ArrayList<>(), item -> ((LocalMedia) item).getCutPath());
         binding.consTitle.ivLeft.setOnClickListener(onViewClick);
         binding.tvSubmit.setOnClickListener(onViewClick);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
 
@@ -85,6 +93,10 @@ public class NewAddImageActivity extends DataBindingActivity<ActivityNewAddImage
             ToastUtil.TextToast(NewAddImageActivity.this, "请先授权新商盟");
             return;
         }
+        if (!imgInfo.containsKey("1") || !imgInfo.containsKey("2") || !imgInfo.containsKey("3") || !imgInfo.containsKey("4")) {
+            ToastUtil.TextToast(this, "图片未上传完成，请稍后再试");
+            return;
+        }
 
         // The dialog is hidden in both the success and the error callbacks of getData.
         showLoadingDialog();
@@ -93,19 +105,20 @@ public class NewAddImageActivity extends DataBindingActivity<ActivityNewAddImage
     }
 
     private void getData(String custCode, String userShopId, String mobile, String slsmanCode, String custType, String imageInfo) {
-        ((ApiService.Api) ApiService.instance().api()).custApplyTerminalImage(custCode, userShopId, mobile, slsmanCode, custType, imageInfo)
+        disposables.add(((ApiService.Api) ApiService.instance().api()).custApplyTerminalImage(custCode, userShopId, mobile, slsmanCode, custType, imageInfo)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     hideLoadingDialog();
                     // Clearing the previews means a second tap on submit stops at the first
-                    // empty-group check. imgInfo keeps its keys.
+                    // empty-group check. imgInfo is cleared as well.
                     resetView();
+                    imgInfo.clear();
                     ToastUtil.TextToast(NewAddImageActivity.this, "提交成功");
                 }, error -> {
                     hideLoadingDialog();
                     ToastUtil.toastAppErrorMsg(NewAddImageActivity.this, error);
-                });
+                }));
     }
 
     private void resetView() {
@@ -182,16 +195,18 @@ public class NewAddImageActivity extends DataBindingActivity<ActivityNewAddImage
 
     /**
      * Uploads the whole list and stores the returned URLs comma-joined under key, replacing any
-     * earlier value. For example, ["a.jpg","b.jpg"] becomes "a.jpg,b.jpg". An empty result leaves
-     * the previous value in place, and an error only shows a toast.
+     * earlier value. For example, ["a.jpg","b.jpg"] becomes "a.jpg,b.jpg". The earlier value is
+     * dropped when the upload starts, so an empty result or an error leaves the key unset; an
+     * error also shows a toast.
      */
     public void uploadPics(String key, List<LocalMedia> imageList) {
-        UploadService.uploadPictures(imageList).observeOn(AndroidSchedulers.mainThread()).subscribe(imageUrls -> {
+        imgInfo.remove(key);
+        disposables.add(UploadService.uploadPictures(imageList).observeOn(AndroidSchedulers.mainThread()).subscribe(imageUrls -> {
             if (imageUrls.size() > 0) {
                 String value = TextUtils.join(",", imageUrls);
                 imgInfo.put(key, value);
             }
-        }, error -> ToastUtil.toastAppErrorMsg(this, error));
+        }, error -> ToastUtil.toastAppErrorMsg(this, error)));
     }
 
     private OnNoDoubleClickListener onViewClick = new OnNoDoubleClickListener() {
