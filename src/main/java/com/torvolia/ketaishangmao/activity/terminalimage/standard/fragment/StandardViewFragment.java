@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.torvolia.ketaishangmao.databinding.FragmentStandardViewBinding;
 import com.torvolia.ketaishangmao.model.bean.StandardViewInfo;
 import com.torvolia.ketaishangmao.model.service.ApiService;
+import com.torvolia.ketaishangmao.util.ToastUtil;
 import com.selvenor.common.imageloader.ImageLoaderUtil;
 import com.selvenor.common.imageloader.ImageOptions;
 
@@ -66,7 +67,7 @@ public class StandardViewFragment extends Fragment {
                         imgList.addView(imageView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         ImageLoaderUtil.load(imageView, ImageOptions.create().picPath(info.getImgUrl()));
                     }
-                }, throwable -> { });
+                }, throwable -> ToastUtil.toastAppErrorMsg(getContext(), throwable));
     }
 
     @Override
