@@ -210,4 +210,44 @@ public class BluetoothDeviceJobTest {
         assertNotNull(caster.getReceivedGga().get(0));
         assertTrue(caster.getRefused().isEmpty());
     }
+    @Test
+    public void aCorrectionFillingTwoWholeWritesReachesTheDeviceWhole() throws Exception {
+        // 982 bytes of corrections make a 994-byte frame: two whole writes of the 497 bytes the MTU of 500 allows.
+        byte[] rtcm = new byte[982];
+        for (int i = 0; i < rtcm.length; i++) rtcm[i] = (byte) (i * 7 + 3);
+        Application app = RuntimeEnvironment.getApplication();
+        caster = new NtripCaster("RTCM33", "ntrip_user_01", "NTRIP_PASSWORD_01", rtcm);
+        System.setProperty("ntrip.host", "127.0.0.1");
+        System.setProperty("ntrip.port", String.valueOf(caster.start()));
+        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(BluetoothManager.class)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice device = adapter.getRemoteDevice("AA:BB:CC:DD:EE:01");
+        shadowOf(device).setName("20400100001485");
+
+        client = new RenreVanLocationClient(app);
+        IBluetoothDeviceLocationProvider provider = (IBluetoothDeviceLocationProvider) client.getLocationProvider();
+        provider.setAutoConnect(false);
+        Ntrip.profile(device.getName());
+        provider.configPlatform(Ntrip.ip, Ntrip.port);
+        provider.configAuth(Ntrip.mount, Ntrip.user, Ntrip.passwd);
+        assertTrue(provider.startLocation());
+        provider.selectDevice(device.getAddress());
+        shadowOf(Looper.getMainLooper()).idle();
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+        shadowOf(Looper.getMainLooper()).idle();
+        BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
+        List<byte[]> downlinks = downlinks(gatt);
+        BluetoothGattCharacteristic notify = offerService(gatt);
+        shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        waitFor(() -> provider.getDeviceStatus() == DeviceStatus.Already);
+
+        // The first fix starts the platform; the caster's corrections go to the device in full.
+        notify.setValue(upload(3, "$GNRMC,085149.000,A,3954.1234,N,11623.5000,E,0.0,0.0,151226,,,R*6B\r\n"));
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, notify);
+        waitFor(() -> {
+            StringBuilder all = new StringBuilder();
+            for (byte[] write : downlinks) all.append(ByteUtils.toHexString(write));
+            return all.toString().contains(ByteUtils.toHexString(rtcm));
+        });
+    }
 }
