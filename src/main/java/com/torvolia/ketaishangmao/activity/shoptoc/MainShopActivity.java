@@ -298,6 +298,8 @@ public class MainShopActivity extends BaseActivity implements LocationSource, AM
                                         }.getType();
                                         List<NearbyShops> listData = AppManager.getGson().fromJson(dataStr, type);
                                         for (int i = 0; i < listData.size(); i++) {
+                                            // A shop missing a coordinate gets no distance.
+                                            if (TextUtils.isEmpty(listData.get(i).getLatitude()) || TextUtils.isEmpty(listData.get(i).getLongitude())) continue;
                                             // Each shop's latitude and longitude must parse as
                                             // numbers, or Float.parseFloat throws. The distance is
                                             // straight-line metres, cut to an int, so 1234.9
@@ -524,6 +526,8 @@ public class MainShopActivity extends BaseActivity implements LocationSource, AM
 
     private void addMarkersToMap(List<NearbyShops> listData) {
         for (int i = 0; i < listData.size(); i++) {
+            // A shop missing a coordinate has no place on the map.
+            if (TextUtils.isEmpty(listData.get(i).getLatitude()) || TextUtils.isEmpty(listData.get(i).getLongitude())) continue;
             BitmapDescriptor point = null;
             // isExp "1" takes priority over the score. Otherwise a score of 4.0 or more picks the
             // score icon. The score must parse as a float.
