@@ -24,6 +24,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.greendao.dblib.logic.PayTypeInfoDaoInstance;
 import com.greendao.dblib.logic.ShopReceiveCodeDaoInstance;
 import com.huawei.hms.hmsscankit.ScanUtil;
@@ -386,6 +387,20 @@ public class CashierJobsTest {
         SaveCashListActivity records = open(SaveCashListActivity.class, null);
         waitFor(() -> shows(records, "60"));
         assertTrue(shows(records, "68"));
+    }
+
+    @Test
+    public void aDepositSubmittedAsLoadedCarriesTheDaysIncomeAndBalance() throws Exception {
+        // the same shop and sale as above; the owner submits the amounts the screen loaded, handing nothing in
+        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "510100100003");
+        me.post("/qcy/clouderp-pay/api/pay/getQrCode", "orderId=XS7001&oriOrderId=XS7&type=7&txnAmt=6800&shopId=" + me.shop);
+        SaveCashActivity deposit = open(SaveCashActivity.class, null);
+        waitFor(() -> shows(deposit, "现金：68"));
+        ShopLogin.press(deposit.findViewById(R.id.tv_sub_register));
+        waitFor(deposit::isFinishing);
+        JsonObject saved = me.post("/qcy/clouderp-store/api/shop/getShopSaleAmtRecordList", "shopId=" + me.shop).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(68.0, Double.parseDouble(saved.get("totalAmt").getAsString()), 0.001);
+        assertEquals(68.0, Double.parseDouble(saved.get("surplus").getAsString()), 0.001);
     }
 
     @Test
