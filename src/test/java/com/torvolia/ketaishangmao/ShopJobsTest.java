@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import android.widget.TextView;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -596,6 +597,28 @@ public class ShopJobsTest {
         List<Map<String, Object>> paid = CashierRoutes.payments(StandInBackend.shared(), (String) order.get("orderId"));
         assertEquals("11", paid.get(0).get("type"));
         assertEquals("0", paid.get(0).get("status"));
+    }
+
+    @Test
+    public void aQuantityChangedInTheCartIsWhatThePayScreenAsks() throws Exception {
+        shopOnTheMap();
+        user("13900000014");
+        NearbyShops shop = AppManager.getGson().fromJson(ShopLogin.post(AppManager.getAccessToken(), "/qcy/clouderp-store/api/shop/getAreaShopList",
+                "shopId=510100100002").getAsJsonArray("data").get(0), NearbyShops.class);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ListGoodsActivity.class).putExtra("shopId", shop.getShopId()).putExtra("shop", shop);
+        Activity goods = Robolectric.buildActivity(ListGoodsActivity.class, open).setup().get();
+        waitFor(() -> shows(goods, "娃哈哈纯净水"));
+        click(row(goods, "娃哈哈纯净水").findViewById(R.id.sale_add));
+        click(row(goods, "娃哈哈纯净水").findViewById(R.id.sale_add));
+        waitFor(() -> shows(goods, "￥4.00"));
+        click(goods.findViewById(R.id.compelete));
+        Activity cart = next(goods);
+        // a third bottle, added in the cart with the row's + button
+        click(((ViewGroup) row(cart, "娃哈哈纯净水").findViewById(R.id.num_edit_text)).getChildAt(2));
+        assertEquals("￥6.00", ((TextView) row(cart, "娃哈哈纯净水").findViewById(R.id.pro_price)).getText().toString());
+        click(cart.findViewById(R.id.compelete));
+        Activity pay = next(cart);
+        assertTrue(Screens.texts(pay).toString(), shows(pay, "￥6.00") && !shows(pay, "￥4.00"));
     }
 
     @Test
