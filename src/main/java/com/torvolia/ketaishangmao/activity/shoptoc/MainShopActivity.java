@@ -610,6 +610,11 @@ public class MainShopActivity extends BaseActivity implements LocationSource, AM
                     }
                     shopIvNagative.setImageResource(R.mipmap.nagition_unselect_icon);
                 } else {
+                    // A shop missing a coordinate has no route to it.
+                    if (TextUtils.isEmpty(shops.getLatitude()) || TextUtils.isEmpty(shops.getLongitude())) {
+                        ToastUtil.TextToast(mActivity, "搜索没有结果");
+                        return;
+                    }
                     isNagition = true;
                     shopIvNagative.setImageResource(R.mipmap.nagition_select_icon);
                     // The origin is the first location fix, so a route can be requested only after
