@@ -46,6 +46,7 @@ import com.torvolia.ketaishangmao.activity.newcenter.ShopWorkJobsTest;
 import com.torvolia.ketaishangmao.activity.shoptoc.EvaluateShopActivity;
 import com.torvolia.ketaishangmao.activity.storemanager.ApplyShopsActivity;
 import com.torvolia.ketaishangmao.activity.storemanager.EmployeeManagerActivity;
+import com.torvolia.ketaishangmao.activity.storemanager.SalesListNewActivity;
 import com.torvolia.ketaishangmao.activity.storemanager.StoreManagerActivity;
 import com.torvolia.ketaishangmao.backend.StandInBackend;
 import com.torvolia.ketaishangmao.model.data_manager.AppManager;
@@ -439,6 +440,43 @@ public class ShopJobsTest {
         TextView orders = stats.findViewById(R.id.tv_cjdd_string), takings = stats.findViewById(R.id.tv_xszje_string);
         waitFor(() -> !"0.00".equals(takings.getText().toString())); // the layout's text until the figures come
         assertEquals("0 0.0", orders.getText() + " " + takings.getText());
+    }
+
+    /** A sale of one water at the given total by the cashier at shop, paid (in cash) when paid is set. */
+    static void sale(ShopLogin by, String shop, String total, boolean paid) throws Exception {
+        String order = "XS" + by.userId + System.nanoTime();
+        by.post("/qcy/clouderp-store/api/shop/saveProdOrder", "userId=" + by.userId + "&shopId=" + shop + "&orderId=" + order + "&totalPrice=" + total + "&amt=" + total
+                + "&prodList=" + URLEncoder.encode("[{\"prodName\":\"娃哈哈纯净水\",\"barCode\":\"6902083881085\",\"rtlPrice\":\"" + total + "\",\"quantity\":1}]", "UTF-8"));
+        if (paid) by.post("/qcy/clouderp-pay/api/pay/getQrCode", "shopId=" + shop + "&orderId=" + order + "&type=7&txnAmt=" + total.replace(".", ""));
+    }
+
+    @Test
+    public void theSalesListKeepsItsStatusFilterWhenTheUserComesBack() throws Exception {
+        ShopLogin me = ShopLogin.owner("510100100004", "Xsm@100004", "5101001000041");
+        started();
+        sale(me, me.shop, "16.00", true);
+        sale(me, me.shop, "14.00", false);
+        Activity hub = Robolectric.buildActivity(StoreManagerActivity.class).setup().get();
+        click(hub.findViewById(R.id.sales_list));
+        ActivityController<SalesListNewActivity> c = Robolectric.buildActivity(SalesListNewActivity.class, shadowOf(hub).getNextStartedActivity()).setup();
+        Activity list = c.get();
+        waitFor(() -> shows(list, "¥16.00") && shows(list, "¥14.00"));
+        click(find(list.getWindow().getDecorView(), TextView.class, "筛选"));
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        menu.layout(0, 0, menu.getMeasuredWidth(), menu.getMeasuredHeight());
+        click(find(menu, TextView.class, "支付成功"));
+        waitFor(() -> !shows(list, "¥14.00"));
+        assertTrue(Screens.texts(list).toString(), shows(list, "¥16.00") && !shows(list, "¥14.00"));
+        // the user opens the paid sale and comes back; meanwhile the cashier takes another paid sale
+        click(row(list, "¥16.00"));
+        Activity detail = next(list);
+        c.pause().stop();
+        sale(me, me.shop, "18.00", true);
+        detail.finish();
+        c.restart().resume();
+        waitFor(() -> shows(list, "¥18.00") && !shows(list, "¥14.00"));
+        assertTrue(Screens.texts(list).toString(), shows(list, "¥18.00") && shows(list, "¥16.00") && !shows(list, "¥14.00") && shows(list, "支付成功"));
     }
 
     static double stock(ShopLogin me, String barCode) throws Exception {
