@@ -479,6 +479,33 @@ public class ShopJobsTest {
         assertTrue(Screens.texts(list).toString(), shows(list, "¥18.00") && shows(list, "¥16.00") && !shows(list, "¥14.00") && shows(list, "支付成功"));
     }
 
+    @Test
+    public void theWholeShopsTakingsCountEveryCashierAgainAfterOneCashierWasLookedAt() throws Exception {
+        ShopLogin clerk = ShopLogin.user("13720009941");
+        clerk.post("/qcy/clouderp-uc/v1.0/plus/app/union/user", "userId=" + clerk.userId + "&userName=小李");
+        ShopLogin me = ShopLogin.owner("510100100004", "Xsm@100004", "5101001000041");
+        started();
+        me.post("/qcy/clouderp-store/api/shop/saveShopEmp", "shopId=" + me.shop + "&userId=" + clerk.userId + "&empType=003002&empTypeName=收银员");
+        clerk.post("/qcy/clouderp-store/api/shop/updateAddShopEmpApply", "shopId=" + me.shop + "&state=1");
+        sale(me, me.shop, "23.00", true);
+        sale(clerk, me.shop, "31.00", true);
+        Activity hub = Robolectric.buildActivity(StoreManagerActivity.class).setup().get();
+        click(hub.findViewById(R.id.inventory_list));
+        Activity stats = next(hub);
+        TextView takings = stats.findViewById(R.id.tv_fy_xe_string);
+        waitFor(() -> shows(stats, "小李") && !"0.00".equals(takings.getText().toString()));
+        double whole = Double.parseDouble(takings.getText().toString().replace(",", ""));
+        sale(clerk, me.shop, "12.00", true); // the cashier takes another sale meanwhile
+        View name = ShopLogin.scrollTo(find(stats.getWindow().getDecorView(), TextView.class, "小李"));
+        while (name.getId() != R.id.ll_bg) name = (View) name.getParent();
+        click(name);
+        click(ShopLogin.scrollTo(stats.findViewById(R.id.tv_sales_all)));
+        click(ShopLogin.scrollTo(stats.findViewById(R.id.iv_last_date))); // the range now starts a day earlier
+        String expected = String.format("%.2f", whole + 12);
+        waitFor(() -> expected.equals(takings.getText().toString().replace(",", "")));
+        assertEquals(expected, takings.getText().toString().replace(",", ""));
+    }
+
     static double stock(ShopLogin me, String barCode) throws Exception {
         for (JsonElement p : me.products().getAsJsonArray("data")) {
             if (p.getAsJsonObject().get("barCode").getAsString().equals(barCode)) return p.getAsJsonObject().get("stock").getAsDouble();
