@@ -144,6 +144,8 @@ public class FindPwdActivity extends StateLoginActivity<LoginViewModel,ActivityF
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtil.TextToast(FindPwdActivity.this, "获取验证码异常");
+                        cancelYzmLock();
                     }
                 }
             }
