@@ -183,6 +183,14 @@ public class ShopJobsTest {
         Activity a = next(main);
         assertTrue(a instanceof TaskOfCourierActivity);
         waitFor(() -> AppManager.getBigTaskBean() != null);
+        // before any delivery the list shows the undone tab, and a task tapped there shows its customer
+        click(a.findViewById(R.id.task_rl));
+        Activity undone = next(a);
+        assertTrue(Screens.texts(undone).toString(), shows(undone, "未完成 ( 2 ) ") && shows(undone, "已完成 ( 0 ) "));
+        ShopLogin.pick((ListView) undone.findViewById(R.id.task_lv), 0);
+        ShadowLooper.idleMainLooper();
+        assertTrue(Screens.texts(undone).toString(), !undone.isFinishing() && shows(undone, "锦里烟酒行"));
+        undone.finish();
         click(a.findViewById(R.id.start_rl));
         waitFor(() -> "配送任务已开始".equals(toast()));
         assertEquals("配送任务已开始", toast());
