@@ -89,6 +89,46 @@ public class RecyclingJobsTest {
     }
 
     @Test
+    public void aSecondBottleScannedIsSavedWithOnlyWhatCameBackOfIt() throws Exception {
+        ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "510100100003");
+        enter(me, "MT0003", "20261215000011");
+        enter(me, "MT0003", "20261215000012");
+        BottleRecyclingActivity activity = Robolectric.buildActivity(BottleRecyclingActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_history);
+        waitFor(() -> list.getChildCount() == 2);
+        Dialog first = scanBack(activity, "20261215000011");
+        ShopLogin.press(first.findViewById(R.id.rb_isBottleCapYes));
+        ShopLogin.press(first.findViewById(R.id.rb_bodyYes));
+        ShopLogin.press(first.findViewById(R.id.tv_confirm));
+        waitFor(() -> "1".equals(record(me, "20261215000011").get("recycleFlag").getAsString()));
+        // the second bottle came back bare: nothing is ticked for it (its scan a second after the first, not a double tap)
+        Thread.sleep(1100);
+        ShopLogin.press(scanBack(activity, "20261215000012").findViewById(R.id.tv_confirm));
+        waitFor(() -> "1".equals(record(me, "20261215000012").get("recycleFlag").getAsString()));
+        JsonObject bottle = record(me, "20261215000012");
+        assertEquals("0 0 0", bottle.get("mtBottle").getAsString() + " " + bottle.get("mtBody").getAsString() + " " + bottle.get("mtPackage").getAsString());
+    }
+
+    /** Scans a bottle's code with the title's scan icon and goes on to the dialog of what came back with it. */
+    private static Dialog scanBack(BottleRecyclingActivity activity, String bottle) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        ShopLogin.press(activity.findViewById(R.id.iv_right_fir));
+        ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "https://vip.codes.example/t/" + bottle));
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.tv_next_step) != null);
+        ShopLogin.press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_next_step));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static JsonObject record(ShopLogin me, String bottle) {
+        try {
+            return me.post("/qcy/clouderp-store/api/shop/gerRecycleRecord", "filterCode=" + bottle).getAsJsonObject("data");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
     public void aBoxIsRecycledWithItsThreePhotos() throws Exception {
         ShopLogin me = ShopLogin.owner();
         enter(me, "MT0002", "20261215000002");
