@@ -643,7 +643,7 @@ public class MainFragment extends
                 @Override
                 public void operate(boolean isOperate) {
                     if (isOperate) {
-                        String url = "http://www.bankgy.cn/portal/zh_CN/upload/Attachment/GYMbank.apk";
+                        String url = "https://www.bankgy.cn/portal/zh_CN/upload/Attachment/GYMbank.apk";
                         if (!AppUtils.openBrowser(getContext(), url)) {
                             ToastUtils.showShortToast("下载失败，您未安装任何浏览器");
                         }
