@@ -610,7 +610,7 @@ public class MainFragment extends StateFragment<MainViewModel, FragmentMainBindi
                 @Override
                 public void operate(boolean targetOperate) {
                     if (targetOperate) {
-                        if(!AppUtils.openBrowser(getContext(), "http://www.bankgy.cn/portal/zh_CN/upload/Attachment/GYMbank.apk")){
+                        if(!AppUtils.openBrowser(getContext(), "https://www.bankgy.cn/portal/zh_CN/upload/Attachment/GYMbank.apk")){
                             ToastUtils.showShortToast("下载失败，您未安装任何浏览器");
                         }
                     }
