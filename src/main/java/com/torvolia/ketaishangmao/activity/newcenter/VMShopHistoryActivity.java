@@ -275,7 +275,7 @@ public class VMShopHistoryActivity extends BaseActivity {
         popupWindow.setOutsideTouchable(true);
         // A non-null background lets outside touches dismiss the popup on older platform versions.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-        if (Build.VERSION.SDK_INT > 24) {//按锚点下方剩余的屏幕高度设置弹窗高度
+        if (Build.VERSION.SDK_INT >= 24) {//按锚点下方剩余的屏幕高度设置弹窗高度
             Rect bounds = new Rect();
             binding.top.ivRight.getGlobalVisibleRect(bounds);
             // 计算PopupWindow的高度
@@ -343,7 +343,7 @@ public class VMShopHistoryActivity extends BaseActivity {
         //设置点击popWindow外屏幕其它地方消失
         mPopWindow.setOutsideTouchable(true);
         mPopWindow.setBackgroundDrawable(new BitmapDrawable());
-        if (Build.VERSION.SDK_INT > 24) {//按锚点下方剩余的屏幕高度设置弹窗高度
+        if (Build.VERSION.SDK_INT >= 24) {//按锚点下方剩余的屏幕高度设置弹窗高度
             Rect bounds = new Rect();
             binding.tvSx.getGlobalVisibleRect(bounds);
             // 计算PopupWindow的高度
