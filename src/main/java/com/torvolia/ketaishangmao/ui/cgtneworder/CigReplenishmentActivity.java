@@ -329,9 +329,9 @@ public class CigReplenishmentActivity extends DataBindingActivity<ActivityCigRep
         // Setting a background together with setOutsideTouchable lets a touch outside dismiss the
         // popup on older platform versions.
         mPopWindow.setBackgroundDrawable(new BitmapDrawable());
-        // Above API 24, the height is set to the space below the anchor so the popup does not
+        // From API 24, the height is set to the space below the anchor so the popup does not
         // cover it. For example, a 1920 px screen with the anchor bottom at 400 gives 1520.
-        if (Build.VERSION.SDK_INT > 24) {
+        if (Build.VERSION.SDK_INT >= 24) {
             Rect rect = new Rect();
             binding.consAll.getGlobalVisibleRect(rect);
             int h = binding.consAll.getResources().getDisplayMetrics().heightPixels - rect.bottom;
@@ -380,7 +380,7 @@ public class CigReplenishmentActivity extends DataBindingActivity<ActivityCigRep
         });
         mPopWindow.setOutsideTouchable(true);
         mPopWindow.setBackgroundDrawable(new BitmapDrawable());
-        if (Build.VERSION.SDK_INT > 24) {
+        if (Build.VERSION.SDK_INT >= 24) {
             Rect rect = new Rect();
             binding.consReplenishment.getGlobalVisibleRect(rect);
             int h = binding.consReplenishment.getResources().getDisplayMetrics().heightPixels - rect.bottom;
@@ -529,7 +529,7 @@ public class CigReplenishmentActivity extends DataBindingActivity<ActivityCigRep
         });
         mPopWindow.setOutsideTouchable(true);
         mPopWindow.setBackgroundDrawable(new BitmapDrawable());
-        if (Build.VERSION.SDK_INT > 24) {
+        if (Build.VERSION.SDK_INT >= 24) {
             Rect rect = new Rect();
             binding.consScreen.getGlobalVisibleRect(rect);
             int h = binding.consScreen.getResources().getDisplayMetrics().heightPixels - rect.bottom;
