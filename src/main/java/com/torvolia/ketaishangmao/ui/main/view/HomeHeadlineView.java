@@ -346,10 +346,10 @@ public class HomeHeadlineView extends FrameLayout implements LifecycleObserver {
         // Android versions.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
 
-        // Above API 24 the height is cut to the screen space below line's visible bottom. For
+        // From API 24 the height is cut to the screen space below line's visible bottom. For
         // example, 2000 px height minus a bottom of 600 gives 1400 px. Older versions keep
         // MATCH_PARENT.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // 获取line在屏幕上的可见区域
             Rect rect = new Rect();
             line.getGlobalVisibleRect(rect);
