@@ -791,7 +791,7 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
         popupWindow.setOutsideTouchable(true);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         //弹出框高度为控件底部到屏幕底部的距离
-        if (Build.VERSION.SDK_INT > 24) {
+        if (Build.VERSION.SDK_INT >= 24) {
             Rect rect = new Rect();
             ((FragmentCgtListBinding) binding).consAll.getGlobalVisibleRect(rect);
             popupWindow.setHeight(((FragmentCgtListBinding) binding).consAll.getResources().getDisplayMetrics().heightPixels - rect.bottom);
@@ -943,7 +943,7 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
             mPopWindow.setOutsideTouchable(true);
             mPopWindow.setBackgroundDrawable(new BitmapDrawable());
             //弹出框高度为控件底部到屏幕底部的距离
-            if (Build.VERSION.SDK_INT > 24) {
+            if (Build.VERSION.SDK_INT >= 24) {
                 Rect rect = new Rect();
                 ((FragmentCgtListBinding) binding).consScreen.getGlobalVisibleRect(rect);
                 mPopWindow.setHeight(((FragmentCgtListBinding) binding).consScreen.getResources().getDisplayMetrics().heightPixels - rect.bottom);
