@@ -770,8 +770,8 @@ public class CgtListFragment extends StateFragment<QCCgtMallViewModel, FragmentC
 
         mPopWindow.setOutsideTouchable(true);
         mPopWindow.setBackgroundDrawable(new BitmapDrawable());
-        //高于7.0时按锚点下方剩余高度设置弹窗高度
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+        //7.0及以上时按锚点下方剩余高度设置弹窗高度
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             binding.consAll.getGlobalVisibleRect(rect);
             // Example: a screen 2340 px high with the anchor's bottom at 600 px gives a popup 1740
@@ -976,8 +976,8 @@ public class CgtListFragment extends StateFragment<QCCgtMallViewModel, FragmentC
 
         mPopWindow.setOutsideTouchable(true);
         mPopWindow.setBackgroundDrawable(new BitmapDrawable());
-        //高于7.0时按锚点下方剩余高度设置弹窗高度
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+        //7.0及以上时按锚点下方剩余高度设置弹窗高度
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             binding.consScreen.getGlobalVisibleRect(rect);
             int h = binding.consScreen.getResources().getDisplayMetrics().heightPixels - rect.bottom;
