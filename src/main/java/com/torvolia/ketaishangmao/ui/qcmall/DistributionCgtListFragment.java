@@ -569,10 +569,10 @@ public class DistributionCgtListFragment extends StateFragment<QCCgtMallViewMode
         //设置非PopupWindwo区域的背景
         mPopWindow.setBackgroundDrawable(new BitmapDrawable());
         // 高度设为锚点控件下方剩余的屏幕高度
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             binding.consAll.getGlobalVisibleRect(rect);
-            // On API levels above N the popup's height is set to the screen space left below the
+            // From API level N the popup's height is set to the screen space left below the
             // anchor, so the list ends at the screen bottom. For example, 1920 px of screen with
             // the anchor bottom at 400 px gives a 1520 px popup.
             mPopWindow.setHeight(binding.consAll.getResources().getDisplayMetrics().heightPixels - rect.bottom);
@@ -734,7 +734,7 @@ public class DistributionCgtListFragment extends StateFragment<QCCgtMallViewMode
         //设置非PopupWindwo区域的背景
         mPopWindow.setBackgroundDrawable(new BitmapDrawable());
         // 高度设为锚点控件下方剩余的屏幕高度
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             binding.consScreen.getGlobalVisibleRect(rect);
             // Same height rule as the type popup. A 1920 px screen with the anchor bottom at 400
