@@ -910,9 +910,9 @@ public class CgtGroupProductListFragment extends StateFragment<QCCgtMallViewMode
         // A background drawable is set together with outside-touchable so a touch outside the
         // popup dismisses it.
         window.setBackgroundDrawable(new BitmapDrawable());
-        // On API levels above N, the height is limited to the space below the anchor so the
+        // From API level N, the height is limited to the space below the anchor so the
         // full-height popup opens beneath the tab bar.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect viewRect = new Rect();
             // 获取anchorView在屏幕上的位置
             binding.consAll.getGlobalVisibleRect(viewRect);
@@ -1050,7 +1050,7 @@ public class CgtGroupProductListFragment extends StateFragment<QCCgtMallViewMode
 
         mPopWindow.setOutsideTouchable(true);
         mPopWindow.setBackgroundDrawable(new BitmapDrawable());
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect viewRect = new Rect();
             binding.consScreen.getGlobalVisibleRect(viewRect);
             mPopWindow.setHeight(binding.consScreen.getResources().getDisplayMetrics().heightPixels - viewRect.bottom);
