@@ -787,7 +787,7 @@ public class CgtProductListFragment extends StateFragment<QCCgtMallViewModel, Fr
     window.setBackgroundDrawable(new BitmapDrawable());
     // The height is the screen height minus the anchor's bottom, for example 2340 − 400 = 1940 px,
     // so the popup covers only the area below the header.
-    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       Rect rect = new Rect();
       binding.consAll.getGlobalVisibleRect(rect);
       int h = binding.consAll.getResources().getDisplayMetrics().heightPixels - rect.bottom;
@@ -987,7 +987,7 @@ public class CgtProductListFragment extends StateFragment<QCCgtMallViewModel, Fr
     });
     mPopWindow.setOutsideTouchable(true);
     mPopWindow.setBackgroundDrawable(new BitmapDrawable());
-    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       Rect rect = new Rect();
       binding.consScreen.getGlobalVisibleRect(rect);
       int h = binding.consScreen.getResources().getDisplayMetrics().heightPixels - rect.bottom;
