@@ -641,7 +641,7 @@ public class CigarProductListFragment extends StateFragment<QCCgtMallViewModel, 
         window.setBackgroundDrawable(new BitmapDrawable());
         // The popup height is the space below the anchor. For example, with a screen height of
         // 1920 and an anchor bottom of 400, it is 1520 px.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             binding.consAll.getGlobalVisibleRect(rect);
             int h = binding.consAll.getResources().getDisplayMetrics().heightPixels - rect.bottom;
@@ -798,7 +798,7 @@ public class CigarProductListFragment extends StateFragment<QCCgtMallViewModel, 
         mPopWindow.setOutsideTouchable(true);
         mPopWindow.setBackgroundDrawable(new BitmapDrawable());
 
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             binding.consScreen.getGlobalVisibleRect(rect);
             int h = binding.consScreen.getResources().getDisplayMetrics().heightPixels - rect.bottom;
