@@ -355,7 +355,7 @@ public class IntegralEvaluationActivity extends StateActivity<IntegralEvaluation
         mPopWindow.setBackgroundDrawable(new BitmapDrawable());
 
         //获得位置
-        if (android.os.Build.VERSION.SDK_INT > 24) {
+        if (android.os.Build.VERSION.SDK_INT >= 24) {
             Rect rect = new Rect();
             binding.tvChoice.getGlobalVisibleRect(rect);
             int h = binding.tvChoice.getResources().getDisplayMetrics().heightPixels - rect.bottom;
