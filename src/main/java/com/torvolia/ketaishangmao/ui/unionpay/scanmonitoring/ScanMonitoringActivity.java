@@ -502,8 +502,8 @@ public class ScanMonitoringActivity extends StateActivity<ScanMonitoringViewMode
         // A non-null background is needed for the outside-touch dismissal set above to take effect
         // on older platform versions.
         mPopWindow.setBackgroundDrawable(new BitmapDrawable());
-        //当API>24的手机则执行内容
-        if (Build.VERSION.SDK_INT > 24) {
+        //当API>=24的手机则执行内容
+        if (Build.VERSION.SDK_INT >= 24) {
             Rect visiableFrame = new Rect();
             binding.tvYxb.getGlobalVisibleRect(visiableFrame);
             int height = binding.tvYxb.getResources().getDisplayMetrics().heightPixels - visiableFrame.bottom;
