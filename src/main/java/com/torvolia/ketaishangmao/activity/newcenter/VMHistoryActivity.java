@@ -233,7 +233,7 @@ public class VMHistoryActivity extends BaseActivity {
             if (content.contains("http://trace.example/product_trace")) {
                 content.length();
                 String[] str = content.split("/");
-                content = str[4];
+                if (str.length > 4) content = str[4];
                 etCode.setText(content);
             } else {
                 etCode.setText(content);
