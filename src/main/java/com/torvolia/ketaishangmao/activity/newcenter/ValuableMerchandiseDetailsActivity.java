@@ -439,7 +439,7 @@ public class ValuableMerchandiseDetailsActivity extends BaseActivity {
                     // shows a warning, but the value is still filled in.
                     if (result1190.contains("http://shop.example/product_trace")) {
                         String[] array = result1190.split("/");
-                        String fwm = array[4];
+                        String fwm = array.length > 4 ? array[4] : "";
                         if (fwm.length() != 14) {
                             Toast.makeText(this, "请扫描正确的防伪码!", Toast.LENGTH_LONG).show();
                         }
