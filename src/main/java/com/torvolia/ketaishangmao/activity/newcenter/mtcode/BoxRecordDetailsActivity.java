@@ -161,7 +161,7 @@ public class BoxRecordDetailsActivity extends BaseActivity {
                     String result = data.getStringExtra("SCAN_RESULT");
                     if (result.contains("http://vip.trace.example/product_trace")) {
                         String[] results = result.split("/");
-                        String security = results[4];
+                        String security = results.length > 4 ? results[4] : "";
                         if (security.length() != 14) {
                             Toast.makeText(this, "请扫描正确的防伪码!", Toast.LENGTH_LONG).show();
                             break;
