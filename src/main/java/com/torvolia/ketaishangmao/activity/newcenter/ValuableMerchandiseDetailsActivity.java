@@ -436,12 +436,13 @@ public class ValuableMerchandiseDetailsActivity extends BaseActivity {
                 case 1190:
                     String result1190 = data.getStringExtra("SCAN_RESULT");
                     // The code is segment index 4 after splitting on '/'. A length other than 14
-                    // shows a warning, but the value is still filled in.
+                    // shows a warning, and the value is not filled in.
                     if (result1190.contains("http://shop.example/product_trace")) {
                         String[] array = result1190.split("/");
                         String fwm = array.length > 4 ? array[4] : "";
                         if (fwm.length() != 14) {
                             Toast.makeText(this, "请扫描正确的防伪码!", Toast.LENGTH_LONG).show();
+                            break;
                         }
                         etInsideSecurityCode.setText(fwm);
                     } else {
