@@ -263,7 +263,8 @@ public class CgtNoHisDetailActivity extends BaseActivity {
                                 // bar code. Bar codes with no local record are skipped.
                                 ProductInfo prodInfo = ProductInfoDaoInstance.getInstance().getProdInfoByBarCode(barCode);
                                 if (prodInfo != null) {
-                                    prodInfo.setStock(prodInfo.getStocke() + prodInfo.getProdNumber());
+                                    prodInfo.setStock(prodInfo.getStocke() + product.getProdNumber());
+                                    ProductInfoDaoInstance.getInstance().insertProductInfo(prodInfo);
                                 }
                             }
 
