@@ -179,6 +179,23 @@ public class ShopWorkJobsTest {
     }
 
     @Test
+    public void aTraceLinkWithoutACodeIsRefusedAsAWrongCode() throws Exception {
+        ShopLogin.owner();
+        Activity material = Robolectric.buildActivity(MaterialActivity.class).setup().get();
+        waitFor(() -> shows(material, "100"));
+        ShopLogin.press(material.findViewById(R.id.iv_right));
+        ShopLogin.press(popup("防伪码领用"));
+        Activity code = Robolectric.buildActivity(MaterialCodeActivity.class, shadowOf(material).getNextStartedActivity()).setup().get();
+        ShopLogin.press(code.findViewById(R.id.iv_code));
+        ShadowActivity.IntentForResult scan = shadowOf(code).getNextStartedActivityForResult();
+        // the trace site's own link, with no code after it
+        shadowOf(code).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "http://trace.example/product_trace"));
+        assertEquals("防伪码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) code.findViewById(R.id.tv_add_page_str)).getText().toString());
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
     public void aWhitelistApplicationShowsInMyRecords() throws Exception {
         ShopLogin me = ShopLogin.owner();
         Activity hub = Robolectric.buildActivity(RetailerWhiteListActivity.class).setup().get();
