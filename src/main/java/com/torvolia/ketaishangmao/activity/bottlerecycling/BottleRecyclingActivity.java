@@ -443,10 +443,10 @@ public class BottleRecyclingActivity extends DataBindingActivity<ActivityBottleR
         // A background drawable is set so that setOutsideTouchable dismisses the popup on platform
         // versions that require one.
         mPopWindow.setBackgroundDrawable(new BitmapDrawable());
-        // Above API 24, the height is set to the space between the bottom of the filter view and
+        // From API 24 on, the height is set to the space between the bottom of the filter view and
         // the bottom of the screen. For example, a 1920 px display with the anchor bottom at 400
         // gives 1520 px.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             binding.tvSx.getGlobalVisibleRect(rect);
             int h = binding.tvSx.getResources().getDisplayMetrics().heightPixels - rect.bottom;
