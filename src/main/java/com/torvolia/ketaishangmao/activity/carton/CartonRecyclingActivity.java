@@ -377,9 +377,9 @@ public class CartonRecyclingActivity extends StateActivity<CartonRecyclingViewMo
         //点击外部消失
         mPopWindow.setOutsideTouchable(true);
         mPopWindow.setBackgroundDrawable(new BitmapDrawable());
-        // On API levels above 24, the height is cut to the space below tvSx. For example, a 1920
+        // From API level 24 on, the height is cut to the space below tvSx. For example, a 1920
         // px screen with tvSx ending at 400 px gives 1520 px.
-        if (Build.VERSION.SDK_INT > 24) {
+        if (Build.VERSION.SDK_INT >= 24) {
             Rect rect = new Rect();
             binding.tvSx.getGlobalVisibleRect(rect);
             int h = binding.tvSx.getResources().getDisplayMetrics().heightPixels - rect.bottom;
@@ -402,7 +402,7 @@ public class CartonRecyclingActivity extends StateActivity<CartonRecyclingViewMo
                     if (result.contains("http://vip.tracecode.example/product_trace")) {
                         int len = result.length();
                         String[] split = result.split("/");
-                        String packageCode = split[4];
+                        String packageCode = split.length > 4 ? split[4] : "";
                         binding.etCode.setText(packageCode);
                     } else {
                         binding.etCode.setText(result);
