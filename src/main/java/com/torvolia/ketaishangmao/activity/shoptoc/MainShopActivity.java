@@ -301,10 +301,10 @@ public class MainShopActivity extends BaseActivity implements LocationSource, AM
                                             // A shop missing a coordinate gets no distance.
                                             if (TextUtils.isEmpty(listData.get(i).getLatitude()) || TextUtils.isEmpty(listData.get(i).getLongitude())) continue;
                                             // Each shop's latitude and longitude must parse as
-                                            // numbers, or Float.parseFloat throws. The distance is
+                                            // numbers, or Double.parseDouble throws. The distance is
                                             // straight-line metres, cut to an int, so 1234.9
                                             // becomes 1234.
-                                            float distance = AMapUtils.calculateLineDistance(new LatLng(Float.parseFloat(listData.get(i).getLatitude()), Float.parseFloat(listData.get(i).getLongitude())), lng);
+                                            float distance = AMapUtils.calculateLineDistance(new LatLng(Double.parseDouble(listData.get(i).getLatitude()), Double.parseDouble(listData.get(i).getLongitude())), lng);
                                             int round = (int) (distance);
                                             listData.get(i).setDistance(round);
                                         }
@@ -541,7 +541,7 @@ public class MainShopActivity extends BaseActivity implements LocationSource, AM
                 }
             }
             MarkerOptions markerOptions = new MarkerOptions();
-            markerOptions.position(new LatLng(Float.parseFloat(listData.get(i).getLatitude()), Float.parseFloat(listData.get(i).getLongitude())));
+            markerOptions.position(new LatLng(Double.parseDouble(listData.get(i).getLatitude()), Double.parseDouble(listData.get(i).getLongitude())));
             Marker marker = aMap.addMarker(markerOptions);
             // The shop is stored on the marker so onMarkerClick can recover it.
             marker.setObject(listData.get(i));

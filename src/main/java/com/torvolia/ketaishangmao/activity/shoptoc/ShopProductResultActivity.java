@@ -230,8 +230,8 @@ public class ShopProductResultActivity extends BaseActivity implements View.OnCl
                                                 || TextUtils.isEmpty(NearbyShopsList.get(i).getLongitude())) {
                                             continue;
                                         }
-                                        LatLng shop_lng = new LatLng(Float.parseFloat(NearbyShopsList.get(i).getLatitude()),
-                                                Float.parseFloat(NearbyShopsList.get(i).getLongitude()));
+                                        LatLng shop_lng = new LatLng(Double.parseDouble(NearbyShopsList.get(i).getLatitude()),
+                                                Double.parseDouble(NearbyShopsList.get(i).getLongitude()));
                                         // Straight-line distance in metres, truncated to int:
                                         // 1234.9 m becomes 1234. The sort options rely on this
                                         // value.
