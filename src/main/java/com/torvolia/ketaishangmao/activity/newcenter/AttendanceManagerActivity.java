@@ -31,7 +31,6 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
@@ -145,10 +144,8 @@ public class AttendanceManagerActivity extends BaseActivity implements EasyPermi
     }
 
     /**
-     * EasyPermissions re-invokes this method after RC_LOCATION is granted, so it must stay public
-     * and take no parameters.
+     * After RC_LOCATION is granted, EasyPermissions calls onPermissionsGranted, which signs.
      */
-    @AfterPermissionGranted(RC_LOCATION)
     public void startSignWithPermission() {
         String[] perms = {Manifest.permission.ACCESS_FINE_LOCATION};
         if (EasyPermissions.hasPermissions(this, perms)) {
