@@ -293,6 +293,22 @@ public class CashierJobsTest {
     }
 
     @Test
+    public void cashWithAZeroAfterThePointGivesTheRightChangeAndTheDueIsRecordedToTheCent() throws Exception {
+        ShopLogin.owner();
+        // the cash tile's calculator, as the pay screen opens it for a sale of 19.99
+        Intent cashIntent = new Intent(RuntimeEnvironment.getApplication(), PayByCashActivity.class).putExtra("money", "19.99").putExtra("orderid", "XS9101").putExtra("order", "XS91");
+        PayByCashActivity cash = open(PayByCashActivity.class, cashIntent);
+        keys(cash, 1, 10, 9, 10, 4); // 2 0 . 0 5
+        assertTrue(shows(cash, "￥20.05"));
+        ShopLogin.press(cash.findViewById(R.id.keybord_tv_certain));
+        PayByCashSuccessActivity paid = next(cash, PayByCashSuccessActivity.class);
+        assertTrue(shows(paid, "￥0.06"));
+        ShopLogin.press(paid.findViewById(R.id.paysuc_tv_okmoney));
+        waitFor(() -> "1".equals(payment("XS91").get("status")));
+        assertEquals(19.99, payment("XS91").get("amt"));
+    }
+
+    @Test
     public void aRowsQuantityAndPriceAreChangedAndTheSaleDiscounted() throws Exception {
         shop();
         ScanBarCodeByScannerActivity scanner = cashier();
