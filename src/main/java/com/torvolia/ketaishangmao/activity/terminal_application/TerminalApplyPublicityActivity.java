@@ -14,6 +14,7 @@ import com.torvolia.ketaishangmao.adapter.TerminalApplyPublicityAdapter;
 import com.torvolia.ketaishangmao.databinding.ActivityTerminalApplyPublicityBinding;
 import com.torvolia.ketaishangmao.model.bean.TerminalApplicationInfo;
 import com.torvolia.ketaishangmao.model.bean.TerminalApprovalInfo;
+import com.torvolia.ketaishangmao.model.service.response.vo.PageListData;
 import com.torvolia.ketaishangmao.util.AppErrorParseUtil;
 import com.torvolia.ketaishangmao.util.DialogUtil;
 import com.torvolia.ketaishangmao.util.listener.OnNoDoubleClickListener;
@@ -162,13 +163,7 @@ public class TerminalApplyPublicityActivity extends StateActivity<TerminalViewMo
                     binding.srf.setEnableLoadMore(terminalApplicationInfoPageListData.getCount() > pageIndex * pageSize);
                     binding.tvNoData.setVisibility(data.size() > 0 ? View.GONE : View.VISIBLE);
                 } else if (pageIndex == 1) {
-                    data.clear();
-                    mAdapter.notifyDataSetChanged();
-                    if (terminalApplicationInfoPageListData != null) {
-                        binding.setNum(terminalApplicationInfoPageListData.getCount());
-                    }
-                    binding.srf.setEnableLoadMore(false);
-                    binding.tvNoData.setVisibility(View.VISIBLE);
+                    showEmptyFirstPage(data, terminalApplicationInfoPageListData);
                 } else {
                     rollBackLoadMore(false);
                 }
@@ -192,13 +187,7 @@ public class TerminalApplyPublicityActivity extends StateActivity<TerminalViewMo
                     binding.srf.setEnableLoadMore(terminalApplicationInfoPageListData.getCount() > pageIndex * pageSize);
                     binding.tvNoData.setVisibility(approvalInfos.size() > 0 ? View.GONE : View.VISIBLE);
                 } else if (pageIndex == 1) {
-                    approvalInfos.clear();
-                    mAdapter.notifyDataSetChanged();
-                    if (terminalApplicationInfoPageListData != null) {
-                        binding.setNum(terminalApplicationInfoPageListData.getCount());
-                    }
-                    binding.srf.setEnableLoadMore(false);
-                    binding.tvNoData.setVisibility(View.VISIBLE);
+                    showEmptyFirstPage(approvalInfos, terminalApplicationInfoPageListData);
                 } else {
                     rollBackLoadMore(false);
                 }
@@ -211,6 +200,16 @@ public class TerminalApplyPublicityActivity extends StateActivity<TerminalViewMo
             });
             compositeDisposable.add(getTerminalDeclarationPublicity);
         }
+    }
+
+    private void showEmptyFirstPage(List<?> list, PageListData<?> page) {
+        list.clear();
+        mAdapter.notifyDataSetChanged();
+        if (page != null) {
+            binding.setNum(page.getCount());
+        }
+        binding.srf.setEnableLoadMore(false);
+        binding.tvNoData.setVisibility(View.VISIBLE);
     }
 
     private void rollBackLoadMore(boolean hasMore) {
