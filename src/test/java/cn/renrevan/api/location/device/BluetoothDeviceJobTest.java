@@ -121,10 +121,9 @@ public class BluetoothDeviceJobTest {
         return out;
     }
 
-    @Test
-    public void selectConnectReadFixAndRelayCorrections() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        caster = new NtripCaster("RTCM33", "ntrip_user_01", "NTRIP_PASSWORD_01", RTCM);
+    /** Starts the NTRIP caster stand-in with these corrections and gives the Beidou receiver, Bluetooth on. */
+    private BluetoothDevice receiver(Application app, byte[] rtcm) throws Exception {
+        caster = new NtripCaster("RTCM33", "ntrip_user_01", "NTRIP_PASSWORD_01", rtcm);
         System.setProperty("ntrip.host", "127.0.0.1");
         System.setProperty("ntrip.port", String.valueOf(caster.start()));
 
@@ -132,6 +131,27 @@ public class BluetoothDeviceJobTest {
         shadowOf(adapter).setEnabled(true);
         BluetoothDevice device = adapter.getRemoteDevice("AA:BB:CC:DD:EE:01");
         shadowOf(device).setName("20400100001485");
+        return device;
+    }
+
+    /** As BeiDouTestActivity/BeidouModule do: NTRIP account by the device serial, then start and select the device;
+     *  the scan finds the receiver and the client connects its GATT. */
+    private static BluetoothGatt startAndFind(Application app, IBluetoothDeviceLocationProvider provider, BluetoothDevice device) {
+        Ntrip.profile(device.getName());
+        provider.configPlatform(Ntrip.ip, Ntrip.port);
+        provider.configAuth(Ntrip.mount, Ntrip.user, Ntrip.passwd);
+        assertTrue(provider.startLocation());
+        provider.selectDevice(device.getAddress());
+        shadowOf(Looper.getMainLooper()).idle();
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(device).getBluetoothGatts().get(0);
+    }
+
+    @Test
+    public void selectConnectReadFixAndRelayCorrections() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BluetoothDevice device = receiver(app, RTCM);
 
         client = new RenreVanLocationClient(app);
         IBluetoothDeviceLocationProvider provider = (IBluetoothDeviceLocationProvider) client.getLocationProvider();
@@ -151,18 +171,7 @@ public class BluetoothDeviceJobTest {
             @Override public void onUpdateLocation(Location location) { fixes.add(location); }
             @Override public void onUpdateWIFIList(ExtWifiInfo info, List<ExtScanResult> list) { }
         });
-        // As BeiDouTestActivity/BeidouModule do: NTRIP account by the device serial, then start.
-        Ntrip.profile(device.getName());
-        provider.configPlatform(Ntrip.ip, Ntrip.port);
-        provider.configAuth(Ntrip.mount, Ntrip.user, Ntrip.passwd);
-        assertTrue(provider.startLocation());
-        provider.selectDevice(device.getAddress());
-        shadowOf(Looper.getMainLooper()).idle();
-
-        // The scan finds the receiver; the client connects its GATT.
-        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
-        shadowOf(Looper.getMainLooper()).idle();
-        BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
+        BluetoothGatt gatt = startAndFind(app, provider, device);
         List<byte[]> downlinks = downlinks(gatt);
         BluetoothGattCharacteristic notify = offerService(gatt);
         shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
@@ -210,32 +219,19 @@ public class BluetoothDeviceJobTest {
         assertNotNull(caster.getReceivedGga().get(0));
         assertTrue(caster.getRefused().isEmpty());
     }
+
     @Test
     public void aCorrectionFillingTwoWholeWritesReachesTheDeviceWhole() throws Exception {
         // 982 bytes of corrections make a 994-byte frame: two whole writes of the 497 bytes the MTU of 500 allows.
         byte[] rtcm = new byte[982];
         for (int i = 0; i < rtcm.length; i++) rtcm[i] = (byte) (i * 7 + 3);
         Application app = RuntimeEnvironment.getApplication();
-        caster = new NtripCaster("RTCM33", "ntrip_user_01", "NTRIP_PASSWORD_01", rtcm);
-        System.setProperty("ntrip.host", "127.0.0.1");
-        System.setProperty("ntrip.port", String.valueOf(caster.start()));
-        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(BluetoothManager.class)).getAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BluetoothDevice device = adapter.getRemoteDevice("AA:BB:CC:DD:EE:01");
-        shadowOf(device).setName("20400100001485");
+        BluetoothDevice device = receiver(app, rtcm);
 
         client = new RenreVanLocationClient(app);
         IBluetoothDeviceLocationProvider provider = (IBluetoothDeviceLocationProvider) client.getLocationProvider();
         provider.setAutoConnect(false);
-        Ntrip.profile(device.getName());
-        provider.configPlatform(Ntrip.ip, Ntrip.port);
-        provider.configAuth(Ntrip.mount, Ntrip.user, Ntrip.passwd);
-        assertTrue(provider.startLocation());
-        provider.selectDevice(device.getAddress());
-        shadowOf(Looper.getMainLooper()).idle();
-        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
-        shadowOf(Looper.getMainLooper()).idle();
-        BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
+        BluetoothGatt gatt = startAndFind(app, provider, device);
         List<byte[]> downlinks = downlinks(gatt);
         BluetoothGattCharacteristic notify = offerService(gatt);
         shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
