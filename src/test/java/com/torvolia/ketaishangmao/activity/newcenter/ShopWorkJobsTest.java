@@ -167,6 +167,13 @@ public class ShopWorkJobsTest {
         Activity code = Robolectric.buildActivity(MaterialCodeActivity.class, shadowOf(material).getNextStartedActivity()).setup().get();
         ShopLogin.press(code.findViewById(R.id.iv_code));
         ShadowActivity.IntentForResult scan = shadowOf(code).getNextStartedActivityForResult();
+        // first the trace site's own link, with no code after it: refused as a wrong code
+        shadowOf(code).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "http://trace.example/product_trace"));
+        assertEquals("防伪码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) code.findViewById(R.id.tv_add_page_str)).getText().toString());
+        ShadowLooper.idleMainLooper();
+        ShopLogin.press(code.findViewById(R.id.iv_code));
+        scan = shadowOf(code).getNextStartedActivityForResult();
         shadowOf(code).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "TX123456789012"));
         assertTrue(shows(code, "防伪码领用") && shows(code, "TX12345"));
         Screens.shot(code, "page-code-claim");
@@ -176,23 +183,6 @@ public class ShopWorkJobsTest {
         Activity again = Robolectric.buildActivity(MaterialActivity.class).setup().get();
         waitFor(() -> shows(again, "99"));
         assertTrue(shows(again, "99"));
-    }
-
-    @Test
-    public void aTraceLinkWithoutACodeIsRefusedAsAWrongCode() throws Exception {
-        ShopLogin.owner();
-        Activity material = Robolectric.buildActivity(MaterialActivity.class).setup().get();
-        waitFor(() -> shows(material, "100"));
-        ShopLogin.press(material.findViewById(R.id.iv_right));
-        ShopLogin.press(popup("防伪码领用"));
-        Activity code = Robolectric.buildActivity(MaterialCodeActivity.class, shadowOf(material).getNextStartedActivity()).setup().get();
-        ShopLogin.press(code.findViewById(R.id.iv_code));
-        ShadowActivity.IntentForResult scan = shadowOf(code).getNextStartedActivityForResult();
-        // the trace site's own link, with no code after it
-        shadowOf(code).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "http://trace.example/product_trace"));
-        assertEquals("防伪码错误", ShadowToast.getTextOfLatestToast());
-        assertEquals("", ((TextView) code.findViewById(R.id.tv_add_page_str)).getText().toString());
-        ShadowLooper.idleMainLooper();
     }
 
     @Test
