@@ -90,6 +90,8 @@ public class ExChangeShopsAdapter extends RecyclerView.Adapter<ExChangeShopsAdap
         // "1".
         if (shopId != null && shopId.equals(mDatas.get(position).getShopId()) && mDatas.get(position).getState().equals("1")) {
             holder.state.setText("当前店铺");
+            holder.head_iv.setImageAlpha(225);
+            holder.name.setTextColor(mContext.getResources().getColor(R.color.exchange_title));
         } else if (mDatas.get(position).getState().equals("1")) {
             holder.state.setText("");
             //设置透明度
