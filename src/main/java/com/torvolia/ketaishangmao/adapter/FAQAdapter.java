@@ -65,7 +65,7 @@ public class FAQAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return ansList.get(childPosition);
+        return ansList.get(groupPosition);
     }
 
     @Override
