@@ -67,10 +67,9 @@ public class GroupAdapter extends ArrayAdapter<Group> {
 
 
 				List<String> headiocnlist = new ArrayList<>();
-				// More than nine entries: up to nine non-blank head URLs. Fewer than nine: the
-				// first four, blank or not. With exactly nine, neither branch runs and the list
-				// stays empty.
-				if(list.size()>9){
+				// Nine or more entries: up to nine non-blank head URLs. Fewer than nine: the
+				// first four, blank or not.
+				if(list.size()>=9){
 					for (int i=0 ;i<list.size()&&headiocnlist.size()<9;i++ ){
 						if(list.get(i).getHeadUrl() !=null && list.get(i).getHeadUrl().trim().length()>0){
 							headiocnlist.add(HttpConstants.APP_URL+list.get(i).getHeadUrl());
