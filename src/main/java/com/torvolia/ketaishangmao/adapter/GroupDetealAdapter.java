@@ -61,12 +61,14 @@ public class GroupDetealAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // Action cells set no name text and hide the role badge.
+        // Action cells clear the name text and hide the role badge.
         if ("加".equals(mDatas.get(position).getUserName())) {
             holder.imageView.setImageResource(R.mipmap.add_group);
+            holder.name.setText("");
             holder.imageType.setVisibility(View.GONE);
         } else if ("减".equals(mDatas.get(position).getUserName())) {
             holder.imageView.setImageResource(R.mipmap.delete_group);
+            holder.name.setText("");
             holder.imageType.setVisibility(View.GONE);
         } else {
 
