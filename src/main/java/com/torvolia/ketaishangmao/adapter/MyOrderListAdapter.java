@@ -149,6 +149,7 @@ public class MyOrderListAdapter extends com.torvolia.ketaishangmao.widget.swipe.
             holder.sale_tv_status.setTextColor(Color.parseColor("#46B388"));
         } else {
             addSwipeMenuByStatu(holder.itemView);
+            holder.sale_tv_status.setText("");
             holder.sale_tv_status.setTextColor(Color.parseColor("#FF9000"));
         }
 
