@@ -1,6 +1,7 @@
 package com.torvolia.ketaishangmao.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -121,6 +122,7 @@ public class OrderCgtAdapter extends BaseAdapter implements PinnedSectionListVie
                 holder.mProImgIv = convertView.findViewById(R.id.pro_img);
                 holder.mLimitNum = convertView.findViewById(R.id.limit_num);
                 holder.isColMultiIv = convertView.findViewById(R.id.un_cgt_flag);
+                holder.defaultFlag = holder.isColMultiIv.getDrawable();
                 holder.numEditText = convertView.findViewById(R.id.num_edit_text);
                 holder.tvOrderNum = convertView.findViewById(R.id.order_number);
                 holder.mRecommendLL = convertView.findViewById(R.id.recommend_ll);
@@ -167,6 +169,7 @@ public class OrderCgtAdapter extends BaseAdapter implements PinnedSectionListVie
                     holder.isColMultiIv.setVisibility(View.GONE);
                 }else {//非配单非热搜
                     holder.isColMultiIv.setVisibility(View.VISIBLE);
+                    holder.isColMultiIv.setImageDrawable(holder.defaultFlag);
                 }
             }
 
@@ -353,6 +356,7 @@ public class OrderCgtAdapter extends BaseAdapter implements PinnedSectionListVie
         TextView mProPrice;
         TextView tvRtlPrice;
         ImageView isColMultiIv;
+        Drawable defaultFlag;
         ImageView mProImgIv;
         TextView mLimitNum;
         TextView mSectionTv;
