@@ -32,9 +32,9 @@ public class OrderCutDetailAdapter extends CommonAdapter<OrderItem> {
         holder.setText(R.id.pro_price,"¥"+ orderItem.getPrice()+"/"+orderItem.getUnit());
         holder.setText(R.id.pro_sum,orderItem.getOrdQty()+"");
         TextView reqQty = (TextView) holder.getView(R.id.pro_req_sum);
-        // setFlags replaces every existing paint flag with strike-through alone. It is applied on
+        // Strike-through is added to the existing paint flags. It is applied on
         // each bind, so recycled views keep it.
-        reqQty.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//删除线
+        reqQty.setPaintFlags(reqQty.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//删除线
         reqQty.setText(orderItem.getReqQty()+"");
 
         ImageOptions options = ImageOptions.create().
