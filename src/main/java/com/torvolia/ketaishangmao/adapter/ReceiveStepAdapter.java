@@ -52,10 +52,11 @@ public class ReceiveStepAdapter extends BaseAdapter {
 
     public ReceiveStepAdapter(Context context) {
         this.mContext = context;
+        payTypeInfoList = new ArrayList<>();
     }
 
     /**
-     * Only this constructor creates the list that addPayTypeList and getCount rely on.
+     * Also sets the receive scene that decides whether the UnionPay tile is clickable.
      */
     public ReceiveStepAdapter(Context context, int type) {
         this.mContext = context;
@@ -137,6 +138,7 @@ public class ReceiveStepAdapter extends BaseAdapter {
                 }
             }
         });
+        viewHolder.leftItem.setVisibility(View.GONE);
         if (Integer.parseInt(payTypeInfoList.get(position).getPayMethod()) - 1 == 2) {
             if (isDiscount) {
                 viewHolder.leftItem.setVisibility(View.VISIBLE);
