@@ -53,10 +53,11 @@ public class SKYGameAdapter extends BaseAdapter {
         } else {
             mh = (ViewHolder) convertView.getTag();
         }
-        // An amount of -1 leaves the text as it is, so such a cell shows whatever text it already
-        // holds.
+        // An amount of -1 shows the text the cell's layout was inflated with.
         if (mDatas.get(position).getInteger() != -1)
             mh.tv.setText(mDatas.get(position).getInteger() + "银币");
+        else
+            mh.tv.setText(mh.defaultText);
         // Both branches set text colour and background, so a reused cell never keeps the other
         // state's style.
         if (mDatas.get(position).isSelect()) {
@@ -71,9 +72,11 @@ public class SKYGameAdapter extends BaseAdapter {
 
     class ViewHolder {
         private TextView tv;
+        private CharSequence defaultText;
 
         public ViewHolder(View convertView) {
             tv = convertView.findViewById(R.id.item_tv);
+            defaultText = tv.getText();
         }
     }
 }
