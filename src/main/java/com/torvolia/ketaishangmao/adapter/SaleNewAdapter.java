@@ -130,6 +130,7 @@ public class SaleNewAdapter extends com.torvolia.ketaishangmao.widget.swipe.Swip
             holder.sale_tv_status.setTextColor(Color.parseColor("#46B388"));
         } else {
             addSwipeMenuByStatu(holder.itemView);
+            holder.sale_tv_status.setText("");
             holder.sale_tv_status.setTextColor(Color.parseColor("#FF9000"));
         }
 
