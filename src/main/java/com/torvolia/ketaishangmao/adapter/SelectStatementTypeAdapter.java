@@ -104,6 +104,8 @@ public class SelectStatementTypeAdapter extends CommonAdapter<SelectStateTypeBea
         // The row at position 1 offers only the first option.
         if (holder.getPosition() == 1) {
             holder.getView(R.id.statement_rb_statetype2).setVisibility(View.GONE);
+        } else {
+            holder.getView(R.id.statement_rb_statetype2).setVisibility(View.VISIBLE);
         }
 
         RelativeLayout relativeLayout = holder.getView(R.id.statement_rl_bg);
