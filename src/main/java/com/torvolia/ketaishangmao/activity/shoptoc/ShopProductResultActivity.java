@@ -388,8 +388,8 @@ public class ShopProductResultActivity extends BaseActivity implements View.OnCl
         popTextReset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reset clears the number in the adapter only; editStock changes only when
-                // onListener reports a new value.
+                // Reset clears the shown number and the stock that confirm sends.
+                editStock=0;
                 mAdapterPop.setEditNum(0);
             }
         });
