@@ -62,10 +62,12 @@ public class StatementBankManaAdapter extends CommonAdapter<StatementBankInfo> {
         LogUtil.error("convert", "--R.mipmap.bank" + bankInfo.getBankCode());
 
         // The icon is loaded from assets as "bank_icon/a" + code + ".png", e.g. code 102 gives
-        // bank_icon/a102.png. With an empty code the image view is not touched.
+        // bank_icon/a102.png. With an empty code the layout's generic card icon is shown.
+        ImageView iv_banksrc =(ImageView) holder.getView(R.id.cardmana_iv_icon);
         if (!TextUtils.isEmpty(bankInfo.getBankCode())) {
-        	ImageView iv_banksrc =(ImageView) holder.getView(R.id.cardmana_iv_icon);
         	iv_banksrc.setImageBitmap(AssestUtil.getImageFromAssetsFile(mContext, "bank_icon/a"+bankInfo.getBankCode()+".png"));
+        } else {
+        	iv_banksrc.setImageResource(R.mipmap.pay_bank_card);
         }
         
         TextView cardnumber =(TextView) holder.getView(R.id.cardmana_tv_cardnumber);
