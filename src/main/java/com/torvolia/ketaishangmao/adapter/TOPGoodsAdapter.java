@@ -59,8 +59,7 @@ public class TOPGoodsAdapter extends RecyclerView.Adapter<TOPGoodsAdapter.TOPHol
 
         // Rank shown is 1-based.
         holder.tvPos.setText(""+(position+1));
-        // Any parse or view error is swallowed, and the row keeps whatever was set before the
-        // failure.
+        // Any parse or view error is swallowed, and the row's progress bar is cleared to 0.
         try {
             if (info.getProdName()  != null && !TextUtils.isEmpty(info.getProdName())) {
                 String gName="";
@@ -73,13 +72,15 @@ public class TOPGoodsAdapter extends RecyclerView.Adapter<TOPGoodsAdapter.TOPHol
             }
             holder.tvMoney.setText(info.getTotal());
             float money = Float.parseFloat(info.getTotal());
-            // When max is 0, the progress bar is not updated. Otherwise it is a percentage, e.g.
+            // When max is 0, the progress bar is set to 0. Otherwise it is a percentage, e.g.
             // total 50 of max 200 gives 25.
             if (max != 0) {
                 holder.btnProgress.setProgress((int) (money * 100 / max));
+            } else {
+                holder.btnProgress.setProgress(0);
             }
         }catch (Exception e){
-
+            holder.btnProgress.setProgress(0);
         }
         
     }
