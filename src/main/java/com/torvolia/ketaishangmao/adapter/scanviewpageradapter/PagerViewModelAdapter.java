@@ -62,9 +62,10 @@ public class PagerViewModelAdapter extends PagerAdapter implements ListCallback 
 
 	@Override
 	public int getItemPosition(Object object) {
-		// Every page reports an unchanged position, so notifyDataSetChanged does not make
-		// ViewPager drop its current pages.
-		return PagerAdapter.POSITION_UNCHANGED;
+		// Each page reports its current index, or POSITION_NONE once it is no longer in the list,
+		// so notifyDataSetChanged makes ViewPager drop or move its pages.
+		int index = this.viewData.indexOf(object);
+		return index >= 0 ? index : PagerAdapter.POSITION_NONE;
 	}
 
 	public Object instantiateItem(ViewGroup container, int position) {
@@ -114,8 +115,12 @@ public class PagerViewModelAdapter extends PagerAdapter implements ListCallback 
 
 	@Override
 	public void remove(Object viewData) {
-		this.viewData.remove(viewData);
-		this.notifyDataSetChanged();
+		int index = this.viewData.indexOf(viewData);
+		if (index >= 0) {
+			remove(index);
+		} else {
+			this.notifyDataSetChanged();
+		}
 	}
 
 	/** 按下标位置删除 */
@@ -182,6 +187,9 @@ public class PagerViewModelAdapter extends PagerAdapter implements ListCallback 
 			if (this.productInfoList.get(i).getBarCode().equals(productInfo.getBarCode())) {
 				this.viewData.remove(i);
 				this.productInfoList.remove(i);
+				for (int j = i; j < this.viewData.size(); j++) {
+					((View) this.viewData.get(j)).setTag(j);
+				}
 				break;
 			}
 		}
