@@ -280,9 +280,9 @@ public class ContactFragment extends BaseFragment {
                             Type type = new TypeToken<List<ServerFriend>>() {
                             }.getType();
                             List<ServerFriend> serverFriendList = AppManager.getGson().fromJson(data, type);
-                            // A null or empty data array leaves the current list on screen,
-                            // because showFriendList is not called.
-                            if (serverFriendList != null && serverFriendList.size() > 0) {
+                            // A null data array leaves the current list on screen, because
+                            // showFriendList is not called. An empty array clears the list.
+                            if (serverFriendList != null) {
                                 List<User> userList = new ArrayList<>();
                                 for (int i = 0; i < serverFriendList.size(); i++) {
                                     userList.add(UserHelper.ServerFriendToUser(serverFriendList.get(i)));
