@@ -69,6 +69,7 @@ public class ConversationFragment extends Fragment {
     private Conversation conversation;
     private String withUser;
     private MessageViewModel messageViewModel;
+    private long focusMessageId = -1;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -105,7 +106,7 @@ public class ConversationFragment extends Fragment {
             }
         });
         if (conversation != null) {
-            showMessages(-1);
+            showMessages(focusMessageId);
         }
     }
 
@@ -115,6 +116,7 @@ public class ConversationFragment extends Fragment {
     public void setupConversation(Conversation conversation, String title, long focusMessageId, String withUser, boolean isChatRoom) {
         this.conversation = conversation;
         this.withUser = withUser;
+        this.focusMessageId = focusMessageId;
         if (TextUtils.isEmpty(title)) {
             if (conversation.type == Conversation.ConversationType.Group) {
                 GroupInfo groupInfo = ChatManager.Instance().getGroupInfo(conversation.target, false);
