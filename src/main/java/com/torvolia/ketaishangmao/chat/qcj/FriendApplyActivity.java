@@ -100,8 +100,8 @@ public class FriendApplyActivity extends BaseActivity {
                         String dataStr;
                         try {
                             dataStr = object.getString("data");
-                            // An empty "data" string is treated the same as a missing one.
-                            if (!TextUtils.isEmpty(dataStr)) {
+                            // An empty or null "data" value is treated the same as a missing one.
+                            if (!TextUtils.isEmpty(dataStr) && !object.isNull("data")) {
                                 TypeToken<List<ServerFriend>> typeToken = new TypeToken<List<ServerFriend>>() {};
                                 List<ServerFriend> serverFriendList = AppManager.getGson().fromJson(dataStr, typeToken.getType());
                                 for(ServerFriend serverFriend : serverFriendList){
@@ -212,8 +212,9 @@ public class FriendApplyActivity extends BaseActivity {
                     nameText.setText("未知用户:"+item.getFriendId());
                 }
             }
-            // State "1" shows the added label and "3" shows the accept button. Any other non-empty
-            // state leaves both views as they were last bound.
+            // State "1" shows the added label and "3" shows the accept button. Any other state
+            // hides the accept button and leaves the label as it was last bound.
+            agreeBtn.setVisibility(View.GONE);
             if(!TextUtils.isEmpty(item.getState())){
                 switch (item.getState()){
                     case "1":
