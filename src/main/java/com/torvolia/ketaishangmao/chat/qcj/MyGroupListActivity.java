@@ -155,8 +155,8 @@ public class MyGroupListActivity extends BaseActivity {
             @Override
             public void onSuccess(int code, Header[] headers, JSONObject response) {
                 refreshLayout.finishRefresh();
-                // With no data field, or an empty or null parsed list, the adapter is not touched
-                // and keeps its current rows.
+                // With no data field the adapter is not touched and keeps its current rows; an
+                // empty or null parsed list clears it.
                 if(response != null && response.has("data")){
                     try {
                         String jsonString = response.getString("data");
@@ -187,6 +187,8 @@ public class MyGroupListActivity extends BaseActivity {
                                 }
                                 // Replaces the whole list rather than appending to it.
                                 groupListAdapter.setNewData(groups);
+                            } else {
+                                groupListAdapter.setNewData(new ArrayList<>());
                             }
                         }
                     } catch (JSONException e) {
