@@ -68,13 +68,16 @@ public class QcjChatActivity extends BaseActivity {
             }
         });
 
-        // The fragment is added at creation, but setupConversation waits for init once the IM
-        // service is ready.
-        conversationFragment = new ConversationFragment();
+        // The fragment is added at creation, or the restored one is reused, but setupConversation
+        // waits for init once the IM service is ready.
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.container, conversationFragment, "content");
-        transaction.commit();
+        conversationFragment = (ConversationFragment) fragmentManager.findFragmentByTag("content");
+        if (conversationFragment == null) {
+            conversationFragment = new ConversationFragment();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.container, conversationFragment, "content");
+            transaction.commit();
+        }
     }
 
     private void initData() {
