@@ -54,6 +54,7 @@ public class HttpBase {
             netInner = netInnerAccount = netInnerNormal = netPub = url;
             APP_IMAGE_URL = url + "/app/";
             GROUP_PROTOCOL_STUDY = url + "/clouderp-sys-web/htmls/helpCenter/selfDiscipline.html";
+            TOCACCO_SALE_STAT = url + "/clouderp-platform-web/Honest/tobaccoSales";
         }
         XSM_URL = System.getProperty("xsm.url", XSM_URL);
     }
@@ -61,7 +62,7 @@ public class HttpBase {
     /**
      * Repoints every non-final URL field to OUTSIDE_URL; final constants and the netInner,
      * netInnerAccount, netInnerNormal, netPub and hs fields keep their values.
-     * GROUP_PROTOCOL_STUDY and TOCACCO_SALE_STAT become the bare host. Strings already built from
+     * GROUP_PROTOCOL_STUDY and TOCACCO_SALE_STAT keep their page paths on the new host. Strings already built from
      * the old values keep the old host, so call this before any URL is read.
      */
     public static void changeOutside(){
@@ -72,7 +73,7 @@ public class HttpBase {
         PAY_URL =OUTSIDE_URL;
         WXPAY_URL =OUTSIDE_URL;
 
-        GROUP_PROTOCOL_STUDY=OUTSIDE_URL;
-        TOCACCO_SALE_STAT = OUTSIDE_URL;
+        GROUP_PROTOCOL_STUDY=OUTSIDE_URL+"/clouderp-sys-web/htmls/helpCenter/selfDiscipline.html";
+        TOCACCO_SALE_STAT = OUTSIDE_URL+"/clouderp-platform-web/Honest/tobaccoSales";
     }
 }
