@@ -28,12 +28,12 @@ public class PriceTextWatcher implements TextWatcher {
             }
         }
         // Runs only with exactly one split part on each side, so "12." (the trailing empty part is
-        // dropped) is skipped. More than three decimals keeps two: "1.2345" becomes "1.23". The
+        // dropped) is skipped. More than two decimals keeps two: "1.234" becomes "1.23". The
         // rewritten text re-enters this watcher but passes both checks.
         if(s_in.contains(".")&&s_in.split("\\.").length==2){
             String[] s_in_arr = s_in.split("\\.");
             String s_point = s_in_arr[1];
-            if(s_point.length()>3){
+            if(s_point.length()>2){
                 editText.setText(s_in_arr[0]+"."+s_point.substring(0,2));
                 editText.setSelection(editText.getText().length());
             }
