@@ -191,6 +191,7 @@ public class HomeModulePresenter implements HomeModuleContract.Presenter {
             mlocationClient = new AMapLocationClient(context.getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         mlocationClient.setLocationListener(locationListener);
         mlocationClient.setLocationOption(initLocationOption());
@@ -277,7 +278,7 @@ public class HomeModulePresenter implements HomeModuleContract.Presenter {
         List<Callable<Integer>> tasks = new ArrayList<>();
         Callable<Integer> task = null;
         List<NearbyShops> chunk = null;
-        final List<NearbyShops> sortList = New.list();
+        final List<NearbyShops> sortList = Collections.synchronizedList(New.<NearbyShops>list());
         for (int i = 0; i < threadSize; i++) {
             if (i == threadSize - 1) {
                 if (lastIndex == 1) {
@@ -293,6 +294,7 @@ public class HomeModulePresenter implements HomeModuleContract.Presenter {
                 @Override
                 public Integer call() throws Exception {
                     semaphore.acquire();
+                    try {
                     for (int j = 0; j < finalChunk.size(); j++) {
                         String lat = finalChunk.get(j).getLatitude();
                         String lon = finalChunk.get(j).getLongitude();
@@ -322,8 +324,10 @@ public class HomeModulePresenter implements HomeModuleContract.Presenter {
                         });
                     }
                     sortList.addAll(finalChunk);
-                    semaphore.release();
                     return 1;
+                    } finally {
+                        semaphore.release();
+                    }
                 }
             };
             tasks.add(task);
