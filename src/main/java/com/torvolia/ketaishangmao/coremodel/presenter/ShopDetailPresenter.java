@@ -90,7 +90,7 @@ public class ShopDetailPresenter implements ShopDetailContract.Presenter {
                     }.getType();
                     list_01 = AppManager.getGson().fromJson(dataStr1, resultType);
                     // The body is read as a JSON array, and only its first element is shown.
-                    rootView.showShopDetailInf(list_01.get(0));
+                    rootView.showShopDetailInf(list_01 != null && !list_01.isEmpty() ? list_01.get(0) : null);
                 } else {
                     rootView.showShopDetailInf(null);
                 }
