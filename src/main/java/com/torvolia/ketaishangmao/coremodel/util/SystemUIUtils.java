@@ -17,6 +17,7 @@ public class SystemUIUtils {
         uiOptions |= View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
         uiOptions |= View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
         uiOptions |= View.SYSTEM_UI_FLAG_FULLSCREEN;
+        uiOptions |= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
         // With sticky immersive mode, a swipe shows the bars briefly, then they hide again.
         uiOptions |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         v.setSystemUiVisibility(uiOptions);
