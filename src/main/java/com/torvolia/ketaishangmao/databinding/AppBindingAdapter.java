@@ -147,7 +147,7 @@ public class AppBindingAdapter {
         Drawable background = view.getBackground();
         GradientDrawable gd;
         if (background instanceof GradientDrawable) {
-            gd = (GradientDrawable) background;
+            gd = (GradientDrawable) background.mutate();
         } else {
             gd = new GradientDrawable();
             if (background instanceof ColorDrawable) {
