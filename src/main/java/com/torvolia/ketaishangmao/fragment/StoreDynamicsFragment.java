@@ -144,6 +144,12 @@ public class StoreDynamicsFragment extends com.torvolia.ketaishangmao.coremodel.
                 setLoadingIndicator(false);
                 super.onReceivedError(view, errorCode, description, failingUrl);
             }
+
+            @Override
+            public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                //证书错误时取消加载
+                handler.cancel();
+            }
         });
 
 
@@ -207,15 +213,6 @@ public class StoreDynamicsFragment extends com.torvolia.ketaishangmao.coremodel.
         }else{
             webview.loadUrl(url);
         }
-
-        // A WebView holds a single client, so this replaces the one set earlier in this method.
-        webview.setWebViewClient(new WebViewClient() {
-            @Override
-            public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                //证书错误时取消加载
-                handler.cancel();
-            }
-        });
     }
 
     @Override
@@ -247,11 +244,11 @@ public class StoreDynamicsFragment extends com.torvolia.ketaishangmao.coremodel.
     @Override
     public void onDetach() {
         super.onDetach();
-        ButterKnife.unbind(this);
         if (webview != null) {
             webview.clearCache(true);
             webview.clearHistory();
             webview.destroy();
         }
+        ButterKnife.unbind(this);
     }
 }
