@@ -359,6 +359,7 @@ public class ChartLineFragment extends Fragment {
                 new AppHttpCallBack() {
                     @Override
                     public void onSuccess(int statusCode, Header[] headers, JSONObject obj) {
+                        if (chart == null) return;
                         chart.setNoDataText("暂无数据");
                         // The no-data view is shown on every successful reply. Only showLineChart
                         // with a non-empty list hides it again.
@@ -474,6 +475,7 @@ public class ChartLineFragment extends Fragment {
         float y4[] = new float[time];
         float maxNum = 0;
         float maxTurnover = 0;
+        float maxQty = 0;
 
         for (StatisticsLineInfo bean : shopMessList) {
             float qty = StringUtils.BigDec(Float.parseFloat(bean.getZoneQuantity()));
@@ -483,10 +485,11 @@ public class ChartLineFragment extends Fragment {
             float avgPrice = BigDecimalUtils.div(price, qty).floatValue();
             // Parsed as float and then truncated, so "3.0" and "3" both give zone 3.
             int timeZone = (int) Float.parseFloat(bean.getTimeZones());
-            // Both maxima are updated before the timeZone < 1 skip, so a skipped row still counts
+            // The maxima are updated before the timeZone < 1 skip, so a skipped row still counts
             // toward the scaling peak.
             maxNum = Math.max(maxNum, price);
             maxTurnover = Math.max(maxTurnover, avgPrice);
+            maxQty = Math.max(maxQty, qty);
             if (timeZone < 1) continue;
             y1[timeZone - 1] = qty;
             y2[timeZone - 1] = profit;
@@ -500,10 +503,10 @@ public class ChartLineFragment extends Fragment {
         // 各折线按最大值换算成百分比，实际值另存
         for (int i = 0; i < time; i++) {
             // Values are scaled to the fixed 0–100 left axis and truncated to int. For example,
-            // amount 350 against peak 500 gives 70. Quantity is divided by the peak average
-            // ticket; profit, amount and average ticket are divided by the peak sales amount.
-            Entry entry1 = new MyEntry(i, (int) (y1[i] * 100 / maxTurnover), y1[i]);
-            ((MyEntry) entry1).setyActure((int) (y1[i] * 100 / maxTurnover));
+            // amount 350 against peak 500 gives 70. Quantity is divided by the peak quantity;
+            // profit, amount and average ticket are divided by the peak sales amount.
+            Entry entry1 = new MyEntry(i, (int) (y1[i] * 100 / maxQty), y1[i]);
+            ((MyEntry) entry1).setyActure((int) (y1[i] * 100 / maxQty));
             Entry entry2 = new MyEntry(i, (int) (y2[i] * 100 / maxNum), y2[i]);
             ((MyEntry) entry2).setyActure((int) (y2[i] * 100 / maxNum));
             Entry entry3 = new MyEntry(i, (int) (y3[i] * 100 / maxNum), y3[i]);
@@ -617,8 +620,8 @@ public class ChartLineFragment extends Fragment {
                 new AppHttpCallBack() {
                     @Override
                     public void onSuccess(int statusCode, Header[] headers, JSONObject obj) {
-                        // Drops the reply if the fragment is no longer attached.
-                        if (getContext() == null) return;
+                        // Drops the reply if the fragment is no longer attached or its view is gone.
+                        if (getContext() == null || consBenefit == null) return;
                         try {
                             if ("000".equals(obj.getString("code")) && obj.has("data")) {
                                 String data = obj.getString("data");
@@ -657,14 +660,14 @@ public class ChartLineFragment extends Fragment {
 
                     @Override
                     public void onError(String statusCode, String errorMsg) {
-                        if (getContext() == null) return;
+                        if (getContext() == null || consBenefit == null) return;
                         ToastUtil.TextToast(getActivity(), errorMsg);
                         consBenefit.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onFailure(int statusCode, Header[] headers, Throwable throwable,JSONObject obj) {
-                        if (getContext() == null) return;
+                        if (getContext() == null || consBenefit == null) return;
                         ToastUtil.TextToast(getActivity(), "网络开小差了，请稍后重试");
                         consBenefit.setVisibility(View.GONE);
                     }
@@ -724,7 +727,10 @@ public class ChartLineFragment extends Fragment {
                                             salesNum.setText(new DecimalFormat("0.00").format(profitTotalPrice) + "");
                                         });
                                     } else {
-                                        salesNum.setText("0.00");
+                                        mActivity.runOnUiThread(() -> {
+                                            if (salesNum == null) return;
+                                            salesNum.setText("0.00");
+                                        });
                                     }
                                 } else {
                                     mActivity.runOnUiThread(() -> {
