@@ -68,7 +68,9 @@ public class AccountManager {
                         }
                         return Completable.complete();
                     })
-                    .subscribe();
+                    .subscribe(() -> {
+                    }, throwable -> {
+                    });
         }
 
     }
