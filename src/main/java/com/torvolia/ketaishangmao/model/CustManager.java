@@ -40,9 +40,11 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.IOException;
 import java.net.URLEncoder;
 
+import org.apache.commons.httpclient.Header;
 import org.apache.commons.httpclient.HttpClient;
 import org.apache.commons.httpclient.HttpStatus;
 import org.apache.commons.httpclient.NameValuePair;
+import org.apache.commons.httpclient.URI;
 import org.apache.commons.httpclient.methods.GetMethod;
 import org.apache.commons.httpclient.methods.PostMethod;
 import org.joda.time.LocalDateTime;
@@ -370,6 +372,9 @@ public class CustManager {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         emitter.onError(new Throwable("数据解析异常"));
+                    } catch (RuntimeException e) {
+                        e.printStackTrace();
+                        emitter.onError(new Throwable("数据解析异常"));
                     }
                 }).start();
             } catch (Throwable throwable) {
@@ -388,11 +393,12 @@ public class CustManager {
             System.out.println("statusCode = " + statusCode);
             if (isRedirect(statusCode)) {
                 System.out.println("post ");
-                String location = postMethod.getResponseHeader("location").getValue();
+                Header locationHeader = postMethod.getResponseHeader("location");
+                String location = locationHeader == null ? null : locationHeader.getValue();
                 if (location == null || location.equals("")) {
                     location = "/";
                 }
-                getMethod = new GetMethod(location);
+                getMethod = new GetMethod(new URI(postMethod.getURI(), new URI(location, true)).getURI());
                 httpClient.executeMethod(getMethod);
                 byte[] responseBody = getMethod.getResponseBody();
                 System.out.println("responseBody = " + responseBody);
