@@ -23,20 +23,28 @@ public abstract class SimpleHttpCallback implements AppHttpCallBack {
 
     @Override
     public final void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        String result;
         try {
-            String result = getJsonRootElement(response);
+            result = getJsonRootElement(response);
             // An empty or "null" root element is reported as EmptyDataException carrying the
             // response's own code and msg.
             if (TextUtils.isEmpty(result) || "null".equals(result)) {
                 onError(new EmptyDataException(response.getInt("code"), response.getString("msg")));
-            } else {
-                onSuccess(result);
+                return;
             }
         } catch (Exception e) {
             // Any exception here, including a missing code or msg, becomes
             // EmptyDataException("000", "").
             e.printStackTrace();
             onError(new EmptyDataException("000", ""));
+            return;
+        }
+        try {
+            onSuccess(result);
+        } catch (RuntimeException e) {
+            // A failure in the subclass's own handler (a reply it can't parse) reaches its onError
+            // as it is, so the request still ends.
+            onError(e);
         }
     }
 
