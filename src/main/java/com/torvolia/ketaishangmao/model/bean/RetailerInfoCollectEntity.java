@@ -66,7 +66,7 @@ public class RetailerInfoCollectEntity implements Serializable {
     /**
      * A single audit note. It has no other fields and no default, so auditNotes is null until set.
      */
-    public static class CollectAuditInfo {
+    public static class CollectAuditInfo implements Serializable {
         private String auditNotes;
 
         public String getAuditNotes() {
@@ -86,7 +86,7 @@ public class RetailerInfoCollectEntity implements Serializable {
      * null. Code that checks for empty text must treat both "" and null as empty. A setter can
      * still store null in any field.
      */
-    public static class CollectInfo {
+    public static class CollectInfo implements Serializable {
         /**
          * No "" default here, unlike most fields. It stays null until a value is set.
          */
@@ -478,7 +478,7 @@ public class RetailerInfoCollectEntity implements Serializable {
     /**
      * Describes one supporting file. No fields have defaults, so any unset field is null.
      */
-    public static class FileInfo {
+    public static class FileInfo implements Serializable {
         private String fileName; //文件名称
         private String fileType; //文件类型
         /**
