@@ -53,7 +53,7 @@ public class StockCheckRecordInfo implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private int RN;
         private String id;
         private String custCode;
