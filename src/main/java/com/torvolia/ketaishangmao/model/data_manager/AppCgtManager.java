@@ -45,6 +45,6 @@ public class AppCgtManager implements AppBaseManager {
     @Override
     public void release() {
         //释放
-        mCgtProducts = null;
+        mCgtProducts = new ArrayList<>();
     }
 }
