@@ -113,7 +113,11 @@ public class DataCache {
             Object o = ois.readObject();
             if (o instanceof String[] && ((String[]) o).length == 2) {
                 String[] json = (String[]) o;
-                return GSON.fromJson(json[1], Class.forName(json[0]));
+                try {
+                    return GSON.fromJson(json[1], Class.forName(json[0]));
+                } catch (Exception e) {
+                    return o;
+                }
             }
             return o;
         } catch (Exception e) {
