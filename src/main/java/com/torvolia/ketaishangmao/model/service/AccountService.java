@@ -141,10 +141,13 @@ public class AccountService extends AppApiService<AccountService.AccountApi> {
                                 TypeToken<List<Banner>> typeToken = new TypeToken<List<Banner>>(){};
                                 List<Banner> adbanner = AppManager.getGson().fromJson( data, typeToken.getType());
                                 if(!emitter.isDisposed()) emitter.onSuccess(adbanner);
+                                return;
                             }
                         }
+                        if(!emitter.isDisposed()) emitter.onError(new Throwable("获取数据失败"));
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if(!emitter.isDisposed()) emitter.onError(new Throwable("获取数据异常"));
                     }
                 }
 
@@ -251,7 +254,6 @@ public class AccountService extends AppApiService<AccountService.AccountApi> {
 			params.add("startTime", startTime);
 			params.add("address", address);
 			params.add("character", character);
-			params.add("situation", situation);
 			params.add("situation", situation);
 			params.add("activityType", activityType);
 
@@ -449,6 +451,8 @@ public class AccountService extends AppApiService<AccountService.AccountApi> {
 									JSONObject data = jsonObject.getJSONObject("data");
 									if (data.has("content")){
 										emitter.onSuccess(data.getString("content"));
+									}else{
+										emitter.onError(new Throwable("未获取到内容"));
 									}
 								} catch (JSONException e) {
 									emitter.onError(new Throwable("未获取到内容"));
@@ -508,6 +512,8 @@ public class AccountService extends AppApiService<AccountService.AccountApi> {
 											}else{
 												emitter.onError(new Throwable("获取数据失败"));
 											}
+										}else{
+											emitter.onError(new Throwable("获取数据失败"));
 										}
 									}else{
 										emitter.onError(new Throwable("获取数据失败"));
@@ -620,14 +626,20 @@ public class AccountService extends AppApiService<AccountService.AccountApi> {
 						if (null != jsonObject && jsonObject.has("data")) {
 							String data = jsonObject.getString("data");
 							List<PayOrderAddressInfo> list = AppManager.GsonToList(data, PayOrderAddressInfo.class);
+							boolean found = false;
 							for (PayOrderAddressInfo info : list) {
 								if ("1".equals(info.getDefaultFlag())) {//默认地址
 									emitter.onSuccess(info);
+									found = true;
 									break;
 								}
 							}
 							PayOrderAddressDaoInstance.getInstance().insertAddressList(list);
-
+							if (!found) {
+								emitter.onError(new Throwable("未获取到默认地址"));
+							}
+						} else {
+							emitter.onError(new Throwable("未获取到默认地址"));
 						}
 					} catch (Exception e) {
 						emitter.onError(new SimpleHttpException("-1", "数据解析异常"));
