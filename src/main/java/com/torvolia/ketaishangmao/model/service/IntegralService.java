@@ -9,6 +9,7 @@ import com.torvolia.ketaishangmao.model.data_manager.AppManager;
 import com.torvolia.ketaishangmao.model.service.retrofit.jsonconverter.JsonPath;
 import com.torvolia.ketaishangmao.util.network.AppHttpCallBack;
 import com.torvolia.ketaishangmao.util.network.AppHttpRequests;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.greendao.dblib.bean.IntegralGoods;
 import com.greendao.dblib.bean.ShopsInfo;
@@ -135,11 +136,14 @@ public class IntegralService extends AppApiService<IntegralService.IntegralApi> 
                                         }.getType();
                                         List<SkyDetealInfo> pointInfoList = AppManager.getGson().fromJson(data, type);
                                         r.onSuccess(pointInfoList);
-
+                                        return;
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
+                            }
+                            if (!r.isDisposed()) {
+                                r.onError(new Throwable("数据解析异常"));
                             }
                         }
 
@@ -199,11 +203,14 @@ public class IntegralService extends AppApiService<IntegralService.IntegralApi> 
                                         }.getType();
                                         List<SkyDetealInfo> pointInfoList = AppManager.getGson().fromJson(data, type);
                                         r.onSuccess(pointInfoList);
-
+                                        return;
                                     }
-                                } catch (JSONException e) {
+                                } catch (JSONException | JsonParseException e) {
                                     e.printStackTrace();
                                 }
+                            }
+                            if (!r.isDisposed()) {
+                                r.onError(new Throwable("数据解析异常"));
                             }
                         }
 
@@ -259,25 +266,32 @@ public class IntegralService extends AppApiService<IntegralService.IntegralApi> 
                                         }.getType();
                                         List<ShopsInfo> shopsInfoList = AppManager.getGson().fromJson(data, type);
                                         r.onSuccess(shopsInfoList);
-
+                                        return;
                                     }
                                 } catch (JSONException e) {
                                     // A JSONException while reading data becomes an error for the
-                                    // subscriber, not just a printed trace.
-                                    r.onError(new Throwable("数据解析异常"));
+                                    // subscriber below, not just a printed trace.
                                     e.printStackTrace();
                                 }
+                            }
+                            if (!r.isDisposed()) {
+                                r.onError(new Throwable("数据解析异常"));
                             }
                         }
 
                         @Override
                         public void onError(String code, String msg) {
-
+                            if (r.isDisposed()) {
+                                return;
+                            }
                             r.onError(new SimpleHttpException(code, msg));
                         }
 
                         @Override
                         public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                            if (r.isDisposed()) {
+                                return;
+                            }
                             r.onError(throwable);
                         }
                     });
