@@ -219,9 +219,12 @@ public class ProductService extends AppApiService<ProductService.ProductApi> {
     public static Single<ProductInfo> getProductByBarcode(String shopId, String barcode) {
         QueryParams<ProductInfoQueryParam> queryParams = new QueryParams<>();
         ProductInfoQueryParam queryParam = new ProductInfoQueryParam();
-        // If there is no local shop info, the query is sent without a shop id.
+        // The given shop id is used; without one, the local shop is used, and with neither the
+        // query is sent without a shop id.
         ShopsInfo localUserShopInfo = AccountManager.getInstance().getLocalUserShopInfo();
-        if (localUserShopInfo != null) {
+        if (shopId != null) {
+            queryParam.setShopId(shopId);
+        } else if (localUserShopInfo != null) {
             queryParam.setShopId(localUserShopInfo.getShopId());
         }
         queryParam.setQueryCode(barcode);
