@@ -95,10 +95,15 @@ public class ShopService extends AppApiService<ShopService.ShopApi> {
                             // info, so other screens reading that info see the name too.
                             AppManager.getInstance().getUserInfo().setShopName(info.getShopName());
                             emitter.onSuccess(info);
+                            return;
                         }
                     }
+                    if (emitter.isDisposed()) return;
+                    emitter.onError(new SimpleHttpException("", "数据解析异常"));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (emitter.isDisposed()) return;
+                    emitter.onError(new SimpleHttpException("", "数据解析异常"));
                 }
             }
 
@@ -150,9 +155,14 @@ public class ShopService extends AppApiService<ShopService.ShopApi> {
                         } else {
                             emitter.onSuccess(null);
                         }
+                        return;
                     }
+                    if (emitter.isDisposed()) return;
+                    emitter.onError(new SimpleHttpException("", "数据解析异常"));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (emitter.isDisposed()) return;
+                    emitter.onError(new SimpleHttpException("", "数据解析异常"));
                 }
             }
 
@@ -224,9 +234,14 @@ public class ShopService extends AppApiService<ShopService.ShopApi> {
                         } else {
                             emitter.onSuccess(null);
                         }
+                        return;
                     }
+                    if (emitter.isDisposed()) return;
+                    emitter.onError(new SimpleHttpException("", "数据解析异常"));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (emitter.isDisposed()) return;
+                    emitter.onError(new SimpleHttpException("", "数据解析异常"));
                 }
             }
 
@@ -455,10 +470,13 @@ public class ShopService extends AppApiService<ShopService.ShopApi> {
                                 };
                                 List<ShopDetelInfo> infoList = AppManager.getGson().fromJson(dataStr, mTypeToken.getType());
                                 emitter.onSuccess(infoList);
+                                return;
                             }
                         }
+                        emitter.onError(new SimpleHttpException("", "数据解析异常"));
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        emitter.onError(new SimpleHttpException("", "数据解析异常"));
                     }
                 }
                 @Override
@@ -600,6 +618,8 @@ public class ShopService extends AppApiService<ShopService.ShopApi> {
                             } else {
                                 emitter.onError(new Throwable("获取商户信息失败"));
                             }
+                        } else {
+                            emitter.onError(new Throwable("获取商户信息失败"));
                         }
                     } catch (JSONException e) {
                         emitter.onError(new Throwable("获取商户信息失败"));
