@@ -151,7 +151,7 @@ public class UploadService {
                         MultipartBody.Part body = MultipartBody.Part.createFormData("binaryFile", file.getName(), fileBody);
                         // The request runs on the io scheduler, and its result comes back to the
                         // main thread before it reaches the emitter.
-                        ApiNewInfoService.instance().api()
+                        emitter.setDisposable(ApiNewInfoService.instance().api()
                                 .uploadFile2(params, body)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
@@ -165,7 +165,7 @@ public class UploadService {
                                         return;
                                     }
                                     emitter.onError(error);
-                                });
+                                }));
                     }).subscribeOn(AndroidSchedulers.mainThread());
                 })
                 .observeOn(AndroidSchedulers.mainThread());
@@ -205,7 +205,7 @@ public class UploadService {
                         params.put("catalog",toRequestBody("/app/qcj"));
                         RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
                         MultipartBody.Part body = MultipartBody.Part.createFormData("binaryFile", file.getName(), fileBody);
-                        CommonService.instance().api()
+                        emitter.setDisposable(CommonService.instance().api()
                                 .uploadFile(params, body)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
@@ -219,7 +219,7 @@ public class UploadService {
                                         return;
                                     }
                                     emitter.onError(error);
-                                });
+                                }));
                     }).subscribeOn(AndroidSchedulers.mainThread());
                 })
                 .observeOn(AndroidSchedulers.mainThread());
