@@ -135,6 +135,8 @@ public class XSMService extends AppApiService<XSMService.XSMApi> {
                             String data = responses.getString("data");
                             if (!TextUtils.isEmpty(data)) {
                                 emitter.onSuccess(responses);
+                            } else if (!emitter.isDisposed()) {
+                                emitter.onError(new Throwable("数据异常"));
                             }
                         } catch (JSONException e) {
                             if (emitter.isDisposed()) {
@@ -143,6 +145,8 @@ public class XSMService extends AppApiService<XSMService.XSMApi> {
                             emitter.onError(new Throwable("数据异常"));
                             e.printStackTrace();
                         }
+                    } else if (!emitter.isDisposed()) {
+                        emitter.onError(new Throwable("数据异常"));
                     }
                 }
 
@@ -181,6 +185,8 @@ public class XSMService extends AppApiService<XSMService.XSMApi> {
                                 Type type = new TypeToken<List<MyOrder>>() {
                                 }.getType();
                                 emitter.onSuccess(AppManager.getGson().<List<MyOrder>>fromJson(data, type));
+                            } else if (!emitter.isDisposed()) {
+                                emitter.onError(new Throwable("数据异常"));
                             }
                         } catch (JSONException e) {
                             if (emitter.isDisposed()) {
@@ -189,6 +195,8 @@ public class XSMService extends AppApiService<XSMService.XSMApi> {
                             emitter.onError(new Throwable("数据异常"));
                             e.printStackTrace();
                         }
+                    } else if (!emitter.isDisposed()) {
+                        emitter.onError(new Throwable("数据异常"));
                     }
                 }
 
@@ -223,6 +231,8 @@ public class XSMService extends AppApiService<XSMService.XSMApi> {
                             String data = responses.getString("data");
                             if (!TextUtils.isEmpty(data)) {
                                 emitter.onSuccess(responses);
+                            } else if (!emitter.isDisposed()) {
+                                emitter.onError(new Throwable("数据异常"));
                             }
                         } catch (JSONException e) {
                             if (emitter.isDisposed()) {
@@ -231,6 +241,8 @@ public class XSMService extends AppApiService<XSMService.XSMApi> {
                             emitter.onError(new Throwable("数据异常"));
                             e.printStackTrace();
                         }
+                    } else if (!emitter.isDisposed()) {
+                        emitter.onError(new Throwable("数据异常"));
                     }
                 }
 
@@ -304,6 +316,8 @@ public class XSMService extends AppApiService<XSMService.XSMApi> {
                                     emitter.onError(new Throwable("数据异常"));
                                     e.printStackTrace();
                                 }
+                            } else if (!emitter.isDisposed()) {
+                                emitter.onError(new Throwable("数据异常"));
                             }
                         }
 
@@ -347,6 +361,8 @@ public class XSMService extends AppApiService<XSMService.XSMApi> {
                     if (responses != null && responses.has("data")) {
                         LogUtil.info("XSMService", responses.toString());
                         emitter.onSuccess(responses);
+                    } else if (!emitter.isDisposed()) {
+                        emitter.onError(new Throwable("数据异常"));
                     }
                 }
 
@@ -387,6 +403,8 @@ public class XSMService extends AppApiService<XSMService.XSMApi> {
                                 } else {
                                     e.onError(new Throwable("未获取到订购条件"));
                                 }
+                            } else {
+                                e.onError(new Throwable("未获取到订购条件"));
                             }
                         } else {
                             e.onError(new Throwable("未获取到订购条件"));
