@@ -62,6 +62,8 @@ public class XiaoQianService {
                                     } else {
                                         emitter.onSuccess(url);
                                     }
+                                } else if (!emitter.isDisposed()) {
+                                    emitter.onError(new SimpleHttpException("", responses.optString("msg", "授权失败，请稍后重试")));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
