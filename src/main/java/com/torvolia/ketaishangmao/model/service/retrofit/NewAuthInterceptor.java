@@ -106,7 +106,7 @@ public class NewAuthInterceptor implements Interceptor {
             String timestamp= String.valueOf(System.currentTimeMillis());
 
             String url = request.url().toString();
-            String prefixUrl = url.substring(0, url.indexOf("/v1.0"));
+            String prefixUrl = url.contains("/v1.0") ? url.substring(0, url.indexOf("/v1.0")) : url;
             String apiUri = url.substring(prefixUrl.length());
             if (apiUri.contains("?")) {
                 apiUri = apiUri.split("\\?")[0];
@@ -141,7 +141,7 @@ public class NewAuthInterceptor implements Interceptor {
         String bodyString = bodyToString(request.body());
         Map map;
         if (TextUtils.isEmpty(bodyString)) {
-            map = new HashMap();
+            map = new JSONObject();
         } else {
             map = (Map) JSON.parse(bodyString);
         }
@@ -172,8 +172,10 @@ public class NewAuthInterceptor implements Interceptor {
         for (Map.Entry<String, Object> entry : jsonObject.entrySet()) {
             Object value = entry.getValue();
             if (value.toString().contains("{")) {
-                JSONObject temp = (JSONObject) JSON.parse(value.toString());
-                jsonObject.put(entry.getKey(), sortObject(temp));
+                Object temp = JSON.parse(value.toString());
+                if (temp instanceof JSONObject) {
+                    jsonObject.put(entry.getKey(), sortObject((JSONObject) temp));
+                }
             }
             list.add(entry.getKey());
         }
