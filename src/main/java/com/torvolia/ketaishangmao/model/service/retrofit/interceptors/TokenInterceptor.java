@@ -42,7 +42,7 @@ public class TokenInterceptor implements Interceptor {
                 Charset utf8 = StandardCharsets.UTF_8;
                 String json = buffer.clone().readString(utf8);
                 // HTML bodies are not JSON, so they are returned untouched.
-                if (json.contains("html")) {
+                if (json.trim().startsWith("<")) {
                     return response;
                 }
                 JSONObject jsonObject = new JSONObject(json);
@@ -56,7 +56,7 @@ public class TokenInterceptor implements Interceptor {
                         AppManager.putRefreshToken(body1.getRefresh_token());
                         AppManager.putSessionKey(body1.getSession_key());
                         Request newRequest = chain.request().newBuilder()
-                                .addHeader("Authorization", "Bearer " + AppManager.getAccessToken())
+                                .header("Authorization", "Bearer " + AppManager.getAccessToken())
                                 .build();
                         // 重试前只关闭旧响应；取消 call 会让重试以 "Canceled" 失败
                         response.close();
