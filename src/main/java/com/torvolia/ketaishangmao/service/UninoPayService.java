@@ -53,6 +53,8 @@ import org.json.JSONObject;
  */
 public class UninoPayService extends Service {
     private Handler hander;
+    private boolean uploading;
+    private boolean destroyed;
 
     @Override
     public void onCreate() {
@@ -62,6 +64,13 @@ public class UninoPayService extends Service {
         hander=new Handler();
         hander.postDelayed(runnableFace,1000);
         mContext = this;
+    }
+
+    @Override
+    public void onDestroy() {
+        destroyed = true;
+        hander.removeCallbacks(runnableFace);
+        super.onDestroy();
     }
 
     @Override
@@ -238,7 +247,7 @@ public class UninoPayService extends Service {
                         CgtCustInfo custInfo1 = AppManager.getCgtCustInfo();
                         // The server may return no password, so the locally stored one is carried
                         // over and putCgtCustInfo does not wipe it.
-                        if(custInfo1!=null&&TextUtils.isEmpty(cgtCustInfo.getCustPwd())){
+                        if(custInfo1!=null&&cgtCustInfo!=null&&TextUtils.isEmpty(cgtCustInfo.getCustPwd())){
                             cgtCustInfo.setCustPwd(custInfo1.getCustPwd());
                         }
                         AppManager.putCgtCustInfo(cgtCustInfo);
@@ -631,6 +640,9 @@ public class UninoPayService extends Service {
     Runnable runnableFace = new Runnable() {
         @Override
         public void run() {
+            if (destroyed) {
+                return;
+            }
 
             if (NetWorkUtil.isNetworkConnected(UninoPayService.this)) {
                 if (AppManager.getDeliverDatas() == null || AppManager.getDeliverDatas().getDeliverBeans() == null || AppManager.getDeliverDatas().getDeliverBeans().size() <= 0) {
@@ -654,11 +666,15 @@ public class UninoPayService extends Service {
      * callbacks have removed this one.
      */
     private void upLoadDeliverTask() {
+        if (uploading) {
+            return;
+        }
         DeliverBigBean deliverDatas = AppManager.getDeliverDatas();
         if (deliverDatas != null) {
             List<DeliverBean> deliverBeans = deliverDatas.getDeliverBeans();
             if (deliverBeans != null && deliverBeans.size() > 0) {
                 DeliverBean deliverBean = deliverBeans.get(0);
+                uploading = true;
                 upLoadDeliverTaskBean(deliverBean);
             } else {
                 hander.removeCallbacks(runnableFace);
@@ -705,14 +721,20 @@ public class UninoPayService extends Service {
                         } else {
                             // A null path leaves the item queued and waits TIMEDOWN before trying
                             // again, without sending the logistics record.
+                            uploading = false;
                             hander.removeCallbacks(runnableFace);
                             hander.postDelayed(runnableFace, TIMEDOWN);
                         }
                     } catch (JSONException e) {
+                        uploading = false;
                         hander.removeCallbacks(runnableFace);
                         hander.postDelayed(runnableFace, TIMEDOWN);
                         e.printStackTrace();
                     }
+                } else {
+                    uploading = false;
+                    hander.removeCallbacks(runnableFace);
+                    hander.postDelayed(runnableFace, TIMEDOWN);
                 }
             }
 
@@ -720,6 +742,7 @@ public class UninoPayService extends Service {
             public void onError(String code, String msg) {
                 // Image upload errors keep the item and wait the full TIMEDOWN, unlike
                 // saveOrderLogistics failures, which retry after 1 s.
+                uploading = false;
                 hander.removeCallbacks(runnableFace);
                 hander.postDelayed(runnableFace, TIMEDOWN);
                 mHandler.post(new Runnable() {
@@ -732,6 +755,7 @@ public class UninoPayService extends Service {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                uploading = false;
                 hander.removeCallbacks(runnableFace);
                 hander.postDelayed(runnableFace, TIMEDOWN);
                 mHandler.post(new Runnable() {
@@ -770,6 +794,7 @@ public class UninoPayService extends Service {
         AppHttpRequests.getInstance().sendDeliveryRequestPost("/qcy/clouderp-order/api/cgt/other/saveOrderLogistics", params, new AppHttpCallBack() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                uploading = false;
                 //上传成功状态改变
                 mHandler.post(new Runnable() {
                     @Override
@@ -817,6 +842,7 @@ public class UninoPayService extends Service {
                         Toast.makeText(UninoPayService.this.getApplicationContext(), "离线任务上传失败:" + msg, Toast.LENGTH_LONG).show();
                     }
                 });
+                uploading = false;
                 // A server-side rejection also drops the head item, same as success, so one
                 // rejected record cannot block the queue. Only onFailure keeps the item for
                 // another try.
@@ -843,6 +869,7 @@ public class UninoPayService extends Service {
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 // Nothing is removed here, so a record whose request keeps failing is resent every
                 // second for as long as it fails.
+                uploading = false;
                 hander.removeCallbacks(runnableFace);//上传失败1秒后重新上传
                 hander.postDelayed(runnableFace, 1000);
                 mHandler.post(new Runnable() {
