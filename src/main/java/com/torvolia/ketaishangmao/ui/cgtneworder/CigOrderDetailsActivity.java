@@ -346,7 +346,7 @@ public class CigOrderDetailsActivity extends DataBindingActivity<ActivityCigOrde
     private void copyText() {
         ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         // 将文本内容放到系统剪贴板里。
-        cm.setText(binding.tvOrderNumCopy.getText().toString());
+        cm.setText(coNum);
         ToastUtils.showShortToast("复制成功!");
     }
 
