@@ -469,11 +469,11 @@ public class CigReplenishmentActivity extends DataBindingActivity<ActivityCigRep
         TextView tvReset = contentView.findViewById(R.id.tv_reset);
         TextView tvConfirm = contentView.findViewById(R.id.tv_confirm);
 
-        // Reset clears the fields and mfrName and restores the full list. minPrice and the other
-        // stored bounds keep their values.
+        // Reset clears the fields, the stored bounds and mfrName and restores the full list.
         tvReset.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
+                minPrice = maxPrice = minRtlPrice = maxRtlPrice = 0;
                 etMinPrice.setText("");
                 etMaxPrice.setText("");
                 etMinRtlPrice.setText("");
@@ -943,11 +943,11 @@ public class CigReplenishmentActivity extends DataBindingActivity<ActivityCigRep
                                     e.printStackTrace();
                                 }
                                 // cgtProducts is refilled in place rather than replaced, so the
-                                // adapter, which was built on this list, and the filters that read
-                                // it see the new data.
+                                // filters that read it see the new data, and the adapter is set
+                                // back to this list.
                                 cgtProducts.clear();
                                 cgtProducts.addAll(cgtProductBasesNew);
-                                mallAdapter.notifyDataSetChanged();
+                                mallAdapter.setNewData(cgtProducts);
                                 CgtProductBase cgtProductBase = new CgtProductBase();
                                 cgtProductBase.setProducts(cgtProductBasesNew);
                                 AppManager.putCgtProductBaseInfo(cgtProductBase);
@@ -1001,7 +1001,7 @@ public class CigReplenishmentActivity extends DataBindingActivity<ActivityCigRep
             item.setVfyQty(cgtProduct1.getOrderNum());
             item.setRecommendNum(cgtProduct1.getRecommendNum());
             item.setDemand(cgtProduct1.getDemand());
-            item.setSelect(item.isSelect());
+            item.setSelect(true);
 
         }
 
