@@ -202,12 +202,15 @@ public class CigaretteMallActivity extends DataBindingActivity<ActivityCigarette
                     ordAmtSum = mOrderDetail.getOrdAmtSum();
                 }
 
-                // orderItems becomes the same list object as mOrderDetail's items. Later clear and
+                // When the passed order has items, orderItems becomes the same list object as
+                // mOrderDetail's items. Later clear and
                 // add calls in onEventMainThread therefore change the order detail's list
                 // directly.
                 List<OrderItem> items = mOrderDetail.getItems();
                 orderItems.clear();
-                orderItems = mOrderDetail.getItems();
+                if (items != null) {
+                    orderItems = items;
+                }
                 unCgtFlag = 0;
                 if (items != null && items.size() > 0) {
                     if(orderItems != null&&orderItems.size() > 0) {
@@ -900,7 +903,7 @@ public class CigaretteMallActivity extends DataBindingActivity<ActivityCigarette
             objItem.setVfyQty((long) pro.getOrderNum());
             objItem.setRecommendNum(pro.getRecommendNum());
             objItem.setDemand(pro.getDemand());
-            objItem.setSelect(objItem.isSelect());
+            objItem.setSelect(pro.isSelect());
         }
         if (objItem == null) {
             return;
