@@ -206,11 +206,12 @@ public class MyOrderFragment extends DataBindingFragment<FragmentMyOrderBinding>
     String date = sdf.format(new Date(System.currentTimeMillis()));
     mOrderDetail.setOrderDate(date);
     mOrderDetail.setStateDate(date);
-    if (AppManager.getOrderDetailInfo() != null) {
-      // The order number and type come from AppManager.getOrderDetailInfo(), not from the clicked
-      // MyOrder. When that info is null both stay unset, so submitPay inserts instead of updating
-      // and never takes the type "20" branch.
-      mOrderDetail.setCoNum(AppManager.getOrderDetailInfo().getCoNum());//订单号
+    mOrderDetail.setCoNum(myOrder.getCoNum());//订单号
+    if (AppManager.getOrderDetailInfo() != null
+        && TextUtils.equals(myOrder.getCoNum(), AppManager.getOrderDetailInfo().getCoNum())) {
+      // The order number comes from the clicked MyOrder. The type comes from
+      // AppManager.getOrderDetailInfo() only when that info describes the same order; otherwise it
+      // stays unset and submitPay never takes the type "20" branch.
       mOrderDetail.setType(AppManager.getOrderDetailInfo().getType());//订单类型
     }
     // The payable total equals the ordered total, matching the per-item vfyQty = qty above.
