@@ -117,7 +117,7 @@ public class NewOrderDetailActivity extends DataBindingActivity<ActivityNewOrder
         if (tmpItems != null && tmpItems.size() > 0) {
             for (OrderItem tmpData : tmpItems) {
                 OrderSubItem tmpSubData = new OrderSubItem();
-                tmpSubData.setAmount(BigDecimalUtils.mul(new double[]{tmpSubData.getPrice(), tmpSubData.getVfyQty()}));
+                tmpSubData.setAmount(BigDecimalUtils.mul(new double[]{tmpData.getPrice(), tmpData.getVfyQty()}));
                 tmpSubData.setOrdQty(tmpData.getOrdQty());
                 tmpSubData.setPrice(tmpData.getPrice());
                 tmpSubData.setProductCode(tmpData.getProductCode());
@@ -436,7 +436,7 @@ public class NewOrderDetailActivity extends DataBindingActivity<ActivityNewOrder
         ClipboardManager cmb;
         // Uses the text-only ClipboardManager setText.
         cmb = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
-        cmb.setText((String) binding.tvOrderNumCopy.getText().toString());
+        cmb.setText((String) binding.orderNumTv.getText().toString());
         ToastUtils.showShortToast("复制成功!");
     }
 }
