@@ -239,6 +239,7 @@ public class ViewLogisticsActivity extends DataBindingActivity<ActivityViewLogis
                 mlocationClient = new AMapLocationClient(getApplicationContext());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             mLocationOption = new AMapLocationClientOption();
             mlocationClient.setLocationListener(this);
