@@ -39,6 +39,7 @@ import com.torvolia.ketaishangmao.util.rx.Singles;
 import com.torvolia.ketaishangmao.widget.LoadingDialog;
 import com.torvolia.ketaishangmao.widget.PinnedSectionListView;
 import com.torvolia.ketaishangmao.widget.SideBar;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.loopj.android.http.RequestHandle;
 import com.loopj.android.http.RequestParams;
@@ -117,6 +118,9 @@ public class CgtAllFragment extends Page {
 				return;
 			}
 			if (touching) {
+				if (mFilters.isEmpty()) {
+					return;
+				}
 				mDialog.setVisibility(View.VISIBLE);
 				// Maps the touch position to a filter index, e.g. 0.5 across 5 filters gives 2;
 				// filters must already be loaded.
@@ -263,8 +267,11 @@ public class CgtAllFragment extends Page {
 	 * 手动获取当前订单
 	 */
 	private void getCgtOrder() {
+		// Does nothing when no cigarette customer info is stored.
+		if (AppManager.getCgtCustInfo() == null) {
+			return;
+		}
 		showLoadingDialog();
-		// Assumes cigarette customer info exists, since getCustCode is called on it directly.
 		XSMService.getOrdersByPeriod(AppManager.getCgtCustInfo().getCustCode()).observeOn(AndroidSchedulers.mainThread())
 				.compose(Singles.bindStatus(new LoadingDialog(mActivity)))
 				.subscribe(responseJson -> {
@@ -388,12 +395,15 @@ public class CgtAllFragment extends Page {
 								// Products are fetched only after the filters arrive, because
 								// sections are built from the filters.
 								GetCgts(mCustCode);
+								return;
 							}
 						}
 					}
-				} catch (JSONException e) {
+				} catch (JSONException | JsonSyntaxException e) {
 					e.printStackTrace();
 				}
+				hideLoadingDialog();
+				showGoodsListError("获取卷烟列表失败", false);
 			}
 
 			@Override
