@@ -416,7 +416,7 @@ public class CgtCartActivity extends BaseActivity {
         showLoadingDialog();
         RequestParams params = new RequestParams();
         params.put("data", AppManager.getGson().toJson(submitOrder));
-        AppHttpRequests.getInstance().updateOrderRequestPost("/qcy/clouderp-order/api/cgt/order/insertOrder", params, new AppHttpCallBack() {
+        addCancelRequest(AppHttpRequests.getInstance().updateOrderRequestPost("/qcy/clouderp-order/api/cgt/order/insertOrder", params, new AppHttpCallBack() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 hideLoadingDialog();
@@ -458,7 +458,7 @@ public class CgtCartActivity extends BaseActivity {
                 ToastUtil.TextToast(mActivity, "网络开小差了，请稍后重试");
                 hideLoadingDialog();
             }
-        });
+        }));
     }
 
     /*
