@@ -111,7 +111,7 @@ public class CgtCustomOrderFragment extends Page {
 
     private void initSliderBar(){
         mSidrbar.setOnTouchingLetterChangedListener((touching, pos) -> {
-            if (touching) {
+            if (touching && !mFilters.isEmpty()) {
                 mDialog.setVisibility(View.VISIBLE);
                 // pos is read as a fraction of the bar's height. For example, with 27 filters and
                 // pos 0.5 the label shown is mFilters[(int)(0.5 * 26)] = mFilters[13].
@@ -272,7 +272,7 @@ public class CgtCustomOrderFragment extends Page {
 
 
         // The dialog stays up through both requests and is hidden by the product request's reply
-        // or by either request's error handlers.
+        // or when either request fails.
         showLoadingDialog();
 
         RequestParams params = new RequestParams();
@@ -302,12 +302,15 @@ public class CgtCustomOrderFragment extends Page {
                                 mFilters.addAll(filter);
 
                                 GetCgts(mCustCode);
+                                return;
                             }
                         }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                hideLoadingDialog();
+                ToastUtil.TextToast(mBaseActivity, "网络开小差了，请稍后重试");
 
 
 
