@@ -97,7 +97,7 @@ public class CgtHardFragment extends Page {
         mSidrbar.setOnTouchingLetterChangedListener((s, i) -> {
             // When s is true, show the letter bubble and scroll. When it is false, hide the
             // bubble.
-            if (s) {
+            if (s && mFilters != null && !mFilters.isEmpty()) {
                 mDialog.setVisibility(View.VISIBLE);
                 // i is scaled by size - 1, so 0 to 1 covers the first to the last filter. Example:
                 // 27 filters and i = 0.5 give index 13.
@@ -129,7 +129,7 @@ public class CgtHardFragment extends Page {
         // Filters cached in AppManager skip the request. Otherwise getProductFilter fetches them
         // and then calls GetCgts, so products always load after filters.
         if (AppManager.getProductFilters() != null && AppManager.getProductFilters().getFilter() != null) {
-            mFilters = AppManager.getProductFilters().getFilter();
+            mFilters = new ArrayList<>(AppManager.getProductFilters().getFilter());
             GetCgts();
         } else {
             // 未有数据则向服务器请求
@@ -247,8 +247,8 @@ public class CgtHardFragment extends Page {
      * 获取商品订货筛选条件
      */
     private void getProductFilter() {
-        // On error or failure the dialog is hidden here. On success it is hidden when the GetCgts
-        // response arrives.
+        // On error, failure or an unusable response the dialog is hidden here. Otherwise it is
+        // hidden when the GetCgts response arrives.
         showLoadingDialog();
         RequestParams params = new RequestParams();
         // Cancels any filter request still in flight, so only one response appends to mFilters.
@@ -275,11 +275,13 @@ public class CgtHardFragment extends Page {
                                     AppManager.putProductFilters(productFilter);
                                     mFilters.addAll(tempFilters);
                                     GetCgts();
+                                    return;
                                 }
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                        hideLoadingDialog();
                     }
 
                     @Override
@@ -377,9 +379,9 @@ public class CgtHardFragment extends Page {
                     ProductTypeItem item = mProductTypeItems.get(i);
                     if (1 == mProductTypeItems.get(i).getType()) {
                         CgtProduct itemCgtProduct = mProductTypeItems.get(i).getCgtProduct();
-                        // The row's product code is dereferenced, so product rows need a non-null
-                        // code.
-                        if (itemCgtProduct != null && itemCgtProduct.getProductCode().equals(cgtProduct.getProductCode())) {
+                        // Rows without a product code are skipped.
+                        if (itemCgtProduct != null && itemCgtProduct.getProductCode() != null
+                                && itemCgtProduct.getProductCode().equals(cgtProduct.getProductCode())) {
                             itemCgtProduct.setOrderNum(cgtProduct.getOrderNum());
                             item.setCgtProduct(itemCgtProduct);
                             mProductTypeItems.set(i, item);
