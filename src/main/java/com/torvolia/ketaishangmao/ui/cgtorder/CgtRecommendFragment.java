@@ -98,6 +98,7 @@ public class CgtRecommendFragment extends Page {
     private void initSliderBar() {
         mSidrbar.setOnTouchingLetterChangedListener(((touching, ratio) -> {
             if (touching) {
+                if (mFilters.isEmpty()) return;
                 mDialog.setVisibility(View.VISIBLE);
                 // The touch ratio is scaled over the filter list, so a ratio of 0.5 with 27
                 // filters picks index 13; the list must be non-empty while the bar is touched.
@@ -131,7 +132,7 @@ public class CgtRecommendFragment extends Page {
         if (AppManager.getProductFilters() == null || AppManager.getProductFilters().getFilter() == null) {
             getProductFilter();
         } else {
-            mFilters = AppManager.getProductFilters().getFilter();
+            mFilters = new ArrayList<>(AppManager.getProductFilters().getFilter());
             if (AppManager.getCgtCustInfo() != null ){
                 GetCgts();
             }
@@ -150,6 +151,7 @@ public class CgtRecommendFragment extends Page {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 LogUtil.info("productFilter", response.toString());
+                hideLoadingDialog();
                 try {
                     // Only code "000" with a non-empty data string is applied; any other success
                     // body leaves the filter list empty.
@@ -294,6 +296,7 @@ public class CgtRecommendFragment extends Page {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
+                    hideLoadingDialog();
                     // An empty result hides the list and shows the no-data text.
                     if (result == null || result.size() == 0 ) {
                         mRootLayout.setVisibility(View.GONE);
