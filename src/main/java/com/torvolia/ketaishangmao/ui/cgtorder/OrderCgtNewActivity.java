@@ -292,8 +292,8 @@ public class OrderCgtNewActivity extends BaseActivity {
                 ToastUtil.TextToast(mActivity, "提交失败，常规烟未达到起订量 " + bCgt);
                 return false;
             }
-            // A times value of 0 makes this modulo throw ArithmeticException.
-            if (cgtNum % eCgt != 0) {
+            // A times value of 0 skips the multiple check.
+            if (eCgt != 0 && cgtNum % eCgt != 0) {
                 ToastUtil.TextToast(mActivity, "提交失败，常规烟不是 " + eCgt + " 的倍数");
                 return false;
             }
@@ -388,7 +388,7 @@ public class OrderCgtNewActivity extends BaseActivity {
         mOrderDetail = (OrderDetail) bundle.getSerializable("OrderDetail");
         if (mOrderDetail != null) {
             ordQtySum = mOrderDetail.getOrdQtySum();
-            mJifenSum = mOrderDetail.getJifenSum();
+            mJifenSum = 0;
             mSumPriceTv.setText(String.format("¥%.2f", mOrderDetail.getOrdAmtSum()));
             if (mOrderDetail.getItems() != null && mOrderDetail.getItems().size() > 0)
                 mCgtCataTv.setText(mOrderDetail.getItems().size() + "种");
@@ -414,6 +414,7 @@ public class OrderCgtNewActivity extends BaseActivity {
             }
             mUnCgtSumTv.setText(unCgtFlag + "条");
             mCgtSumTv.setText(mOrderDetail.getOrdQtySum() - unCgtFlag + "条");
+            tvMax.setText((mCoqtyLmt - ordQtySum) < 0 ? 0 + "条" : (mCoqtyLmt - ordQtySum) + "条");
         }
 
         mSubmitTv.setOnClickListener(new OnNoDoubleClickListener() {
