@@ -85,7 +85,7 @@ public class XQLDialog extends Dialog {
                 if (TextUtils.isEmpty(num)){
                     ToastUtil.TextToast(mContext, "请输入需求量数值");
                     return;
-                } else if (Integer.parseInt(num) > 500){
+                } else if (num.length() > 3 || Integer.parseInt(num) > 500){
                     ToastUtil.TextToast(mContext, "需求量不能大于500");
                     return;
                 }
