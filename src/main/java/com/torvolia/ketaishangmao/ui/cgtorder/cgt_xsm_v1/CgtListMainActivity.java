@@ -383,7 +383,7 @@ public class CgtListMainActivity extends BaseActivity {
         int beginNormalCount1 = Integer.parseInt(cuRuleInfo.getBeginNormalCount());
         int normalTimes = Integer.parseInt(cuRuleInfo.getNormalTimes());
         boolean isNormalMust = cuRuleInfo.isNormalMust();
-        // A nonzero first count must reach the minimum and be a multiple of normalTimes. For
+        // A nonzero first count must reach the minimum and be a multiple of a nonzero normalTimes. For
         // example, with a minimum of 5 and a multiple of 5, 12 fails and 15 passes. A zero count
         // fails only when the rule marks it as required.
         if (beginNormalCount > 0) {
@@ -391,7 +391,7 @@ public class CgtListMainActivity extends BaseActivity {
                 ToastUtil.TextToast(mActivity, "提交失败，常规烟未达到起订量 " + beginNormalCount1);
                 return false;
             }
-            if (beginNormalCount % normalTimes != 0) {
+            if (normalTimes != 0 && beginNormalCount % normalTimes != 0) {
                 ToastUtil.TextToast(mActivity, "提交失败，常规烟不是 " + normalTimes + " 的倍数");
                 return false;
             }
@@ -489,6 +489,7 @@ public class CgtListMainActivity extends BaseActivity {
         // The amount shown comes from the stored detail, while ordAmtSum stays 0 until the first
         // change event.
         ordQtySum = mOrderDetail.getOrdQtySum();
+        tvMax.setText((mCoqtyLmt - ordQtySum < 0 ? 0 : mCoqtyLmt - ordQtySum) + "条");
         mJifenSum = mOrderDetail.getJifenSum();
         mSumPriceTv.setText(String.format("¥%.2f", mOrderDetail.getOrdAmtSum()));
         if (mOrderDetail.getItems() != null && mOrderDetail.getItems().size() > 0) {
