@@ -154,7 +154,7 @@ public class ExpressDeliveryFragment extends Fragment implements DeliveryPage {
                                 // shown and the dialog stays open.
                                 dialog.dismiss();
                                 refresh();
-                            })
+                            }, e -> {})
                     )
                     .show();
         } else {
@@ -249,6 +249,7 @@ public class ExpressDeliveryFragment extends Fragment implements DeliveryPage {
         deliveryList.getAdapter().notifyDataSetChanged();
         // Re-evaluated after every load so the empty view and host visibility follow the new data.
         checkEmptyData();
+        refreshLayout.setRefreshing(false);
     }
 
     @Override
@@ -351,6 +352,8 @@ public class ExpressDeliveryFragment extends Fragment implements DeliveryPage {
             // The remark is trimmed and written only when it is non-blank.
             if (order.getRemark() != null && !TextUtils.isEmpty(order.getRemark().trim())) {
                 holder.remarkText.setText(order.getRemark().trim());
+            } else {
+                holder.remarkText.setText("");
             }
             // The click hands over the order captured at bind time.
             holder.itemView.setOnClickListener(v -> {
