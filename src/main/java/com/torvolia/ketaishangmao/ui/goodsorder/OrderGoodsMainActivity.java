@@ -612,6 +612,9 @@ public class OrderGoodsMainActivity extends BaseActivity {
      */
     private void cancelAuth() {
         DialogUtil.getInstance().showNoticeDialog(this, "您将取消烟证号授权，是否继续", "取消", "确定", aBoolean -> {
+            if (!aBoolean) {
+                return;
+            }
             ShopService.cancelAuth()
                     .compose(Singles.bindStatus(new LoadingDialog(mActivity)))
                     .subscribe(response -> {
@@ -716,6 +719,9 @@ public class OrderGoodsMainActivity extends BaseActivity {
 
     private void location() {
 
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         try {
             // Each call creates a new client and replaces the previous reference.
             mLocationClient = new AMapLocationClient(getApplicationContext());
@@ -738,6 +744,15 @@ public class OrderGoodsMainActivity extends BaseActivity {
         //启动定位
         mLocationClient.startLocation();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
 
