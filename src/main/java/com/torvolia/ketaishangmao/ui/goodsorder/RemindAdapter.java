@@ -49,6 +49,8 @@ public class RemindAdapter extends RecyclerView.Adapter<RemindAdapter.RemindView
         if (sku.getImageUrl() != null && !TextUtils.isEmpty(sku.getImageUrl())) {
             ImageOptions options = ImageOptions.create().picPath("https://files.vendor.example/app/", sku.getImageUrl()).placeImage(R.mipmap.no_pic).radius(10);
             ImageLoaderUtil.load(holder.ivPic, options);
+        } else {
+            holder.ivPic.setImageResource(R.mipmap.no_pic);
         }
         holder.tvTitle.setText(sku.getProductName());
         String price = "¥  " + sku.getRtlPrice() + " / " + sku.getUnit();
