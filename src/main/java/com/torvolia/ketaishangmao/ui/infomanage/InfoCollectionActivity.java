@@ -58,10 +58,12 @@ public class InfoCollectionActivity extends DataBindingActivity<ActivityInfoColl
     private LoadingDialog mLoadingDialog;
 
     /**
-     * Pages are built once and handed out by createFragment, so position n always returns the same
-     * instance.
+     * Pages are built once here and set the page count; createFragment builds a fresh instance for
+     * position n with the status at the same index in pageStatuses.
      */
     private List<Fragment> mViews = new ArrayList<>();
+
+    private final int[] pageStatuses = new int[]{-99, -1, 1, 0, 2};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,7 +101,7 @@ public class InfoCollectionActivity extends DataBindingActivity<ActivityInfoColl
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                return mViews.get(position);
+                return InfoCollectionFragment.newInstance(pageStatuses[position], custManagerCode);
             }
 
             @Override
