@@ -32,6 +32,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -62,6 +63,7 @@ public class InfoManageDetailActivity extends DataBindingActivity<ActivityInfoMa
     private List<CustViewPageBean.ListBean> custList = new ArrayList<>();
     private String custManagerCode;
     private LoadingDialog mLoadingDialog;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -181,7 +183,7 @@ public class InfoManageDetailActivity extends DataBindingActivity<ActivityInfoMa
         // Here the manager code goes under "equal" as a plain value. The list request sends a JSON
         // string there instead.
         params.put("equal", custManagerCode);
-        ((ApiNewInfoService.Api) ApiNewInfoService.instance().api()).getManagerStat(params)
+        mDisposables.add(((ApiNewInfoService.Api) ApiNewInfoService.instance().api()).getManagerStat(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe((data) -> {
@@ -219,7 +221,7 @@ public class InfoManageDetailActivity extends DataBindingActivity<ActivityInfoMa
                     } else {
                         ToastUtil.toastAppErrorMsg(this, e);
                     }
-                });
+                }));
     }
 
     @SuppressLint("CheckResult")
@@ -231,7 +233,7 @@ public class InfoManageDetailActivity extends DataBindingActivity<ActivityInfoMa
         params.put("pageSize", pageSize);
         equal.put("custManagerCode", custManagerCode);
         params.put("equal", equal.toString());
-        ((ApiNewInfoService.Api) ApiNewInfoService.instance().api()).getCustViewPage(params)
+        mDisposables.add(((ApiNewInfoService.Api) ApiNewInfoService.instance().api()).getCustViewPage(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe((data) -> {
@@ -268,6 +270,9 @@ public class InfoManageDetailActivity extends DataBindingActivity<ActivityInfoMa
                     // refreshing or loading state.
                     binding.srLayout.finishRefresh();
                     binding.srLayout.finishLoadMore();
+                    if (pageIndex > 1 && this.pageIndex == pageIndex) {
+                        this.pageIndex = pageIndex - 1;
+                    }
                     // A 500 reply is shown as a "loading too often" message. Every other failure
                     // uses the generic error toast.
                     if (e instanceof HttpException) {
@@ -279,7 +284,7 @@ public class InfoManageDetailActivity extends DataBindingActivity<ActivityInfoMa
                     } else {
                         ToastUtil.toastAppErrorMsg(this, e);
                     }
-                });
+                }));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -320,6 +325,7 @@ public class InfoManageDetailActivity extends DataBindingActivity<ActivityInfoMa
 
     @Override
     protected void onDestroy() {
+        mDisposables.dispose();
         super.onDestroy();
         // Pairs with registerEvent in onCreate so the bus stops delivering to this destroyed
         // activity.
