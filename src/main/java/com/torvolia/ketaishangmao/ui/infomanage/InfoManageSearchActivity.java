@@ -173,14 +173,17 @@ public class InfoManageSearchActivity extends DataBindingActivity<ActivityInfoMa
                             pageAdapter.getData().clear();
                             binding.tvNoData.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
                         }
-                        binding.srLayout.setEnableLoadMore(pageAdapter.getData().size() != count);
                         pageAdapter.getData().addAll(list);
+                        binding.srLayout.setEnableLoadMore(pageAdapter.getData().size() != count);
                         pageAdapter.notifyDataSetChanged();
                     }catch (Exception e){
                         e.printStackTrace();
                     }
                 }, e -> {
                     hideLoadingDialog();
+                    if (pageIndex > 1) {
+                        InfoManageSearchActivity.this.pageIndex = pageIndex - 1;
+                    }
                     // The spinner is stopped on failure too, otherwise the layout stays refreshing
                     // or loading.
                     binding.srLayout.finishRefresh();
