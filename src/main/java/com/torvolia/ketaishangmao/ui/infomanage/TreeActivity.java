@@ -61,7 +61,11 @@ public class TreeActivity extends DataBindingActivity<ActivityTreeBinding> {
     public void getData() throws IOException {
         InputStream is;
         is = getAssets().open("guizhou.json");
-        new JsonParser().parse(new InputStreamReader(is)).getAsJsonArray();
+        try {
+            new JsonParser().parse(new InputStreamReader(is)).getAsJsonArray();
+        } finally {
+            is.close();
+        }
         // Adds the contents of mlist to the adapter.
         mAdapter.addDataAll(mlist, 1);
     }
