@@ -47,12 +47,12 @@ public class InfoManageAdapter extends BaseQuickAdapter<InfoManageBean.DetailsBe
                 helper.setText(R.id.tv_notCollectedCount, "0");
             }
 
-            // The bar and percentage are updated only when both count strings are non-empty.
+            // The bar and percentage are computed when both count strings are non-empty, and reset to 0% otherwise.
             if(!TextUtils.isEmpty(item.getCollectedCount())&&!TextUtils.isEmpty(item.getNotCollectedCount())){
 
                 double collected = Double.parseDouble(item.getCollectedCount());
                 int notCollected = Integer.parseInt(item.getNotCollectedCount());
-                int total = Integer.parseInt(item.getTotalCount());
+                int total = TextUtils.isEmpty(item.getTotalCount()) ? 0 : Integer.parseInt(item.getTotalCount());
                 int progress = 0;
                 if(total != 0){
                     // Integer percent truncated toward zero: collected 2, total 3 gives 66.67,
@@ -73,6 +73,11 @@ public class InfoManageAdapter extends BaseQuickAdapter<InfoManageBean.DetailsBe
 
                 // Maximum 100 matches the percentage scale computed above.
                 helper.setProgress(R.id.progress, progress, 100);
+            }else{
+                ((ProgressBar) helper.getView(R.id.progress)).setProgressDrawable(mContext.getResources().getDrawable(R.drawable.bg_info_list_item_progress_red));
+                helper.setTextColor(R.id.tv_text_progress, Color.parseColor("#FF6745"));
+                helper.setText(R.id.tv_text_progress, "0%");
+                helper.setProgress(R.id.progress, 0, 100);
             }
 
         }catch(Exception e ){
