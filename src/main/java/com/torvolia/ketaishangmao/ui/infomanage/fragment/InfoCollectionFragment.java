@@ -181,14 +181,17 @@ public class InfoCollectionFragment extends DataBindingFragment<FragmentInfoColl
                             pageAdapter.getData().clear();
                             binding.tvNoData.setVisibility(total == 0 ? View.VISIBLE : View.GONE);
                         }
-                        binding.srLayout.setEnableLoadMore(pageAdapter.getData().size() != total);
                         pageAdapter.getData().addAll(list);
+                        binding.srLayout.setEnableLoadMore(pageAdapter.getData().size() != total);
                         pageAdapter.notifyDataSetChanged();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }, throwable -> {
                     hideLoadingDialog();
+                    if (pageIndex > 1 && this.pageIndex == pageIndex) {
+                        this.pageIndex = pageIndex - 1;
+                    }
                     binding.srLayout.finishRefresh();
                     binding.srLayout.finishLoadMore();
                     if (throwable instanceof HttpException) {
