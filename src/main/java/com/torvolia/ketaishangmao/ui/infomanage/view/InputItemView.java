@@ -303,9 +303,8 @@ public class InputItemView extends FrameLayout {
                 result = sourceStr;
             }
 
-            // For plain typing dstart equals dend, so this is just result, and a refused edit
-            // inserts nothing.
-            return dest.subSequence(dstart, dend) + result;
+            // The result replaces the selected range, and a refused edit inserts nothing.
+            return result;
         }
     }
 
