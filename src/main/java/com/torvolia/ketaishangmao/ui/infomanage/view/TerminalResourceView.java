@@ -45,6 +45,7 @@ public class TerminalResourceView extends FrameLayout {
         // Only the area and volume fields get the amount filter. The two cabinet counts and the
         // ads count keep their default input.
         displayAreaItem.setAmountFilter();
+        brandAdAreaItem.setAmountFilter();
         moisturizingRoomAreaItem.setAmountFilter();
         moisturizingCabinetVolumeItem.setAmountFilter();
         experienceAreaItem.setAmountFilter();
