@@ -27,6 +27,10 @@ public class IntegralRecordViewModel extends ViewModel {
      */
     int pager = 1;
     int pageSize = 12;
+    /**
+     * Counts calls to getData, so a loadMore reply from before the latest reload is dropped.
+     */
+    int refreshCount = 0;
 
 
     /**
@@ -34,6 +38,7 @@ public class IntegralRecordViewModel extends ViewModel {
      */
     public void getData(){
         pager = 1;
+        refreshCount++;
         IntegralService
                 .getMallIntegralInfoList(pager, pageSize)
                 .compose(Singles.status(loading))
@@ -53,6 +58,7 @@ public class IntegralRecordViewModel extends ViewModel {
         // With no list loaded yet, this is a full reload. Otherwise pager is pre-incremented:
         // after page 1 it becomes 2 and page 2 is requested.
         int pageNo = integralList.getValue() == null ? 1 : ++pager;
+        int requestRefresh = refreshCount;
         if (pageNo == 1) {
             getData();
             return;
@@ -63,6 +69,7 @@ public class IntegralRecordViewModel extends ViewModel {
                 .compose(Singles.dispose(disposables))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(sList -> {
+                    if (requestRefresh != refreshCount) return;
                     if (sList == null || sList.size() == 0){
                         // An empty page rolls pager back, so the next call asks for the same page
                         // again. For example, 3 goes back to 2 and the next request is page 3
@@ -79,6 +86,7 @@ public class IntegralRecordViewModel extends ViewModel {
                     tList.addAll(sList);
                     integralList.setValue(tList);
                 }, ex -> {
+                    if (requestRefresh != refreshCount) return;
                     // Rolling back on failure lets a retry request the same page.
                     pager--;
                     error.setValue(ex);
