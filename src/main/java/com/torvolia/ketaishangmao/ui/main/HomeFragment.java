@@ -334,7 +334,7 @@ public class HomeFragment extends BaseFragment {
             if (custAuthInfo == null) {
                 cancelAuth();
             } else {
-                custManager.verifyXsmAccount(custAuthInfo.getCustCode(), custAuthInfo.getPassword())
+                addDisposable(custManager.verifyXsmAccount(custAuthInfo.getCustCode(), custAuthInfo.getPassword())
                         .andThen(custManager.getCgtCustInfo(true))
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -360,7 +360,7 @@ public class HomeFragment extends BaseFragment {
                                     cancelAuth();
                                 }
                             });
-                        });
+                        }));
             }
         } else {
             QCMallActivity.startActivity(getContext());
