@@ -546,6 +546,7 @@ public class MainFragment extends StateFragment<MainViewModel, FragmentMainBindi
                     ToastUtil.TextToast(getContext(), "获取烟证号授权失败");
                 } else {
                     viewModel.getBOCMSecurityLinkUrl(custInfo.getCustCode());
+                    viewModel.getLinkUrl().removeObservers(this);
                     viewModel.getLinkUrl().observe(this, url -> {
                         if (!TextUtils.isEmpty(url)) {
                             bocmLinkUrl = url;
