@@ -588,6 +588,7 @@ public class MainFragment extends
                     return;
                 }
                 viewModel.getBOCMSecurityLinkUrl(cgtCustInfo.getCustCode());
+                viewModel.getLinkUrl().removeObservers(this);
                 viewModel.getLinkUrl().observe(this, bocmLinkUrl -> {
                     if (!TextUtils.isEmpty(bocmLinkUrl)) {
                         this.bocmLinkUrl = bocmLinkUrl;
