@@ -392,6 +392,7 @@ public class HomeHeadlineView extends FrameLayout implements LifecycleObserver {
                 return;
             }
             titleText.setText(data.getSlotColumnText());
+            dateText.setVisibility(View.VISIBLE);
             String releaseTime = "";
             // If the date conversion throws, the label is still shown with an empty date.
             try {
