@@ -109,6 +109,7 @@ public abstract class QCJFloatView extends FrameLayout implements View.OnTouchLi
                 // offsets.
                 mFirstY = (int) event.getRawY();
                 mFirstX = (int) event.getRawX();
+                mHandler.removeCallbacks(mRunnable);
                 break;
             case MotionEvent.ACTION_UP:
                 float endX = event.getRawX();
@@ -116,6 +117,11 @@ public abstract class QCJFloatView extends FrameLayout implements View.OnTouchLi
                 // Even after a move, a release within 10 px on both axes of the press point still
                 // fires the click.
                 if (isMove) {//拖动事件
+                    if (mIsInside) {
+                        animate().setInterpolator(new DecelerateInterpolator()).setDuration(300)
+                                .translationX(0f).start();
+                        mIsInside = false;
+                    }
                     if (getAdsorbType() == ADSORB_HORIZONTAL) {
                         //处理松手自动停靠 -- 靠左或靠右
                         adsorbLeftAndRight(event);
