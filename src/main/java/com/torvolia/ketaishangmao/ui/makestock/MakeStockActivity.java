@@ -281,12 +281,14 @@ public class MakeStockActivity extends StateActivity<MakeStockVModel, ActivityMa
             @Override
             public void onStockFilter(boolean flag) { // 库存筛选
                 // The list is sorted in place, and handleFilter walks it in that order, so the
-                // order stays for later filters. flag true sorts ascending by stock. The
-                // difference is cut to an int, so stock 2.7 against 2.1 gives 0 and the two keep
-                // their current order.
+                // order stays for later filters. flag true sorts ascending by stock. Stock values
+                // are compared as doubles.
+                if (shopGoodsList == null) {
+                    return;
+                }
                 shopGoodsList.sort((x, y) -> {
-                    if (flag) return (int) (x.getStocke() - y.getStocke());
-                    else return (int) (y.getStocke() - x.getStocke());
+                    if (flag) return Double.compare(x.getStocke(), y.getStocke());
+                    else return Double.compare(y.getStocke(), x.getStocke());
                 });
 
                 handleFilter();
@@ -669,6 +671,9 @@ public class MakeStockActivity extends StateActivity<MakeStockVModel, ActivityMa
     }
 
     private void handleFilter() {
+        if (shopGoodsList == null) {
+            return;
+        }
         List<ProductInfo> list = new ArrayList<>();
         for (ProductInfo n : shopGoodsList) {
             // The filters are combined with AND, and an empty filter value matches everything. The
@@ -775,6 +780,8 @@ public class MakeStockActivity extends StateActivity<MakeStockVModel, ActivityMa
             scanResultHandler.release();
         }
 
+        compositeDisposable.dispose();
+
         super.onDestroy();
     }
 
@@ -786,14 +793,14 @@ public class MakeStockActivity extends StateActivity<MakeStockVModel, ActivityMa
         // with matching JSON names carry over.
         StockProductInfo stockProdInfo = AppManager.getGson().fromJson(resProdInfo, StockProductInfo.class);
 
-        submitStockGoods(stockProdInfo).subscribe(resBa -> {
+        compositeDisposable.add(submitStockGoods(stockProdInfo).subscribe(resBa -> {
             hideLoadingDialog();
             // The follow-up runs only after the request succeeds, and on the main thread.
             runnable.run();
         }, throwable -> {
             hideLoadingDialog();
             ToastUtil.toastAppErrorMsg(this, throwable);
-        });
+        }));
     }
 
     /**
