@@ -265,8 +265,9 @@ public class MakeStockNewActivity extends DataBindingActivity<ActivityMakeStockN
     }
 
     private void setProductInfos(List<ProductInfoVo> productInfoVos) {
-        // With no type id, nothing is stored and productInfos keeps its previous contents.
+        // With no type id, the incoming list is kept as for a whole-store take.
         if (TextUtils.isEmpty(curTypeId)) {
+            productInfos = productInfoVos;
             return;
         }
         if ("-9".equals(curTypeId) || "-2".equals(curTypeId)) {
@@ -614,7 +615,7 @@ public class MakeStockNewActivity extends DataBindingActivity<ActivityMakeStockN
         tvProdStock.setText("" + Double.valueOf(productInfoVo.getStocke()).intValue());
         final EditText etProdMkStock = (EditText) v.findViewById(R.id.makestock_tv_prodmkstock);
         // A previous count is shown as the hint only when it is greater than zero.
-        if (Double.parseDouble(productInfoVo.getMakeStock() + "") > 0) {
+        if (productInfoVo.getMakeStock() != null && Double.parseDouble(productInfoVo.getMakeStock() + "") > 0) {
             etProdMkStock.setHint(productInfoVo.getMakeStock());
         }
         View tvProdClose = v.findViewById(R.id.tv_close);
@@ -678,8 +679,8 @@ public class MakeStockNewActivity extends DataBindingActivity<ActivityMakeStockN
                         shopDetelInfo = new ShopDetelInfo();
                         shopDetelInfo.setBarCode(data.getBarCode());
                         shopDetelInfo.setTakeNumber(data.getMakeStock());
+                        datas.add(shopDetelInfo);
                     }
-                    datas.add(shopDetelInfo);
                     curTakeInfo.setDatas(datas);
                     viewModel.getTakeInfo().setValue(curTakeInfo);
                     dialog.dismiss();
@@ -704,6 +705,12 @@ public class MakeStockNewActivity extends DataBindingActivity<ActivityMakeStockN
         compositeDisposable.add(dis);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
+    }
 
     //盘库提交
     private void submitMakeStock() {
