@@ -219,6 +219,8 @@ public class MakeStockPage2Activity extends StateActivity<MakeStockVModel, Activ
 
     private int page = 1;
 
+    private int fetchSeq = 0;
+
     private void initData() {
         binding.productFilterView.setOnFilterListener(new ProductFilterView.OnFilterListener() {
             @Override
@@ -301,12 +303,16 @@ public class MakeStockPage2Activity extends StateActivity<MakeStockVModel, Activ
             params.put("priceFilterList", jsonArray.toString());
         }
         showLoadingDialog();
+        final int requestSeq = ++fetchSeq;
         AppHttpRequests.getInstance()
                 .sendUserRequestPost("/qcy/clouderp-goods/api/product/getShopProductListV1",
                         params, new AppHttpCallBack() {
                             @Override
                             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                                 MakeStockPage2Activity.this.hideLoadingDialog();
+                                if (requestSeq != fetchSeq) {
+                                    return;
+                                }
                                 if (response != null && response.has("data")) {
                                     try {
                                         String s = response.getString("data");
@@ -672,8 +678,11 @@ public class MakeStockPage2Activity extends StateActivity<MakeStockVModel, Activ
 
     @Override
     protected void onDestroy() {
+        compositeDisposable.clear();
         binding.productFilterView.release();
-        scanResultHandler.release();
+        if (scanResultHandler != null) {
+            scanResultHandler.release();
+        }
         super.onDestroy();
     }
 
