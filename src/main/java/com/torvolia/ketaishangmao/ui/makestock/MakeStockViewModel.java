@@ -136,4 +136,10 @@ public class MakeStockViewModel extends ViewModel {
     public MutableLiveData<Throwable> getThrowableInfo() {
         return throwableInfo;
     }
+
+    @Override
+    protected void onCleared() {
+        compositeDisposable.clear();
+        super.onCleared();
+    }
 }
