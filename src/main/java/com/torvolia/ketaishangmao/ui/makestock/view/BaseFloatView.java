@@ -41,6 +41,7 @@ public abstract class BaseFloatView extends FrameLayout {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            removeCallbacks(adsorb);
             downX = lastX = ev.getRawX();
             downY = lastY = ev.getRawY();
             moved = false;
