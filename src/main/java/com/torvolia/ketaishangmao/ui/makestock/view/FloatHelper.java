@@ -49,6 +49,9 @@ public class FloatHelper {
      */
     public FloatHelper  with(Activity activity) {
         mContentView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        if (mActivity instanceof ComponentActivity && mLifecycleEventObserver != null) {
+            ((ComponentActivity) mActivity).getLifecycle().removeObserver(mLifecycleEventObserver);
+        }
         mActivity = activity;
         addLifecycle(activity);
         return this;
