@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.torvolia.ketaishangmao.model.adapter.SimpleHttpException;
 import com.torvolia.ketaishangmao.model.bean.CgtCustInfo;
@@ -222,8 +223,8 @@ public class PreprocessCgtOrderActivity extends BaseActivity {
                     public void onError(String code, String msg) {
                         hideLoadingDialog();
                         // Both failure paths show the reason and close the page at once.
-                        DialogUtil.getInstance().showConfirmDialog(PreprocessCgtOrderActivity.this,
-                                "获取订烟限量失败，" + msg, "确定", null);
+                        Toast.makeText(getApplicationContext(),
+                                "获取订烟限量失败，" + msg, Toast.LENGTH_LONG).show();
                         finish();
                     }
 
@@ -231,8 +232,8 @@ public class PreprocessCgtOrderActivity extends BaseActivity {
                     public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject res) {
                         hideLoadingDialog();
 
-                        DialogUtil.getInstance().showConfirmDialog(PreprocessCgtOrderActivity.this,
-                                "获取订烟限量失败，网络异常", "确定", null);
+                        Toast.makeText(getApplicationContext(),
+                                "获取订烟限量失败，网络异常", Toast.LENGTH_LONG).show();
                         finish();
                     }
 
