@@ -89,7 +89,6 @@ public class GoodYearAnalysisFragment extends BaseFragment {
         JSONObject params = new JSONObject();
         JSONObject equal = new JSONObject();
         String shopId = PreferenceManager.getInstance().getUserShopId();
-        shopId = "23919";
         equal.put("shopId", shopId);
         equal.put("barCode", barCode);
         // Only the first page of 20 rows is requested.
@@ -190,6 +189,9 @@ public class GoodYearAnalysisFragment extends BaseFragment {
 
     private void showStockLineChart(List<YearAnalysisInfo.DataInfo> oldData, List<YearAnalysisInfo.DataInfo> newData) {
         // Same steps as the sales chart, but plots ending stock.
+        if (oldData == null || newData == null || oldData.isEmpty() || newData.isEmpty()) {
+            return;
+        }
         List<Entry> oldYearEntryList = new ArrayList<>();
         List<Entry> newYearEntryList = new ArrayList<>();
         List<String> xAxisList = Arrays.asList("1月", "2月", "3月", "4月", "5月", "6月", "7月", "8月", "9月", "10月", "11月", "12月");
