@@ -15,6 +15,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.List;
 
@@ -149,8 +150,14 @@ public class MPChartHelper {
      */
     public static void initData(CombinedChart chart, LineData... lineDatas) {
         CombinedData combinedData = new CombinedData();
+        LineData mergedData = new LineData();
         for (LineData lineData : lineDatas) {
-            combinedData.setData(lineData);
+            for (ILineDataSet dataSet : lineData.getDataSets()) {
+                mergedData.addDataSet(dataSet);
+            }
+        }
+        if (lineDatas.length > 0) {
+            combinedData.setData(mergedData);
         }
         chart.setData(combinedData);
         chart.invalidate();
