@@ -111,7 +111,9 @@ public class ForumInvitationDetailActivity extends BaseActivity {
         chatText.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                toChat(detail.getUserId());
+                if (detail != null) {
+                    toChat(detail.getUserId());
+                }
             }
         });
 
@@ -139,6 +141,7 @@ public class ForumInvitationDetailActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(result -> {
+                    hideLoadingDialog();
                 }, throwable -> {
                     hideLoadingDialog();
                     ToastUtil.toastAppErrorMsg(getContext(), throwable);
