@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -155,6 +156,9 @@ public class OnlineForumMineFragment extends BaseFragment {
                     initTabLayout(forumStatisticsInfo);
                 }, throwable -> {
                     hideLoadingDialog();
+                    if (getContext() != null) {
+                        Toast.makeText(getContext(), "加载失败", Toast.LENGTH_SHORT).show();
+                    }
                 }));
     }
 
