@@ -200,6 +200,8 @@ public class ServiceApplyRecordActivity extends BaseActivity {
                 helper.setText(R.id.applyCountText, item.getPurchaseMaxLimit()+"条");
             } else {
                 helper.setText(R.id.typeNameText, "未知类型：" + serviceType);
+                countLayout.setVisibility(View.GONE);
+                moneyLayout.setVisibility(View.GONE);
             }
 
             String applyStatus = item.getApplyStatus();
@@ -218,6 +220,9 @@ public class ServiceApplyRecordActivity extends BaseActivity {
             } else if ("9".equals(applyStatus)) {
                 reviewStateText.setText("审批作废");
                 reviewStateText.setTextColor(Color.parseColor("#F23D00"));
+            } else {
+                reviewStateText.setText("");
+                reviewStateText.setTextColor(Color.parseColor("#666666"));
             }
             helper.setText(R.id.applyDateText, DateUtil.getDateTime(item.getPostTime()));
         }
