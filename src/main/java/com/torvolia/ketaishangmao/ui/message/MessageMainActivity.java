@@ -34,11 +34,13 @@ public class MessageMainActivity extends DataBindingActivity<ActivityMessageMain
             }
         });
 
-        Fragment fragment = new MessageV1Fragment();
-        // Runs the transaction synchronously and does not throw if the activity state was already
-        // saved.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.content, fragment)
-                .commitNowAllowingStateLoss();
+        if (savedInstanceState == null) {
+            Fragment fragment = new MessageV1Fragment();
+            // Runs the transaction synchronously and does not throw if the activity state was already
+            // saved.
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.content, fragment)
+                    .commitNowAllowingStateLoss();
+        }
     }
 }
