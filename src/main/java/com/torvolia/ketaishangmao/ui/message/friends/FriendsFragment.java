@@ -1,5 +1,6 @@
 package com.torvolia.ketaishangmao.ui.message.friends;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -101,8 +102,6 @@ public class FriendsFragment extends AppFragment implements ContactsNewAdapter.D
         mAdapter.setDeleteUserListener(this);
         mContactLv.setAdapter(mAdapter);
         myThread = new MyThread();
-        // refreshUi only appends, so the adapter must be emptied before each reload or entries
-        // would repeat.
         if (mAdapter.getCount() > 0) {
             mAdapter.clearItem();
         }
@@ -195,11 +194,24 @@ public class FriendsFragment extends AppFragment implements ContactsNewAdapter.D
     }
 
     /**
-     * Runs on the executor thread. Sections are appended in array order, A to Z then "#". Each
-     * section is a type 0 header followed by its type 1 contacts. Each section is posted
-     * separately, so the list fills in step by step. A null or empty friend list adds nothing.
+     * Runs on the executor thread. The list is emptied first, then sections are appended in array
+     * order, A to Z then "#". Each section is a type 0 header followed by its type 1 contacts.
+     * Each section is posted separately, so the list fills in step by step. A null or empty friend
+     * list adds nothing.
      */
     private void refreshUi() {
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (mAdapter.getCount() > 0) {
+                    mAdapter.clearItem();
+                }
+            }
+        });
         //好友
         allUserList = UserDaoInstance.getInstance().getFriendList();
         if (allUserList != null && allUserList.size() > 0) {//有好友
@@ -212,7 +224,7 @@ public class FriendsFragment extends AppFragment implements ContactsNewAdapter.D
                 //有数据再加标题和数据添加到显示数据集合里
                 if (letterContacts.size() > 0) {
                     // Adapter changes are made only on the main thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             mAdapter.addItem(titleItem);
@@ -257,6 +269,12 @@ public class FriendsFragment extends AppFragment implements ContactsNewAdapter.D
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        singleThreadExecutor.shutdownNow();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(NewFriendAskEvent event) {
         if (event != null) {
@@ -297,7 +315,9 @@ public class FriendsFragment extends AppFragment implements ContactsNewAdapter.D
         DialogUtil.getInstance().showNoticeDialog(getContext(), "确定删除好友?", "取消", "确定", new OnNoticeDialogClick() {
             @Override
             public void operate(boolean isConfirmClicked) {
-                modifyApply(userId);
+                if (isConfirmClicked) {
+                    modifyApply(userId);
+                }
             }
         });
     }
