@@ -64,6 +64,9 @@ public class CommonHeadListActivity extends StateActivity<MessageConversationVie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            hasAutoJumpForZYTF = savedInstanceState.getBoolean("hasAutoJumpForZYTF", false);
+        }
         setBindLayout(R.layout.activity_common_headline_list);
         cgtCustInfo = AppManager.getCgtCustInfo();
         binding.setView(this);
@@ -100,9 +103,21 @@ public class CommonHeadListActivity extends StateActivity<MessageConversationVie
     }
 
     /**
-     * A plain field, so every new activity instance starts at false again.
+     * Kept in the saved instance state, so a recreated activity does not open the first item again.
      */
     private boolean hasAutoJumpForZYTF = false;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("hasAutoJumpForZYTF", hasAutoJumpForZYTF);
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
+    }
 
     public static Intent ofCommon(Context context, String data) {
         Intent intent = new Intent(context, CommonHeadListActivity.class);
