@@ -121,8 +121,8 @@ public class MessageConversationViewModel extends StateViewModel {
                                 commonHeadlineList.setValue(new ArrayList<>());
                             }
 
-                            // A response with count 0 empties the list for any page index, not
-                            // only page 1.
+                            // A response with count 0 empties the list only for page 1; later
+                            // pages keep what is already loaded.
                             if (data != null && data.getCount() > 0) {
                                 List<HeadlineInfo> dataList = commonHeadlineList.getValue();
                                 if (dataList == null) {
@@ -136,7 +136,7 @@ public class MessageConversationViewModel extends StateViewModel {
                                 dataList.get(0).setFirstPosition(true);
 
                                 commonHeadlineList.setValue(dataList);
-                            } else {
+                            } else if (index == 1) {
                                 commonHeadlineList.setValue(new ArrayList<>());
                             }
                         }
