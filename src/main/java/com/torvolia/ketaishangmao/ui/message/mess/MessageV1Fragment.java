@@ -1,6 +1,7 @@
 package com.torvolia.ketaishangmao.ui.message.mess;
 
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -204,7 +205,7 @@ public class MessageV1Fragment extends StateFragment<MessageConversationViewMode
                             // the four retries come after 2, 4, 6 and 8 seconds, and a fifth task
                             // at 10 seconds just returns.
                             if (conversationInfos.isEmpty()) {
-                                ChatManager.Instance().getMainHandler().postDelayed(() -> {
+                                ChatManager.Instance().getMainHandler().postAtTime(() -> {
                                         if (MessageV1Fragment.this.retryCount > 3) {
                                             return;
                                         }else{
@@ -212,7 +213,8 @@ public class MessageV1Fragment extends StateFragment<MessageConversationViewMode
                                             MessageV1Fragment.this.retryCount++;
                                         }
                                     },
-                                    (MessageV1Fragment.this.retryCount + 1) * 2000L);
+                                    MessageV1Fragment.this,
+                                    SystemClock.uptimeMillis() + (MessageV1Fragment.this.retryCount + 1) * 2000L);
                             }
                         }
 
@@ -228,9 +230,10 @@ public class MessageV1Fragment extends StateFragment<MessageConversationViewMode
     @Override
     public void onDestroy() {//相关销毁
         super.onDestroy();
-        // Passing null clears every pending callback and message on ChatManager's shared main
-        // handler, including the retries above and anything other code has posted there.
-        ChatManager.Instance().getMainHandler().removeCallbacksAndMessages(null);
+        compositeDisposable.clear();
+        // Clears only the retries above that this fragment posted on ChatManager's shared main
+        // handler, identified by this fragment as their token.
+        ChatManager.Instance().getMainHandler().removeCallbacksAndMessages(this);
     }
 
 
