@@ -299,6 +299,11 @@ public class BeiDouTestActivity extends BaseActivity {
     private void initLocation(Context context) {
         Log.d(TAG, "initLocation() ");
 
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
+
         locationClient = new RenreVanLocationClient(context); //创建定位客户端实例。
         locationOption = getDefaultOption(false); //创建定位客户端的默认Option设置。
 
@@ -449,9 +454,9 @@ public class BeiDouTestActivity extends BaseActivity {
      * 释放定位资源
      */
     public void release() {
-        // Stopping comes before onDestroy, and both are skipped when no provider was obtained.
+        // Stopping comes before onDestroy. Stopping is skipped when no provider was obtained.
         stop();
-        if (null != blueProvider) {
+        if (null != locationClient) {
             locationClient.onDestroy();
         }
     }
@@ -585,6 +590,7 @@ public class BeiDouTestActivity extends BaseActivity {
     protected void onDestroy() {
         // Releases the location client before the base class tears down the activity.
         release();
+        ble.setBleStatusCallback(null);
         super.onDestroy();
     }
 
