@@ -66,7 +66,7 @@ public class DebugActivity extends BaseActivity {
         token = AppManager.getImToken();
 
         //环信是否登录
-        boolean isLogin = id == null || token == null;
+        boolean isLogin = id != null && token != null;
 
         String baseUrl = HttpConstants.BASE_URL_USER;
 
