@@ -292,6 +292,7 @@ public class MineFragment extends BaseFragment {
 
                 }, throwable -> {
                 });
+        compositeDisposable.clear();
         compositeDisposable.add(dis);
     }
 
@@ -455,8 +456,8 @@ public class MineFragment extends BaseFragment {
             if (!TextUtils.isEmpty(((Pair<String, String>) result).second)) {
                 // The URL arrives encoded and is decoded once with UTF-8 before it is cached.
                 orderUrl = URLDecoder.decode(((Pair<String, String>) result).second, "UTF-8");
+                IntentUtils.gotoH5Activity(getContext(), orderUrl + "&order_status=" + state);
             }
-            IntentUtils.gotoH5Activity(getContext(), orderUrl + "&order_status=" + state);
         }, throwable -> {
             // Server errors carry a message worth showing. Anything else is reported as a generic
             // network failure.
@@ -659,6 +660,7 @@ public class MineFragment extends BaseFragment {
         super.onDestroy();
         // Pairs with the event bus registration in initView.
         EventBusInstance.getInstance().unRegisterEvent(this);
+        compositeDisposable.clear();
     }
 
     // 拉取 客户信息 数据
