@@ -116,7 +116,10 @@ public class PersonalInfoActivity extends BaseActivity {
         });
         // Cached data is shown first. The server response afterwards replaces the cached user and
         // redraws only the avatar.
-        getUserInfoFromServer(AppManager.getUserInfo().getUserId());
+        ClientUser cachedUser = AppManager.getUserInfo();
+        if (cachedUser != null) {
+            getUserInfoFromServer(cachedUser.getUserId());
+        }
     }
 
     private void showUserInfo() {
@@ -130,7 +133,8 @@ public class PersonalInfoActivity extends BaseActivity {
         avatarImage.setOnClickListener(v -> {
             // headUrl is read when the image is tapped, not when the listener is set. An empty URL
             // does nothing.
-            String headUrl = user.getHeadUrl();
+            ClientUser current = AppManager.getUserInfo();
+            String headUrl = (current != null ? current : user).getHeadUrl();
             if (!TextUtils.isEmpty(headUrl)) {
                 previewImage(Collections.singletonList(headUrl), 0);
             }
