@@ -398,7 +398,7 @@ public class SettingActivity extends BaseActivity {
 
     private void setWx() {
         ClientUser userInfo = AppManager.getUserInfo();
-        String wxUnionid = userInfo.getWxUnionid();
+        String wxUnionid = userInfo == null ? null : userInfo.getWxUnionid();
         if (TextUtils.isEmpty(wxUnionid)) {
             wxUnionid = "";
         }
