@@ -183,6 +183,7 @@ public class WXBindManagerActivity extends StateLoginActivity<LoginViewModel, Ac
 
     @Override
     protected void onDestroy() {
+        compositeDisposable.dispose();
         super.onDestroy();
         EventBusInstance.getInstance().unRegisterEvent(this);
     }
