@@ -21,12 +21,16 @@ import com.torvolia.ketaishangmao.util.ToastUtil;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class PasswordInputFragment extends PaymentPasswordBaseFragment<FragmentPaymentPasswordInputBinding> {
     public final ObservableBoolean inputComplete = new ObservableBoolean();
+    private Disposable tipDisposable;
+    private int tipNormalColor;
+    private CharSequence tipNormalText;
 
     public static PasswordInputFragment newInstance(boolean verifyOldBoolean) {
         PasswordInputFragment passwordInputFragment = new PasswordInputFragment();
@@ -115,13 +119,19 @@ public class PasswordInputFragment extends PaymentPasswordBaseFragment<FragmentP
     private void showErrorTip(String message) {
         TextView tipview = binding.tipView;
 
-        int currentTextColor = tipview.getCurrentTextColor();
-        CharSequence currentText = tipview.getText();
+        if (tipDisposable == null || tipDisposable.isDisposed()) {
+            tipNormalColor = tipview.getCurrentTextColor();
+            tipNormalText = tipview.getText();
+        } else {
+            tipDisposable.dispose();
+        }
+        int currentTextColor = tipNormalColor;
+        CharSequence currentText = tipNormalText;
 
         tipview.setTextColor(Color.RED);
         tipview.setText(message);
 
-        Single.ambArray(
+        tipDisposable = Single.ambArray(
                 Single.timer(3, TimeUnit.SECONDS),
                 Single.<Long>create(emitter -> {
                     TextWatcher textWatcher = new TextWatcherAdapter() {
