@@ -89,11 +89,12 @@ public class GoodManageActivity extends BaseActivity {
     }
 
     /**
-     * Sets no isForSelect extra, so both fragments are created with false; the result returns to
-     * the caller under code.
+     * Sets the isForSelect extra to true, so both fragments are created in select mode; the result
+     * returns to the caller under code.
      */
     public static void startActivityForSelect(Activity context, int code) {
         Intent intent = new Intent(context, GoodManageActivity.class);
+        intent.putExtra("isForSelect", true);
         context.startActivityForResult(intent, code);
     }
 
