@@ -13,7 +13,7 @@ class ProductConverter {
      */
     static String getDeliveryMethodCode(String name) {
         String[] methods = name.split("、");
-        if (name.length() == 1) {
+        if (methods.length == 1) {
             return deliveryMethods.inverse().get(methods[0]);
         } else {
             for (int i = 0; i < methods.length; i++) {
