@@ -197,7 +197,7 @@ public class ProductManageInfoActivity extends BaseActivity implements ScanBarCo
                             if (!TextUtils.isEmpty(price)){
                                 productInfo.setRtlPrice(""+price);
                             }
-                            if (!TextUtils.isEmpty(stock)){
+                            if (!TextUtils.isEmpty(stock) && productInfo.getStocke() <= 99999999){
                                 productInfo.setStock(Double.parseDouble(stock));
                             }
                             // The same productInfo instance, now mutated, is handed back to the
@@ -216,8 +216,7 @@ public class ProductManageInfoActivity extends BaseActivity implements ScanBarCo
      * 显示加载扫描进来的商品
      */
     private void initData(ProductInfo prodinfo) {
-        // Any exception, for example from parsing a price string, stops the remaining fields from
-        // rendering and is only printed.
+        // Any exception stops the remaining fields from rendering and is only printed.
         try {
             // Without a product extra, a new product is built that carries only the barcode from
             // the "data" extra.
@@ -230,8 +229,8 @@ public class ProductManageInfoActivity extends BaseActivity implements ScanBarCo
 
 
             updateProductInfo = productInfo;
-            prodCts = Double.parseDouble(prodinfo.getCstPrice());
-            prodPrice = Double.parseDouble(prodinfo.getRtlPrice());
+            prodCts = parseOrZero(prodinfo.getCstPrice());
+            prodPrice = parseOrZero(prodinfo.getRtlPrice());
 
             prodmanageTvProdnumber.setText(""+prodinfo.getBarCode());
 
@@ -257,7 +256,7 @@ public class ProductManageInfoActivity extends BaseActivity implements ScanBarCo
             if (prodinfo.getStocke() > 99999999){
                 prodmanageTvProdstocke.setText("99999999");
             }else {
-                if (prodinfo.getStocke() <= Double.valueOf(prodinfo.getWarningStock())){
+                if (prodinfo.getStocke() <= parseOrZero(prodinfo.getWarningStock())){
                     prodmanageTvProdstocke.setTextColor(Color.RED);
                 }
                 prodmanageTvProdstocke.setText("" + prodinfo.getStocke());
@@ -295,14 +294,14 @@ public class ProductManageInfoActivity extends BaseActivity implements ScanBarCo
                 final ProductInfo finalProdinfo1 = prodinfo;
                 prodmanageTvProdShelf.setOnClickListener(view -> {
                     // The entered price, or the hint when the field is empty, is written into the
-                    // product before the cap check. The shelf screen therefore receives the edited
-                    // price.
+                    // product once it passes the cap check. The shelf screen therefore receives the
+                    // edited price.
                     String price = prodmanageTvProdprice.getText().toString();
                     price = TextUtils.isEmpty(price) ? prodmanageTvProdprice.getHint().toString() : price;
-                    finalProdinfo1.setRtlPrice(price);
                     if (!ProductInfoUtils.isCgtRtlPriceOk(price, finalProdinfo1.getBarCode(), finalProdinfo1.isCgt())) {
                         ToastUtil.TextToast(mActivity, "烟品单价超过指定金额:" + ProductInfoUtils.getMaxPrice(productInfo.getBarCode(), productInfo.isCgt()));
                     }else {
+                        finalProdinfo1.setRtlPrice(price);
                         // A RESULT_OK reply to REQUEST_STATE finishes this screen.
                         startActivityForResult(ShelfProductEditActivity.of(this, finalProdinfo1), REQUEST_STATE);
                     }
@@ -311,6 +310,14 @@ public class ProductManageInfoActivity extends BaseActivity implements ScanBarCo
 
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    private static double parseOrZero(String value) {
+        try {
+            return Double.parseDouble(value);
+        } catch (Exception e) {
+            return 0.0;
         }
     }
 
