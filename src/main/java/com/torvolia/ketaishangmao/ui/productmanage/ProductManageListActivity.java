@@ -104,7 +104,7 @@ public class ProductManageListActivity extends BaseActivity implements ScanBarCo
      */
     private Map<String, String> typeTotalPrice = new HashMap<>();
     /**
-     * True while search results are shown; back then returns to the full list instead of closing.
+     * True while search results are shown; back then returns to the list shown before instead of closing.
      */
     private boolean isSearchData = false;
     /**
@@ -121,10 +121,14 @@ public class ProductManageListActivity extends BaseActivity implements ScanBarCo
      */
     private String prodType = "";
     /**
-     * Holds two worker threads, not one. List rows are built here and then posted to the UI
-     * thread.
+     * Holds one worker thread, so builds run in order. List rows are built here and then posted
+     * to the UI thread.
      */
-    ExecutorService singleThreadExecutor = Executors.newFixedThreadPool(2);
+    ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
+    /**
+     * Raised on each build; rows posted by an older build are dropped.
+     */
+    private int buildGeneration = 0;
     /**
      * Sales and stock sums for the shown category. They are written on a worker thread and read in
      * the posted UI runnable.
@@ -410,7 +414,7 @@ public class ProductManageListActivity extends BaseActivity implements ScanBarCo
     public void onBackPressed() {
         if (isSearchData) {
             isSearchData = false;
-            setGroupChildData(null, 1, null);
+            setGroupChildData(null, index, prodType);
         } else {
             super.onBackPressed();
         }
@@ -434,6 +438,8 @@ public class ProductManageListActivity extends BaseActivity implements ScanBarCo
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        buildGeneration++;
+        singleThreadExecutor.shutdownNow();
         myHandler = null;
         productInfos = null;
         typeTotalPrice = null;
@@ -515,12 +521,15 @@ public class ProductManageListActivity extends BaseActivity implements ScanBarCo
         // Clears the adapter right away. The new rows arrive later from the executor through
         // runOnUiThread.
         prodManaListAdapter.clearAllItem();
+        final int generation = ++buildGeneration;
         if (null == productInfos) {
             productInfos = new ArrayList<>();
         }
         if (null == productTypeInfos) {
             productTypeInfos = new ArrayList<>();
         }
+        final List<ProductInfo> productInfos = this.productInfos;
+        final List<ProductTypeInfo> productTypeInfos = this.productTypeInfos;
         // Mode 1: each category header is followed by its products, matched on prodTypeId. A
         // product whose type id matches no category is not listed.
         if (i == 1) {
@@ -550,6 +559,9 @@ public class ProductManageListActivity extends BaseActivity implements ScanBarCo
                         mActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (generation != buildGeneration) {
+                                    return;
+                                }
                                 prodManaListAdapter.addProdItem(contactsTypeItem);
                                 prodManaListAdapter.addAllProdItem(listItem);
                             }
@@ -593,6 +605,9 @@ public class ProductManageListActivity extends BaseActivity implements ScanBarCo
                             mActivity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (generation != buildGeneration) {
+                                        return;
+                                    }
                                     prodmanaHsvDatacount.setVisibility(View.VISIBLE);
                                     prodmanageLlBg.setVisibility(View.VISIBLE);
                                     prodmanaTvProdsales.setText(prodSales+"");
@@ -627,6 +642,9 @@ public class ProductManageListActivity extends BaseActivity implements ScanBarCo
                     mActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (generation != buildGeneration) {
+                                return;
+                            }
                             prodManaListAdapter.addAllProdItem(listItem);
                         }
                     });
@@ -664,6 +682,7 @@ public class ProductManageListActivity extends BaseActivity implements ScanBarCo
         // i - 1. With 3 categories there are 4 rows.
         for (int i = 0; i < productTypeInfos.size() + 1; i++) {
             TextView textView = new TextView(mActivity);
+            textViewParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The row index is kept as a string tag and parsed back in the click listener.
             textView.setTag(i + "");
             if (i == 0) {
