@@ -136,11 +136,12 @@ public class ProductManageListNewActivity extends BaseActivity implements ScanBa
     private double price;
 
     /**
-     * Fixed pool of two threads despite the name. List building in setGroupChildData and the
-     * database insert after a date search both run here, so two such tasks can run at the same
-     * time.
+     * One worker thread. List building in setGroupChildData and the database insert after a date
+     * search both run here, one task at a time.
      */
-    ExecutorService singleThreadExecutor = Executors.newFixedThreadPool(2);
+    ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
+    // Raised on each rebuild; rows posted by an older rebuild are dropped.
+    private int buildGeneration;
     private ArrayList<ContactsTypeItem> contactsTypeItems;
     private ProdManaListAdapter prodManaListAdapter;
     private String data;
@@ -490,11 +491,13 @@ public class ProductManageListNewActivity extends BaseActivity implements ScanBa
                         vNoData.setVisibility(View.VISIBLE);
                         prodmanaHsvDatacount.setVisibility(View.GONE);
                         ProductInfoDaoInstance.getInstance().deleteProdList();
+                        prodManaListAdapter.clearAllItem();
+                        loadingDialog.dismiss();
                         return;
                     }
                     vNoData.setVisibility(View.GONE);
                     prodmanaHsvDatacount.setVisibility(View.VISIBLE);
-                    // Filled in place, because the list-building tasks read this same list object.
+                    // Filled in place; each build works on its own copy of this list.
                     productInfos.clear();
                     productInfos.addAll(tempList);
                     // Rebuilds the all-types view from the new data, then stores it on the
@@ -610,12 +613,16 @@ public class ProductManageListNewActivity extends BaseActivity implements ScanBa
      */
     private void setGroupChildData(List<ProductInfo> prodList, int index) {
         prodManaListAdapter.clearAllItem();
+        final int generation = ++buildGeneration;
         if (this.productInfos == null) {
             this.productInfos = new ArrayList<>();
         }
         if (this.productTypeInfos == null) {
             this.productTypeInfos = new ArrayList<>();
         }
+        // Copies, because the UI thread clears and refills both lists in place while a build runs.
+        final List<ProductInfo> infos = new ArrayList<>(this.productInfos);
+        final List<ProductTypeInfo> types = new ArrayList<>(this.productTypeInfos);
         if (index == 1) {
             titleTextView.setText("全部商品");
             choseClassifyList.clear();
@@ -625,14 +632,15 @@ public class ProductManageListNewActivity extends BaseActivity implements ScanBa
             singleThreadExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    for (int i = 0; i < productTypeInfos.size(); i++) {
+                    prodSales = prodStock = price = 0;
+                    for (int i = 0; i < types.size(); i++) {
                         final ContactsTypeItem item1 = new ContactsTypeItem();
                         item1.setType(0);
-                        item1.setTitle(productTypeInfos.get(i).getProdTypeName());
+                        item1.setTitle(types.get(i).getProdTypeName());
                         final List<ContactsTypeItem> tempItems = new ArrayList<>();
-                        for (int j = 0; j < productInfos.size(); j++) {
-                            if (productTypeInfos.get(i).getProdTypeId().equals(productInfos.get(j).getProdTypeId())) {
-                                ProductInfo productInfo = productInfos.get(j);
+                        for (int j = 0; j < infos.size(); j++) {
+                            if (types.get(i).getProdTypeId().equals(infos.get(j).getProdTypeId())) {
+                                ProductInfo productInfo = infos.get(j);
                                 // When only negative stock is shown, products with a null stock
                                 // are skipped here.
                                 if (isNegativeStock && (productInfo.getStock() == null || productInfo.getStock() >= 0)) {
@@ -640,7 +648,7 @@ public class ProductManageListNewActivity extends BaseActivity implements ScanBa
                                 }
                                 final ContactsTypeItem item = new ContactsTypeItem();
                                 item.setType(1);
-                                item.setProductInfo(productInfos.get(j));
+                                item.setProductInfo(infos.get(j));
                                 tempItems.add(item);
                                 // Mode 1 totals use the range fields returned by the date search.
                                 // Both are strings that must parse as numbers.
@@ -654,6 +662,7 @@ public class ProductManageListNewActivity extends BaseActivity implements ScanBa
                         mActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (generation != buildGeneration) return;
                                 List<ContactsTypeItem> temps = new ArrayList<>();
                                 temps.add(item1);
                                 // A type with no matching products adds no header at all in this
@@ -674,14 +683,16 @@ public class ProductManageListNewActivity extends BaseActivity implements ScanBa
             prodSales = 0;
             prodStock = 0;
             price = 0;
+            final List<ProductTypeInfo> chosenTypes = new ArrayList<>(choseClassifyList);
             singleThreadExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    for (int i = 0; i < choseClassifyList.size(); i++) {
-                        ProductTypeInfo productTypeInfo = choseClassifyList.get(i);
+                    prodSales = prodStock = price = 0;
+                    for (int i = 0; i < chosenTypes.size(); i++) {
+                        ProductTypeInfo productTypeInfo = chosenTypes.get(i);
                         List<ContactsTypeItem> tempItems = new ArrayList<>();
-                        for (int j = 0; j < productInfos.size(); j++) {
-                            ProductInfo productInfo = productInfos.get(j);
+                        for (int j = 0; j < infos.size(); j++) {
+                            ProductInfo productInfo = infos.get(j);
                             if (isNegativeStock && productInfo.getStocke() >= 0) {
                                 continue;
                             }
@@ -701,6 +712,7 @@ public class ProductManageListNewActivity extends BaseActivity implements ScanBa
                         mActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (generation != buildGeneration) return;
                                 ContactsTypeItem item1 = new ContactsTypeItem();
                                 item1.setType(0);
                                 item1.setTitle(productTypeInfo.getProdTypeName());
@@ -723,12 +735,13 @@ public class ProductManageListNewActivity extends BaseActivity implements ScanBa
             // to zero.
             updatePodInf();
         } else if (index == 3) {
-            // This mode does not reset the totals.
+            // Totals are reset on the worker before this list is counted.
             titleTextView.setText("全部商品");
 
             singleThreadExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
+                    prodSales = prodStock = price = 0;
                     List<ContactsTypeItem> tempItems = new ArrayList<>();
                     for (int j = 0; j < prodList.size(); j++) {
                         ProductInfo productInfo1 = prodList.get(j);
@@ -746,6 +759,7 @@ public class ProductManageListNewActivity extends BaseActivity implements ScanBa
                     mActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (generation != buildGeneration) return;
                             prodSorting(tempItems);
                             prodManaListAdapter.addAllProdItem(tempItems);
                             updatePodInf();
@@ -950,6 +964,7 @@ public class ProductManageListNewActivity extends BaseActivity implements ScanBa
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        singleThreadExecutor.shutdown();
         myHandler = null;
         productInfos = null;
         presenter.onDestroy();
