@@ -146,7 +146,11 @@ public class ProductPublishActivity extends StateActivity<ProductPublishViewMode
             optional = Stream.of(binding.include4, binding.include5, binding.include6)
                     .filter(binding -> {
                         String s = binding.valueText.getText().toString().trim();
-                        return s.isEmpty() || Float.parseFloat(s) <= 0;
+                        try {
+                            return s.isEmpty() || Float.parseFloat(s) <= 0;
+                        } catch (NumberFormatException e) {
+                            return true;
+                        }
                     }).findFirst();
             if (optional.isPresent()) {
                 ToastUtil.TextToast(this, optional.get().getTitle() + "输入有误");
@@ -222,7 +226,8 @@ public class ProductPublishActivity extends StateActivity<ProductPublishViewMode
                     handleBarcode(data.getStringExtra("data"));
                     break;
                 case PictureConfig.CHOOSE_REQUEST:
-                    // Replaces the preview list with the picker's selection.
+                    // Appends the picker's selection to the preview list (setItems adds to what
+                    // it holds).
                     binding.imagePreviewView.setItems(PictureSelector.obtainSelectorList(data), null);
                     break;
             }
