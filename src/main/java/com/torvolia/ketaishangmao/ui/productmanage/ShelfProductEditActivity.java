@@ -116,13 +116,14 @@ public class ShelfProductEditActivity extends StateActivity<ShelfProductEditView
      */
     public void confirm() {
         String stockText = binding.include7.valueText.getText().toString();
-        int ss = stockText.isEmpty() ? 0 : Integer.parseInt(stockText);
+        long parsed = stockText.isEmpty() ? 0L : Long.parseLong(stockText);
+        int ss = parsed > Integer.MAX_VALUE ? Integer.MAX_VALUE : (int) parsed;
         if (ss < 1) {
             ToastUtil.TextToast(this, "请输入正确的上架库存。");
             return;
         }
 
-        if (ss > info.getStocke()) {
+        if (parsed > info.getStocke()) {
             ToastUtil.TextToast(this, "库存不足");
             return;
         }
