@@ -386,11 +386,13 @@ public class DeleteCommodityActivity extends StateActivity<DeleteCommodityModel,
                 String msg = response.optString("msg");
                 ToastUtil.TextToast(DeleteCommodityActivity.this, msg);
                 if (adapterDataList.size() > 0) {
-                    // Deleted rows are removed only from the local list by equals; nothing is
-                    // fetched again.
+                    // Deleted rows are removed from the local list by equals, then the list is
+                    // fetched again from page 1 so later pages line up with the server.
                     adapterDataList.removeAll(data);
                 }
                 mAdapter.notifyDataSetChanged();
+                page = 1;
+                fetchProductList();
                 // The same products are also removed from the local database by bar code.
                 for (ProductInfo productInfo : data) {
                     ProductInfoDaoInstance.getInstance().deleteProductInfo(productInfo.getBarCode());
