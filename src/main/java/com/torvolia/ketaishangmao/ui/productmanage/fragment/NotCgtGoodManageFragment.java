@@ -60,6 +60,7 @@ public class NotCgtGoodManageFragment extends BaseFragment implements GoodManage
     private List<ProductFilter> filterPriceList = new ArrayList<>();
     private String filterProdTypeId = "";
     private GoodAdapter goodAdapter;
+    private int refreshGeneration = 0;
 
     /**
      * isSelectGood is stored as "isForSelect" and decides what an item tap does.
@@ -156,8 +157,10 @@ public class NotCgtGoodManageFragment extends BaseFragment implements GoodManage
     private void fetchProductList(boolean isRefresh) {
         if (isRefresh) {
             page = 1;
+            refreshGeneration++;
             refreshLayout.setEnableLoadMore(true);
         }
+        final int requestGeneration = refreshGeneration;
         RequestParams params = new RequestParams();
         params.put("shopId", PreferenceManager.getInstance().getUserShopId());
         params.put("prodTypeId", filterProdTypeId);
@@ -193,6 +196,9 @@ public class NotCgtGoodManageFragment extends BaseFragment implements GoodManage
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 hideLoadingDialog();
+                if (requestGeneration != refreshGeneration) {
+                    return;
+                }
                 if (response != null && response.has("data")) {
                     try {
                         String result = response.getString("data");
