@@ -63,7 +63,7 @@ public class ProfitAndLossActivity extends StateActivity<ProfitAndLossViewModel,
             public void onTextChanged(CharSequence s, int start, int before, int count)
             {
                 //首位不能为0
-                if (binding.etBreakdownNum.getText().toString().matches("^0"))
+                if (binding.etBreakdownNum.getText().toString().startsWith("0"))
                 {
                     binding.etBreakdownNum.setText("");
                 }
@@ -194,13 +194,15 @@ public class ProfitAndLossActivity extends StateActivity<ProfitAndLossViewModel,
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 188) {
-            // Replaces the preview items with the list returned by the selector.
+            // Appends the list returned by the selector to the preview items (setItems adds to
+            // what it holds and keeps the label function).
             binding.imagePreviewView.setItems(PictureSelector.obtainSelectorList(data), null);
         }
     }
 
     @Override
     protected void onDestroy() {
+        disposables.dispose();
         super.onDestroy();
     }
 }
