@@ -53,6 +53,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
@@ -372,6 +373,7 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
                 mCgtTypes.addAll(event.getCgtTypes());
             }
             if (event.getCgtMfrs() != null && event.getCgtMfrs().size() > 0) {
+                mfrNameSelect = -1;
                 mCgtMfrs.clear();
                 mCgtMfrs.addAll(event.getCgtMfrs());
             }
@@ -491,6 +493,7 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
                             onProcessing(false);
                             activity.showErrorDialog(throwable);
                         });
+                compositeDisposable.add(disposable);
             }
         }
         if ("2".equals(type)) {
@@ -509,6 +512,7 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
                         }, throwable -> {
                             loadHSGoods("3");
                         });
+                compositeDisposable.add(disposable);
             } else {
                 loadHSGoods("3");
             }
@@ -620,14 +624,14 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
                     String[] goodsTypes = tobaccoProdTypeId.split(",");
                     if (goodsTypes.length > 0) {
                         for (String id : goodsTypes) {
-                            if (selectedGoodsType.toString().contains(id)) {
+                            if (isTypeSelected(id)) {
                                 return true;
                             }
                         }
                         return false;
                     }
                 }
-                if (!TextUtils.isEmpty(qcCgtProduct.getTobaccoProdTypeId()) && selectedGoodsType.toString().contains(qcCgtProduct.getTobaccoProdTypeId())) {
+                if (!TextUtils.isEmpty(qcCgtProduct.getTobaccoProdTypeId()) && isTypeSelected(qcCgtProduct.getTobaccoProdTypeId())) {
                     return true;
                 }
                 return false;
@@ -642,6 +646,10 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
             refreshCgtListFromShoppingCar();
             ((FragmentCgtListBinding) binding).tvNoData.setVisibility(filterBySecond.size() == 0 ? View.VISIBLE : View.GONE);
         }
+    }
+
+    private boolean isTypeSelected(String id) {
+        return Arrays.asList(selectedGoodsType.toString().split(",")).contains(id);
     }
 
     /**
@@ -673,6 +681,7 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
             return;
         }
         selectChose = 0;
+        lastSelectedGoodsType = selectedGoodsType;
         selectedGoodsType= new StringBuilder();
         typeList = new ArrayList<>();
         Gson gson = AppManager.getGson();
@@ -720,6 +729,7 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
 
         //确定event
         view.findViewById(R.id.tv_confirm).setOnClickListener(v -> {
+            lastSelectedGoodsType = null;
             // Nothing is appended when row 0 is selected. Otherwise the ids of selected rows are
             // joined: rows with ids "12" and "30" give "12,30," and the trailing comma is removed,
             // giving "12,30".
@@ -785,6 +795,9 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
                 mCgtTypes.clear();
                 mCgtTypes.addAll(typeList);
             }
+            if (lastSelectedGoodsType != null) {
+                selectedGoodsType = lastSelectedGoodsType;
+            }
 
         });
 
@@ -823,6 +836,8 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
             selectChose = 3;
             // An array is used so the listeners can set the flag from inside lambdas.
             final Boolean[] isConfirm = {false};
+            final int lastMfrNameSelect = mfrNameSelect;
+            final String lastMfrName = mfrName;
             Gson gson = AppManager.getGson();
             String tmpMfrStr = gson.toJson(mCgtMfrs);
             TypeToken<List<QCCgtMallViewModel.CgtProductMfr>> qcCgtProductMfr = new TypeToken<List<QCCgtMallViewModel.CgtProductMfr>>() {
@@ -937,6 +952,8 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
                     cgtPriceRange.addAll(corePriceRanges);
                     firsAdapter.notifyDataSetChanged();
                     cgtPriceAdapter.notifyDataSetChanged();
+                    mfrNameSelect = lastMfrNameSelect;
+                    mfrName = lastMfrName;
                 }
             });
 
@@ -962,6 +979,7 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
     @Override
     public void onDestroy() {
         super.onDestroy();
+        compositeDisposable.clear();
         EventBusInstance.getInstance().unRegisterEvent(this);
     }
 }
