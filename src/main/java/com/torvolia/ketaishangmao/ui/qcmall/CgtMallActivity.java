@@ -334,7 +334,7 @@ public class CgtMallActivity extends StateActivity<QCCgtMallViewModel, ActivityC
 
     private void getCgtOrder() {
         showLoadingDialog();
-        XSMService.getOrdersByPeriod(AppManager.getCgtCustInfo().getCustCode())
+        Disposable disposable = XSMService.getOrdersByPeriod(AppManager.getCgtCustInfo().getCustCode())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(Singles.bindStatus(new LoadingDialog(this)))
                 .subscribe(
@@ -376,6 +376,7 @@ public class CgtMallActivity extends StateActivity<QCCgtMallViewModel, ActivityC
                             }
                             return;
                         });
+        compositeDisposable.add(disposable);
     }
 
     private void loadShoppingCarGoods() {
@@ -591,6 +592,7 @@ public class CgtMallActivity extends StateActivity<QCCgtMallViewModel, ActivityC
         if (mediator != null) {
             mediator.detach();
         }
+        compositeDisposable.clear();
         EventBusInstance.getInstance().unRegisterEvent(this);
     }
 
