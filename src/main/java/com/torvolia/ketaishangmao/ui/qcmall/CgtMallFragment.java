@@ -57,6 +57,7 @@ public class CgtMallFragment extends StateFragment<QCCgtMallViewModel, FragmentC
         super.onViewCreated(view, savedInstanceState);
 
         titles = new String[]{"当期可订", "所有品规", "订单复购", "猜你喜欢"};
+        mFragments.clear();
         // Argument order is 1, 4, 2, 3 to match the title order above, not numeric order.
         mFragments.add(CgtGroupProductListFragment.newInstance("1"));
         mFragments.add(CgtGroupProductListFragment.newInstance("4"));
