@@ -204,7 +204,7 @@ public class CgtMallV1Activity extends StateActivity<QCCgtMallViewModel, Activit
      * the list keeps its current contents.
      */
     private void loadNewerGoods() {
-        HSHttpSend.getInstance()
+        Disposable disposable = HSHttpSend.getInstance()
                 .getAllNewCgt(cgtCustInfo.getAccountUuid(), cgtCustInfo.getCustUuid())
                 .subscribe(new Consumer<CgtNewerResponse>() {
                     @Override
@@ -222,6 +222,7 @@ public class CgtMallV1Activity extends StateActivity<QCCgtMallViewModel, Activit
 
                     }
                 });
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -455,7 +456,7 @@ public class CgtMallV1Activity extends StateActivity<QCCgtMallViewModel, Activit
             binding.sumPriceTv.setText("0.00");
             binding.cgtCataTv.setText("共0种");
             binding.tvTotalSize.setVisibility(View.GONE);
-            if (limitInfo != null) {
+            if (limitInfo != null && limitInfo.canQty != null) {
                 binding.tvMax.setText("" + limitInfo.canQty);
             }
             return;
@@ -625,6 +626,7 @@ public class CgtMallV1Activity extends StateActivity<QCCgtMallViewModel, Activit
         if (mediator != null) {
             mediator.detach();
         }
+        compositeDisposable.dispose();
 
         EventBusInstance.getInstance().unRegisterEvent(this);
     }
