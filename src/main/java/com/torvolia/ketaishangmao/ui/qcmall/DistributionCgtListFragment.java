@@ -42,6 +42,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -207,7 +208,7 @@ public class DistributionCgtListFragment extends StateFragment<QCCgtMallViewMode
         if (cgtProducts != null && cgtProducts.size() > 0) {
             // Products are matched by product code. A cart entry replaces the board entry with the
             // same code, so cart quantities win. Cart products with no board entry are not added.
-            Map<String, QCCgtProduct> cgtProductMap = Stream.of(cgtProducts).collect(Collectors.toMap(QCCgtProduct::getProductCode));
+            Map<String, QCCgtProduct> cgtProductMap = Stream.of(cgtProducts).collect(Collectors.toMap(QCCgtProduct::getProductCode, product -> product, () -> new LinkedHashMap<String, QCCgtProduct>()));
             Map<String, QCCgtProduct> shoppingCarMap = Stream.of(shoppingCarGoods).collect(Collectors.toMap(QCCgtProduct::getProductCode));
             Set<String> codeKeys = shoppingCarMap.keySet();
             for (String code : codeKeys) {
@@ -216,8 +217,8 @@ public class DistributionCgtListFragment extends StateFragment<QCCgtMallViewMode
                     cgtProductMap.put(code, cgtProduct);
                 }
             }
-            // The list is rebuilt from the map's values, so the order after this follows the map,
-            // not the server response.
+            // The list is rebuilt from the map's values, which keep the order of the server
+            // response.
             cgtProducts.clear();
             cgtProducts.addAll(new ArrayList<>(cgtProductMap.values()));
             mallAdapter.notifyDataSetChanged();
@@ -466,7 +467,7 @@ public class DistributionCgtListFragment extends StateFragment<QCCgtMallViewMode
         //烟酒类型选中
         selectChose = 0;
         // A new builder on each open means one confirm produces one id list.
-        selectedGoodsType = new StringBuilder();
+        StringBuilder goodsType = new StringBuilder();
         List<QCCgtMallViewModel.CgtProductType> mDatas = new ArrayList<>();
         // Index 0 is a made-up "全部" entry with no type id. The real types follow from index 1.
         QCCgtMallViewModel.CgtProductType typeAll = new QCCgtMallViewModel.CgtProductType();
@@ -509,13 +510,14 @@ public class DistributionCgtListFragment extends StateFragment<QCCgtMallViewMode
                     break;
                 }
                 if (mDatas.get(i).isSelected()) {
-                    selectedGoodsType.append(mDatas.get(i).getTobaccoProdTypeId()).append(",");
+                    goodsType.append(mDatas.get(i).getTobaccoProdTypeId()).append(",");
                 }
             }
-            if (selectedGoodsType.length() != 0) {
+            if (goodsType.length() != 0) {
                 //并去除最后的,
-                selectedGoodsType.deleteCharAt(selectedGoodsType.length() - 1);
+                goodsType.deleteCharAt(goodsType.length() - 1);
             }
+            selectedGoodsType = goodsType;
             binding.tvAll.setText(mDatas.get(0).isSelected() ? "全部" : "指定类型");
             mPopWindow.dismiss();
             loadAllGoods();
@@ -554,13 +556,13 @@ public class DistributionCgtListFragment extends StateFragment<QCCgtMallViewMode
             mPopWindow.dismiss();
             binding.imgAll.setImageResource(R.mipmap.ic_checked_down);
             //未选择指定类型时还原列表，否则保存选中状态
-            if (selectedGoodsType.length() == 0) {
+            if (goodsType.length() == 0) {
                 mDatas.clear();
                 mDatas.addAll(saveTypeList);
                 popAdapter.notifyDataSetChanged();
             } else {
                 mCgtTypes.clear();
-                mCgtTypes.addAll(mDatas);
+                mCgtTypes.addAll(mDatas.subList(1, mDatas.size()));
             }
 
         });
@@ -600,6 +602,8 @@ public class DistributionCgtListFragment extends StateFragment<QCCgtMallViewMode
         selectChose = 3;
         //是否通过确认关闭
         Boolean[] confirm = {false};
+        int originMfrNameSelect = mfrNameSelect;
+        String originMfrName = mfrName;
         // The popup adapter edits mCgtMfrs directly, and this copy is what restores it when the
         // popup closes without confirm.
         List<QCCgtMallViewModel.CgtProductMfr> originList = AppManager.getGson().fromJson(AppManager.getGson().toJson(mCgtMfrs), new TypeToken<List<QCCgtMallViewModel.CgtProductMfr>>() {
@@ -686,32 +690,46 @@ public class DistributionCgtListFragment extends StateFragment<QCCgtMallViewMode
                 etMinRtlPrice.setText("");
                 etMaxRtlPrice.setText("");
                 mfrName = "";
+                mfrNameSelect = -1;
+                for (QCCgtMallViewModel.CgtProductMfr mfr : mCgtMfrs) {
+                    mfr.setMfrNameSelect(false);
+                }
+                popAdapter.notifyDataSetChanged();
             }
         });
         tvConfirm.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
+                boolean wasFiltered = minPrice != 0 || maxPrice != 0 || minRtlPrice != 0 || maxRtlPrice != 0 || !TextUtils.isEmpty(originMfrName);
                 //供货价范围  最小值
                 if (!TextUtils.isEmpty(etMinPrice.getText().toString())) {
-                    minPrice = Float.parseFloat(etMinPrice.getText().toString());
+                    minPrice = parsePrice(etMinPrice.getText().toString());
+                } else {
+                    minPrice = 0;
                 }
 
                 //供货价范围  最大值
                 if (!TextUtils.isEmpty(etMaxPrice.getText().toString())) {
-                    maxPrice = Float.parseFloat(etMaxPrice.getText().toString());
+                    maxPrice = parsePrice(etMaxPrice.getText().toString());
+                } else {
+                    maxPrice = 0;
                 }
 
                 //零售指导价范围  最小值
                 if (!TextUtils.isEmpty(etMinRtlPrice.getText().toString())) {
-                    minRtlPrice = Float.parseFloat(etMinRtlPrice.getText().toString());
+                    minRtlPrice = parsePrice(etMinRtlPrice.getText().toString());
+                } else {
+                    minRtlPrice = 0;
                 }
                 //零售指导价范围  最大值
                 if (!TextUtils.isEmpty(etMaxRtlPrice.getText().toString())) {
-                    maxRtlPrice = Float.parseFloat(etMaxRtlPrice.getText().toString());
+                    maxRtlPrice = parsePrice(etMaxRtlPrice.getText().toString());
+                } else {
+                    maxRtlPrice = 0;
                 }
-                // With no bound and no manufacturer, confirm does nothing and the popup stays
-                // open.
-                if (minPrice == 0 && maxPrice == 0 && minRtlPrice == 0 && maxRtlPrice == 0 && TextUtils.isEmpty(mfrName)) {
+                // With no bound and no manufacturer, before or now, confirm does nothing and the
+                // popup stays open.
+                if (!wasFiltered && minPrice == 0 && maxPrice == 0 && minRtlPrice == 0 && maxRtlPrice == 0 && TextUtils.isEmpty(mfrName)) {
                     return;
                 }
                 confirm[0] = true;
@@ -727,6 +745,8 @@ public class DistributionCgtListFragment extends StateFragment<QCCgtMallViewMode
                 mCgtMfrs.clear();
                 mCgtMfrs.addAll(originList);
                 popAdapter.notifyDataSetChanged();
+                mfrNameSelect = originMfrNameSelect;
+                mfrName = originMfrName;
             }
         });
         //设置PopupWindow外部区域是否可触摸
@@ -745,10 +765,19 @@ public class DistributionCgtListFragment extends StateFragment<QCCgtMallViewMode
         mPopWindow.showAsDropDown(binding.consScreen);
     }
 
+    private float parsePrice(String text) {
+        try {
+            return Float.parseFloat(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
         //取消事件订阅
         EventBusInstance.getInstance().unRegisterEvent(this);
+        compositeDisposable.clear();
     }
 }
