@@ -803,6 +803,7 @@ public class QCCgtMallViewModel extends CgtOrderViewModel {
             };
 
             instance.replaceShoppingGoods(gson.fromJson(gson.toJson(shoppingCarGoodsList), typeToken.getType()));
+            emitter.onSuccess(true);
         });
     }
 
