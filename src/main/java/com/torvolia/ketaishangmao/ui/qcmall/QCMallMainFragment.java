@@ -67,6 +67,7 @@ public class QCMallMainFragment extends StateFragment<QCCgtMallViewModel, Fragme
     private RequestHandle mQueryDataRequest;
     private boolean showToast = false;
     private Dialog currentCgtOrderDialog;
+    private Disposable loginDisposable;
 
     private CgtCustInfo cgtCustInfo;
     private boolean hasShowDialogNotice = false;
@@ -350,7 +351,7 @@ public class QCMallMainFragment extends StateFragment<QCCgtMallViewModel, Fragme
             if (mQueryDataRequest != null) {
                 mQueryDataRequest.cancel(true);
             }
-            onProcessing(false);
+            super.onProcessing(false);
         }
     }
 
@@ -438,7 +439,7 @@ public class QCMallMainFragment extends StateFragment<QCCgtMallViewModel, Fragme
             binding.tvEndTime.setText("订货结束时间：-");
             return;
         }
-        HSHttpSend.getInstance()
+        Disposable disposable = HSHttpSend.getInstance()
                 .getOrderTime(cgtCustInfo.getCustUuid())
                 .subscribe(orderTimeResponse -> {
                     if (orderTimeResponse.isSuccess()) {
@@ -469,6 +470,7 @@ public class QCMallMainFragment extends StateFragment<QCCgtMallViewModel, Fragme
                     binding.tvTime.setText("订货开始时间：-");
                     binding.tvEndTime.setText("订货结束时间：-");
                 });
+        compositeDisposable.add(disposable);
     }
 
     private void loadShoppingCarGoods() {
@@ -551,7 +553,7 @@ public class QCMallMainFragment extends StateFragment<QCCgtMallViewModel, Fragme
         onProcessing(true);
         // The real customer code, when present, is preferred for the login.
         String custCode = !TextUtils.isEmpty(cgtCust.getRealCustCode()) ? cgtCust.getRealCustCode() : cgtCust.getCustCode();
-        HSHttpSend.getInstance().login(custCode, cgtCust.getCustPwd())
+        loginDisposable = HSHttpSend.getInstance().login(custCode, cgtCust.getCustPwd())
                 .subscribe(loginInfo -> {
                     onProcessing(false);
                     if (loginInfo == null) {
@@ -599,6 +601,13 @@ public class QCMallMainFragment extends StateFragment<QCCgtMallViewModel, Fragme
         super.onDestroy();
         EventBusInstance.getInstance().unRegisterEvent(this);
         compositeDisposable.clear();
+        // The login a tap started is left running while the tab is hidden and released here.
+        if (loginDisposable != null) {
+            loginDisposable.dispose();
+        }
+        if (currentCgtOrderDialog != null && currentCgtOrderDialog.isShowing()) {
+            currentCgtOrderDialog.dismiss();
+        }
     }
 
     /**
