@@ -150,7 +150,7 @@ public class ShoppingCarActivity extends StateActivity<QCCgtMallViewModel, Activ
                 });
         compositeDisposable.add(disposable1);
 
-        HSHttpSend.getInstance().getAllCgt(
+        Disposable disposable2 = HSHttpSend.getInstance().getAllCgt(
                 cgtCustInfo.getAccountUuid(),
                 cgtCustInfo.getCustUuid()
         ).subscribe(new Consumer<HSBaseResponse<Cgt>>() {
@@ -168,6 +168,7 @@ public class ShoppingCarActivity extends StateActivity<QCCgtMallViewModel, Activ
 
             }
         });
+        compositeDisposable.add(disposable2);
 
     }
 
@@ -181,6 +182,8 @@ public class ShoppingCarActivity extends StateActivity<QCCgtMallViewModel, Activ
         if (intent != null && !isAddCgt) {
             currentOrderDetails = (QCCgtOrderDetails) intent.getSerializableExtra("order");
             isCurrentOrderReset = intent.getBooleanExtra("isCurrentOrder", false);
+            intent.removeExtra("order");
+            intent.removeExtra("isCurrentOrder");
 
         }
 
@@ -339,7 +342,7 @@ public class ShoppingCarActivity extends StateActivity<QCCgtMallViewModel, Activ
         if (TextUtils.isEmpty(type)) {
             if (hsGoodsAll == null || hsGoodsAll.size() == 0) {
                 onProcessing(true);
-                HSHttpSend.getInstance().getAllCgt(
+                Disposable disposable2 = HSHttpSend.getInstance().getAllCgt(
                         cgtCustInfo.getAccountUuid(),
                         cgtCustInfo.getCustUuid()
                 ).subscribe(new Consumer<HSBaseResponse<Cgt>>() {
@@ -349,6 +352,9 @@ public class ShoppingCarActivity extends StateActivity<QCCgtMallViewModel, Activ
                             hsGoodsAll.clear();
                             hsGoodsAll.addAll(response.getResultset());
                             loadHSGoods("2", isAutoSubmit);
+                        } else {
+                            onProcessing(false);
+                            makeUnEnoughGoods(isAutoSubmit);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -358,6 +364,7 @@ public class ShoppingCarActivity extends StateActivity<QCCgtMallViewModel, Activ
                         showErrorDialog(throwable);
                     }
                 });
+                compositeDisposable.add(disposable2);
             } else {
                 loadHSGoods("2", isAutoSubmit);
             }
@@ -624,9 +631,11 @@ public class ShoppingCarActivity extends StateActivity<QCCgtMallViewModel, Activ
                 .map(new Function<ShoppingCarGoods, ShoppingCarGoods>() {
                     @Override
                     public ShoppingCarGoods apply(ShoppingCarGoods goods) {
-                        goods.setQuantity(goods.getLimitQtyHide());
-                        goods.setReqQty(goods.getLimitQtyHide());
-                        return goods;
+                        Gson gson = AppManager.getGson();
+                        ShoppingCarGoods copy = gson.fromJson(gson.toJson(goods), ShoppingCarGoods.class);
+                        copy.setQuantity(copy.getLimitQtyHide());
+                        copy.setReqQty(copy.getLimitQtyHide());
+                        return copy;
                     }
                 }).toList();
         if (g == null) return;
@@ -1115,13 +1124,14 @@ public class ShoppingCarActivity extends StateActivity<QCCgtMallViewModel, Activ
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(RESULT_OK);
+        super.onBackPressed();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        compositeDisposable.clear();
         // Dismissing here stops the dialog's window from outliving the activity.
         if (unEnoughGoodsDialog != null && unEnoughGoodsDialog.isShowing()) {
             unEnoughGoodsDialog.dismiss();
