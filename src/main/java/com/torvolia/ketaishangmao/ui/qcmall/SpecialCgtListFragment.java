@@ -68,6 +68,8 @@ public class SpecialCgtListFragment extends StateFragment<QCCgtMallViewModel,Fra
 
                 }, throwable -> {
                     onProcessing(false);
+                    throwable.printStackTrace();
+                    showCgtData(false);
 
                 });
     }
