@@ -74,6 +74,10 @@ public class CgtOrderStateFragment<VM extends CgtOrderViewModel,Binding extends 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (loadingDialog != null) {
+            loadingDialog.hideLoadingDialog();
+            loadingDialog = null;
+        }
         // clear disposes pending subscriptions but leaves the container reusable.
         compositeDisposable.clear();
     }
