@@ -389,7 +389,7 @@ public class CetBuyInfoResponse extends HSBaseResponse implements Serializable{
         }
 
         public String getProduct_code() {
-            return bar_code2;
+            return product_code;
         }
 
         public void setProduct_code(String product_code) {
