@@ -30,7 +30,7 @@ public class QCOrderCutDetailAdapter extends CommonAdapter<QCCgtCutProduct> {
         holder.setText(R.id.pro_sum, item.getCurrentOrderNum() + "");
         TextView oldNumView = (TextView) holder.getView(R.id.pro_req_sum);
         // The old count is drawn struck through beside the current count.
-        oldNumView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        oldNumView.setPaintFlags(oldNumView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         oldNumView.setText(item.getOldOrderNum() + "");
         ImageOptions imageOptions = ImageOptions.create().picPath("https://files.example/app/", item.getImageUrl())
                 .errorImage(R.mipmap.no_pic);

@@ -43,7 +43,7 @@ public class CutOrderDialog extends AlertDialog {
         super.onCreate(savedInstanceState);
         View root = LayoutInflater.from(mContext).inflate(R.layout.view_cut_order_qc, null);
         TextView oldSumTv = root.findViewById(R.id.ord_vyf_sum_tv);
-        oldSumTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        oldSumTv.setPaintFlags(oldSumTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         oldSumTv.setText(String.valueOf(mCutDetail.getOrderOldReqSum()));
         ((TextView) root.findViewById(R.id.ord_net_sum_tv)).setText(String.valueOf(mCutDetail.getOrdQtySum()));
         ((TextView) root.findViewById(R.id.ord_net_amt_sum_tv)).setText(String.format("%.2f", mCutDetail.getOrdAmtSum()));

@@ -64,9 +64,8 @@ public class QCCutOrderDialog extends AlertDialog {
         LayoutInflater factory = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mViewRoot = factory.inflate(R.layout.view_cut_order_qc, null);
         ordVyfSumTv = mViewRoot.findViewById(R.id.ord_vyf_sum_tv);
-        // setFlags replaces the paint's existing flags, so strike-through becomes the only flag on
-        // this text.
-        ordVyfSumTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags.
+        ordVyfSumTv.setPaintFlags(ordVyfSumTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ordNetSumTv = mViewRoot.findViewById(R.id.ord_net_sum_tv);
         ordNetAmtSumTv = mViewRoot.findViewById(R.id.ord_net_amt_sum_tv);
         cancelTv = mViewRoot.findViewById(R.id.cancel_tv);
