@@ -73,6 +73,7 @@ public class CigaretteMallAdapter extends BaseQuickAdapter<CgtProduct, BaseViewH
                 helper.setVisible(R.id.un_cgt_flag, false);
             } else {
                 helper.setVisible(R.id.un_cgt_flag, true);
+                helper.setImageResource(R.id.un_cgt_flag, R.mipmap.un_cgt_flog);
             }
         }
         // The number editor shows only when the item is both selected and flagged visible.

@@ -76,6 +76,7 @@ public class QCCigaretteMallAdapter extends BaseQuickAdapter<QCCgtProduct, BaseV
             }
         } else {
             helper.setVisible(R.id.un_cgt_flag, !"1".equals(item.getIsColMulti()));
+            helper.setImageResource(R.id.un_cgt_flag, R.mipmap.un_cgt_flog);
         }
 
         if (!TextUtils.isEmpty(item.getIsCigar()) && item.getIsCigar().equals("1")) {
