@@ -34,7 +34,10 @@ public class PaymentPasswordActivity extends StateActivity<PaymentPasswordViewMo
             });
         }
 
-        getSupportFragmentManager().beginTransaction().add(R.id.content, new OptionFragment()).commit();
+        // A screen made again keeps the fragment its FragmentManager restored.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.content, new OptionFragment()).commit();
+        }
     }
 
     @Override
