@@ -427,6 +427,9 @@ public class ChatJobsTest {
         ShopLogin other = user();
         ShopLogin me = me();
         String theirs = group(other, me), mine = group(me, other);
+        Activity list = Robolectric.buildActivity(MyGroupListActivity.class).setup().get();
+        View groups = list.findViewById(R.id.recyclerView);
+        waitFor(() -> find(groups, TextView.class, "自律小组") != null);
 
         Activity member = groupInfo(theirs);
         waitFor(() -> shows(member, "退出群聊"));
@@ -447,6 +450,26 @@ public class ChatJobsTest {
         assertEquals("解散成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("群不存在", groupAt(me, mine).get("msg").getAsString());
         assertEquals(null, ChatManager.Instance().getGroupInfo(mine, false));
+
+        // the group list, open since before, pulled down to refresh: neither group is left to open
+        pullDown(groups);
+        waitFor(() -> find(groups, TextView.class, "自律小组") == null);
+        assertEquals(null, find(groups, TextView.class, "自律小组"));
+    }
+
+    /** Pulls list down from near its top, as a user does to refresh it. */
+    private static void pullDown(View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, from = at[1] + 20, to = from + 900;
+        long t = android.os.SystemClock.uptimeMillis();
+        View root = list.getRootView();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 110, android.view.MotionEvent.ACTION_UP, x, to, 0));
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
     }
 
     @Test
