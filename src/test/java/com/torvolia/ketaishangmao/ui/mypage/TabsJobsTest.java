@@ -616,6 +616,10 @@ public class TabsJobsTest {
                 bench.textView31.getText().toString(), bench.textView32.getText().toString(), bench.textView36.getText().toString(),
                 bench.textView37.getText().toString(), bench.textView38.getText().toString()));
         Screens.shot(main, "work-bench-sales");
+        ShopLogin.press(bench.textView27); // its figures open the 卷烟销售 page, on the backend's host
+        Intent salesPage = shadowOf(main).getNextStartedActivity();
+        assertEquals(RuleActivity.class.getName(), salesPage.getComponent().getClassName());
+        assertTrue(salesPage.getStringExtra("url"), salesPage.getStringExtra("url").startsWith(System.getProperty("backend.url") + "/"));
         ShopLogin.press(bench.join); // no franchise (加盟) shops
         waitFor(() -> "0.00".equals(bench.textView32.getText().toString()));
         assertEquals("0.00", bench.textView32.getText().toString());
