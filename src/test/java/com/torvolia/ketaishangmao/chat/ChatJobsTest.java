@@ -269,7 +269,9 @@ public class ChatJobsTest {
         ShopLogin peer = user();
         ShopLogin me = me();
         Conversation conversation = new Conversation(Conversation.ConversationType.Single, peer.userId, 0);
-        Activity activity = Robolectric.buildActivity(QcjChatActivity.class, new Intent(context, QcjChatActivity.class).putExtra("conversation", conversation)).setup().get();
+        org.robolectric.android.controller.ActivityController<QcjChatActivity> screen = Robolectric.buildActivity(QcjChatActivity.class,
+                new Intent(context, QcjChatActivity.class).putExtra("conversation", conversation)).setup();
+        Activity activity = screen.get();
         ShadowLooper.idleMainLooper();
         View root = activity.getWindow().getDecorView();
         assertTrue(shows(activity, name(peer)));
@@ -283,6 +285,20 @@ public class ChatJobsTest {
         waitFor(() -> shows(activity, "收到，谢谢"));
         assertTrue(shows(activity, "你好，货到了"));
         assertEquals(0, ChatManager.Instance().getConversation(conversation).unreadCount.unread);
+
+        // the phone turned: the screen made again shows the conversation once, with one input
+        Activity turned = screen.recreate().get();
+        waitFor(() -> shows(turned, "收到，谢谢"));
+        assertTrue(shows(turned, "你好，货到了"));
+        assertEquals(1, count(turned.getWindow().getDecorView(), "发送"));
+    }
+
+    private static int count(View view, String text) {
+        int n = view instanceof TextView && view.getVisibility() == View.VISIBLE && text.equals(((TextView) view).getText().toString()) ? 1 : 0;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            n += count(((android.view.ViewGroup) view).getChildAt(i), text);
+        }
+        return n;
     }
 
     /** The scanner screen's 我的二维码 entry, then its scan: a user is found by the code of their 我的二维码, asked, and chatted with. */
