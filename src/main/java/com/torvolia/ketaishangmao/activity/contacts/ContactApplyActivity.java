@@ -96,7 +96,7 @@ public class ContactApplyActivity extends BaseActivity implements ContactApplyAd
 				if (response != null && response.has("data")) {
 					try {
 						String data = response.getString("data");
-						if (!TextUtils.isEmpty(data)) {
+						if (!TextUtils.isEmpty(data) && !response.isNull("data")) {
 							Type listType = new TypeToken<List<ServerFriend>>() {
 							}.getType();
 							List<ServerFriend> tempData = AppManager.getGson().fromJson(data, listType);
