@@ -55,9 +55,10 @@ public class ContactApplyAdapter extends CommonAdapter<ServerFriend> {
         //每一个item都要判断状态
         TextView statusTv = holder.getView(R.id.status_tv);
         TextView agreeTv = holder.getView(R.id.agree_tv);
+        agreeTv.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(item.getState())) {
-            // Only state "1" (shows 已添加 and hides the agree button) and state "3" (shows only the
-            // agree button) change the views. Any other value leaves visibility as it was.
+            // Only state "1" (shows 已添加) and state "3" (shows only the agree button) show a
+            // view. Any other value hides the agree button and leaves the label as it was.
             switch (item.getState()) {
                 case "1":
                     statusTv.setVisibility(View.VISIBLE);
