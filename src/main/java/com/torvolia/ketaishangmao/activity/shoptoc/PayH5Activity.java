@@ -54,11 +54,11 @@ public class PayH5Activity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ButterKnife.unbind(this);
         if (webview != null){
             webview.clearCache(true);
             webview.clearHistory();
             webview.destroy();
         }
+        ButterKnife.unbind(this);
     }
 }
