@@ -319,6 +319,12 @@ public class ShopJobsTest {
         Activity hub = Robolectric.buildActivity(StoreManagerActivity.class).setup().get();
         waitFor(() -> shows(hub, "90.00"));
         assertTrue(shows(hub, "本日销售额") && shows(hub, "90.00"));
+        // the quantity line (销量, 2 pieces) is drawn against its own peak: it reaches the top of the 0-100 axis
+        com.github.mikephil.charting.charts.LineChart chart = hub.findViewById(R.id.chart);
+        waitFor(() -> chart.getLineData() != null);
+        float top = 0;
+        for (com.github.mikephil.charting.data.Entry e : chart.getLineData().getDataSets().get(0).getValues()) top = Math.max(top, e.getY());
+        assertEquals(100f, top, 0f);
     }
 
     @Test
