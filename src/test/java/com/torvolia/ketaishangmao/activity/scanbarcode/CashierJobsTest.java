@@ -164,7 +164,10 @@ public class CashierJobsTest {
         ((EditText) offer.findViewById(R.id.et_name)).setText(name);
         ((EditText) offer.findViewById(R.id.etStockNumber)).setText("24");
         ((EditText) offer.findViewById(R.id.tv_rtl_price)).setText("2");
-        ((EditText) offer.findViewById(R.id.tvCstPrice)).setText("1.2");
+        EditText cost = offer.findViewById(R.id.tvCstPrice);
+        cost.setText("1.234"); // a price keeps two decimals
+        assertEquals("1.23", cost.getText().toString());
+        cost.setText("1.2");
         ShopLogin.press(offer.findViewById(R.id.tvClassify));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         GoodsClassifyLinkedPopupWindow classes = (GoodsClassifyLinkedPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
