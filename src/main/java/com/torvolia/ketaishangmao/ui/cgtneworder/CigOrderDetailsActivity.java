@@ -277,10 +277,11 @@ public class CigOrderDetailsActivity extends DataBindingActivity<ActivityCigOrde
         String orderDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
         mOrderDetail.setOrderDate(orderDate);
         mOrderDetail.setStateDate(orderDate);
-        // The coNum and type come from the globally stored order detail, not from the order shown
-        // here. Without that info both stay unset, and submitPay then takes the insert path.
-        if (AppManager.getOrderDetailInfo() != null) {
-            mOrderDetail.setCoNum(AppManager.getOrderDetailInfo().getCoNum());
+        // The coNum comes from the order shown here. The type comes from the globally stored order
+        // detail only when that detail is the same order.
+        mOrderDetail.setCoNum(order.getCoNum());
+        if (AppManager.getOrderDetailInfo() != null
+                && TextUtils.equals(order.getCoNum(), AppManager.getOrderDetailInfo().getCoNum())) {
             mOrderDetail.setType(AppManager.getOrderDetailInfo().getType());
         }
         mOrderDetail.setVfyQtySum(order.getQty());
