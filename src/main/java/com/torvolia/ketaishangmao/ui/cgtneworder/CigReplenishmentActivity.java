@@ -773,14 +773,13 @@ public class CigReplenishmentActivity extends DataBindingActivity<ActivityCigRep
         boolean normalMust = cuRuleInfo.isNormalMust();
 
         // For example, with a start count of 10 and a multiple of 5, 5 fails the start count, 12
-        // fails the multiple and 15 passes. The multiple must be nonzero whenever unCgtFlag is
-        // positive, because % by zero throws ArithmeticException.
+        // fails the multiple and 15 passes. A multiple of 0 skips the multiple check.
         if (unCgtFlag > 0) {
             if (unCgtFlag < normalStartCount) {
                 ToastUtil.TextToast(this, "提交失败，常规烟未达到起订量 " + normalStartCount);
                 return false;
             }
-            if (unCgtFlag % normalMultiCount != 0) {
+            if (normalMultiCount != 0 && unCgtFlag % normalMultiCount != 0) {
                 ToastUtil.TextToast(this, "提交失败，常规烟不是 " + normalMultiCount + " 的倍数");
                 return false;
             }

@@ -734,10 +734,9 @@ public class CigaretteMallActivity extends DataBindingActivity<ActivityCigarette
                     ToastUtil.TextToast(this, "提交失败，常规烟未达到起订量 " + beginNormalCount);
                     return false;
                 } else {
-                    // normalTimes must be non-zero, or the modulo throws ArithmeticException. For
-                    // example, with a start count of 10 and a multiple of 5, 12 is rejected and 15
-                    // passes.
-                    if (cgtQty % normalTimes != 0) {
+                    // A normalTimes of 0 skips the multiple check. For example, with a start
+                    // count of 10 and a multiple of 5, 12 is rejected and 15 passes.
+                    if (normalTimes != 0 && cgtQty % normalTimes != 0) {
                         ToastUtil.TextToast(this, "提交失败，常规烟不是 " + normalTimes + " 的倍数");
                         return false;
                     }
