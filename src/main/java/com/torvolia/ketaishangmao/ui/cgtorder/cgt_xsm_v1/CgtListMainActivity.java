@@ -490,7 +490,7 @@ public class CgtListMainActivity extends BaseActivity {
         // change event.
         ordQtySum = mOrderDetail.getOrdQtySum();
         tvMax.setText((mCoqtyLmt - ordQtySum < 0 ? 0 : mCoqtyLmt - ordQtySum) + "条");
-        mJifenSum = mOrderDetail.getJifenSum();
+        mJifenSum = 0;
         mSumPriceTv.setText(String.format("¥%.2f", mOrderDetail.getOrdAmtSum()));
         if (mOrderDetail.getItems() != null && mOrderDetail.getItems().size() > 0) {
             mCgtCataTv.setText(mOrderDetail.getItems().size() + "种");
