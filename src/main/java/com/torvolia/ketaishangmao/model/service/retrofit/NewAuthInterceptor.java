@@ -50,7 +50,7 @@ public class NewAuthInterceptor implements Interceptor {
                 .header("appName", "clouderp")
                 .header("platform", "android")
                 .header("usersession", StringUtils.nonNull(AppManager.getToken()))
-                .header("Authorization", StringUtils.nonNull("Bearer " + AppManager.getAccessToken()));
+                .header("Authorization", TextUtils.isEmpty(AppManager.getAccessToken()) ? "" : "Bearer " + AppManager.getAccessToken());
         if (AppManager.getCgtCustInfo() != null) {
             builder.header("custCode", AppManager.getCgtCustInfo().getCustCode());
         }
