@@ -438,6 +438,7 @@ public class MainShopActivity extends BaseActivity implements LocationSource, AM
                 mlocationClient = new AMapLocationClient(getApplicationContext());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
 
             mLocationOption = new AMapLocationClientOption();

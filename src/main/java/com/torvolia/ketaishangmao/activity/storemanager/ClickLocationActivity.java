@@ -236,6 +236,7 @@ public class ClickLocationActivity extends BaseActivity
                 mlocationClient = new AMapLocationClient(UnionPayApplication.getAppContext());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             mLocationOption = new AMapLocationClientOption();
             mlocationClient.setLocationListener(this);

@@ -727,6 +727,7 @@ public class OrderGoodsMainActivity extends BaseActivity {
             mLocationClient = new AMapLocationClient(getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         //初始化定位
