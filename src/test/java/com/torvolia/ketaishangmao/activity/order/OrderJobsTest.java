@@ -128,6 +128,11 @@ public class OrderJobsTest {
         Activity lines = await(com.torvolia.ketaishangmao.ui.cgtneworder.CigOrderDetailsActivity.class);
         await(() -> Screens.texts(lines).contains("2品规"));
         assertTrue(Screens.texts(lines).toString(), Screens.texts(lines).containsAll(List.of("待支付", "天青(硬蓝)", "x2", "远山(细支)", "x1")));
+        // the order number's 复制 puts the number itself on the clipboard
+        ShopLogin.press(lines.findViewById(R.id.tv_orderNumCopy));
+        idle();
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) lines.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(orderNo, String.valueOf(clip.getPrimaryClip().getItemAt(0).getText()));
         payAtCashier(orderNo);
     }
 
