@@ -232,7 +232,19 @@ public class OrderJobsTest {
         await(() -> list.getChildCount() == 2);
         List<String> shown = Screens.texts(refill); // 补足上月消耗卷烟库存: the month's cigarettes, dearest first
         assertTrue(shown.toString(), shown.indexOf("远山(细支)") >= 0 && shown.indexOf("远山(细支)") < shown.indexOf("天青(硬蓝)"));
-        demand(refill, list, 1, "2"); // 天青(硬蓝)
+        // 筛选: a wholesale price from 300 leaves 远山(细支); then 重置 and a price up to 300 leaves 天青(硬蓝) alone
+        android.view.View filter = filterSheet(refill);
+        ((EditText) filter.findViewById(R.id.et_minPrice)).setText("300");
+        ShopLogin.press(filter.findViewById(R.id.tv_confirm));
+        await(() -> list.getChildCount() == 1 && Screens.texts(refill).contains("远山(细支)"));
+        Thread.sleep(1100); // the button takes one tap a second
+        android.view.View again = filterSheet(refill);
+        ShopLogin.press(again.findViewById(R.id.tv_reset));
+        ((EditText) again.findViewById(R.id.et_maxPrice)).setText("300");
+        ShopLogin.press(again.findViewById(R.id.tv_confirm));
+        await(() -> list.getChildCount() == 1 && Screens.texts(refill).contains("天青(硬蓝)"));
+        demand(refill, list, 0, "2"); // 天青(硬蓝)
+        Thread.sleep(1100); // 筛选 and 提交 share one listener that takes one tap a second
         click(refill, R.id.submit_tv);
         Activity sheet = await(com.torvolia.ketaishangmao.ui.cgtneworder.NewOrderDetailActivity.class);
         shown = Screens.texts(sheet);
@@ -470,6 +482,14 @@ public class OrderJobsTest {
         assertTrue(!Screens.texts(choose).contains("农商行银企直连"));
         Screens.shot(choose, "pay_main");
         payAtCashier(again.getCoNum());
+    }
+
+    /** Taps the screen's 筛选 and returns the sheet that opens. */
+    private static android.view.View filterSheet(Activity screen) throws Exception {
+        click(screen, R.id.cons_screen);
+        android.view.View sheet = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        idle();
+        return sheet;
     }
 
     /** Taps the row's order button and enters the demand in the sheet that opens (XQLDialog). */
