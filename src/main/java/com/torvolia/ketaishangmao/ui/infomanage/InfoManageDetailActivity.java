@@ -258,8 +258,8 @@ public class InfoManageDetailActivity extends DataBindingActivity<ActivityInfoMa
                             pageAdapter.getData().clear();
                             binding.tvNoData.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
                         }
-                        binding.srLayout.setEnableLoadMore(pageAdapter.getData().size() != count);
                         pageAdapter.getData().addAll(list);
+                        binding.srLayout.setEnableLoadMore(pageAdapter.getData().size() != count);
                         pageAdapter.notifyDataSetChanged();
                     }catch (Exception e){
                         e.printStackTrace();
