@@ -136,7 +136,9 @@ public class CgtAuthActivity extends StateActivity<CgtAuthViewModel, ActivityCgt
             }
         }, err -> {
             OnNoticeDialogClick l = isOk -> {
-                IntentUtils.gotoH5Activity(this, "https://www.xinshangmeng.com/xsm2/", "");
+                if (isOk) {
+                    IntentUtils.gotoH5Activity(this, "https://www.xinshangmeng.com/xsm2/", "");
+                }
             };
 
             if (LocalInfoManager.instance().getXSMLoginExpiredPasswordHistories().size() > 0) {
