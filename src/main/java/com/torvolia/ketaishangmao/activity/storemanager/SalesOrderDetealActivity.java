@@ -524,7 +524,11 @@ public class SalesOrderDetealActivity extends BaseActivity {
                 ToastUtil.TextToast(mActivity, "订单号不匹配，不能兑换");
                 return;
             }
-            DialogUtil.getInstance().showNoticeDialog(SalesOrderDetealActivity.this, "是否确认进行商品兑换", "取消", "确定", confirmed -> sendGoodByOrderId(operatorDesc));
+            DialogUtil.getInstance().showNoticeDialog(SalesOrderDetealActivity.this, "是否确认进行商品兑换", "取消", "确定", confirmed -> {
+                if (confirmed) {
+                    sendGoodByOrderId(operatorDesc);
+                }
+            });
         } else if (requestCode == REQUESTCAMARE_RETURN) {
             initData();
         }
