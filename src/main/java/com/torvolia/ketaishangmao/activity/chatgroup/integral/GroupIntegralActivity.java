@@ -97,7 +97,7 @@ public class GroupIntegralActivity extends BaseActivity {
 
     /**
      * Shrinks each tab to its text width and puts padding pixels of margin on both sides. It reads
-     * TabLayout's private mTextView field by reflection, and a missing field leaves the tabs
+     * TabLayout's private textView field by reflection, and a missing field leaves the tabs
      * unchanged.
      */
     public void setTabWidth(TabLayout tabLayout, int padding) {
@@ -106,7 +106,7 @@ public class GroupIntegralActivity extends BaseActivity {
                 LinearLayout layout = (LinearLayout) tabLayout.getChildAt(0);
                 for (int i = 0; i < layout.getChildCount(); i++) {
                     View tabView = layout.getChildAt(i);
-                    Field mTextViewField = tabView.getClass().getDeclaredField("mTextView");
+                    Field mTextViewField = tabView.getClass().getDeclaredField("textView");
                     mTextViewField.setAccessible(true);
                     TextView mTextView = (TextView) mTextViewField.get(tabView);
                     // Clear the tab's own padding so only the margins set below space the tabs.
