@@ -28,12 +28,18 @@ public class IntegralConvertRecordViewModel extends ViewModel {
      */
     int pager = 1;
     int pageSize = 12;
+    /**
+     * Counts calls to getData, so a loadMore reply from before the latest reload is dropped.
+     */
+    int refreshCount = 0;
 
     /**
      * Always requests page 1 and replaces the whole list. An empty or null response becomes an
      * empty list so the no-records text appears. A failure resets pager to 1.
      */
     public void getData() {
+        pager = 1;
+        refreshCount++;
         IntegralService.getExchangeProd(1, pageSize).compose(Singles.status(loading)).compose(Singles.dispose(disposables))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(goods -> {
@@ -66,9 +72,11 @@ public class IntegralConvertRecordViewModel extends ViewModel {
             getData();
             return;
         }
+        int requestRefresh = refreshCount;
         IntegralService.getExchangeProd(pagerNum,pageSize).compose(Singles.status(loadingMore)).compose(Singles.dispose(disposables))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(goods -> {
+                    if (requestRefresh != refreshCount) return;
                     if (goods == null || goods.size() == 0) {
                     } else {
                         // New records are appended to the current list object, which is then set
@@ -81,6 +89,7 @@ public class IntegralConvertRecordViewModel extends ViewModel {
                         integralList.setValue(preList);
                     }
                 }, throwable -> {
+                    if (requestRefresh != refreshCount) return;
                     pager--;
                     error.setValue(throwable);
                 });
