@@ -395,6 +395,11 @@ public class OrderJobsTest {
         await(() -> Screens.texts(hub).contains(GUIAN[0]));
         assertTrue(Screens.texts(hub).toString(), Screens.texts(hub).containsAll(List.of("花溪烟酒店", "取消授权", "银行卡", "金融服务", "卷烟订货", "非烟订货", "卷烟订单", "刷新", "非烟订单")));
         Screens.shot(hub, "order_goods_main");
+        // 取消授权, then 取消 in its question: the account stays authorized (its stored account and password kept)
+        click(hub, R.id.tv_cancel_auth);
+        clickDialog("取消");
+        assertTrue(!hub.isFinishing());
+        assertTrue(com.greendao.dblib.logic.CustAuthInfoDaoInstance.getInstance().getInfo() != null);
         click(hub, R.id.tv_finance); // 金融服务: the loans of the account's org, one opened
         Activity loans = await(com.torvolia.ketaishangmao.activity.bankcard.loan.LoanBannerListActivity.class);
         RecyclerView[] offers = new RecyclerView[1];
