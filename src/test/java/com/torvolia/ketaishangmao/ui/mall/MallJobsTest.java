@@ -422,6 +422,14 @@ public class MallJobsTest {
         for (int pass = 0; pass < 2; pass++) {
             for (int section : new int[]{R.id.basicInfoView, R.id.manageModeView, R.id.manageLevelView, R.id.terminalResourceView}) fill(form.findViewById(section));
         }
+        // the display area typed over: its 1 selected, then 25 typed in its place
+        EditText area = form.findViewById(R.id.displayAreaItem).findViewById(R.id.et_content);
+        ShopLogin.press(ShopLogin.scrollTo(area));
+        area.selectAll();
+        for (String key : new String[]{"2", "5"}) { // as the keyboard commits each key: over the selection, the cursor after it
+            area.getText().replace(area.getSelectionStart(), area.getSelectionEnd(), key);
+            area.setSelection(area.length());
+        }
         Screens.shot(form, "retailer-info-collect");
         ShopLogin.press(form.findViewById(R.id.submitBtn));
         ShopLogin.press(ShadowDialog.getLatestDialog().findViewById(R.id.sureText));
@@ -429,6 +437,7 @@ public class MallJobsTest {
         Map<String, Object> sent = MallRoutes.collectForm(StandInBackend.shared(), "520102100003");
         assertEquals("0", sent.get("auditStatus"));
         assertEquals(106.71, sent.get("gpsLongitude"));
+        assertEquals(25.0, sent.get("goodsDisplayArea"));
         assertEquals(5, ((List<?>) sent.get("files")).stream().filter(f -> !String.valueOf(((Map<?, ?>) f).get("fileUrl")).isEmpty()).count());
         MallRoutes.companyApproves(StandInBackend.shared(), "520102100003");
         // the approved form, opened from the queue's 已录入 tab, is recalled
