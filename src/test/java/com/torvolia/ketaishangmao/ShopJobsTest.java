@@ -149,9 +149,23 @@ public class ShopJobsTest {
         click(form.findViewById(R.id.button));
         assertEquals("电话号码格式有误。", toast());
         ((EditText) form.findViewById(R.id.textView22)).setText("13800138000");
+        ((EditText) form.findViewById(R.id.textView23)).setText("放门卫");
         click(form.findViewById(R.id.button));
         waitFor(() -> shows(a, "SF1000200030"));
-        assertTrue(Screens.texts(a).toString(), shows(a, "顺丰速运") && shows(a, "A-12") && shows(a, "已入库"));
+        assertTrue(Screens.texts(a).toString(), shows(a, "顺丰速运") && shows(a, "A-12") && shows(a, "已入库") && shows(a, "放门卫"));
+        // a second parcel, scanned in without a remark: its row shows none, not the first parcel's
+        click(a.findViewById(R.id.scan));
+        ShadowActivity.IntentForResult again = forResult(a);
+        shadowOf(a).receiveResult(again.intent, Activity.RESULT_OK, new Intent("com.google.zxing.client.android.SCAN").putExtra("SCAN_RESULT", "SF1000200031"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != form && ShadowDialog.getLatestDialog().findViewById(R.id.textView19) != null);
+        Dialog second = ShadowDialog.getLatestDialog();
+        click(second.findViewById(R.id.textView20));
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        ((EditText) second.findViewById(R.id.textView21)).setText("B-7");
+        ((EditText) second.findViewById(R.id.textView22)).setText("13800138001");
+        click(second.findViewById(R.id.button));
+        waitFor(() -> shows(a, "SF1000200031"));
+        assertEquals(null, find(row(a, "SF1000200031"), TextView.class, "放门卫"));
 
         click(row(a, "SF1000200030"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.button3));
