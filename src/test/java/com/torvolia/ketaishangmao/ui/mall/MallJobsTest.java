@@ -54,6 +54,8 @@ import com.torvolia.ketaishangmao.ui.integralmall.SKYCadActivity;
 import androidx.databinding.DataBindingUtil;
 import android.webkit.WebView;
 import com.torvolia.ketaishangmao.ui.mall.analysis.InventoryAnalysisActivity;
+import com.torvolia.ketaishangmao.ui.mall.analysis.InventoryAnalysisDetailActivity;
+import com.torvolia.ketaishangmao.ui.mall.analysis.GoodYearAnalysisFragment;
 import com.torvolia.ketaishangmao.ui.mall.brand.BrandHallActivity;
 import com.torvolia.ketaishangmao.ui.mall.forest.QCForestActivity;
 import com.torvolia.ketaishangmao.ui.mall.forum.OnlineForumActivity;
@@ -365,6 +367,18 @@ public class MallJobsTest {
         waitRunning(() -> shows(analysis, "玉溪(软)"));
         List<String> week = Screens.texts(analysis);
         assertEquals(week.toString(), "3", week.get(week.indexOf("玉溪(软)") + 1));
+        // the product's row opens its analysis; its year page shows this shop's year: 3 sold, 17 in stock
+        View row = ShopLogin.find(analysis.getWindow().getDecorView(), TextView.class, "玉溪(软)");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        ShopLogin.press(row);
+        FragmentActivity detail = (FragmentActivity) Robolectric.buildActivity(InventoryAnalysisDetailActivity.class,
+                shadowOf(analysis).getNextStartedActivity()).setup().get();
+        ShopLogin.press(detail.findViewById(R.id.yearTabText));
+        java.util.function.Supplier<View> year = () -> detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GoodYearAnalysisFragment && f.getView() != null).map(f -> f.getView()).findFirst().orElse(null);
+        waitRunning(() -> year.get() != null && ShopLogin.find(year.get(), TextView.class, "17") != null);
+        assertTrue(Screens.texts(detail).toString(), ShopLogin.find(year.get(), TextView.class, "17") != null);
+        assertTrue(Screens.texts(detail).toString(), ShopLogin.find(year.get(), TextView.class, "3") != null);
     }
     /** Picks the first option of each picker and types 1 into each empty field of a form section. */
     private static void fill(View view) {
