@@ -767,6 +767,13 @@ public class TabsJobsTest {
         waitFor(() -> drawn(info.findViewById(R.id.avatarImage)) == GREEN && drawn(mine) == GREEN);
         assertEquals(GREEN, drawn(info.findViewById(R.id.avatarImage))); // the picture, not the error image no_pic
         assertEquals(GREEN, drawn(mine));
+        // a tap on the avatar previews the new picture; the picker's double-tap guard is put back to a tap long ago
+        java.lang.reflect.Field lastTap = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, -600);
+        ShopLogin.press(info.findViewById(R.id.avatarImage));
+        java.util.List<com.luck.picture.lib.entity.LocalMedia> preview = com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().selectedPreviewResult;
+        assertEquals(head[0], preview.isEmpty() ? "(no preview)" : preview.get(0).getPath());
         Screens.shot(info, "personal_info_avatar");
         Screens.shot(main, "mine_avatar");
     }
