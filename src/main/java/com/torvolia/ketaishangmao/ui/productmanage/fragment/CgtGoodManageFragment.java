@@ -61,6 +61,7 @@ public class CgtGoodManageFragment extends BaseFragment implements GoodManageAct
      * successful response whose data is non-empty.
      */
     private int page = 1;
+    private int refreshGeneration = 0;
     private boolean isNegativeStock = false;
     private String filterIndustryId = "";
     private List<ProductFilter> filterPriceList = new ArrayList<>();
@@ -165,8 +166,10 @@ public class CgtGoodManageFragment extends BaseFragment implements GoodManageAct
     private void fetchProductList(boolean isUpdate) {
         if (isUpdate) {
             page = 1;
+            refreshGeneration++;
             refreshLayout.setEnableLoadMore(true);
         }
+        final int requestGeneration = refreshGeneration;
 
         RequestParams params = new RequestParams();
         params.put("shopId", PreferenceManager.getInstance().getUserShopId());
@@ -215,6 +218,9 @@ public class CgtGoodManageFragment extends BaseFragment implements GoodManageAct
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 hideLoadingDialog();
+                if (requestGeneration != refreshGeneration) {
+                    return;
+                }
                 if (response != null && response.has("data")) {
                     try {
                         String result = response.getString("data");
