@@ -56,6 +56,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -499,14 +500,14 @@ public class CgtListFragment extends StateFragment<QCCgtMallViewModel, FragmentC
                                 //存在其中一种就可以
                                 if (split.length > 0) {
                                     for (String p : split) {
-                                        if (selectedGoodsType.toString().contains(p)) {
+                                        if (Arrays.asList(selectedGoodsType.toString().split(",")).contains(p)) {
                                             return true;
                                         }
                                     }
                                     return false;
                                 }
                             }
-                            return !TextUtils.isEmpty(product.getTobaccoProdTypeId()) && selectedGoodsType.toString().contains(product.getTobaccoProdTypeId());
+                            return !TextUtils.isEmpty(product.getTobaccoProdTypeId()) && Arrays.asList(selectedGoodsType.toString().split(",")).contains(product.getTobaccoProdTypeId());
                         }
                         return true;
                     })

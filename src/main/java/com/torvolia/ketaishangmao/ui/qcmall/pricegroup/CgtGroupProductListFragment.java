@@ -61,6 +61,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -623,16 +624,16 @@ public class CgtGroupProductListFragment extends StateFragment<QCCgtMallViewMode
                         String[] goodTypeList = goodType.split(",");
                         if (goodTypeList.length > 0) {
                             for (String s : goodTypeList) {
-                                if (selectedGoodsType.toString().contains(s)) {
+                                if (Arrays.asList(selectedGoodsType.toString().split(",")).contains(s)) {
                                     return true;
                                 }
                             }
-                            // Matching is by substring of the joined selection, not by whole ID:
-                            // with a selection of "11,23", a product ID of "1" or "2" also passes.
+                            // Matching is by whole ID: with a selection of "11,23", a product ID
+                            // of "1" or "2" does not pass.
                             return false;
                         }
                     }
-                    if (TextUtils.isEmpty(qcGoodsInfo.getTobaccoProdTypeId()) || !selectedGoodsType.toString().contains(qcGoodsInfo.getTobaccoProdTypeId())) {
+                    if (TextUtils.isEmpty(qcGoodsInfo.getTobaccoProdTypeId()) || !Arrays.asList(selectedGoodsType.toString().split(",")).contains(qcGoodsInfo.getTobaccoProdTypeId())) {
                         return false;
                     }
                     return true;

@@ -53,6 +53,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
@@ -444,22 +445,22 @@ public class CgtProductListFragment extends StateFragment<QCCgtMallViewModel, Fr
           return true;
         } else {
           // selectedGoodsType is a comma-joined list of ids, and a product's type id may also be
-          // comma-joined. The product passes if any of its parts occurs in the selection. For
+          // comma-joined. The product passes if any of its parts is one of the selected ids. For
           // example, product "1,4" with selection "4,7" passes through "4".
           String prodTypeId = cgtProduct.getTobaccoProdTypeId();
           if (!TextUtils.isEmpty(prodTypeId) && prodTypeId.contains(",")) {
             String[] split = prodTypeId.split(",");
             if (split.length > 0) {
               for (String s : split) {
-                if (selectedGoodsType.toString().contains(s)) {
+                if (Arrays.asList(selectedGoodsType.toString().split(",")).contains(s)) {
                   return true;
                 }
               }
               return false;
             }
           }
-          return !TextUtils.isEmpty(cgtProduct.getTobaccoProdTypeId()) && selectedGoodsType
-              .toString().contains(cgtProduct.getTobaccoProdTypeId());
+          return !TextUtils.isEmpty(cgtProduct.getTobaccoProdTypeId()) && Arrays.asList(selectedGoodsType
+              .toString().split(",")).contains(cgtProduct.getTobaccoProdTypeId());
         }
       }).filter(cgtProduct -> {
         // 价格段的筛选条件

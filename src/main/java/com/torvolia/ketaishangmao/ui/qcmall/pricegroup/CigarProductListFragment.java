@@ -51,6 +51,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -423,7 +424,7 @@ public class CigarProductListFragment extends StateFragment<QCCgtMallViewModel, 
             return !TextUtils.isEmpty(value.getMfrId()) &&
                     value.getMfrId().equals(qcCgtProductMfr.getMfrId());
         }).filter(value -> {
-            // A product passes when any of its comma-separated type ids occurs as a substring of
+            // A product passes when any of its comma-separated type ids is one of the ids in
             // selectedGoodsType. For example, selected "11,12" and product "12,30" give "12",
             // which is found, so the product is kept. A product with a single id is tested whole
             // by the return below.
@@ -435,7 +436,7 @@ public class CigarProductListFragment extends StateFragment<QCCgtMallViewModel, 
                 String[] typeIds = productTypeId.split(",");
                 if (typeIds.length > 0) {
                     for (String typeId : typeIds) {
-                        if (selectedGoodsType.toString().contains(typeId)) {
+                        if (Arrays.asList(selectedGoodsType.toString().split(",")).contains(typeId)) {
                             return true;
                         }
                     }
@@ -443,7 +444,7 @@ public class CigarProductListFragment extends StateFragment<QCCgtMallViewModel, 
                 }
             }
             return (!TextUtils.isEmpty(value.getTobaccoProdTypeId())
-                    && selectedGoodsType.toString().contains(value.getTobaccoProdTypeId()));
+                    && Arrays.asList(selectedGoodsType.toString().split(",")).contains(value.getTobaccoProdTypeId()));
         }).filter(value -> {
             // The selected price ranges are OR-ed and their bounds are inclusive. A null start
             // counts as 0 and a null end leaves the range open. For example, a range of 100–200
