@@ -179,6 +179,8 @@ public class CgtShoppingCartActivity extends StateActivity<QCCgtMallViewModel, A
         if (null != intent && !isAddCgt) {
             currentOrderDetails = (QCCgtOrderDetails) intent.getSerializableExtra("order");
             isCurrentOrderReset = intent.getBooleanExtra("isCurrentOrder", false);
+            intent.removeExtra("order");
+            intent.removeExtra("isCurrentOrder");
         }
         if (currentOrderDetails != null) {
             // isModify suppresses the "added to cart" toast when the cart is filled from an
@@ -1160,8 +1162,8 @@ public class CgtShoppingCartActivity extends StateActivity<QCCgtMallViewModel, A
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(RESULT_OK);
+        super.onBackPressed();
     }
 
     /**
@@ -1187,6 +1189,7 @@ public class CgtShoppingCartActivity extends StateActivity<QCCgtMallViewModel, A
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        compositeDisposable.clear();
         // The dialog is dismissed so its window does not outlive the activity.
         if(null != unEnoughGoodsDialog && unEnoughGoodsDialog.isShowing()){
             unEnoughGoodsDialog.dismiss();
