@@ -287,6 +287,11 @@ public class ProductJobsTest {
         java.lang.reflect.Field field = com.torvolia.ketaishangmao.databinding.DataBindingActivity.class.getDeclaredField("binding");
         field.setAccessible(true);
         ActivityShelfProductEditBinding binding = (ActivityShelfProductEditBinding) field.get(activity);
+        // ten digits, as many as the shelf stock field takes: more than the 30 in stock
+        binding.include7.valueText.setText("9999999999");
+        ShopLogin.press(find(activity.getWindow().getDecorView(), TextView.class, "确定"));
+        assertEquals("库存不足", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
         binding.include7.valueText.setText("5");
         binding.include10.valueText.setText("自提");
         activity.confirm();
