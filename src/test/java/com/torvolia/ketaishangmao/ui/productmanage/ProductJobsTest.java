@@ -141,9 +141,18 @@ public class ProductJobsTest {
     public void theOwnerDeletesAProduct() throws Exception {
         ShopLogin me = ShopLogin.owner("510100100002", "Xsm@100002", "510100100003");
         me.stockIn("6902952880294", "2", "6921168509256", "30");
+        // eleven goods of the shop's own, stocked in as the cashier's stock-in sends them, so the list runs past its first page of ten
+        StringBuilder own = new StringBuilder("[");
+        for (int i = 1; i <= 11; i++) {
+            own.append(i == 1 ? "" : ",").append("{\"barCode\":\"69700000003").append(i < 10 ? "0" : "").append(i)
+                    .append("\",\"prodName\":\"手工挂面").append(i).append("号\",\"quantity\":5}");
+        }
+        me.post("/qcy/clouderp-store/api/shop/saveInstock", "shopId=510100100003&prodList=" + java.net.URLEncoder.encode(own + "]", "UTF-8"));
+        // the product the backend lists eleventh, first on the second page
+        String eleventh = me.products().getAsJsonArray("data").get(10).getAsJsonObject().get("prodName").getAsString();
         Activity activity = Robolectric.buildActivity(DeleteCommodityActivity.class).setup().get();
         RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class, null);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 10);
         for (int i = 0; i < list.getAdapter().getItemCount() && !shows(activity, "贵州茅台酒"); i++) {
             list.scrollToPosition(i);
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
@@ -159,6 +168,40 @@ public class ProductJobsTest {
         assertFalse(shows(activity, "贵州茅台酒"));
         assertEquals(null, product(me, "6902952880294"));
         assertTrue(product(me, "6921168509256") != null);
+
+        // the user pulls the list up at its end for the next page: the product that was first on it still comes
+        for (int i = 0; i < 50; i++) { // lets the screen settle after the delete
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        int shown = list.getAdapter().getItemCount();
+        list.scrollToPosition(shown - 1);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        pullUp(find(activity.getWindow().getDecorView(), com.scwang.smartrefresh.layout.SmartRefreshLayout.class, null));
+        waitFor(() -> list.getAdapter().getItemCount() > shown);
+        assertTrue(list.getAdapter().getItemCount() > shown);
+        boolean found = false;
+        for (int i = 0; i < list.getAdapter().getItemCount() && !found; i++) {
+            list.scrollToPosition(i);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            found = shows(activity, eleventh);
+        }
+        assertTrue(eleventh + " is listed", found);
+    }
+
+    /** Drags a finger up across most of view from near its foot, as a user pulls a list up at its end to load more. */
+    private static void pullUp(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, from = at[1] + view.getHeight() * 0.9f, to = at[1] + view.getHeight() * 0.2f;
+        View window = view.getRootView();
+        long t = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int k = 1; k <= 10; k++) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 16 * k, android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * k / 10, 0));
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 176, android.view.MotionEvent.ACTION_UP, x, to, 0));
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
     }
 
     @Test
