@@ -171,6 +171,10 @@ public class TabsJobsTest {
             ShopLogin.press(input.confirmButton);
         }
         assertEquals("您两次输入的密码不一致，请重新输入", input.tipView.getText().toString());
+        // a few seconds on, the tip is the plain hint again, not the first refusal left in red
+        waitFor(() -> "建议不要是登录密码或连续数字".equals(input.tipView.getText().toString()));
+        assertEquals("建议不要是登录密码或连续数字", input.tipView.getText().toString());
+        assertTrue(input.tipView.getCurrentTextColor() != android.graphics.Color.RED);
         assertEquals("", me.post("/qcy/clouderp-uc/api/user/getPymentPassWord", "").getAsJsonObject("data").get("payPwd").getAsString());
     }
 
