@@ -300,7 +300,7 @@ public class ProductJobsTest {
         waitFor(() -> "6970000000017".equals(binding.include1.getValueHint()));
         binding.include2.valueText.setText("手工挂面");
         binding.include3.valueText.setText("500g");
-        binding.include4.valueText.setText("3.2");
+        binding.include4.valueText.setText(".");  // the decimal point alone, as a slip of the finger leaves it
         binding.include5.valueText.setText("4.5");
         binding.include6.valueText.setText("20");
         waitFor(() -> androidx.lifecycle.ViewModelProviders.of(activity).get(ProductPublishViewModel.class).getProductTypes() != null);
@@ -309,7 +309,11 @@ public class ProductJobsTest {
         for (int i = 0; i < types.getAdapter().getCount(); i++) {
             if ("饮料".equals(types.getAdapter().getItem(i))) ShopLogin.pick(types, i);
         }
-        activity.publish();
+        ShopLogin.press(activity.findViewById(R.id.product_publish_submit));
+        assertEquals("进价输入有误", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        binding.include4.valueText.setText("3.2");
+        ShopLogin.press(activity.findViewById(R.id.product_publish_submit));
         waitFor(activity::isFinishing);
         assertEquals("手工挂面", product(me, "6970000000017").getAsJsonObject().get("prodName").getAsString());
         assertEquals(20, product(me, "6970000000017").getAsJsonObject().get("stock").getAsDouble(), 0.001);
