@@ -98,13 +98,11 @@ public class ShopService extends AppApiService<ShopService.ShopApi> {
                             return;
                         }
                     }
-                    if (emitter.isDisposed()) return;
-                    emitter.onError(new SimpleHttpException("", "数据解析异常"));
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    if (emitter.isDisposed()) return;
-                    emitter.onError(new SimpleHttpException("", "数据解析异常"));
                 }
+                if (emitter.isDisposed()) return;
+                emitter.onError(new SimpleHttpException("", "数据解析异常"));
             }
 
             @Override
@@ -157,13 +155,11 @@ public class ShopService extends AppApiService<ShopService.ShopApi> {
                         }
                         return;
                     }
-                    if (emitter.isDisposed()) return;
-                    emitter.onError(new SimpleHttpException("", "数据解析异常"));
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    if (emitter.isDisposed()) return;
-                    emitter.onError(new SimpleHttpException("", "数据解析异常"));
                 }
+                if (emitter.isDisposed()) return;
+                emitter.onError(new SimpleHttpException("", "数据解析异常"));
             }
 
             @Override
@@ -236,13 +232,11 @@ public class ShopService extends AppApiService<ShopService.ShopApi> {
                         }
                         return;
                     }
-                    if (emitter.isDisposed()) return;
-                    emitter.onError(new SimpleHttpException("", "数据解析异常"));
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    if (emitter.isDisposed()) return;
-                    emitter.onError(new SimpleHttpException("", "数据解析异常"));
                 }
+                if (emitter.isDisposed()) return;
+                emitter.onError(new SimpleHttpException("", "数据解析异常"));
             }
 
             @Override
@@ -473,11 +467,10 @@ public class ShopService extends AppApiService<ShopService.ShopApi> {
                                 return;
                             }
                         }
-                        emitter.onError(new SimpleHttpException("", "数据解析异常"));
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        emitter.onError(new SimpleHttpException("", "数据解析异常"));
                     }
+                    emitter.onError(new SimpleHttpException("", "数据解析异常"));
                 }
                 @Override
                 public void onError(String code, String msg) {
