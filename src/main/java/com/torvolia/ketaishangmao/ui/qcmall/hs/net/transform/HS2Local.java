@@ -123,7 +123,7 @@ public class HS2Local {
 
                     // maxQty and limitQtyHide are set only for a positive day quantity and are
                     // otherwise absent from the product.
-                    double dayQty = Double.parseDouble(info.getDay_order_qty());
+                    double dayQty = TextUtils.isEmpty(info.getDay_order_qty()) ? 0 : Double.parseDouble(info.getDay_order_qty());
                     if (dayQty > 0) {
                         item.put("limitQtyHide", dayQty);
                         item.put("maxQty", dayQty);
@@ -282,7 +282,7 @@ public class HS2Local {
         List<CetBuyInfoResponse.Orderdtl> orderdtlList = resp.getOrderdtl_infos();
         List<CetBuyInfoResponse.ProdLimitInfo> prodLimitInfoList = resp.getProd_limit_infos();
         Map<String, CetBuyInfoResponse.ProdLimitInfo> prodLimitInfoMap = new HashMap<>();
-        for (CetBuyInfoResponse.ProdLimitInfo info : prodLimitInfoList) {
+        for (CetBuyInfoResponse.ProdLimitInfo info : prodLimitInfoList == null ? new ArrayList<CetBuyInfoResponse.ProdLimitInfo>() : prodLimitInfoList) {
             if (!TextUtils.isEmpty(info.getDay_order_qty()) && !TextUtils.isEmpty(info.getQuota_qty())) {
                 // This rewrites day_order_qty in the shared response to the smaller of the day and
                 // quota limits. For example, "30" and "20" become "20.0", which later readers of
@@ -394,7 +394,7 @@ public class HS2Local {
     public static List<OrderItem> order2Local(List<com.torvolia.ketaishangmao.ui.qcmall.hs.net.data.OrderDetailsInfo> orderItemList) {
         List<OrderItem> list = new ArrayList<>();
         for (com.torvolia.ketaishangmao.ui.qcmall.hs.net.data.OrderDetailsInfo info : orderItemList) {
-            Integer ordQty = Double.valueOf(info.getQty()).intValue();
+            Integer ordQty = TextUtils.isEmpty(info.getQty()) ? 0 : Double.valueOf(info.getQty()).intValue();
             // Lines whose quantity truncates to 0, such as "0.5", are skipped.
             if (ordQty == 0) {
                 continue;
@@ -461,7 +461,7 @@ public class HS2Local {
 
             CetBuyInfoResponse.ProdLimitInfo info = limitMap.get(cgtProduct.getProduct_uuid());
             if (info == null) {
-                return;
+                continue;
             }
 
             if (!TextUtils.isEmpty(info.getDay_order_qty()) && !TextUtils.isEmpty(info.getQuota_qty())) {
