@@ -56,6 +56,7 @@ public class MapUtil {
     public static int chinese2Num(String mixNum) {
         int result = 0;
         int tmp = 1;
+        int section = 1;
         Character ch;
         // 从低位向高位扫描，遇到单位字符时更新当前位权
         for (int index = mixNum.length()-1; index >= 0; index--) {
@@ -63,9 +64,19 @@ public class MapUtil {
             if (number_map.containsKey(ch)) {
                 result += number_map.get(ch) * tmp;
             } else {
-                // A unit replaces the current weight rather than multiplying it; a character in
-                // neither map throws NullPointerException on unboxing.
-                tmp = unit_map.get(ch);
+                // A unit larger than the current section starts a new section; a smaller unit is
+                // multiplied by that section. A character in neither map throws
+                // NullPointerException on unboxing.
+                int unit = unit_map.get(ch);
+                if (unit > section) {
+                    section = unit;
+                    tmp = unit;
+                } else {
+                    tmp = unit * section;
+                }
+                if (index == 0) {
+                    result += tmp;
+                }
             }
         }
         return result;
