@@ -169,6 +169,12 @@ public class CgtOrderDetailsActivity extends CgtOrderStateActivity<CgtOrderViewM
         loadOrder();
     }
 
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
+    }
+
     private void loadOrder() {
         // Order requests need the cigarette licence customer info, so without it the user is sent
         // to re-authorise and nothing is loaded.
@@ -247,6 +253,7 @@ public class CgtOrderDetailsActivity extends CgtOrderStateActivity<CgtOrderViewM
         if (!TextUtils.isEmpty(orderGoods)) {
             TypeToken<List<ShoppingCarGoods>> type=new TypeToken<List<ShoppingCarGoods>>() {};
             List<ShoppingCarGoods> list = AppManager.getGson().fromJson(orderGoods, type.getType());
+            orderGoods = null;
 
 
 
@@ -312,6 +319,7 @@ public class CgtOrderDetailsActivity extends CgtOrderStateActivity<CgtOrderViewM
         // Hidden first so that statuses without a case, or status "2" without canPayFlag "1", show
         // no operate button.
         binding.tvOperate.setVisibility(View.GONE);
+        binding.tvFir.setVisibility(View.GONE);
 
         if (TextUtils.isEmpty(status)) {
             return;
