@@ -59,6 +59,8 @@ public class CgtOrderListFragment extends DataBindingFragment<FragmentQcOrderBin
         super.onViewCreated(view, savedInstanceState);
         // "全部" goes first so the titles line up with the empty-status fragment at index 0. The
         // remaining titles come from the same map as the fragments, in the same order.
+        titles.clear();
+        mFragments.clear();
         titles.add("全部");
         titles.addAll(OrderHelper.orderListTabStatus.values());
         Bundle arguments = getArguments();
