@@ -67,4 +67,10 @@ public class CgtOrderListViewModel extends CgtOrderViewModel {
     public DMutableLiveData<List<QCCgtOrderSummaryInfo>> getOrderList() {
         return orderList;
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        compositeDisposable.clear();
+    }
 }
