@@ -84,6 +84,9 @@ public class CgtOrderStateActivity<VM extends CgtOrderViewModel, Binding extends
 
     @Override
     protected void onDestroy() {
+        if (loadingDialog != null) {
+            loadingDialog.hideLoadingDialog();
+        }
         super.onDestroy();
         compositeDisposable.clear();
     }
