@@ -52,6 +52,12 @@ public class OrderCgtListFragment extends CgtOrderStateFragment<CgtOrderListView
     private String currentOrderStatus;
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
+    @Override
+    public void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
+    }
+
     /**
      * The status is stored under "orderType" and read back in onViewCreated. That key must match
      * in both places.
@@ -146,6 +152,8 @@ public class OrderCgtListFragment extends CgtOrderStateFragment<CgtOrderListView
         String orderStatus = orderBean.getOrderStatus();
         //根据状态显示按钮 和 是否显示编辑按钮
         itemBinding.tvOperate.setVisibility(View.GONE);
+        itemBinding.tvSec.setVisibility(View.GONE);
+        itemBinding.tvFir.setVisibility(View.GONE);
         // tvOperate was hidden just above, after onBindItem had shown it, so each status decides
         // again. Statuses not listed keep it hidden.
         switch (orderStatus) {
@@ -381,7 +389,7 @@ public class OrderCgtListFragment extends CgtOrderStateFragment<CgtOrderListView
     /**
      * Binds one order row. The quantity text joins the non-empty, non-"0" parts: categoryQty "3"
      * and ordQtySum "20" give "3品规20条", and "0" with "20" gives "20条". If both parts are skipped,
-     * tvQty is left untouched.
+     * tvQty is cleared.
      */
     public SimpleRecyclerViewAdapter.ItemBinding<ItemMyOrderBinding, QCCgtOrderSummaryInfo> onBindItem = (itemBinding, orderBean) -> {
         itemBinding.setLifecycleOwner(this);
@@ -395,6 +403,8 @@ public class OrderCgtListFragment extends CgtOrderStateFragment<CgtOrderListView
         }
         if (stringBuilder.length()>0){
             itemBinding.tvQty.setText(stringBuilder.toString());
+        } else {
+            itemBinding.tvQty.setText("");
         }
 
         if (!TextUtils.isEmpty(orderBean.getOrderDate())) {
