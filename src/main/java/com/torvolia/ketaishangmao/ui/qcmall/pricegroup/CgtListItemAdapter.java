@@ -208,6 +208,7 @@ public class CgtListItemAdapter extends RecyclerView.Adapter<CgtListItemAdapter.
                 // Type "1" only. The replenish button is hidden once quantity already equals the
                 // limit.
                 if (!(product.getQuantity() != null && product.getLimitQty() != null && product.getLimitQty().equals(product.getQuantity()))) {
+                    mBinding.tvReplenished.setVisibility(View.VISIBLE);
                     mBinding.tvReplenished.setOnClickListener(new OnNoDoubleClickListener() {
                         @Override
                         public void onNoDoubleClick(View view) {
@@ -445,7 +446,7 @@ public class CgtListItemAdapter extends RecyclerView.Adapter<CgtListItemAdapter.
                                 int qtyLmt = result.getInt("qtyLmt");
                                 item.setLimitQty(qtyLmt);
                                 if (etNumber != null) {
-                                    onOrderNumberChange(item, tvOrderNumber, etNumber, num, isAddSubClick);
+                                    onOrderNumberChange(item, tvOrderNumber, etNumber, limitQtyHide, isAddSubClick);
                                 } else {
                                     // Refreshes the row so the fetched limit is shown before the
                                     // quantity dialog opens. The adapter does not override the
