@@ -205,6 +205,7 @@ public class CgtListPriceGroupItemAdapter extends RecyclerView.Adapter<CgtListPr
                 if (item.getQuantity() != null && item.getLimitQty() != null && item.getLimitQty().equals(item.getQuantity())) {
                     mBinding.tvReplenished.setVisibility(View.GONE);
                 } else {
+                    mBinding.tvReplenished.setVisibility(View.VISIBLE);
                     mBinding.tvReplenished.setOnClickListener(new OnNoDoubleClickListener() {
                         @Override
                         public void onNoDoubleClick(View v) {
@@ -271,12 +272,14 @@ public class CgtListPriceGroupItemAdapter extends RecyclerView.Adapter<CgtListPr
     private int getProductQuality(QCCgtProduct qcCgtProduct, Integer newNumber) {
         CgtPriceGroupProduct priceGroupInfo = qcCgtProduct.getPriceGroupInfo();
         //若输入量超，直接调整至最大可订货量，并提示用户已达到最大可订货量
-        Integer tempNum = newNumber;
-        // limitQty and newNumber are unboxed here, so both must be non-null.
-        if (qcCgtProduct.getLimitQty() < tempNum) {
+        Integer tempNum = newNumber == null ? 0 : newNumber;
+        // A null newNumber counts as 0, and a null limitQty applies no limit cap here.
+        if (qcCgtProduct.getLimitQty() != null && qcCgtProduct.getLimitQty() < tempNum) {
             ToastUtil.TextToast(mContext, "已达到最大可订量");
         }
-        tempNum = Math.min(newNumber, qcCgtProduct.getLimitQty());
+        if (qcCgtProduct.getLimitQty() != null) {
+            tempNum = Math.min(tempNum, qcCgtProduct.getLimitQty());
+        }
         // The ungrouped bucket "-1" is capped only by limitQty.
         if (!qcCgtProduct.getPriceGroupInfo().getGroupId().equals("-1")) {
             int quantity = qcCgtProduct.getQuantity() == null ? 0 : qcCgtProduct.getQuantity();
