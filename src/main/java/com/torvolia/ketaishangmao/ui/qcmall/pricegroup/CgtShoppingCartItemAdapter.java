@@ -53,6 +53,7 @@ public class CgtShoppingCartItemAdapter extends SwipeMenuAdapter<CgtShoppingCart
     private Dialog cgtNumberDialog;
     private LoadingCgtDialog mLoadingDialog;
     private RequestHandle cgtRequest;
+    private ShoppingCarGoods cgtRequestItem;
     private List<ShoppingCarGoods> dataList;
     private LayoutInflater mInflater;
     private OnItemClickListener mOnItemClickListener;
@@ -358,11 +359,15 @@ public class CgtShoppingCartItemAdapter extends SwipeMenuAdapter<CgtShoppingCart
         // Example: supply 100, group saleQty 80, old 10, new 40. The delta is 30 and the projected
         // total is 110, which exceeds 100, so the quantity is cut to 100 - (80 - 10) = 30.
         int realNum = currentNum - oldNum;
-        int saleQty = priceGroupInfo.getSaleQty() + realNum;
+        int groupSaleQty = priceGroupInfo.getSaleQty();
+        if (groupSaleQty == 0) {
+            groupSaleQty = getSaleQtyByGroupId(priceGroupInfo.getGroupId()) - currentNum + oldNum;
+        }
+        int saleQty = groupSaleQty + realNum;
         if (priceGroupInfo.getQtySupply() < saleQty) {
             ToastUtil.TextToast(mContext, "订购量大于本价位段限量！");
             // 能订购的数量为 总量 - (当前价位段的订购量 - 旧订购量)
-            int canOrderNum = priceGroupInfo.getQtySupply() - (priceGroupInfo.getSaleQty() - oldNum);
+            int canOrderNum = priceGroupInfo.getQtySupply() - (groupSaleQty - oldNum);
             if (canOrderNum < 0) {
                 // The allowed quantity is floored at 0 when the group is already over its supply
                 // without this row.
@@ -488,11 +493,12 @@ public class CgtShoppingCartItemAdapter extends SwipeMenuAdapter<CgtShoppingCart
         params.put("custCode", AppManager.getCgtCustInfo().getCustCode());
         params.put("productCode", item.getProductCode());
         params.put("orderNo", "");
-        // One request handle is shared by the whole adapter. A lookup that is still running is
-        // cancelled before the next one starts.
-        if (cgtRequest != null && !cgtRequest.isFinished()) {
+        // One request handle is shared by the whole adapter. A lookup that is still running for
+        // the same item is cancelled before the next one starts.
+        if (cgtRequest != null && !cgtRequest.isFinished() && cgtRequestItem == item) {
             cgtRequest.cancel(true);
         }
+        cgtRequestItem = item;
         cgtRequest = AppHttpRequests.getInstance().sendOrderRequestPost(url, params, new AppHttpCallBack() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
