@@ -89,7 +89,10 @@ public class CgtShoppingCartPriceGroupItemAdapter extends SwipeMenuAdapter<CgtSh
     public void onClick(View view) {
         if (mOnItemClickListener != null) {
             //Tag的值返回返回数据位置
-            mOnItemClickListener.onItemClick(view, (Integer) view.getTag());
+            Object tag = view.getTag();
+            if (tag != null) {
+                mOnItemClickListener.onItemClick(view, (Integer) tag);
+            }
         }
     }
 
@@ -128,8 +131,9 @@ public class CgtShoppingCartPriceGroupItemAdapter extends SwipeMenuAdapter<CgtSh
         }
 
         public void bind(ShoppingCarGoods item, int position) {
-            // Header rows return early and never set the item view tag that onClick reads.
+            // Header rows return early and clear the item view tag, so onClick ignores them.
             if (isGroup(position)) {
+                itemView.setTag(null);
                 priceGroupInfoText.setVisibility(View.VISIBLE);
                 consItem.setVisibility(View.GONE);
                 CgtPriceGroupProduct priceGroupInfo = item.getPriceGroupInfo();
@@ -248,7 +252,7 @@ public class CgtShoppingCartPriceGroupItemAdapter extends SwipeMenuAdapter<CgtSh
                 public void numAdd(Integer before, Integer current) {
                     // A request above the limit only shows a toast and leaves the stored order
                     // unchanged.
-                    if (item.getLimitQty() < current) {
+                    if (item.getLimitQty() != null && item.getLimitQty() < current) {
                         ToastUtil.TextToast(mContext, "已达到最大可订量");
                         return;
                     }
@@ -362,14 +366,14 @@ public class CgtShoppingCartPriceGroupItemAdapter extends SwipeMenuAdapter<CgtSh
     private int getProductQuality(QCCgtProduct info, Integer current) {
         CgtPriceGroupProduct groupInfo = info.getPriceGroupInfo();
         Integer qtyLimit = info.getLimitQty();
-        if (info.getLimitQty() == 0) {
+        if (info.getLimitQty() != null && info.getLimitQty() == 0) {
             return 0;
         }
-        if (info.getLimitQty() < current) {
+        if (info.getLimitQty() != null && info.getLimitQty() < current) {
             ToastUtil.TextToast(mContext, "已达到最大可订量");
         }
         //可订量和订购量 去小订购量
-        qtyLimit = Math.min(current, info.getLimitQty());
+        qtyLimit = info.getLimitQty() == null ? current : Math.min(current, info.getLimitQty());
         //价位段大于剩余可售量的情况
         if (!info.getPriceGroupInfo().getGroupId().equals("-1")) {
             Integer quantity = info.getQuantity();
