@@ -274,16 +274,17 @@ public class CgtShoppingCartReplenishedAdapter extends SwipeMenuAdapter<CgtShopp
     /**
      * Caps the request at limitQty, then, for grouped items, caps the increase over the saved
      * quantity at the group's unsold count. Example: limit 20, request 15, saved 5, unsold 4 gives
-     * 15 - 5 = 10 > 4, so 5 + 4 = 9. limitQty and reqQty are unboxed, so both must be non-null.
+     * 15 - 5 = 10 > 4, so 5 + 4 = 9. A null limitQty applies no limit cap. reqQty is unboxed, so it
+     * must be non-null.
      */
     private int getProductQuality(QCCgtProduct product, Integer reqQty) {//数量
         CgtPriceGroupProduct priceGroupInfo = product.getPriceGroupInfo();
         Integer quantity;
-        if (product.getLimitQty() < reqQty) {
+        if (product.getLimitQty() != null && product.getLimitQty() < reqQty) {
             ToastUtil.TextToast(mContext, "已达到最大可订量");
         }
 
-        quantity = Math.min(reqQty, product.getLimitQty());
+        quantity = product.getLimitQty() == null ? reqQty : Math.min(reqQty, product.getLimitQty());
 
 
         if (!product.getPriceGroupInfo().getGroupId().equals("-1")) {
@@ -340,7 +341,7 @@ public class CgtShoppingCartReplenishedAdapter extends SwipeMenuAdapter<CgtShopp
         ShoppingCarGoods clone = AppManager.getGson().fromJson(json, ShoppingCarGoods.class);
 
         // A null num counts as 0 on this side of the comparison.
-        int min = Math.min(num != null ? num : 0, getProductQuality(clone, num));
+        int min = Math.min(num != null ? num : 0, getProductQuality(clone, num != null ? num : 0));
 
         // Skips the update and the listener call only when the requested number survived capping
         // and already equals orderNum.
