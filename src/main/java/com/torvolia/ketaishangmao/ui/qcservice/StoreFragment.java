@@ -134,6 +134,7 @@ public class StoreFragment extends StateFragment<BannerStateViewModel, FragmentQ
     public void onDestroy() {
         super.onDestroy();
         EventBusInstance.getInstance().unRegisterEvent(this);
+        compositeDisposable.clear();
     }
 
     /**
@@ -185,10 +186,11 @@ public class StoreFragment extends StateFragment<BannerStateViewModel, FragmentQ
                                 .filter(value -> {
                                     return "1".equals(value.getState());
                                 }).toList();
-                        // If no shop has state "1", nothing is stored and setShopView(data) is
-                        // never reached. The view stays in the empty state that was set before the
-                        // request.
+                        // If no shop has state "1", stored shops are removed and setShopView(data)
+                        // is never reached. The view stays in the empty state that was set before
+                        // the request.
                         if (list == null || list.size() == 0) {
+                            ShopsInfoDaoInstance.getInstance().deleteShopsInfos();
                             return;
                         }
                         ShopsInfoDaoInstance.getInstance().insertShopsInfoList(list);
