@@ -80,6 +80,7 @@ public class GroupWorkDetailViewModel extends ViewModel {
             // another page may exist. Example: 31 items means 30 comments, so page 30/30+1 = 2 is
             // requested.
             SelfDisciplineTeamService.getGroupWorkComments(workId, (items.getValue().size() - 1) / COMMENT_LIMIT + 1, COMMENT_LIMIT)
+                    .compose(Singles.status(loadingMore))
                     .compose(Singles.dispose(disposables))
                     .subscribe(comments -> {
                         // Appends in place and then sets the same list again, because changing the
