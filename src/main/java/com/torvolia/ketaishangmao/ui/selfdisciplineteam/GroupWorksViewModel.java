@@ -49,10 +49,12 @@ public class GroupWorksViewModel extends ViewModel {
             // A size that is a multiple of LIMIT means another page may exist, while a short last
             // page stops paging. Example: 60 works requests page 60/30+1 = 3, and an empty list
             // requests page 1.
+            List<GroupWork> current = groupWorks.getValue();
             SelfDisciplineTeamService.getActivityList(groupId, groupWorks.getValue().size()/LIMIT +1, LIMIT)
                     .compose(Singles.status(loadingMore))
                     .compose(Singles.dispose(disposables))
                     .subscribe(t -> {
+                        if (groupWorks.getValue() != current) return;
                         // Appends in place and then re-sets the list, because the mutation alone
                         // does not notify observers.
                         groupWorks.getValue().addAll(t);
