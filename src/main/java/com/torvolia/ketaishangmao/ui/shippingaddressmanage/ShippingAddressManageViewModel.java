@@ -47,8 +47,8 @@ public class ShippingAddressManageViewModel extends StateViewModel
             .createOrEditShippingAddress(userId, null, info.getAddressId(),
                 null, null, isDefault ? "1" : "0", null, null, null)
             .doOnComplete(() -> {
-                // Only setting a default changes the local list: the chosen item gets "1" and all
-                // others "0". Clearing a default leaves the list as it is.
+                // Setting a default changes the local list: the chosen item gets "1" and all
+                // others "0". Clearing a default only resets the chosen item to "0".
                 if (isDefault)
                 {
                     addresses.postValue(Stream.of(addresses.getValue()).map(item -> {
@@ -57,6 +57,11 @@ public class ShippingAddressManageViewModel extends StateViewModel
                         item.setDefaultFlag(item == info ? "1" : "0");
                         return item;
                     }).toList());
+                }
+                else
+                {
+                    info.setDefaultFlag("0");
+                    addresses.postValue(addresses.getValue());
                 }
             })
             .compose(Completables.async()).compose(attachCwithProcessing()).to(Completables.liveEvent());
@@ -79,7 +84,7 @@ public class ShippingAddressManageViewModel extends StateViewModel
                     value.remove(info);
                     addresses.setValue(value);
                 }
-            });
+            }, error::setValue);
     }
 
     public MutableLiveData<List<PayOrderAddressInfo>> getAddresses()
