@@ -80,7 +80,6 @@ public class SystemSettingViewModel extends StateViewModel {
     return Maybes.nullable(AppManager.getCgtCustInfo())
       .flatMap(custInfo -> CustManager.instance().checkAndVerifyXsmAccount(custInfo.getCustCode(),
         custInfo.getCustPwd()).andThen(Maybe.just(custInfo.getCustCode())))
-      .onErrorResumeNext(Maybe.empty())
       .flatMap(cgtCustCode -> ProductService.instance()
         .<ProductService.ProductApi>api().getCgtProducts(cgtCustCode).toMaybe())
       .doOnSuccess(products -> {
