@@ -208,7 +208,7 @@ public class ServiceFragment extends BaseFragment {
             return;
         }
 
-        viewModel.loadBanner(custCode, "1504")
+        addDisposable(viewModel.loadBanner(custCode, "1504")
                 .subscribe(pageData -> {
                     if (getActivity() == null) {
                         return;
@@ -216,7 +216,7 @@ public class ServiceFragment extends BaseFragment {
                     showBanner(pageData);
                 }, error -> {
                     ELog.e("error->" + error);
-                });
+                }));
 
 
     }
@@ -236,7 +236,7 @@ public class ServiceFragment extends BaseFragment {
     private void loadCgtPhones() {
         QueryParams<String> params = new QueryParams<>();
         params.setEqual(cgtCustInfo.getCustCode());
-        CommonService.instance().api()
+        addDisposable(CommonService.instance().api()
                 .getServicePhoneList(JSONObject.toJSONString(params))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -259,7 +259,7 @@ public class ServiceFragment extends BaseFragment {
                     }
                     contactUsLayout.setVisibility(View.GONE);
                     showErrorDialog(e);
-                });
+                }));
     }
 
     private PermissionDialogState permissionDialogState;
@@ -289,7 +289,7 @@ public class ServiceFragment extends BaseFragment {
             addDisposable(viewModel.getMobileWorkUrl(empCode, menu)
                     .compose(Singles.bindStatus(new LoadingDialog(getContext())))
                     .subscribe(response -> {
-                        String url = response.getUrl() + response.getJwt();
+                        String url = response.getUrl() == null || response.getJwt() == null ? "" : response.getUrl() + response.getJwt();
                         if (TextUtils.isEmpty(url)) {
                             ToastUtil.toastSimpleNetworkError(getContext(), "获取移动办公跳转数据为空");
                             return;
