@@ -14,7 +14,7 @@ public class UnionPayConverter {
   }
 
   public static String formatTosepara(String money) {
-    DecimalFormat df = new DecimalFormat("#,###.00");
+    DecimalFormat df = new DecimalFormat("#,##0.00");
     return df.format(new BigDecimal(money));
   }
 }
