@@ -212,12 +212,12 @@ public class UnionPayFragment extends DataBindingFragment<FragmentUnionPayBindin
 
             @Override
             public void onError(String errorMessage, String errorDetail) {
-
+                ToastUtil.toastSimpleNetworkError(getContext(), "获取用户权限失败");
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-
+                ToastUtil.toastSimpleNetworkError(getContext(), "获取用户权限失败");
             }
         });
     }
@@ -742,7 +742,7 @@ public class UnionPayFragment extends DataBindingFragment<FragmentUnionPayBindin
                     .compose(Singles.bindStatus(new LoadingDialog(getContext())))
                     .subscribe(info -> {
                         String url = info.getUrl() + info.getJwt();
-                        if (TextUtils.isEmpty(url)) {
+                        if (TextUtils.isEmpty(info.getUrl()) || TextUtils.isEmpty(info.getJwt())) {
                             ToastUtil.toastSimpleNetworkError(getContext(), "获取移动办公跳转数据为空");
                         } else {
                             if (menuCode.equals(MOBILE_MENU_FOUR)) {
