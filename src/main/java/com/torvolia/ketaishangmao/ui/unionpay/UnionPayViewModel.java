@@ -117,7 +117,9 @@ public class UnionPayViewModel extends BannerStateViewModel {
         OrderService.getIsVisableData(AppManager.getUserInfo().getUserId())
                 .compose(Singles.status(processing))
                 .compose(Singles.error(error))
-                .compose(Singles.dispose(disposables));
+                .compose(Singles.dispose(disposables))
+                .subscribe(result -> {
+                }, LogUtil::i);
 
     }
 
@@ -151,7 +153,7 @@ public class UnionPayViewModel extends BannerStateViewModel {
                 .map(Optional::ofNullable)
                 .onErrorReturnItem(Optional.empty())
                 .doOnSuccess(bigTaskBeanOptional -> {
-                    AppManager.putBigTaskBean(bigTaskBeanOptional.get());//跟进物流单的情况重置物流单
+                    AppManager.putBigTaskBean(bigTaskBeanOptional.orElse(null));//跟进物流单的情况重置物流单
                 })
                 .flatMap(bigTaskBeanOptional -> {
                     // True only if at least one task in data has status "1"; missing data counts
