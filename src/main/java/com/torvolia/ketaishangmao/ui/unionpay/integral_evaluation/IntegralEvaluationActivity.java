@@ -78,8 +78,8 @@ public class IntegralEvaluationActivity extends StateActivity<IntegralEvaluation
     private String endDate;
     private String shopId;
     /**
-     * Row whose description was last requested. The getScanscoredescribe callback writes its text
-     * into whichever row this holds when the reply arrives.
+     * Row whose description was last requested. getScanscoredescribe takes the row this holds when
+     * the request is sent, and its callback writes the text into that row.
      */
     private int index = 0;
     private ArrayList<String> mContentList = new ArrayList<>();
@@ -517,6 +517,7 @@ public class IntegralEvaluationActivity extends StateActivity<IntegralEvaluation
      * @param idxCode
      */
     public void getScanscoredescribe(String idxCode) {
+        final IntegralEvaluationEntity row = mDatas.get(index);
         RequestParams params = new RequestParams();
         // The first parameter is a fixed category. The per-row key travels as "code".
         params.put("idxCode", "SCANMONITORDESCRIBE");
@@ -542,7 +543,7 @@ public class IntegralEvaluationActivity extends StateActivity<IntegralEvaluation
                             // Only the first entry's TEXT is used. A missing TEXT gives "" via
                             // optString, so that row will fetch again on its next expand.
                             String text = array.getJSONObject(0).optString("TEXT");
-                            mDatas.get(index).setContent(text);
+                            row.setContent(text);
                             mAdapter.notifyDataSetChanged();
                         } catch (JSONException e) {
                             e.printStackTrace();
