@@ -90,6 +90,8 @@ public class IntegralEvaluationAdapter extends RecyclerView.Adapter<IntegralEval
         String content = integralScoreDataListBean.getContent();
         if (!TextUtils.isEmpty(content)) {
             viewHolder.getBinding().tvContent.setText(content);
+        } else {
+            viewHolder.getBinding().tvContent.setText("");
         }
         viewHolder.binding.tvName.setText(integralScoreDataListBean.getName());
         viewHolder.binding.tvNum.setText(integralScoreDataListBean.getNum());
