@@ -50,6 +50,8 @@ public class IntegralPopAdapter extends RecyclerView.Adapter<IntegralPopAdapter.
         // holds four options.
         if (position == 3) {
             viewHolder.line.setVisibility(View.GONE);
+        } else {
+            viewHolder.line.setVisibility(View.VISIBLE);
         }
         viewHolder.tvName.setText(mData.get(position));
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
