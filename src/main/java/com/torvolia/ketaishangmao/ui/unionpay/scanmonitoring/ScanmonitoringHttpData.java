@@ -76,8 +76,8 @@ public class ScanmonitoringHttpData {
                         ScanMonitoringEvent scanMonitoringEvent = new ScanMonitoringEvent(dataListEntity);
                         EventBusInstance.getInstance().post(scanMonitoringEvent);
                     } catch (Exception e) {
-                        // Parse errors only show a toast. No type 6 event is posted, so listeners
-                        // get no event for this call.
+                        // Parse errors post type 6 and show a toast.
+                        onFaild();
                         e.printStackTrace();
                         ToastUtil.TextToast(UnionPayApplication.getAppContext(), e.getMessage());
                     }
@@ -130,6 +130,7 @@ public class ScanmonitoringHttpData {
                             ScanMonitoringEvent scanMonitoringEvent = new ScanMonitoringEvent(dataListEntity);
                             EventBusInstance.getInstance().post(scanMonitoringEvent);
                     } catch (Exception e) {
+                        onFaild();
                         e.printStackTrace();
                         ToastUtil.TextToast(UnionPayApplication.getAppContext(), e.getMessage());
                     }
