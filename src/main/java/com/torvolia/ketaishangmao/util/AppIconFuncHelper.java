@@ -226,9 +226,13 @@ public class AppIconFuncHelper {
         hashMap.put("110",
                 (Runnable) () -> checkShopInfo(() -> IntentUtils.gotoActivity(context, ValuableMerchandiseActivity.class)));
         hashMap.put("111", (Runnable) () -> checkShopInfo(() -> {
-            // Requires customer info as well as shop info; getCgtCustInfo() is dereferenced
-            // directly.
-            context.startActivity(BiActivity.of(context, "即时热点", "type_store_hot", AppManager.getCgtCustInfo().getCustCode()));
+            // Requires customer info as well as shop info; without it the binding prompt is shown.
+            CgtCustInfo cgtCustInfo = AppManager.getCgtCustInfo();
+            if (cgtCustInfo == null) {
+                showBindingDialog();
+                return;
+            }
+            context.startActivity(BiActivity.of(context, "即时热点", "type_store_hot", cgtCustInfo.getCustCode()));
         }));
         hashMap.put("201",
                 (Runnable) () -> checkShopInfo(() -> IntentUtils.gotoActivity(context, SummaryListActivity.class, PreferenceManager.getInstance().getUserShopId())));
@@ -248,18 +252,23 @@ public class AppIconFuncHelper {
         hashMap.put("402", (Runnable) () -> H5Helper.toVisitManage(context));
         hashMap.put("403", (Runnable) () -> {
             // Not gated by checkShopInfo, but still requires customer info for the customer code.
-            context.startActivity(BiActivity.of(context,"数字门店", "type_smart_store_cgt", AppManager.getCgtCustInfo().getCustCode()));
+            CgtCustInfo cgtCustInfo = AppManager.getCgtCustInfo();
+            if (cgtCustInfo == null) {
+                showBindingDialog();
+                return;
+            }
+            context.startActivity(BiActivity.of(context,"数字门店", "type_smart_store_cgt", cgtCustInfo.getCustCode()));
         });
         //快速补货
         hashMap.put("801", (Runnable) () -> {
             //跳转快速补货
             ClientUser userInfo = AppManager.getUserInfo();
-            // Parameters are concatenated without encoding; user info and customer info must both
-            // be non-null.
+            // Parameters are concatenated without encoding; user info must be non-null, and
+            // without customer info custCode goes out empty.
             String url = "https://service.vendor.example/#/serviceApplication/" +
                     "emergencyReplenishment?" + "userId=" + userInfo.getUserId()
                     + "&userName=" + userInfo.getUserName()
-                    + "&custCode=" + AppManager.getCgtCustInfo().getCustCode()
+                    + "&custCode=" + cgtCustCode()
                     + "&mobile=" + userInfo.getMobile();
             IntentUtils.gotoH5Activity(context, url);
         });
@@ -269,7 +278,7 @@ public class AppIconFuncHelper {
             // Only custCode and userId are passed here, with serviceType fixed at 2.
             String url = "https://service.vendor.example/#/serviceApplication/" +
                     "applicationRecord?serviceType=2&custCode="
-                    + AppManager.getCgtCustInfo().getCustCode()
+                    + cgtCustCode()
                     + "&userId=" + userInfo.getUserId();
             IntentUtils.gotoH5Activity(context, url);
         });
@@ -278,11 +287,29 @@ public class AppIconFuncHelper {
             String url = "https://service.vendor.example/#/serviceApplication/" +
                     "supplyAdjustment?" + "userId=" + userInfo.getUserId()
                     + "&userName=" + userInfo.getUserName()
-                    + "&custCode=" + AppManager.getCgtCustInfo().getCustCode()
+                    + "&custCode=" + cgtCustCode()
                     + "&mobile=" + userInfo.getMobile();
             IntentUtils.gotoH5Activity(context, url);
         }));
         return hashMap;
+    }
+
+    private String cgtCustCode() {
+        CgtCustInfo cgtCustInfo = AppManager.getCgtCustInfo();
+        return cgtCustInfo != null ? cgtCustInfo.getCustCode() : "";
+    }
+
+    private void showBindingDialog() {
+        DialogUtil.getInstance()
+                .showMessageOperateDialog(context,
+                        "您需要先授权烟证号",
+                        "取消",
+                        "去授权",
+                        flag -> {
+                            if (flag) {
+                                context.startActivity(XSMBindingActivity.of(context));
+                            }
+                        });
     }
 
     /**
@@ -307,18 +334,7 @@ public class AppIconFuncHelper {
                     param.append("&deviceMark=").append(PhoneInfoUtil.getInstance(context).getDeviceId());
                     IntentUtils.gotoH5Activity(context, "https://material.vendor.example/#/?" + param);
                 } else {
-                    DialogUtil.getInstance()
-                            .showMessageOperateDialog(context,
-                                    "您需要先授权烟证号",
-                                    "取消",
-                                    "去授权",
-                                    flag -> {
-                                        // Only a true flag opens the binding screen; any other
-                                        // choice just closes the dialog.
-                                        if (flag) {
-                                            context.startActivity(XSMBindingActivity.of(context));
-                                        }
-                                    });
+                    showBindingDialog();
                 }
             } else {
                 if (cgtCustInfo != null || userInfo.getUserType2() == UserType.retainer) {
