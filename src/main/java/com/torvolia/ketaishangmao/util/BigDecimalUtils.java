@@ -4,8 +4,9 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 /**
- * Arithmetic helpers that round through BigDecimal. Double arguments go through new
- * BigDecimal(double), which keeps the exact binary value (0.1 becomes 0.1000000000000000055...),
+ * Arithmetic helpers that round through BigDecimal. Double arguments, except those of the
+ * truncating div, go through new BigDecimal(double), which keeps the exact binary value
+ * (0.1 becomes 0.1000000000000000055...),
  * so the final setScale is what yields tidy decimals.
  */
 public class BigDecimalUtils {
@@ -227,8 +228,8 @@ public class BigDecimalUtils {
         if (v2 == 0) {
             return v1;
         }
-        BigDecimal b1 = new BigDecimal(v1);
-        BigDecimal b2 = new BigDecimal(v2);
+        BigDecimal b1 = BigDecimal.valueOf(v1);
+        BigDecimal b2 = BigDecimal.valueOf(v2);
         // ROUND_DOWN truncates: 2 / 3 at scale 2 gives 0.66.
         return b1.divide(b2, scale, BigDecimal.ROUND_DOWN).doubleValue();
     }
