@@ -81,6 +81,14 @@ public class BluetoothConnService {
     }
 
     private synchronized void connected(BluetoothSocket socket) {
+        if (mConnectThread != Thread.currentThread()) {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+                // 关闭失败无需处理
+            }
+            return;
+        }
         mConnectThread = null;
         mConnectedThread = new ConnectedThread(socket);
         mConnectedThread.start();
@@ -113,7 +121,9 @@ public class BluetoothConnService {
                 socket.connect();
             } catch (IOException | SecurityException e) {
                 cancel();
-                failed("蓝牙设备连接失败");
+                synchronized (BluetoothConnService.this) {
+                    if (mConnectThread == this) failed("蓝牙设备连接失败");
+                }
                 return;
             }
             connected(socket);
