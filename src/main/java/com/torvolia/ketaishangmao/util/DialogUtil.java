@@ -2200,6 +2200,7 @@ public class DialogUtil {
         et_num.setNumOnNumClickListener((oldNum, newNum) -> {
             Integer limitQty = cgtProduct.getLimitQty();
             if (limitQty == null) {
+                et_num.setNumber(newNum);
                 return;
             }
             if (isBaseOnQuality){
@@ -2231,6 +2232,9 @@ public class DialogUtil {
                         }
                         cgtProduct.setQuantity(Math.min(limitQty, et_num.getNum()));
                         cgtProduct.setReqQty(isBaseOnQuality ? cgtProduct.getQuantity() : et_num.getNum());
+                    } else {
+                        cgtProduct.setQuantity(et_num.getNum());
+                        cgtProduct.setReqQty(et_num.getNum());
                     }
                     clickListener.onClick("", dialog);
                 }
@@ -2266,6 +2270,7 @@ public class DialogUtil {
         et_num.setNumOnNumClickListener((oldNum, newNum) -> {
             Integer limitQty = cgtProduct.getLimitQty();
             if (limitQty == null) {
+                et_num.setNumber(newNum);
                 return;
             }
                 if (newNum.intValue() > limitQty.intValue()) {
@@ -2293,6 +2298,9 @@ public class DialogUtil {
                         }
                         cgtProduct.setQuantity(Math.min(limitQty, et_num.getNum()));
                         cgtProduct.setReqQty(  cgtProduct.getQuantity());
+                    } else {
+                        cgtProduct.setQuantity(et_num.getNum());
+                        cgtProduct.setReqQty(et_num.getNum());
                     }
                     clickListener.onClick("", dialog);
                 }
@@ -2447,8 +2455,9 @@ public class DialogUtil {
                 File file = new File(path, "qcj.apk");
                 if (file.exists()&&hasApk) {
                     upgradeDialog.dismiss();
-                    DownloadManager.installApk(mContext, file);
+                    DownloadManager.installApk(context, file);
                 } else {
+                    isClick = true;
                     downloadApk(upgrade.getDownloadUrl(), path, upgrade.getAppVersion());
                 }
             }
@@ -2458,21 +2467,31 @@ public class DialogUtil {
         upgradeDialog.show();
         upgradeDialog.setCanceledOnTouchOutside(false);
         upgradeDialog.setCancelable(false);
+        upgradeDialog.setOnDismissListener(d -> {
+            if (upgradeDialog == d) {
+                upgradeDialog = null;
+                upgradeBinding = null;
+                mContext = null;
+            }
+        });
         SystemUIUtils.setStickFullScreen(upgradeDialog.getWindow().getDecorView());
         return upgradeDialog;
     }
 
     private void downloadApk(String url, String path, String versionCode) {
         AppManager.putDownProgress("");
+        Activity activity = (Activity) mContext;
+        Dialog dialog = upgradeDialog;
+        LayoutUpgradeDialogBinding binding = upgradeBinding;
         DownloadManager.download(url, path, "qcj.apk", new DownloadManager.OnDownloadListener() {
             @Override
             public void onSuccess(File file) {
-                ((Activity) mContext).runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         AppManager.putDownProgress(versionCode + "-100");
-                        upgradeDialog.dismiss();
-                        DownloadManager.installApk(mContext, file);
+                        dialog.dismiss();
+                        DownloadManager.installApk(activity, file);
                         ApkDownloadHelper.getInstance().noticeDownloadSuccess(url);
                     }
                 });
@@ -2480,14 +2499,14 @@ public class DialogUtil {
 
             @Override
             public void onProgress(int progress) {
-                ((Activity) mContext).runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (progress < 100) {
                             isClick = true;
-                            upgradeBinding.btnUpgrade.setText(progress + "%");
+                            binding.btnUpgrade.setText(progress + "%");
                         } else {
-                            upgradeBinding.btnUpgrade.setText("下载完成");
+                            binding.btnUpgrade.setText("下载完成");
                         }
                     }
                 });
@@ -2495,7 +2514,14 @@ public class DialogUtil {
 
             @Override
             public void onFail() {
-                isClick = false;
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        isClick = false;
+                        binding.btnUpgrade.setText("立即更新");
+                        ToastUtil.TextToast(activity, "下载失败，请重试");
+                    }
+                });
             }
         });
     }
