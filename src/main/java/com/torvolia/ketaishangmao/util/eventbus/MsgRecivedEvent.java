@@ -11,4 +11,8 @@ public class MsgRecivedEvent extends BaseEvent {
         super();
         emMsg = msg;
     }
+
+    public Message getEmMsg() {
+        return emMsg;
+    }
 }
