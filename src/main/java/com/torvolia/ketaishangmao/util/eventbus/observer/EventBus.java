@@ -60,7 +60,7 @@ public class EventBus {
     /****
      * 返回某一key监听者的数目
      * **/
-    public int countObservers(String key) {
+    public synchronized int countObservers(String key) {
         // 返回个数
         List<EventObserver> lstObserver = observerTypes.get(key);
         return lstObserver!=null?lstObserver.size():0;
@@ -115,7 +115,10 @@ public class EventBus {
      * **/
     public void notifyObservers(String key,Object data) {
         // 有状态改变的时候通知<观察者>
-        List<EventObserver> lstObserver = observerTypes.get(key);
+        List<EventObserver> lstObserver;
+        synchronized(this) {
+            lstObserver = observerTypes.get(key);
+        }
         if (lstObserver!=null)
         {
             List<EventObserver> lstTmp=null;
@@ -142,7 +145,7 @@ public class EventBus {
         }
     }
 
-    public void destory() {
+    public synchronized void destory() {
         // Empties every key's list, but the singleton instance itself remains.
         observerTypes.clear();
     }
