@@ -116,6 +116,7 @@ public class ApkDownloadHelper {
     }
 
     public void cancel() {
+        handler.removeCallbacksAndMessages(null);
         if (call != null) {
             isDownloading = false;
             call.cancel();
