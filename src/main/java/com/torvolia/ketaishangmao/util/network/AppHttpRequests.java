@@ -607,10 +607,9 @@ public class AppHttpRequests<T> {
                                                 EventBus.getDefault().post(new ReLoginEvent());
                                                 callback.onError(code,"访问过期，请重新登录！");
                                             }else{
-                                                // Unlike the POST handlers, a missing msg makes
-                                                // getString throw a JSONException. It is caught
-                                                // below and the caller gets no callback.
-                                                String errorMsg = json.getString("msg");
+                                                // msg is preferred; without it, message is used,
+                                                // or an empty string when neither exists.
+                                                String errorMsg = json.has("msg") ? json.getString("msg") : json.optString("message");
                                                 if (code != null && errorMsg != null) {
                                                     callback.onError(code, errorMsg);
                                                 }
