@@ -289,7 +289,7 @@ public class HttpConstants extends HttpBase {
      * 查询区域店铺列表
      */
     public static final String GETAREA_SHOP_URL = "/qcy/clouderp-store/api/shop/getAreaShopList";
-    public static final String GETAREA_SHOP_LATITUDE = "latitude ";
+    public static final String GETAREA_SHOP_LATITUDE = "latitude";
     public static final String GETAREA_SHOP_LONGITUDE = "longitude";
 
     /**
