@@ -99,7 +99,7 @@ public class HttpRequest extends ThreadPoolTask {
                 if(moduleName.equals("order")){
                     sendRequestGet(HttpConstants.BASE_URL_ORDER, method, params, callback);
                 } else {
-                    sendRequestGet(HttpConstants.BASE_URL_ORDER, method, params, callback);
+                    sendRequestGet(HttpConstants.BASE_URL_USER, method, params, callback);
                 }
             }
             }
@@ -266,9 +266,9 @@ public class HttpRequest extends ThreadPoolTask {
                                 e.printStackTrace();
                             }
                         } else {
-                            // Only "msg" is read here. If it is missing, getString throws and the
-                            // catch below drops the response with no callback.
-                            String msg = result.getString("msg");
+                            // Only "msg" is read here. If it is missing, onError gets an empty
+                            // message.
+                            String msg = result.optString("msg");
                             if (code != null && msg != null)
                                 callback.onError(code, msg);
                         }
