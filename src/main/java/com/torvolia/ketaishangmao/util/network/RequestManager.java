@@ -7,6 +7,7 @@ import com.loopj.android.http.RequestHandle;
 import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 
 /**
  * Tracks requests made through createRequest so they can be cancelled together. Creating a request
@@ -35,7 +36,8 @@ public class RequestManager {
 	 */
 	public void cancelRequest() {
 		if (requestList != null && requestList.size() > 0) {
-			for (HttpRequest request : requestList) {
+			for (Iterator<HttpRequest> it = requestList.iterator(); it.hasNext();) {
+				HttpRequest request = it.next();
 				RequestHandle aRequest = request.getRequest();
 				if (aRequest != null) {
 					try {
@@ -44,7 +46,7 @@ public class RequestManager {
 						if (aRequest != null && !aRequest.isFinished()) {
 							aRequest.cancel(true);
 						}
-						requestList.remove(request.getRequest());
+						it.remove();
 					} catch (UnsupportedOperationException e) {
 						e.printStackTrace();
 					} catch (NetworkOnMainThreadException e) {
