@@ -30,6 +30,17 @@ public class SingleZipDelayErrorArray<T, R> extends Single<R> {
         final AtomicInteger remaining = new AtomicInteger(n);
         final CompositeDisposable set = new CompositeDisposable();
         observer.onSubscribe(set);
+        if (n == 0) {
+            R r;
+            try {
+                r = zipper.apply(values);
+            } catch (Throwable ex) {
+                observer.onError(ex);
+                return;
+            }
+            observer.onSuccess(r);
+            return;
+        }
         for (int i = 0; i < n; i++) {
             final int index = i;
             sources[i].subscribe(new SingleObserver<T>() {
