@@ -252,6 +252,7 @@ public class LoginHelper {
                     return;
                 }
 
+                activity.hideLoadingDialog();
                 if (lginResponse.isSuccess()) {
                     ClientUser user = saveCgtInfo(activity, openIdXsmInfo);
                     if (user != null) {
@@ -272,7 +273,8 @@ public class LoginHelper {
             });
 
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            activity.hideLoadingDialog();
+            activity.showErrorDialog("【核心系统】" + e);
         }
 
     }
