@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.util.Pair;
 import androidx.databinding.DataBindingUtil;
@@ -117,10 +118,13 @@ public class AppDialog {
             }
 
             // A View passed to setContentView takes precedence over a resource id.
-            if (contentView == null) {
-                contentView = View.inflate(context, resId, null);
+            View view = contentView;
+            if (view == null) {
+                view = View.inflate(context, resId, null);
+            } else if (view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
             }
-            dialog.binding.content.addView(contentView);
+            dialog.binding.content.addView(view);
             dialog.mDialog.setCancelable(cancelable);
             return dialog.mDialog;
         }
