@@ -174,9 +174,9 @@ public class CusNumEditText extends RelativeLayout implements View.OnClickListen
                 }
                 //机构为 11522401-- 且 isColMutil 不为1 时，最少按4包起订
                 if ("11522401--".equals(AppManager.getCgtCustInfo().getOrgCode()) && !"1".equals(cgtProduct.getIsColMutil())) {
-                    // Below 4, the value jumps straight to 4 when the limit is above 4. For
+                    // Below 4, the value jumps straight to 4 when the limit is at least 4. For
                     // example, 0 becomes 4 and 4 becomes 5.
-                    if (tvNum < 4 && 4 < cgtProduct.getLimit()) {
+                    if (tvNum < 4 && 4 <= cgtProduct.getLimit()) {
                         numedit.setText(String.valueOf(4));
                         if (null != mListener) {
                             cgtProduct.setOrderNum(4);
@@ -272,12 +272,14 @@ public class CusNumEditText extends RelativeLayout implements View.OnClickListen
                                             }
                                         } else {
                                             // Below the limit, the pending action runs now. For
-                                            // example, FROM_BTN turns 2 with limit 10 into 3. The
+                                            // example, FROM_BTN turns 2 with limit 10 into 3
+                                            // (or 4 under the four-pack rule). The
                                             // count only changes when a listener is set, but the
                                             // event is posted either way.
                                             if (actType == FROM_BTN) {
                                                 if (null != mListener) {
-                                                    cgtProduct.setOrderNum(cgtProduct.getOrderNum() + 1);
+                                                    boolean minFour = "11522401--".equals(AppManager.getCgtCustInfo().getOrgCode()) && !"1".equals(cgtProduct.getIsColMutil()) && cgtProduct.getOrderNum() < 4 && 4 <= maxnum;
+                                                    cgtProduct.setOrderNum(minFour ? 4 : cgtProduct.getOrderNum() + 1);
                                                     numedit.setText(String.valueOf(cgtProduct.getOrderNum()));
                                                     mListener.setLimit(cgtProduct);
                                                     mListener.onAddIvClick(cgtProduct);
