@@ -39,6 +39,7 @@ public class LoadingCgtDialog extends AppCompatDialog {
                             @Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
         init(context);
+        setCancelable(cancelable);
     }
 
     public LoadingCgtDialog(@NonNull Context context, int themeResId) {
