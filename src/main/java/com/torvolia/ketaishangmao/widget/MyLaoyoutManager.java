@@ -36,7 +36,7 @@ public class MyLaoyoutManager  extends GridLayoutManager{
         View view = recycler.getViewForPosition(0);
         if (view != null){
             // The item is measured with the list's own specs, not with a single span's width.
-            measureChild(view, widthSpec, heightSpec);
+            view.measure(widthSpec, heightSpec);
             // The width is the spec size even when the mode is UNSPECIFIED.
             int measuredWidth = View.MeasureSpec.getSize(widthSpec);
             int measuredHeight = view.getMeasuredHeight();
