@@ -162,7 +162,7 @@ public class NumEditText extends RelativeLayout implements View.OnClickListener 
             case R.id.dec_iv:
                 if ("11522401--".equals(AppManager.getCgtCustInfo().getOrgCode()) &&
                         !"1".equals(cgtProduct.getIsColMutil())) {
-                    if (num > 4 && 4 > cgtProduct.getLimit()) {
+                    if (num > 4 && 4 < cgtProduct.getLimit()) {
                         numedit.setText(String.valueOf(num - 1));
                         if (mListener != null) {
                             cgtProduct.setOrderNum(cgtProduct.getOrderNum() - 1);
