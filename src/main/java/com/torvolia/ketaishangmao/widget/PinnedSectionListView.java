@@ -71,6 +71,12 @@ public class PinnedSectionListView extends ListView {
         super.setAdapter(adapter);
     }
 
+    @Override
+    protected void handleDataChanged() {
+        super.handleDataChanged();
+        mPinnedView = null;
+    }
+
     private boolean isPinned(ListAdapter adapter, int position) {
         return adapter instanceof PinnedSectionListAdapter
                 && ((PinnedSectionListAdapter) adapter).isItemViewTypePinned(adapter.getItemViewType(position));
