@@ -14,6 +14,7 @@ import com.google.gson.JsonParser;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
@@ -38,6 +39,7 @@ public class ProvinceCityDistrictPicker extends FrameLayout {
   private NumberPicker districtPicker;
   private OnClickListener onCancelButtonClickListener;
   private OnDistrictSelectedListener listener;
+  private Disposable loadDisposable;
 
   public ProvinceCityDistrictPicker(Context context) {
     this(context, null);
@@ -79,7 +81,7 @@ public class ProvinceCityDistrictPicker extends FrameLayout {
     cityPicker.setOnValueChangedListener((picker, oldVal, newVal) -> {
       String city = picker.getDisplayedValues()[newVal - 1];
       String[] districts = areaMap.get(city);
-      if (districts == null) {
+      if (districts == null || districts.length == 0) {
         districts = new String[]{city};
       }
       setItems(districtPicker, districts);
@@ -122,7 +124,7 @@ public class ProvinceCityDistrictPicker extends FrameLayout {
     // Parsing runs on the io thread and the pickers are filled on the main thread. The spinner
     // shows from subscription until completion or error. This runs on every attach and refills the
     // map.
-    Completable.fromAction(this::parseCityList)
+    loadDisposable = Completable.fromAction(this::parseCityList)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(disposable -> setLoading(true))
@@ -144,14 +146,25 @@ public class ProvinceCityDistrictPicker extends FrameLayout {
         });
   }
 
+  @Override
+  protected void onDetachedFromWindow() {
+    if (loadDisposable != null) {
+      loadDisposable.dispose();
+      loadDisposable = null;
+    }
+    super.onDetachedFromWindow();
+  }
+
   /**
    * Expects an array of provinces. Each province has "name" and "cityList", each city has "name"
    * and its districts also under "cityList", and each district has "name".
    */
   private void parseCityList() throws IOException {
-    InputStream inputStream = getContext().getAssets().open("china_city_data.json");
-    JsonParser parser = new JsonParser();
-    JsonElement element = parser.parse(new InputStreamReader(inputStream));
+    JsonElement element;
+    try (InputStream inputStream = getContext().getAssets().open("china_city_data.json")) {
+      JsonParser parser = new JsonParser();
+      element = parser.parse(new InputStreamReader(inputStream));
+    }
     JsonArray provinceList = element.getAsJsonArray();
     int provinceCount = provinceList.size();
     String[] areaNameList = new String[provinceCount];
