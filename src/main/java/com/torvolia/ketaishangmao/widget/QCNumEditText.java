@@ -225,13 +225,14 @@ public class QCNumEditText extends RelativeLayout implements View.OnClickListene
                 if (num + 1 > 500) {
                     return;
                 }
+                Integer oldNum = num;
                 if (mListener != null) {
                     // num is incremented inside the call's argument, so the count changes only
                     // when a listener is set. The field text is not changed here.
-                    mListener.num(num, ++num);
+                    mListener.num(oldNum, num = oldNum + 1);
                 }
                 if (numDetailsClickListener != null) {
-                    numDetailsClickListener.numAdd(num, ++num);
+                    numDetailsClickListener.numAdd(oldNum, num = oldNum + 1);
                 }
                 break;
             case R.id.rlDec:
@@ -246,9 +247,9 @@ public class QCNumEditText extends RelativeLayout implements View.OnClickListene
                 }
                 if (numDetailsClickListener != null) {
                     if(num>500){
-                        numDetailsClickListener.numAdd(num, 500);
+                        numDetailsClickListener.numSub(num, 500);
                     }else{
-                        numDetailsClickListener.numAdd(num, --num);
+                        numDetailsClickListener.numSub(num, --num);
                     }
                 }
                 break;
