@@ -30,7 +30,7 @@ public class SideBarNewer extends LetterIndexBar {
             int[] location = new int[2];
             getLocationOnScreen(location);
             // 气泡(150px)放在索引条左侧，竖直方向以触点为中心
-            mListener.onTouchingLetterChanged(location[0] - 150 - getWidth(), rawY - 75, letter);
+            mListener.onTouchingLetterChanged(location[0] - 150, rawY - 75, letter);
         }
     }
 
