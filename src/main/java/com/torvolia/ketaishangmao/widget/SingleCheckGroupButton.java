@@ -67,7 +67,7 @@ public class SingleCheckGroupButton<T> extends View {
         final TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.StressTabLayout, defStyleAttr, 0);
         normalColor = array.getColor(1, getResources().getColor(R.color.UnionPayColorAccent));
         checkedColor = array.getColor(0, getResources().getColor(R.color.UnionPayColorPrimary));
-        textSize = ScreenUtils.sp2px(context, array.getDimensionPixelOffset(2, 14));
+        textSize = array.getDimensionPixelOffset(2, ScreenUtils.sp2px(context, 14));
         array.recycle();
 
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -94,6 +94,9 @@ public class SingleCheckGroupButton<T> extends View {
     public void setItems(List<T> items, Function<T, String> itemBinding) {
         this.items = items;
         this.itemBinding = itemBinding;
+        if (getWidth() > 0 && getHeight() > 0) {
+            onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+        }
         invalidate();
     }
 
@@ -131,8 +134,11 @@ public class SingleCheckGroupButton<T> extends View {
         rectF = new RectF(tailHalfStrokeWidth, tailHalfStrokeWidth, w - tailHalfStrokeWidth, h - tailHalfStrokeWidth);
 
         Region clip = new Region(0, 0, w, h);
-        // Items must be set before the first layout. Regions are built only here, for the item
-        // count at the last size change.
+        // Regions are built here, and again when items are set after layout, for the current
+        // item count.
+        if (items == null) {
+            return;
+        }
         itemRegions = new Region[items.size()];
         for (int i = 0; i < items.size(); i++) {
             final Path path = new Path();
@@ -172,6 +178,9 @@ public class SingleCheckGroupButton<T> extends View {
     }
 
     private int getCheckAreaIndex(int x, int y) {
+        if (itemRegions == null) {
+            return -1;
+        }
         for (int i = 0; i < itemRegions.length; i++) {
             if (itemRegions[i].contains(x, y)) {
                 return i;
@@ -184,6 +193,9 @@ public class SingleCheckGroupButton<T> extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (items == null || itemRegions == null) {
+            return;
+        }
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setColor(checkedColor);
         // A radius of half the height makes both ends fully round.
