@@ -11,7 +11,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.util.Pair;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -25,6 +27,9 @@ public class SpannableTextView extends AppCompatTextView {
     private Map<Integer[], Float> sizeGroup;
     private Map<Integer[], Integer> colorGroup;
     private Pair<String, Float> sizeGroupMatcher;
+    // The spans this view set last, removed before the groups are applied again. Not initialized
+    // here, because TextView's constructor already sets the text.
+    private List<Object> appliedSpans;
 
     public SpannableTextView(Context context) {
         this(context, null);
@@ -56,13 +61,18 @@ public class SpannableTextView extends AppCompatTextView {
             while (matcher.find()) {
                 matchSizeGroup.put(new Integer[]{matcher.start(), matcher.end()}, sizeGroupMatcher.second);
             }
-            // With no match, the previous size ranges stay in effect.
-            if (!matchSizeGroup.isEmpty()) {
-                sizeGroup = matchSizeGroup;
-            }
+            // The matches replace the previous size ranges, even when there are none.
+            sizeGroup = matchSizeGroup;
         }
 
         SpannableString spannableString = new SpannableString(text);
+        if (appliedSpans == null) {
+            appliedSpans = new ArrayList<>();
+        }
+        for (Object span : appliedSpans) {
+            spannableString.removeSpan(span);
+        }
+        appliedSpans.clear();
 
         if (sizeGroup == null) {
             sizeGroup = new HashMap<>();
@@ -75,6 +85,7 @@ public class SpannableTextView extends AppCompatTextView {
                         // The size is truncated to int and taken as dp.
                         AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(entry.getValue().intValue(), true);
                         spannableString.setSpan(sizeSpan, entry.getKey()[0], entry.getKey()[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        appliedSpans.add(sizeSpan);
                     }
                 }
             }
@@ -89,6 +100,7 @@ public class SpannableTextView extends AppCompatTextView {
                     if (entry.getValue() != null) {
                         ForegroundColorSpan colorSpan = new ForegroundColorSpan(entry.getValue());
                         spannableString.setSpan(colorSpan, entry.getKey()[0], entry.getKey()[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        appliedSpans.add(colorSpan);
                     }
                 }
             }
