@@ -161,6 +161,9 @@ public class AppActivity extends AppCompatActivity implements EasyPermissions.Pe
                 mLoadingDialog.dismiss();
             }
         }
+        if (errorDialog != null && errorDialog.isShowing()) {
+            errorDialog.dismiss();
+        }
     }
 
     @Override
