@@ -344,8 +344,8 @@ public class BaseActivity extends AppCompatActivity implements TakePhoto.TakeRes
 
     /**
      * relax_time is in seconds: 3 gives a 3000 ms delay. Each call replaces mLimitLoadingDialog
-     * with a new dialog that cannot be cancelled. The delayed runnable dismisses whichever dialog
-     * the field holds when it runs, or nothing after onDestroy has cleared it.
+     * with a new dialog that cannot be cancelled. The delayed runnable dismisses the dialog created
+     * by its own call, or nothing after onDestroy has cleared the field.
      */
     public LoadingDialog showLimitLoaddingDialog(int relax_time) {
         mLimitLoadingDialog = new LoadingDialog(mActivity);
@@ -354,12 +354,13 @@ public class BaseActivity extends AppCompatActivity implements TakePhoto.TakeRes
         mLimitLoadingDialog.setCanceledOnTouchOutside(false);
 
         mLimitLoadingDialog.showLoadingDialog();
+        final LoadingDialog limitDialog = mLimitLoadingDialog;
         Handler loadingHandler = new Handler();
         loadingHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (mLimitLoadingDialog != null) {
-                    mLimitLoadingDialog.dismiss();
+                    limitDialog.dismiss();
                 }
             }
         }, relax_time * 1000);
@@ -687,10 +688,14 @@ public class BaseActivity extends AppCompatActivity implements TakePhoto.TakeRes
     }
 
     protected void addHandler(int msgFlag) {
-        // Each call replaces the list, so only the most recently added key is re-registered on
-        // resume and deleted on destroy.
-        allHandlerKey = new ArrayList<>();
-        allHandlerKey.add(msgFlag);
+        // Keys accumulate in the list, so every added key is re-registered on resume and deleted
+        // on destroy.
+        if (allHandlerKey == null) {
+            allHandlerKey = new ArrayList<>();
+        }
+        if (!allHandlerKey.contains(msgFlag)) {
+            allHandlerKey.add(msgFlag);
+        }
         operaHandler(true);
     }
 
