@@ -52,8 +52,8 @@ public class BaseHomeActivity extends com.torvolia.ketaishangmao.coremodel.base.
      */
     private LoadingDialog mLoadingDialog;
     /**
-     * Replaced on every showLimitLoaddingDialog call. The delayed dismiss reads this field when it
-     * fires, not the dialog that call created.
+     * Replaced on every showLimitLoaddingDialog call. The delayed dismiss closes the dialog that
+     * call created, not whatever this field holds when it fires.
      */
     private LoadingDialog mLimitLoadingDialog;
 
@@ -283,7 +283,8 @@ public class BaseHomeActivity extends com.torvolia.ketaishangmao.coremodel.base.
     }
 
     public LoadingDialog showLimitLoaddingDialog(final int time) {
-        mLimitLoadingDialog = new LoadingDialog(mActivity);
+        final LoadingDialog dialog = new LoadingDialog(mActivity);
+        mLimitLoadingDialog = dialog;
         mLimitLoadingDialog.setCanceledOnTouchOutside(false);
         mLimitLoadingDialog.showLoadingDialog();
         // new Handler() binds to the calling thread's looper, so call this from a thread that has
@@ -291,8 +292,8 @@ public class BaseHomeActivity extends com.torvolia.ketaishangmao.coremodel.base.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (mLimitLoadingDialog != null) {
-                    mLimitLoadingDialog.dismiss();
+                if (dialog != null) {
+                    dialog.dismiss();
                 }
             }
         }, time * 1000);
