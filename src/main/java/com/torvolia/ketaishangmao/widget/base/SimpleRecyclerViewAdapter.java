@@ -39,8 +39,8 @@ public class SimpleRecyclerViewAdapter<T, Binding extends ViewDataBinding> exten
     @Override
     public DataBindingViewHolder<Binding> onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
-        // Rows are told apart by view type, which is the item's hashCode. Any item hashing like
-        // the footer gets the footer layout. With no footer yet, that hash is 0.
+        // Rows are told apart by view type: the footer instance has its own type, every other
+        // item shares the item type.
         if (viewType == getFooterItemViewType()) {
             // 0 means no custom footer layout was passed to setLoadingMore.
             int res = loadingMoreLayoutRes == 0 ? R.layout.item_recyclerview_load_more : loadingMoreLayoutRes;
@@ -76,11 +76,11 @@ public class SimpleRecyclerViewAdapter<T, Binding extends ViewDataBinding> exten
 
     @Override
     public int getItemViewType(int position) {
-        return items.get(position).hashCode();
+        return footerItem != null && items.get(position) == footerItem ? 1 : 0;
     }
 
     private int getFooterItemViewType() {
-        return footerItem == null ? 0 : footerItem.hashCode();
+        return 1;
     }
 
 
@@ -108,6 +108,9 @@ public class SimpleRecyclerViewAdapter<T, Binding extends ViewDataBinding> exten
         // The list is kept, not copied. setLoadingMore adds to and removes from it, so it must be
         // mutable.
         this.items = list;
+        if (this.loadingMore && (list == null || !list.contains(this.footerItem))) {
+            this.loadingMore = false;
+        }
         notifyDataSetChanged();
     }
 
