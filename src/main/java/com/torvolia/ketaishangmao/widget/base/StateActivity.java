@@ -82,6 +82,9 @@ public class StateActivity<VM extends StateViewModel, Binding extends ViewDataBi
 
     @Override
     protected void onDestroy() {
+        if (loadingDialog != null) {
+            loadingDialog.hideLoadingDialog();
+        }
         super.onDestroy();
         isDestroy = true;
     }
