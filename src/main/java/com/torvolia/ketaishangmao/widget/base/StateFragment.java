@@ -32,8 +32,8 @@ public class StateFragment<VM extends StateViewModel, Binding extends ViewDataBi
         // fragment gets its own view model.
         viewModel = (VM) ViewModelProviders.of(this).get(vmClass);
         //observe
-        viewModel.getError().observe(this, this::onError);
-        viewModel.getProcessing().observe(this, this::onProcessing);
+        viewModel.getError().observe(getViewLifecycleOwner(), this::onError);
+        viewModel.getProcessing().observe(getViewLifecycleOwner(), this::onProcessing);
     }
 
     protected void onError(Throwable error) {
