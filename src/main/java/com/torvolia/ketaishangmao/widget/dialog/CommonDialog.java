@@ -63,6 +63,12 @@ public class CommonDialog extends AlertDialog {
 		contentTv = (TextView) mViewRoot.findViewById(R.id.content_tv);
 		confirmTv = (TextView) mViewRoot.findViewById(R.id.confirm_tv);
 		cancelTv = (TextView) mViewRoot.findViewById(R.id.cancel_tv);
+		if (mContent != null) {
+			contentTv.setText(mContent);
+		}
+		if (mConfirmText != null) {
+			confirmTv.setText(mConfirmText);
+		}
 		setListener();
 	}
 
