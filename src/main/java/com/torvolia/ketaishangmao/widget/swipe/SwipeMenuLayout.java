@@ -127,8 +127,9 @@ public class SwipeMenuLayout extends FrameLayout implements Closeable {
                     cancel.recycle();
                 }
                 if (mDragging) {
-                    dragBy((int) (mLastX - ev.getX()));
-                    mLastX = ev.getX();
+                    int dx = (int) (mLastX - ev.getX());
+                    dragBy(dx);
+                    mLastX -= dx;
                     return true;
                 }
                 break;
