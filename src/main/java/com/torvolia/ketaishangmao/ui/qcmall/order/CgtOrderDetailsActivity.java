@@ -320,6 +320,7 @@ public class CgtOrderDetailsActivity extends CgtOrderStateActivity<CgtOrderViewM
         // no operate button.
         binding.tvOperate.setVisibility(View.GONE);
         binding.tvFir.setVisibility(View.GONE);
+        binding.groupBottomAmt.setVisibility(View.VISIBLE);
 
         if (TextUtils.isEmpty(status)) {
             return;
