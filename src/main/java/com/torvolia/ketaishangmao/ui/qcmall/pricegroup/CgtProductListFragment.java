@@ -217,8 +217,10 @@ public class CgtProductListFragment extends StateFragment<QCCgtMallViewModel, Fr
           ELog.e(response);
 
           // The list may have been cleared or reloaded during the request, so the index is checked
-          // against the current size. If it is out of range, the whole list is refreshed instead.
-          if (finalPosition == -1 || cgtFilterProducts.size() <= finalPosition) {
+          // against the current size and the row's product code. If either does not match, the
+          // whole list is refreshed instead.
+          if (finalPosition == -1 || cgtFilterProducts.size() <= finalPosition
+              || !old.getProductCode().equals(cgtFilterProducts.get(finalPosition).getProductCode())) {
             mallAdapter.notifyDataSetChanged();
           } else {
             QCCgtProduct filterGoods = cgtFilterProducts.get(finalPosition);
@@ -266,7 +268,8 @@ public class CgtProductListFragment extends StateFragment<QCCgtMallViewModel, Fr
           }
           onProcessing(false);
           // On failure the row goes back to the old quantity and order number.
-          if (finalPosition == -1 || cgtFilterProducts.size() <= finalPosition) {
+          if (finalPosition == -1 || cgtFilterProducts.size() <= finalPosition
+              || !old.getProductCode().equals(cgtFilterProducts.get(finalPosition).getProductCode())) {
             mallAdapter.notifyDataSetChanged();
           } else {
             QCCgtProduct filterGoods = cgtFilterProducts.get(finalPosition);
@@ -681,7 +684,10 @@ public class CgtProductListFragment extends StateFragment<QCCgtMallViewModel, Fr
       return;
     }
 
-    // The type selection is rebuilt each time the popup opens.
+    // The type selection is rebuilt each time the popup opens, and restored if it closes without
+    // confirm.
+    StringBuilder previousGoodsType = selectedGoodsType;
+    boolean[] isTypeConfirm = {false};
     selectedGoodsType = new StringBuilder();
     typeList = new ArrayList<>();
     // Deep copy, so toggling in the popup does not touch cgtTypeList until dismiss decides. get(0)
@@ -740,6 +746,7 @@ public class CgtProductListFragment extends StateFragment<QCCgtMallViewModel, Fr
         selectedGoodsType.deleteCharAt(selectedGoodsType.length() - 1);
       }
       binding.tvAll.setText(typeList.get(0).isSelected() ? "全部" : "指定类型");
+      isTypeConfirm[0] = true;
       window.dismiss();
 
       loadAllGoods();
@@ -782,6 +789,9 @@ public class CgtProductListFragment extends StateFragment<QCCgtMallViewModel, Fr
       } else {
         cgtTypeList.clear();
         cgtTypeList.addAll(typeList);
+      }
+      if (!isTypeConfirm[0]) {
+        selectedGoodsType = previousGoodsType;
       }
     });
     window.setOutsideTouchable(true);
@@ -866,6 +876,8 @@ public class CgtProductListFragment extends StateFragment<QCCgtMallViewModel, Fr
     // An array so the lambdas can set it. It is true only after confirm, and without confirm the
     // dismiss restores the copies below.
     final Boolean[] isConfirm = {false};
+    final int sourceMfrNameSelect = mfrNameSelect;
+    final String sourceMfrName = mfrName;
 
     // Deep copies of the manufacturers and price ranges. The adapters change the selection flags
     // on the live lists, and a dismiss without confirm restores these copies.
@@ -977,6 +989,8 @@ public class CgtProductListFragment extends StateFragment<QCCgtMallViewModel, Fr
     });
     mPopWindow.setOnDismissListener(() -> {
       if (!isConfirm[0]) {
+        mfrNameSelect = sourceMfrNameSelect;
+        mfrName = sourceMfrName;
         cgtIndustryList.clear();
         cgtIndustryList.addAll(sourceInfoList);
         cgtPriceRangeList.clear();
@@ -1002,5 +1016,6 @@ public class CgtProductListFragment extends StateFragment<QCCgtMallViewModel, Fr
     super.onDestroy();
     // Ends the registration made in onViewCreated.
     EventBusInstance.getInstance().unRegisterEvent(this);
+    compositeDisposable.clear();
   }
 }
