@@ -334,8 +334,8 @@ public class CigarProductListFragment extends StateFragment<QCCgtMallViewModel, 
                             onProcessing(false);
                             if (cetBuyInfoResponse.isSuccess()) {
                                 CgtMallV1Activity.buyInfoResponse = cetBuyInfoResponse;
-                                makeLocalDataset();
                             }
+                            makeLocalDataset();
                         }, e -> {
                             // A failed buy-info call still builds the list, using whatever
                             // buyInfoResponse is cached, possibly null.
@@ -495,7 +495,7 @@ public class CigarProductListFragment extends StateFragment<QCCgtMallViewModel, 
     // 2，封装数据体
     private void loadAllGoods() {
         List<QCCgtProduct> qcShoppingCar = viewModel.getLocalQcCarGoods();
-        if (qcShoppingCar.size() == 0) {
+        if (qcShoppingCar.size() != 0) {
             shoppingCarGoods.clear();
             shoppingCarGoods.addAll(qcShoppingCar);
         } else {
@@ -520,8 +520,10 @@ public class CigarProductListFragment extends StateFragment<QCCgtMallViewModel, 
             EventBusInstance.getInstance().post(new CgtGoodsGetEvent("2"));
             return;
         }
-        // Opening the popup empties the type string. Until confirm rebuilds it, any load applies
-        // no type filter.
+        // Opening the popup empties the type string. Confirm rebuilds it, and closing without a
+        // confirm restores the previous one.
+        final StringBuilder previousGoodsType = selectedGoodsType;
+        boolean[] isTypeConfirm = {false};
         selectedGoodsType = new StringBuilder();
         typeList = new ArrayList<>();
         // Gson copies are used so that inserting "all" and toggling selections do not touch the
@@ -586,6 +588,7 @@ public class CigarProductListFragment extends StateFragment<QCCgtMallViewModel, 
             }
 
             binding.tvAll.setText(typeList.get(0).isSelected() ? "全部" : "指定类型");
+            isTypeConfirm[0] = true;
             // dismiss() runs the dismiss listener before returning, so selectedGoodsType has to be
             // built first. The listener reads it to decide whether to keep or roll back the
             // choices.
@@ -637,6 +640,9 @@ public class CigarProductListFragment extends StateFragment<QCCgtMallViewModel, 
                 mCgtTypes.clear();
                 mCgtTypes.addAll(typeList);
             }
+            if (!isTypeConfirm[0]) {
+                selectedGoodsType = previousGoodsType;
+            }
         });
         window.setOutsideTouchable(true);
         window.setBackgroundDrawable(new BitmapDrawable());
@@ -683,6 +689,7 @@ public class CigarProductListFragment extends StateFragment<QCCgtMallViewModel, 
         }.getType());
         List<ProductFilter> tmpPriceData = AppManager.getGson().fromJson(AppManager.getGson().toJson(cgtPriceRange), new TypeToken<List<ProductFilter>>() {
         }.getType());
+        int tmpMfrNameSelect = mfrNameSelect;
         binding.tvAll.setTextColor(Color.parseColor("#666666"));
         binding.tvPriceSort.setTextColor(Color.parseColor("#666666"));
         binding.tvGuidePrice.setTextColor(Color.parseColor("#666666"));
@@ -787,6 +794,7 @@ public class CigarProductListFragment extends StateFragment<QCCgtMallViewModel, 
         // those same list objects, so notifying them redraws the old state.
         mPopWindow.setOnDismissListener(() -> {
             if (!isConfirm[0]) {
+                mfrNameSelect = tmpMfrNameSelect;
                 mCgtMfrs.clear();
                 mCgtMfrs.addAll(tmpFirsData);
                 cgtPriceRange.clear();
