@@ -293,6 +293,7 @@ public class CgtShoppingCartActivity extends StateActivity<QCCgtMallViewModel, A
 
                         CgtCustInfo custInfo = AppManager.getCgtCustInfo();
                         if (null == cgtLimitInfo) {
+                            makeLocalDataset(false);
                             return;
                         }
                         if (null == custInfo) {
@@ -326,7 +327,7 @@ public class CgtShoppingCartActivity extends StateActivity<QCCgtMallViewModel, A
 
         HS2Local.getShoppingCarCycleGroupGoods(buyInfoResponse, hsGoodsAll, qcCgtProducts);
 
-        if (null == goodsNewerList || goodsNewerList.size() == 0) {
+        if (null != goodsNewerList && goodsNewerList.size() > 0) {
             HS2Local.syncGoodsNews(goodsNewerList, qcCgtProducts);
         }
 
@@ -782,6 +783,7 @@ public class CgtShoppingCartActivity extends StateActivity<QCCgtMallViewModel, A
 
                     GetOrderTimeResponse.OrderTime orderTimeInfo = hsBaseResponse.getOrderInfo();
                     if (null == orderTimeInfo || TextUtils.isEmpty(orderTimeInfo.getOrder_date())) {
+                        onProcessing(false);
                         return;
                     }
 
@@ -1089,9 +1091,9 @@ public class CgtShoppingCartActivity extends StateActivity<QCCgtMallViewModel, A
                 .filter(g -> !TextUtils.isEmpty(g.getProduct_uuid()))
                 .toList();
 
-        deleteGoods(list);
-
         startActivity(CgtOrderDetailsActivity.of(this, billUuid, AppManager.getGson().toJson(goods), binding.consBottom.getSum()));
+
+        deleteGoods(list);
         finish();
     }
 
