@@ -334,8 +334,8 @@ public class CgtGroupProductListFragment extends StateFragment<QCCgtMallViewMode
                     onProcessing(false);
                     if (cgtBuyInfoResponse.isSuccess()) {
                         CgtMallV1Activity.buyInfoResponse = cgtBuyInfoResponse;
-                        makeLocalDataset(CgtMallV1Activity.goodsRecommendList);
                     }
+                    makeLocalDataset(CgtMallV1Activity.goodsRecommendList);
                 }, throwable -> {
                     onProcessing(false);
                     makeLocalDataset(CgtMallV1Activity.goodsRecommendList);
@@ -398,9 +398,9 @@ public class CgtGroupProductListFragment extends StateFragment<QCCgtMallViewMode
                     onProcessing(false);
                     if (cgtBuyInfoResponse.isSuccess()) {
                         CgtMallV1Activity.buyInfoResponse = cgtBuyInfoResponse;
-                        //本地数据
-                        makeLocalDataset();
                     }
+                    //本地数据
+                    makeLocalDataset();
                 }, throwable -> {
                     onProcessing(false);
                     showErrorDialog(throwable);
@@ -713,6 +713,7 @@ public class CgtGroupProductListFragment extends StateFragment<QCCgtMallViewMode
     public void onDestroy() {
         super.onDestroy();
         EventBusInstance.getInstance().unRegisterEvent(this);
+        compositeDisposable.clear();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -804,8 +805,10 @@ public class CgtGroupProductListFragment extends StateFragment<QCCgtMallViewMode
             EventBusInstance.getInstance().post(new CgtGoodsGetEvent("2"));
             return;
         }
-        // The selection is reset on each opening. Until confirm it stays empty, which means no
-        // type filter.
+        // The selection is reset on each opening. Confirm rebuilds it, and closing without a
+        // confirm restores the previous one.
+        StringBuilder previousGoodsType = selectedGoodsType;
+        boolean[] isTypeConfirm = {false};
         selectedGoodsType = new StringBuilder();
         typeList = new ArrayList<>();
         // 深拷贝
@@ -865,6 +868,7 @@ public class CgtGroupProductListFragment extends StateFragment<QCCgtMallViewMode
                 selectedGoodsType.deleteCharAt(selectedGoodsType.length() - 1);
             }
             binding.tvAll.setText(typeList.get(0).isSelected() ? "\u5168\u90e8" : "\u6307\u5b9a\u7c7b\u578b");
+            isTypeConfirm[0] = true;
             window.dismiss();
             loadAllGoods();
         });
@@ -905,6 +909,9 @@ public class CgtGroupProductListFragment extends StateFragment<QCCgtMallViewMode
                 cgtTypeList.clear();
                 cgtTypeList.addAll(typeList);
             }
+            if (!isTypeConfirm[0]) {
+                selectedGoodsType = previousGoodsType;
+            }
         });
 
         window.setOutsideTouchable(true);
@@ -944,6 +951,8 @@ public class CgtGroupProductListFragment extends StateFragment<QCCgtMallViewMode
         }
         // An array holds the flag so the listeners below can change it.
         Boolean[] isConfirm = {false};
+        final int sourceMfrNameSelect = mfrNameSelect;
+        final String sourceMfrName = mfrName;
         Type productType = new TypeToken<List<QCCgtMallViewModel.CgtProductMfr>>() {
         }.getType();
         // Gson copies of both lists, restored on dismiss without confirm. The adapters share the
@@ -1040,6 +1049,8 @@ public class CgtGroupProductListFragment extends StateFragment<QCCgtMallViewMode
         // window opened.
         mPopWindow.setOnDismissListener(() -> {
             if (!isConfirm[0]) {
+                mfrNameSelect = sourceMfrNameSelect;
+                mfrName = sourceMfrName;
                 cgtIndustryList.clear();
                 cgtIndustryList.addAll(mfrList);
                 cgtPriceRangeList.clear();
