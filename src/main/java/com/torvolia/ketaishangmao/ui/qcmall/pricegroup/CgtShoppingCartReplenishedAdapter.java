@@ -162,7 +162,8 @@ public class CgtShoppingCartReplenishedAdapter extends SwipeMenuAdapter<CgtShopp
             } else {
                 priceGroupInfoText.setVisibility(View.GONE);
                 consItem.setVisibility(View.VISIBLE);
-                // onClick reads this tag back as the position. Header rows never set it.
+                // onClick reads this tag back as the position. Header rows never set it, so
+                // onClick ignores them.
                 itemView.setTag(position);
                 ImageOptions op = ImageOptions.create().picPath("https://files.example/app/", shoppingCarGoods.getImageUrl())
                         .errorImage(R.mipmap.no_pic).radius(8);
@@ -368,7 +369,10 @@ public class CgtShoppingCartReplenishedAdapter extends SwipeMenuAdapter<CgtShopp
     public void onClick(View v) {
         if (mOnItemClickListener != null) {
             //注意这里使用getTag方法获取数据
-            mOnItemClickListener.onItemClick(v, (Integer) v.getTag());
+            Object tag = v.getTag();
+            if (tag != null) {
+                mOnItemClickListener.onItemClick(v, (Integer) tag);
+            }
         }
     }
 
