@@ -284,8 +284,8 @@ public class QCCgtShoppingCarReplenishedAdapter extends SwipeMenuAdapter<QCCgtSh
     private void onOrderNumberChange(ShoppingCarGoods goods, QCNumEditText number, TextView tvLimitNumber, int num, boolean isOnlyNumber) {
         Integer limitQty = goods.getLimitQty();
         // Counts above the limit are capped with a toast. For example, limit 5 and request 8 shows
-        // "可订量为5" and uses 5.
-        if(num>limitQty){
+        // "可订量为5" and uses 5. A null limit caps nothing.
+        if(limitQty!=null && num>limitQty){
             ToastUtil.TextToast(mContext,"可订量为"+limitQty);
             num = limitQty;
         }
@@ -296,9 +296,9 @@ public class QCCgtShoppingCarReplenishedAdapter extends SwipeMenuAdapter<QCCgtSh
         // the old values.
         ShoppingCarGoods itemLast = AppManager.getGson().fromJson(json, ShoppingCarGoods.class);
         // The field, orderNum and reqQty all receive the same capped value.
-        number.setNumber(Math.min(num, goods.getLimitQty()));
-        goods.setOrderNum(Math.min(num, goods.getLimitQty()));
-        goods.setReqQty(Math.min(num, goods.getLimitQty()));
+        number.setNumber(num);
+        goods.setOrderNum(num);
+        goods.setReqQty(num);
 
         if (mListener != null) mListener.change(itemLast, goods, null,isOnlyNumber);
         // The limit label is updated only when the field holds a number, and shows "-" for a null
