@@ -391,6 +391,7 @@ public class MainFragment extends
                     if (null != shopsInfoList && shopsInfoList.size() != 0) {
                         List<ShopsInfo> shopsInfos = Stream.of(shopsInfoList).filter(info -> "1".equals(info.getState())).toList();
                         if (shopsInfos == null || shopsInfos.size() == 0) {
+                            ShopsInfoDaoInstance.getInstance().deleteShopsInfos();
                             return;
                         }
                         ShopsInfoDaoInstance.getInstance().insertShopsInfoList(shopsInfos);
