@@ -28,6 +28,7 @@ public class GroupWorkDetailViewModel extends ViewModel {
     private String workId;
     private String groupId;
     private static final int COMMENT_LIMIT = 30;
+    private int refreshes;
 
     private DMutableLiveData<List<Object>> items = new DMutableLiveData<>(new ArrayList<>());
     private DMutableLiveData<Boolean> loading = new DMutableLiveData<>(false);
@@ -50,6 +51,7 @@ public class GroupWorkDetailViewModel extends ViewModel {
     }
 
     public void refresh(){
+        refreshes++;
         // zip emits only when both the detail and the first comment page succeed. If either fails,
         // error is set and the current list is kept.
         Single.zip(
@@ -79,10 +81,12 @@ public class GroupWorkDetailViewModel extends ViewModel {
             // The item count minus the detail gives the comment count, and a full multiple means
             // another page may exist. Example: 31 items means 30 comments, so page 30/30+1 = 2 is
             // requested.
+            int refreshesAtStart = refreshes;
             SelfDisciplineTeamService.getGroupWorkComments(workId, (items.getValue().size() - 1) / COMMENT_LIMIT + 1, COMMENT_LIMIT)
                     .compose(Singles.status(loadingMore))
                     .compose(Singles.dispose(disposables))
                     .subscribe(comments -> {
+                        if (refreshes != refreshesAtStart) return;
                         // Appends in place and then sets the same list again, because changing the
                         // list alone does not notify observers.
                         items.getValue().addAll(comments);
