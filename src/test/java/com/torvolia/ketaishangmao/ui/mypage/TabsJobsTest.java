@@ -220,6 +220,21 @@ public class TabsJobsTest {
     }
 
     @Test
+    public void theDefaultAddressIsSwitchedOffAndOnAgain() throws Exception {
+        ShopLogin me = ShopLogin.owner();
+        me.post("/qcy/clouderp-store/api/shop/saveUserDeliveryAddress", "userName=孙七&mobile=13720007777&zoneName=四川省成都市青羊区&detailAddress=人民中路5号&defaultFlag=1");
+        Activity list = Robolectric.buildActivity(ShippingAddressManageActivity.class).setup().get();
+        waitFor(() -> shows(list, "孙七"));
+        for (String flag : new String[]{"0", "1"}) {
+            View row = ShopLogin.find(list.getWindow().getDecorView(), RecyclerView.class, null).getChildAt(0);
+            ShopLogin.press(((ItemShippingAddressBinding) DataBindingUtil.getBinding(row)).checkBox);
+            Dialog saving = ShadowDialog.getLatestDialog(); // the user waits for the saving dialog to close
+            waitFor(() -> !saving.isShowing());
+            assertEquals(flag, me.post("/qcy/clouderp-store/api/shop/getUserDeliveryAddress", "").getAsJsonArray("data").get(0).getAsJsonObject().get("defaultFlag").getAsString());
+        }
+    }
+
+    @Test
     public void theHelpCentreShowsTheFaqAndTheLearningVideos() throws Exception {
         ShopLogin.owner();
         Activity help = Robolectric.buildActivity(HelpActivity.class, new Intent(ctx, HelpActivity.class).putExtra("type", "help")).setup().get();
