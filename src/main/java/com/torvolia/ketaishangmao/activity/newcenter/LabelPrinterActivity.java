@@ -169,9 +169,9 @@ public class LabelPrinterActivity extends BaseActivity  implements ScanBarCodeBy
                         // parse. Any other non-numeric text makes parseDouble throw on the pool
                         // thread.
                         price1 = TextUtils.isEmpty(price1) ? "0" : price1;
-                        // "##.00" always gives two decimals and drops a zero integer part. For
-                        // example, 3.5 becomes "3.50" and 0 becomes ".00".
-                        NumberFormat formatPrice1 = new DecimalFormat("##.00");
+                        // "#0.00" always gives two decimals and keeps a zero integer part. For
+                        // example, 3.5 becomes "3.50" and 0 becomes "0.00".
+                        NumberFormat formatPrice1 = new DecimalFormat("#0.00");
                         productInfo.setRtlPrice(formatPrice1.format(Double.parseDouble(price1)));
                         productInfo.setSpec(getString(etGoodsSpec));
                         String price2 = getString(etGoodsVipPrice);
