@@ -448,6 +448,7 @@ public class ShopWorkJobsTest {
         waitFor(() -> shows(label, "娃哈哈纯净水"));
         assertTrue(shows(label, "标价签打印") && shows(label, "打印") && shows(label, "旋转180°打印"));
         Screens.shot(label, "label-printer");
+        ((android.widget.EditText) label.findViewById(R.id.et_goods_price)).setText("0.5"); // the user prices it below one yuan
         ShopLogin.press(label.findViewById(R.id.tv_print_rotation180));
         java.io.ByteArrayOutputStream second = new java.io.ByteArrayOutputStream();
         waitFor(() -> {
@@ -459,6 +460,7 @@ public class ShopWorkJobsTest {
             return second.toString(java.nio.charset.Charset.forName("GB18030")).contains("PRINT");
         });
         assertTrue(second.toString(java.nio.charset.Charset.forName("GB18030")).contains("娃哈哈纯净水"));
+        assertTrue(second.toString(java.nio.charset.Charset.forName("GB18030")).contains("￥0.50"));
     }
 
     private static String visits(ShopLogin me) {
