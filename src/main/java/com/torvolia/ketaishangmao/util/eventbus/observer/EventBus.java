@@ -105,7 +105,10 @@ public class EventBus {
      */
     public void notifyObservers(String key) {
         // 无状态改变的时候通知<观察者>，直接通知改变
-        List<EventObserver> lstObserver = observerTypes.get(key);
+        List<EventObserver> lstObserver;
+        synchronized(this) {
+            lstObserver = observerTypes.get(key);
+        }
 
         if (lstObserver!=null)
             notifyObservers(key,null);
