@@ -478,7 +478,7 @@ public class HttpRequest extends ThreadPoolTask {
                                 e.printStackTrace();
                             }
                         } else {
-                            String msg = result.getString("msg");
+                            String msg = result.optString("msg");
                             if (code != null && msg != null)
                                 callback.onError(code, msg);
                         }
