@@ -132,7 +132,7 @@ public class NumEditText extends RelativeLayout implements View.OnClickListener 
                     // plus jumps to 4. Example: count 0 and limit 10 give 4.
                     if ("11522401--".equals(AppManager.getCgtCustInfo().getOrgCode()) &&
                             !"1".equals(cgtProduct.getIsColMutil())) {//起售量为4
-                        if (num < 4 && 4 < cgtProduct.getLimit()) {
+                        if (num < 4 && 4 <= cgtProduct.getLimit()) {
                             numedit.setText(String.valueOf(4));
                             if (mListener != null) {
                                 cgtProduct.setOrderNum(4);
@@ -260,11 +260,13 @@ public class NumEditText extends RelativeLayout implements View.OnClickListener 
                                             }
                                         } else {
                                             // This applies the increment held back by the plus
-                                            // tap. Example: count 2 and limit 5 give 3. The count
+                                            // tap. Example: count 2 and limit 5 give 3 (or 4 under
+                                            // the four-pack rule). The count
                                             // changes only when a listener is set.
                                             if (fromType == FROM_BTN) {
                                                 if (mListener != null) {
-                                                    cgtProduct.setOrderNum(cgtProduct.getOrderNum() + 1);
+                                                    boolean minFour = "11522401--".equals(AppManager.getCgtCustInfo().getOrgCode()) && !"1".equals(cgtProduct.getIsColMutil()) && cgtProduct.getOrderNum() < 4 && 4 <= maxnum;
+                                                    cgtProduct.setOrderNum(minFour ? 4 : cgtProduct.getOrderNum() + 1);
                                                     numedit.setText(String.valueOf(cgtProduct.getOrderNum()));
                                                     mListener.setLimit(cgtProduct);
                                                     mListener.onAddIvClick(cgtProduct);
