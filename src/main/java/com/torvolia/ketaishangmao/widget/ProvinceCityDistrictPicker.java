@@ -69,9 +69,9 @@ public class ProvinceCityDistrictPicker extends FrameLayout {
       String province = picker.getDisplayedValues()[newVal - 1];
       String[] cities = areaMap.get(province);
       String[] districts = areaMap.get(cities[0]);
-      // If no list is stored under the first city's name, the city's own name is shown as the only
+      // If no district is stored under the first city's name, the city's own name is shown as the only
       // district.
-      if (districts == null) {
+      if (districts == null || districts.length == 0) {
         districts = new String[]{cities[0]};
       }
       setItems(cityPicker, cities);
@@ -137,7 +137,7 @@ public class ProvinceCityDistrictPicker extends FrameLayout {
             cities = new String[]{provinces[0]};
           }
           String[] districts = areaMap.get(cities[0]);
-          if (districts == null) {
+          if (districts == null || districts.length == 0) {
             districts = new String[]{cities[0]};
           }
           setItems(provincePicker, provinces);
