@@ -239,17 +239,18 @@ public class QCNumEditText extends RelativeLayout implements View.OnClickListene
                 if (num == null) {
                     num = 0;
                 }
+                oldNum = num;
                 if (mListener != null) {
                     // Above 500 it reports 500 and leaves num as it is. Otherwise num drops by
                     // one. There is no lower bound here; at 0, only the disabled minus button
                     // keeps the count from reaching -1.
-                    mListener.num(num, num>500?500: --num);
+                    mListener.num(oldNum, oldNum>500?500: (num = oldNum - 1));
                 }
                 if (numDetailsClickListener != null) {
-                    if(num>500){
-                        numDetailsClickListener.numSub(num, 500);
+                    if(oldNum>500){
+                        numDetailsClickListener.numSub(oldNum, 500);
                     }else{
-                        numDetailsClickListener.numSub(num, --num);
+                        numDetailsClickListener.numSub(oldNum, num = oldNum - 1);
                     }
                 }
                 break;
