@@ -97,8 +97,9 @@ public class SwipeMenuListView extends ListView {
                     cancel.recycle();
                 }
                 if (mSwiping) {
-                    mTouchLayout.dragBy((int) (mLastX - ev.getX()));
-                    mLastX = ev.getX();
+                    int dx = (int) (mLastX - ev.getX());
+                    mTouchLayout.dragBy(dx);
+                    mLastX -= dx;
                     return true;
                 }
                 break;
