@@ -436,6 +436,15 @@ public class BaseActivity extends AppCompatActivity implements TakePhoto.TakeRes
             }
         }
         super.onDestroy();
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
+        if (mLimitLoadingDialog != null && mLimitLoadingDialog.isShowing()) {
+            mLimitLoadingDialog.dismiss();
+        }
+        if (errorDialog != null && errorDialog.isShowing()) {
+            errorDialog.dismiss();
+        }
 
         // References are cleared after super.onDestroy. Then the activity leaves the stack and its
         // HandlerManager keys are deleted.
