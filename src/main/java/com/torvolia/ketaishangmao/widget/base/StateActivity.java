@@ -85,6 +85,9 @@ public class StateActivity<VM extends StateViewModel, Binding extends ViewDataBi
         if (loadingDialog != null) {
             loadingDialog.hideLoadingDialog();
         }
+        if (noOverlayCgtLoadingDialog != null) {
+            noOverlayCgtLoadingDialog.hideLoadingDialog();
+        }
         super.onDestroy();
         isDestroy = true;
     }
