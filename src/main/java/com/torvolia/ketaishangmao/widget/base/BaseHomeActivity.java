@@ -318,6 +318,12 @@ public class BaseHomeActivity extends com.torvolia.ketaishangmao.coremodel.base.
             requestManager.cancelRequest();
         }
         super.onDestroy();
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
+        if (mLimitLoadingDialog != null && mLimitLoadingDialog.isShowing()) {
+            mLimitLoadingDialog.dismiss();
+        }
         mActivity = null;
     }
 
