@@ -51,6 +51,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         return loadingDialog;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
     /** 读取屏幕像素与密度 (mContext 须为 Activity) */
     protected void getPixelDisplayMetricsII(Context mContext) {
         DisplayMetrics dm = new DisplayMetrics();
