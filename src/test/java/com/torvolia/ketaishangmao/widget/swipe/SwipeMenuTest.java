@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import android.app.Application;
 import android.content.Context;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -86,6 +87,31 @@ public class SwipeMenuTest {
         assertEquals(1, clicked[0]);
         assertEquals(0, clicked[1]);
         assertEquals(SwipeMenuRecyclerView.RIGHT_DIRECTION, clicked[2]);
+    }
+
+    @Test
+    public void aSlowDragOpensTheMenuAsFarAsTheFingerWent() {
+        Context context = RuntimeEnvironment.getApplication();
+        SwipeMenuRecyclerView list = new SwipeMenuRecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setSwipeMenuCreator((left, right, viewType) -> right.addMenuItem(new SwipeMenuItem(context).setText("删除").setWidth(100)));
+        list.setAdapter(new RowAdapter());
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+
+        // the finger passes the touch slop, then creeps left half a pixel a move, 100 px in all
+        SwipeMenuLayout row = (SwipeMenuLayout) list.getChildAt(1);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 400, 90, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 320, 90, 0));
+        for (int i = 1; i <= 200; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 + i, MotionEvent.ACTION_MOVE, 320 - i * 0.5f, 90, 0));
+        }
+        assertEquals(100, row.getScrollX());
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 220, 90, 0));
+        settle(row);
+        assertEquals(100, row.getScrollX());
     }
 
     private static void settle(SwipeMenuLayout row) {
