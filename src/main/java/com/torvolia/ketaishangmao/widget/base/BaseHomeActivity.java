@@ -292,9 +292,7 @@ public class BaseHomeActivity extends com.torvolia.ketaishangmao.coremodel.base.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (dialog != null) {
-                    dialog.dismiss();
-                }
+                dialog.dismiss();
             }
         }, time * 1000);
         return mLimitLoadingDialog;
