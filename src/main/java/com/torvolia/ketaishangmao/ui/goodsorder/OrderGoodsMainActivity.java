@@ -780,7 +780,7 @@ public class OrderGoodsMainActivity extends BaseActivity {
     private void getRecommendProducts() {
         showLoadingDialog();
         CgtCustInfo cgtCustInfo = AppManager.getCgtCustInfo();
-        addDisposable(((ApiService.Api) ApiService.instance().api())
+        addDisposable(ApiService.instance().api()
                 .getProdRecommend(cgtCustInfo.getCustCode(), cgtCustInfo.getOrgCode())
 
                 .subscribeOn(Schedulers.io())
