@@ -213,7 +213,7 @@ public class InfoCollectionActivity extends DataBindingActivity<ActivityInfoColl
         showLoadingDialog();
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("equal", custManagerCode);
-        ((ApiNewInfoService.Api) ApiNewInfoService.instance().api())
+        ApiNewInfoService.instance().api()
                 .getManagerStat(jsonObject)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
