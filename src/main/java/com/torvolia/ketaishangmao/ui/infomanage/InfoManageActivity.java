@@ -213,7 +213,7 @@ public class InfoManageActivity extends DataBindingActivity<ActivityInfoManageBi
         showLoadingDialog();
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("equal", objectCode);
-        ((ApiNewInfoService.Api) ApiNewInfoService.instance().api())
+        ApiNewInfoService.instance().api()
                 .getCollectionStat(jsonObject)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
