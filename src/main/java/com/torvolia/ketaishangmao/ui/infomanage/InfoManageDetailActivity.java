@@ -183,7 +183,7 @@ public class InfoManageDetailActivity extends DataBindingActivity<ActivityInfoMa
         // Here the manager code goes under "equal" as a plain value. The list request sends a JSON
         // string there instead.
         params.put("equal", custManagerCode);
-        mDisposables.add(((ApiNewInfoService.Api) ApiNewInfoService.instance().api()).getManagerStat(params)
+        mDisposables.add(ApiNewInfoService.instance().api().getManagerStat(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe((data) -> {
@@ -233,7 +233,7 @@ public class InfoManageDetailActivity extends DataBindingActivity<ActivityInfoMa
         params.put("pageSize", pageSize);
         equal.put("custManagerCode", custManagerCode);
         params.put("equal", equal.toString());
-        mDisposables.add(((ApiNewInfoService.Api) ApiNewInfoService.instance().api()).getCustViewPage(params)
+        mDisposables.add(ApiNewInfoService.instance().api().getCustViewPage(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe((data) -> {
