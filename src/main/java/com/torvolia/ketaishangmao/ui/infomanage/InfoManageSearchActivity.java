@@ -149,7 +149,7 @@ public class InfoManageSearchActivity extends DataBindingActivity<ActivityInfoMa
         equal.put("custManagerCode", custManagerCode);
         // The manager filter is sent as a JSON string, not as a nested object.
         params.put("equal", equal.toString());
-        ((ApiNewInfoService.Api) ApiNewInfoService.instance().api()).getCustViewPage(params)
+        ApiNewInfoService.instance().api().getCustViewPage(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe((data) -> {
