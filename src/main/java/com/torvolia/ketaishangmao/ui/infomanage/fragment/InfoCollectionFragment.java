@@ -161,7 +161,7 @@ public class InfoCollectionFragment extends DataBindingFragment<FragmentInfoColl
         }
         // "equal" is sent as a JSON string, not as a nested object.
         jsonObject.put("equal", equal.toString());
-        ((ApiNewInfoService.Api) ApiNewInfoService.instance().api())
+        ApiNewInfoService.instance().api()
                 .getCustViewPage(jsonObject)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
