@@ -112,7 +112,7 @@ public class NoticeFragment extends BaseFragment {
         showLoadingDialog();
         JSONObject json = new JSONObject();
         json.put("equal", infoSlotId);
-        addDisposable(((CommonService.Api) CommonService.instance().api())
+        addDisposable(CommonService.instance().api()
                 .getInfoDetailById(json)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -138,7 +138,7 @@ public class NoticeFragment extends BaseFragment {
         json.put("pageIndex", pageIndex);
         json.put("pageSize", 10);
         json.put("equal", equale);
-        addDisposable(((CommonService.Api) CommonService.instance().api())
+        addDisposable(CommonService.instance().api()
                 .getHeadLineLatestInfo(json)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
