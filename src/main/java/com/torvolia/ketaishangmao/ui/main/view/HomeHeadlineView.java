@@ -160,7 +160,7 @@ public class HomeHeadlineView extends FrameLayout implements LifecycleObserver {
     private void getDetail(String id) {
         JSONObject params = new JSONObject();
         params.put("equal", id);
-        Disposable disposable = ((CommonService.Api) CommonService.instance().api())
+        Disposable disposable = CommonService.instance().api()
                 .getInfoDetailById(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -197,7 +197,7 @@ public class HomeHeadlineView extends FrameLayout implements LifecycleObserver {
         jsonObject.put("pageIndex", 1);
         jsonObject.put("pageSize", 5);
         jsonObject.put("equal", innerJsonObject);
-        Disposable disposable = ((CommonService.Api) CommonService.instance().api())
+        Disposable disposable = CommonService.instance().api()
                 .getHeadLineLatestInfo(jsonObject)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(item -> {
