@@ -820,7 +820,7 @@ public class MakeStockActivity extends StateActivity<MakeStockVModel, ActivityMa
         pojoParams.setPojo(param);
 
         // The request runs on a new thread and results come back on the main thread.
-        return ((CommonService.Api) CommonService.instance().api()).submitStockGoods(pojoParams)
+        return CommonService.instance().api().submitStockGoods(pojoParams)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
