@@ -53,7 +53,7 @@ public class MakeStockVModel extends StateViewModel {
         goodsParam.setTakeStockItemList(Stream.of(dataMap.values()).collect(Collectors.toList()));
         params.setPojo(goodsParam);
         // Each call subscribes on a new thread and delivers the response on the main thread.
-        return ((CommonService.Api) CommonService.instance().api())
+        return CommonService.instance().api()
                 .submitMakeStockGoods(params)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
