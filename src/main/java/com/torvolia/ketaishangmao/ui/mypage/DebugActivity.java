@@ -147,8 +147,8 @@ public class DebugActivity extends BaseActivity {
     protected void refreshToken() {
         showLoadingDialog();
         addDisposable(
-                ((ApiNewInfoService.Api) ApiNewInfoService.instance()
-                        .api())
+                ApiNewInfoService.instance()
+                        .api()
                         .refreshToken()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
