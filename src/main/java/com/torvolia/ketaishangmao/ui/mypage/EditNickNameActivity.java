@@ -121,8 +121,8 @@ public class EditNickNameActivity extends BaseActivity {
         bodyJson.put("pojo", bodyPojo);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), bodyJson.toString());
-        addDisposable(((CommonService.Api) CommonService.instance()
-                .api())
+        addDisposable(CommonService.instance()
+                .api()
                 .updateUserInfo(body)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
