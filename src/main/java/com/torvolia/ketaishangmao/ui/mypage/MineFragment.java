@@ -665,7 +665,7 @@ public class MineFragment extends BaseFragment {
 
     // 拉取 客户信息 数据
     private void fetchCustInfo() {
-        Disposable disposable = ((CommonService.Api) CommonService.instance().api())
+        Disposable disposable = CommonService.instance().api()
                 .isPhoneBindXSM(AppManager.getUserInfo().getMobile())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -700,7 +700,7 @@ public class MineFragment extends BaseFragment {
         com.alibaba.fastjson.JSONObject cust_code = new com.alibaba.fastjson.JSONObject();
         cust_code.put("custCode", cgtCustInfo.getCustCode());
         request.put("equal", cust_code);
-        Disposable disposable = ((CommonService.Api) CommonService.instance().api())
+        Disposable disposable = CommonService.instance().api()
                 .queryCustInfoV6(request)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
