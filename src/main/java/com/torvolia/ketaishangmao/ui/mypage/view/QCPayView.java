@@ -80,7 +80,7 @@ public class QCPayView extends BaseComponent {
         // Every outcome of the subscription below hides this dialog again: success, null result
         // and error.
         showLoadingDialog();
-        ((CommonService.Api) CommonService.instance().api())
+        CommonService.instance().api()
                 .getQcPayToken()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -122,7 +122,7 @@ public class QCPayView extends BaseComponent {
         param.pageType = 0;
         param.tradeType = 1;
         params.setPojo(param);
-        ((CommonService.Api) CommonService.instance().api())
+        CommonService.instance().api()
                 .getQCH5Main(params)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
