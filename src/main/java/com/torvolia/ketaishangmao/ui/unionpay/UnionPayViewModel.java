@@ -178,21 +178,21 @@ public class UnionPayViewModel extends BannerStateViewModel {
      */
     Single<SaleManInfoResponse> getSaleCodeByPhone() {
         ClientUser userInfo = AppManager.getUserInfo();
-        return ((ApiService.Api) ApiService.instance().api())
+        return ApiService.instance().api()
                 .getSlsmanInfo(userInfo.getMobile())
                 .observeOn(AndroidSchedulers.mainThread())  //回主线程
                 .subscribeOn(Schedulers.io());
     }
 
     Single<CustInfoMangeBean> getBasicInfo(JSONObject jsonObject){
-        return ((ApiNewInfoService.Api) ApiNewInfoService.instance().api())
+        return ApiNewInfoService.instance().api()
                 .getBasicInfo(jsonObject)
                 .observeOn(AndroidSchedulers.mainThread())  //回主线程
                 .subscribeOn(Schedulers.io());
     }
 
     Single<SaleManInfoResponse> getManagerByMobile(JSONObject jsonObject){
-        return ((ApiNewInfoService.Api) ApiNewInfoService.instance().api())
+        return ApiNewInfoService.instance().api()
                 .getManagerByMobile(jsonObject)
                 .observeOn(AndroidSchedulers.mainThread())  //回主线程
                 .subscribeOn(Schedulers.io());
@@ -203,7 +203,7 @@ public class UnionPayViewModel extends BannerStateViewModel {
      */
     Single<MobileWorkResponse> getMobileWorkUrl(String saleCode,String custId){
         ClientUser userInfo = AppManager.getUserInfo();
-        return ((ApiService.Api) ApiService.instance().api())
+        return ApiService.instance().api()
                 .getMobileWorkUrl(saleCode,userInfo.getUserId(),custId,userInfo.getMobile())
                 .observeOn(AndroidSchedulers.mainThread())  //回主线程
                 .subscribeOn(Schedulers.io());
