@@ -4,7 +4,6 @@ import androidx.core.util.Pair;
 import androidx.lifecycle.MutableLiveData;
 
 import com.torvolia.ketaishangmao.model.AccountManager;
-import com.torvolia.ketaishangmao.model.bean.ClientUser;
 import com.torvolia.ketaishangmao.model.service.IntegralService;
 import com.torvolia.ketaishangmao.util.OptionalTuple3;
 import com.torvolia.ketaishangmao.util.livedata.DMutableLiveData;
@@ -72,8 +71,8 @@ public class PointMallViewModel extends StateViewModel {
     public StateLiveData<String> fetchGameUrl() {
         return Single
                 .zip(integralApi.getLinkUrl(4, 1), accountManager.getUserInfo(false), Pair::new)
-                .flatMap(pair -> integralApi.getAuthorizedPointsConsumeUrl(((ClientUser) pair.second).getUserId()
-                        , points.getValue().intValue(), (String) pair.first))
+                .flatMap(pair -> integralApi.getAuthorizedPointsConsumeUrl(pair.second.getUserId()
+                        , points.getValue().intValue(), pair.first))
                 .compose(Singles.async())
                 .compose(attachWithProcessing())
                 .to(Singles.stateLiveData());
