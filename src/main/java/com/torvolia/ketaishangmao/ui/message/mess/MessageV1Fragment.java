@@ -95,7 +95,7 @@ public class MessageV1Fragment extends StateFragment<MessageConversationViewMode
         binding.conversationListView.setOnConversationItemClick(conversationInfo -> {
             List<String> hz = new ArrayList<>();
             hz.add("删除该会话");
-            String[] items = (String[]) hz.toArray(new String[hz.size()]);
+            String[] items = hz.toArray(new String[hz.size()]);
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             builder.setTitle("提示");
             // There is only one option, so which is ignored; the unread state is cleared before
