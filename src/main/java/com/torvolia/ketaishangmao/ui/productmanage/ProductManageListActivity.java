@@ -279,7 +279,7 @@ public class ProductManageListActivity extends BaseActivity implements ScanBarCo
         ContactsTypeItem header = prodManaListAdapter.getItem(0);
         prodManaListAdapter.getAllData().remove(0);
 
-        prodSorting((List<ContactsTypeItem>) prodManaListAdapter.getAllData(), dataposition);
+        prodSorting(prodManaListAdapter.getAllData(), dataposition);
         prodManaListAdapter.getAllData().add(0, header);
         prodManaListAdapter.notifyDataSetChanged();
     }
