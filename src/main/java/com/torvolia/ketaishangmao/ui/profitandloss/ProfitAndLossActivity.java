@@ -100,7 +100,7 @@ public class ProfitAndLossActivity extends StateActivity<ProfitAndLossViewModel,
             tempList.add(a.getProductName());
         }
 
-        String[] list = (String[])tempList.toArray(new String[0]);
+        String[] list = tempList.toArray(new String[0]);
         // -1 when the shown name is not in the list (for example, after reset), so no entry is
         // pre-checked.
         int selected = tempList.indexOf(binding.tvProdName.getText().toString());
