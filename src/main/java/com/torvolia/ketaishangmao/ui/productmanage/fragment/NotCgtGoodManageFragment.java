@@ -75,8 +75,7 @@ public class NotCgtGoodManageFragment extends BaseFragment implements GoodManage
 
     @Override
     public View onCreateViewIfNull(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View mainView = inflater.inflate(R.layout.fragment_not_cgt_good_manage, container, false);
-        return mainView;
+        return inflater.inflate(R.layout.fragment_not_cgt_good_manage, container, false);
     }
 
     @Override
