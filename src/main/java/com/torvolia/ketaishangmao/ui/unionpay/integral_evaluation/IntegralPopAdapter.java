@@ -40,8 +40,7 @@ public class IntegralPopAdapter extends RecyclerView.Adapter<IntegralPopAdapter.
     @Override
     public PopViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.pop_integral_item, parent, false);
-        PopViewHolder viewHolder = new PopViewHolder(view);
-        return viewHolder;
+        return new PopViewHolder(view);
     }
 
     @Override
