@@ -31,8 +31,7 @@ public class TreeAdapter extends TreeRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,int viewType){
-        View tree_list_item = View.inflate(mContext,R.layout.radio_tree_list_item,null);
-        return new MyHoder(tree_list_item);
+        return new MyHoder(View.inflate(mContext,R.layout.radio_tree_list_item,null));
     }
     @Override
     public void onBindViewHolder(Node node,RecyclerView.ViewHolder viewHolder,int position){
