@@ -438,8 +438,7 @@ public class UnionPayFragment extends DataBindingFragment<FragmentUnionPayBindin
             case R.string.yidongjubao:
             case R.string.zhuanmaiyidong:
             case R.string.yinxiaoyidong:
-                TabSwitchEvent tabSwitchEvent = new TabSwitchEvent(3);
-                EventBusInstance.getInstance().post(tabSwitchEvent);
+                EventBusInstance.getInstance().post(new TabSwitchEvent(3));
                 break;
             case R.string.dingdanpeisong: {
                 viewModel.checkHasLogisticsOrder(AppManager.getUserInfo().getUserId())
