@@ -37,8 +37,7 @@ public class ScanMonitorView extends FrameLayout {
      * data.
      */
     private void initData() {
-        GoodShopEntity goodShopEntity = new GoodShopEntity();
-        setData(goodShopEntity);
+        setData(new GoodShopEntity());
         Calendar calendar = Calendar.getInstance();
         // The date label is the current time shifted back by one through DateUtil.add, formatted
         // as year-month-day.
