@@ -163,15 +163,15 @@ class PackageInfoDialog {
         // indexOf gives -1 when the current text is empty or unknown, so the first company is
         // preselected.
         int position = Math.max(deliveryNames.indexOf(nowText), 0);
-        String[] test = deliveryNames.toArray(new String[0]);
+        String[] items = deliveryNames.toArray(new String[0]);
         new AlertDialog.Builder(view.getContext(), android.R.style.Theme_Material_Light_Dialog)
                 .setTitle("更多快递选择")
-                .setSingleChoiceItems(test, position, (di, which) -> {
+                .setSingleChoiceItems(items, position, (di, which) -> {
                     //选择一个,然后change按钮
                     di.dismiss();
                     // The field stores the company name. updateOrderModel maps it back to a code
                     // by name.
-                    courierCompanyText.setText(test[which]);
+                    courierCompanyText.setText(items[which]);
                 })
                 .show();
     }
