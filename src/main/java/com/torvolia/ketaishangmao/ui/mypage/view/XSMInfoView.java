@@ -81,18 +81,18 @@ public class XSMInfoView extends FrameLayout {
     /**
      * 设置订购限量
      */
-    public void setCoQtyLmt(String originSKICarNum) {
-        levelTotal.setCountText(originSKICarNum);
+    public void setCoQtyLmt(String coQtyLmt) {
+        levelTotal.setCountText(coQtyLmt);
     }
 
     /**
      * 设置客户信用级别
      */
-    public void setCreditLevel(String disL){
-        if(TextUtils.isEmpty(disL)){
+    public void setCreditLevel(String creditLevel){
+        if(TextUtils.isEmpty(creditLevel)){
             creditLevelText.setCountText("-");
         }else{
-            creditLevelText.setCountText(disL);
+            creditLevelText.setCountText(creditLevel);
         }
 
     }
