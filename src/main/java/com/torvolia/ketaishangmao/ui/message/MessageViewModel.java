@@ -52,7 +52,7 @@ public class MessageViewModel extends ViewModel
         implements OnReceiveMessageListener, OnMessageReadListener,
         OnRemoveConversationListener, OnConnectionStatusChangeListener {
     private DMutableLiveData<List<GroupNews>> groupNews = new DMutableLiveData<>(new ArrayList<>());
-    private DMutableLiveData<List<ConversationInfo>> conversations2 = new DMutableLiveData<>(new ArrayList<>());
+    private DMutableLiveData<List<ConversationInfo>> conversations = new DMutableLiveData<>(new ArrayList<>());
     private DMutableLiveData<Boolean> loading = new DMutableLiveData<>(false);
     private MutableLiveData<Throwable> error = new MutableLiveData<>();
     private DMutableLiveData<Integer> hornUnreadNum = new DMutableLiveData<>(0);
@@ -130,7 +130,7 @@ public class MessageViewModel extends ViewModel
     void refreshConversations() {
         Log.d("MessageViewModel:", "refreshConversations: ");
         // setValue, so refresh must be called on the main thread.
-        conversations2.setValue(fetchConversations());
+        conversations.setValue(fetchConversations());
     }
 
     private List<ConversationInfo> fetchConversations() {
@@ -151,7 +151,7 @@ public class MessageViewModel extends ViewModel
      * true always fetches. false is skipped while another fetch is pending.
      */
     public void reloadConversationList(boolean isReload) {
-        if (conversations2 == null) {
+        if (conversations == null) {
             return;
         }
         if (!isReload && loadingCount.get() > 0) {
@@ -162,7 +162,7 @@ public class MessageViewModel extends ViewModel
         ChatManager.Instance().getWorkHandler().post(() -> ChatManager.Instance().getConversationListAsync(types, lines, new GetConversationListCallback() {
             @Override
             public void onSuccess(List<ConversationInfo> conversationInfos) {
-                conversations2.postValue(conversationInfos);
+                conversations.postValue(conversationInfos);
                 loadingCount.decrementAndGet();
             }
 
@@ -180,14 +180,14 @@ public class MessageViewModel extends ViewModel
      * it has to arrive on the main thread.
      */
     public DMutableLiveData<List<ConversationInfo>> conversationListLiveData() {
-        if (conversations2 == null) {
-            conversations2 = new DMutableLiveData<>();
+        if (conversations == null) {
+            conversations = new DMutableLiveData<>();
         }
 
         ChatManager.Instance().getWorkHandler().post(() -> ChatManager.Instance().getConversationListAsync(types, lines, new GetConversationListCallback() {
             @Override
             public void onSuccess(List<ConversationInfo> conversationInfos) {
-                conversations2.setValue(conversationInfos);
+                conversations.setValue(conversationInfos);
             }
 
             @Override
@@ -196,7 +196,7 @@ public class MessageViewModel extends ViewModel
             }
         }));
 
-        return conversations2;
+        return conversations;
     }
 
     /**
@@ -393,8 +393,8 @@ public class MessageViewModel extends ViewModel
         return error;
     }
 
-    public DMutableLiveData<List<ConversationInfo>> getConversations2() {
-        return conversations2;
+    public DMutableLiveData<List<ConversationInfo>> getConversations() {
+        return conversations;
     }
 
     public MutableLiveData<Integer> getHornUnreadNum() {
