@@ -116,13 +116,13 @@ public class RetailerInfoCollectActivity extends BaseActivity {
     private void initView() {
         titleText.setText("零售户信息采集表");
         licenseKey = getIntent().getStringExtra("licenseKey");
-        // The default -99 equals STATE_NOT_COLLECT, so a missing extra behaves like a new record.
-        collectState = getIntent().getIntExtra("collectState", -99);
+        // The default STATE_NOT_COLLECT means a missing extra behaves like a new record.
+        collectState = getIntent().getIntExtra("collectState", STATE_NOT_COLLECT);
         collectId = getIntent().getStringExtra("collectId");
         // With no collectId there is no stored record to show, so a passed state such as audit or
         // reject is overridden.
         if (TextUtils.isEmpty(collectId)) {
-            collectState = -99;
+            collectState = STATE_NOT_COLLECT;
         }
         // Basic info is always loaded. The upload path needs it for the upload folder, and a load
         // failure closes the screen.
