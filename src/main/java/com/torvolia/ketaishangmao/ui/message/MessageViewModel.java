@@ -25,7 +25,6 @@ import cn.wildfirechat.remote.OnRemoveConversationListener;
 import com.annimon.stream.Stream;
 import com.torvolia.ketaishangmao.chat.kit.conversation.message.model.UiMessage;
 import com.torvolia.ketaishangmao.model.data.GroupNews;
-import com.torvolia.ketaishangmao.model.data.GroupNewsGroup;
 import com.torvolia.ketaishangmao.model.data_manager.AppManager;
 import com.torvolia.ketaishangmao.model.service.SelfDisciplineTeamService;
 import com.torvolia.ketaishangmao.util.LogUtil;
@@ -119,7 +118,7 @@ public class MessageViewModel extends ViewModel
                         // Only the first group's news is used. An empty result keeps the previous
                         // news.
                         if (!groups.isEmpty()) {
-                            groupNews.setValue(((GroupNewsGroup) groups.get(0)).getNews());
+                            groupNews.setValue(groups.get(0).getNews());
                         }
                     }, LogUtil::i);
         }
