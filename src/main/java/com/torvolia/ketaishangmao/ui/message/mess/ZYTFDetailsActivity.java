@@ -169,7 +169,7 @@ public class ZYTFDetailsActivity extends StateActivity<MessageConversationViewMo
 
     private void query() {
         showLoadingDialog();
-        Disposable disposable = ((MessageConversationViewModel) viewModel).getHeadlineZYTFDetails(cgtCustInfo.getCustCode(), id, selectTime, queryCigar)
+        Disposable disposable = viewModel.getHeadlineZYTFDetails(cgtCustInfo.getCustCode(), id, selectTime, queryCigar)
                 .subscribe(entity -> {
                     hideLoadingDialog();
 
@@ -192,7 +192,7 @@ public class ZYTFDetailsActivity extends StateActivity<MessageConversationViewMo
     }
 
     private void setReadAndJumpWithType(String custCode, String infoSlotId) {
-        Disposable disposable = ((MessageConversationViewModel) viewModel).setHeadlineRead(custCode, infoSlotId).subscribe(o -> {
+        Disposable disposable = viewModel.setHeadlineRead(custCode, infoSlotId).subscribe(o -> {
         }, ZYTFDetailsActivity::accept);
         compositeDisposable.add(disposable);
     }
