@@ -111,7 +111,7 @@ public class ShippingAddressManageActivity
             .showRedNoticeDialog(this, "", "确认删除该地址？", "取消", "删除", yes -> {
                 if (yes)
                 {
-                    ((ShippingAddressManageViewModel) viewModel).deleteAddress(info);
+                    viewModel.deleteAddress(info);
                 }
             });
     }
