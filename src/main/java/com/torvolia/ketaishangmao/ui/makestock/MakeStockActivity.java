@@ -592,9 +592,9 @@ public class MakeStockActivity extends StateActivity<MakeStockVModel, ActivityMa
             ShopTakeInfoGoods shopTakeInfoGoods = shopTakeInfoDaoInstance.getStockGoodsList(shopsInfo.getShopId());
 
             if (shopTakeInfoGoods != null && !TextUtils.isEmpty(shopTakeInfoGoods.getGoods())) {
-                Type resSG = new TypeToken<List<TakeInfoGoods>>() {
+                Type listType = new TypeToken<List<TakeInfoGoods>>() {
                 }.getType();
-                List<TakeInfoGoods> goods = AppManager.getGson().fromJson(shopTakeInfoGoods.getGoods(), resSG);
+                List<TakeInfoGoods> goods = AppManager.getGson().fromJson(shopTakeInfoGoods.getGoods(), listType);
 
                 // 下一轮进入盘库时，在缓存数据中移除当前提交过的盘库商品
                 Map<String, TakeInfoGoods> tempGoodsMap = Stream.of(goods).collect(Collectors.toMap(TakeInfoGoods::getBarCode));
