@@ -262,9 +262,9 @@ public class DeleteCommodityActivity extends StateActivity<DeleteCommodityModel,
                         String data = response.getString("data");
                         // Empty data leaves both the list and the page number unchanged.
                         if (TextUtils.isEmpty(data)) return;
-                        Type type2 = new TypeToken<List<ProductInfo>>() {
+                        Type listType = new TypeToken<List<ProductInfo>>() {
                         }.getType();
-                        List<ProductInfo> productInfos = AppManager.getGson().fromJson(data, type2);
+                        List<ProductInfo> productInfos = AppManager.getGson().fromJson(data, listType);
                         List<DeleteProductInfoVo> adapterList = Stream.of(productInfos)
                                 .map(productInfo -> AppManager.getGson().fromJson(AppManager.getGson().toJson(productInfo), DeleteProductInfoVo.class))
                                 .toList();
