@@ -512,10 +512,11 @@ public class RetailerInfoCollectActivity extends BaseActivity {
                 String lot = data.getStringExtra("lot");
                 String code = data.getStringExtra("code");
                 identifyInfoView.setAddressInfo(address, lat, lot, code);
-            } else if (requestCode == 300 || requestCode == 302
-                    || requestCode == 303
-                    || requestCode == 304
-                    || requestCode == 301) { // 各种选取图片
+            } else if (requestCode == IdentifyInfoView.REQUEST_CODE_SHOP_HEAD
+                    || requestCode == IdentifyInfoView.REQUEST_CODE_CTG_BUSINESS
+                    || requestCode == IdentifyInfoView.REQUEST_CODE_ENVIRONMENT
+                    || requestCode == IdentifyInfoView.REQUEST_CODE_SURROUND_ENVIRONMENT
+                    || requestCode == IdentifyInfoView.REQUEST_CODE_SELL_BUSINESS) { // 各种选取图片
                 // Codes 300 to 304 are image slots. The request code is passed on so the view
                 // fills the matching slot.
                 List<LocalMedia> resultList = PictureSelector.obtainSelectorList(data);
