@@ -20,6 +20,7 @@ import com.torvolia.ketaishangmao.util.ToastUtil;
 import com.torvolia.ketaishangmao.util.pic.PictureSelectorUtils;
 import com.torvolia.ketaishangmao.widget.base.StateActivity;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -193,7 +194,7 @@ public class ProfitAndLossActivity extends StateActivity<ProfitAndLossViewModel,
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // Appends the list returned by the selector to the preview items (setItems adds to
             // what it holds and keeps the label function).
             binding.imagePreviewView.setItems(PictureSelector.obtainSelectorList(data), null);
