@@ -21,6 +21,7 @@ import com.torvolia.ketaishangmao.widget.DateTimePicker;
 import com.torvolia.ketaishangmao.widget.ProcessDialogObserver;
 import com.google.common.collect.Iterables;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -145,8 +146,7 @@ public class CreateGroupWorkActivity extends DataBindingActivity<ActivitySelfDis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188: picture selector request code
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             binding.imagePreviewView.setItems(PictureSelector.obtainSelectorList(data), null);
         }
     }
