@@ -20,6 +20,7 @@ import com.torvolia.ketaishangmao.util.listener.OnNoDoubleClickListener;
 import com.torvolia.ketaishangmao.util.pic.PictureSelectorUtils;
 import com.torvolia.ketaishangmao.widget.base.StateActivity;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -209,9 +210,9 @@ public class StockSpotCheckActivity extends StateActivity<StockSpotCheckViewMode
         if (resultCode == RESULT_OK) {
             List<LocalMedia> localMedias;
             switch (requestCode) {
-                // Only request code 188 is handled, and the returned selection is passed to the
-                // preview.
-                case 188:
+                // Only the picture selector's result is handled, and the returned selection is passed
+                // to the preview.
+                case PictureConfig.CHOOSE_REQUEST:
                     localMedias = PictureSelector.obtainSelectorList(data);
                     binding.imagePreviewView.setItems(localMedias, null);
                     break;
