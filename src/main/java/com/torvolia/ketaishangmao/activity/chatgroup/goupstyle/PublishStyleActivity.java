@@ -26,6 +26,7 @@ import com.torvolia.ketaishangmao.util.pic.PictureSelectorUtils;
 import com.torvolia.ketaishangmao.widget.base.BaseActivity;
 import com.torvolia.ketaishangmao.widget.base.BaseViewModel;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -179,7 +180,7 @@ public class PublishStyleActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             restoreAddCell();
         }
         // Apart from restoring the add cell, results other than RESULT_OK, such as a cancelled
@@ -187,7 +188,7 @@ public class PublishStyleActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // picture selector result
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     if (selectList == null || selectList.size() == 0) {
                         return;
