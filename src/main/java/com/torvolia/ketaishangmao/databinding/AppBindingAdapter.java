@@ -196,7 +196,6 @@ public class AppBindingAdapter {
         // the items are replaced.
         if (!(adapter instanceof SimpleRecyclerViewAdapter)) {
             adapter1 = new SimpleRecyclerViewAdapter<>();
-            SimpleRecyclerViewAdapter simpleRecyclerViewAdapter = adapter1;
             adapter1.register(varId, itemBinding);
             recyclerView.setAdapter(adapter1);
         } else {
