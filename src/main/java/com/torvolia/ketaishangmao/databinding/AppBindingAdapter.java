@@ -190,18 +190,18 @@ public class AppBindingAdapter {
             return;
         }
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
-        SimpleRecyclerViewAdapter adapter1;
+        SimpleRecyclerViewAdapter simpleAdapter;
         // The adapter and its item binding are set up only the first time. Later, with a
         // SimpleRecyclerViewAdapter already in place, varId and itemBinding are ignored and only
         // the items are replaced.
         if (!(adapter instanceof SimpleRecyclerViewAdapter)) {
-            adapter1 = new SimpleRecyclerViewAdapter<>();
-            adapter1.register(varId, itemBinding);
-            recyclerView.setAdapter(adapter1);
+            simpleAdapter = new SimpleRecyclerViewAdapter<>();
+            simpleAdapter.register(varId, itemBinding);
+            recyclerView.setAdapter(simpleAdapter);
         } else {
-            adapter1 = (SimpleRecyclerViewAdapter) adapter;
+            simpleAdapter = (SimpleRecyclerViewAdapter) adapter;
         }
-        adapter1.setItems(items);
+        simpleAdapter.setItems(items);
     }
 
     @BindingAdapter(value = {"app:onLoadMoreListener"})
