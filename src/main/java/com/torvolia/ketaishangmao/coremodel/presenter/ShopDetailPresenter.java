@@ -145,9 +145,7 @@ public class ShopDetailPresenter implements ShopDetailContract.Presenter {
                 LogUtil.info(TAG, "dataStr3->" + dataStr3);
                 List<ShopEvaInfo> list_03;
                 if (!TextUtils.isEmpty(dataStr3)) {
-                    // The raw List cast allows assignment to List<ShopEvaInfo> without a
-                    // compile-time type check.
-                    list_03 = (List) AppManager.GsonToList(dataStr3, ShopEvaInfo.class);
+                    list_03 = AppManager.GsonToList(dataStr3, ShopEvaInfo.class);
                     shopRatingView.ShopRatingInf(list_03);
                 } else {
                     shopRatingView.ShopRatingInf(null);
