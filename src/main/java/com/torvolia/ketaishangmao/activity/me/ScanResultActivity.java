@@ -111,16 +111,16 @@ public class ScanResultActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Clicks are dispatched by label text. A label changed above must be changed here
                 // too, or tapping that item does nothing.
-                String tt = mData.get(position);
-                if (tt.equals("店铺信息")) {
+                String label = mData.get(position);
+                if (label.equals("店铺信息")) {
                     IntentUtils.gotoH5Activity(mActivity, "https://apigw.platform.example/clouderp-platform-web/Honest/personInfo/" + finalCustCode, "商户信息");
-                } else if (tt.equals("订单配送")) {
+                } else if (label.equals("订单配送")) {
                      initLogisticsOrderData();
-                } else if (tt.equals("门店走访")) {
+                } else if (label.equals("门店走访")) {
                     IntentUtils.gotoH5Activity(mActivity, "https://apigw.platform.example/clouderp-platform-web/Honest/personInfo/" + finalCustCode, "商户信息");
-                } else if (tt.equals("市场走访")) {
+                } else if (label.equals("市场走访")) {
                     IntentUtils.gotoActivity(self, VisitManagerActivity.class);
-                } else if (tt.equals("拜访管理")) {
+                } else if (label.equals("拜访管理")) {
                     IntentUtils.gotoActivity(self, VisitManagerActivity.class);
                 }
             }
