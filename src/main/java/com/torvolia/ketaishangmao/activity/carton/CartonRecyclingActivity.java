@@ -256,9 +256,7 @@ public class CartonRecyclingActivity extends StateActivity<CartonRecyclingViewMo
      */
     public String setEndDate() {
         Calendar calendar = Calendar.getInstance();
-        calendar.clear();
-        Calendar calendar2 = Calendar.getInstance();
-        return DateUtil.getYMD_Time(calendar2.getTimeInMillis());
+        return DateUtil.getYMD_Time(calendar.getTimeInMillis());
     }
 
     /**
