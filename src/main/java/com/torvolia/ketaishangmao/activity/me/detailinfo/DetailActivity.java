@@ -285,9 +285,9 @@ public class DetailActivity extends BaseActivity implements LocationSource, AMap
         if (event != null && "1".equals(event.getMsg()) && !TextUtils.isEmpty(event.getmStr())) {
             // The avatar is reloaded from the stored user, not from mStr; mStr only has to be
             // non-empty.
-            ImageOptions build3 = ImageOptions.create().picPath(AppManager.getUserInfo().getHeadUrl()).
+            ImageOptions avatarOptions = ImageOptions.create().picPath(AppManager.getUserInfo().getHeadUrl()).
                     errorImage(R.mipmap.no_pic);
-            ImageLoaderUtil.load(mIcon, build3);
+            ImageLoaderUtil.load(mIcon, avatarOptions);
         }
     }
 
