@@ -269,8 +269,6 @@ public class BottleRecyclingActivity extends DataBindingActivity<ActivityBottleR
     }
 
     public String setEndDate() {
-        Calendar calendar = Calendar.getInstance();
-        calendar.clear();
         return DateUtil.getYMD_Time(Calendar.getInstance().getTimeInMillis());
     }
 
