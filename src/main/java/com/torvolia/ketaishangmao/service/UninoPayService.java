@@ -62,14 +62,14 @@ public class UninoPayService extends Service {
         // onCreate runs on the main thread, so this handler is bound to the main looper. The first
         // poll runs 1 s after the service is created.
         hander=new Handler();
-        hander.postDelayed(runnableFace,1000);
+        hander.postDelayed(deliverQueuePoll,1000);
         mContext = this;
     }
 
     @Override
     public void onDestroy() {
         destroyed = true;
-        hander.removeCallbacks(runnableFace);
+        hander.removeCallbacks(deliverQueuePoll);
         super.onDestroy();
     }
 
@@ -637,7 +637,7 @@ public class UninoPayService extends Service {
      * network or the queue is empty it reschedules itself every TIMEDOWN ms. Otherwise the upload
      * callbacks reschedule it, so each pass leaves one pending post.
      */
-    Runnable runnableFace = new Runnable() {
+    Runnable deliverQueuePoll = new Runnable() {
         @Override
         public void run() {
             if (destroyed) {
@@ -647,22 +647,22 @@ public class UninoPayService extends Service {
             if (NetWorkUtil.isNetworkConnected(UninoPayService.this)) {
                 if (AppManager.getDeliverDatas() == null || AppManager.getDeliverDatas().getDeliverBeans() == null || AppManager.getDeliverDatas().getDeliverBeans().size() <= 0) {
                     // removeCallbacks before postDelayed keeps at most one pending run of
-                    // runnableFace. Without it, every path that reschedules would add another
+                    // deliverQueuePoll. Without it, every path that reschedules would add another
                     // timer and the loop would multiply.
-                    hander.removeCallbacks(runnableFace);
-                    hander.postDelayed(runnableFace, TIMEDOWN);
+                    hander.removeCallbacks(deliverQueuePoll);
+                    hander.postDelayed(deliverQueuePoll, TIMEDOWN);
                 } else {
                     upLoadDeliverTask();
                 }
             } else {
-                hander.removeCallbacks(runnableFace);
-                hander.postDelayed(runnableFace, TIMEDOWN);
+                hander.removeCallbacks(deliverQueuePoll);
+                hander.postDelayed(deliverQueuePoll, TIMEDOWN);
             }
         }
     };
 
     /**
-     * Uploads only the head of the queue. The next item is picked up by runnableFace once the
+     * Uploads only the head of the queue. The next item is picked up by deliverQueuePoll once the
      * callbacks have removed this one.
      */
     private void upLoadDeliverTask() {
@@ -677,13 +677,13 @@ public class UninoPayService extends Service {
                 uploading = true;
                 upLoadDeliverTaskBean(deliverBean);
             } else {
-                hander.removeCallbacks(runnableFace);
-                hander.postDelayed(runnableFace, TIMEDOWN);
+                hander.removeCallbacks(deliverQueuePoll);
+                hander.postDelayed(deliverQueuePoll, TIMEDOWN);
             }
 
         } else {
-            hander.removeCallbacks(runnableFace);
-            hander.postDelayed(runnableFace, TIMEDOWN);
+            hander.removeCallbacks(deliverQueuePoll);
+            hander.postDelayed(deliverQueuePoll, TIMEDOWN);
         }
     }
 
@@ -722,19 +722,19 @@ public class UninoPayService extends Service {
                             // A null path leaves the item queued and waits TIMEDOWN before trying
                             // again, without sending the logistics record.
                             uploading = false;
-                            hander.removeCallbacks(runnableFace);
-                            hander.postDelayed(runnableFace, TIMEDOWN);
+                            hander.removeCallbacks(deliverQueuePoll);
+                            hander.postDelayed(deliverQueuePoll, TIMEDOWN);
                         }
                     } catch (JSONException e) {
                         uploading = false;
-                        hander.removeCallbacks(runnableFace);
-                        hander.postDelayed(runnableFace, TIMEDOWN);
+                        hander.removeCallbacks(deliverQueuePoll);
+                        hander.postDelayed(deliverQueuePoll, TIMEDOWN);
                         e.printStackTrace();
                     }
                 } else {
                     uploading = false;
-                    hander.removeCallbacks(runnableFace);
-                    hander.postDelayed(runnableFace, TIMEDOWN);
+                    hander.removeCallbacks(deliverQueuePoll);
+                    hander.postDelayed(deliverQueuePoll, TIMEDOWN);
                 }
             }
 
@@ -743,8 +743,8 @@ public class UninoPayService extends Service {
                 // Image upload errors keep the item and wait the full TIMEDOWN, unlike
                 // saveOrderLogistics failures, which retry after 1 s.
                 uploading = false;
-                hander.removeCallbacks(runnableFace);
-                hander.postDelayed(runnableFace, TIMEDOWN);
+                hander.removeCallbacks(deliverQueuePoll);
+                hander.postDelayed(deliverQueuePoll, TIMEDOWN);
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -756,8 +756,8 @@ public class UninoPayService extends Service {
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 uploading = false;
-                hander.removeCallbacks(runnableFace);
-                hander.postDelayed(runnableFace, TIMEDOWN);
+                hander.removeCallbacks(deliverQueuePoll);
+                hander.postDelayed(deliverQueuePoll, TIMEDOWN);
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -817,8 +817,8 @@ public class UninoPayService extends Service {
                     // queue of 5 drains in about 5 s plus request time.
                     if (newdeliverBeans == null || newdeliverBeans.size() <= 0) {
                         AppManager.putDeliverDatas(null);
-                        hander.removeCallbacks(runnableFace);
-                        hander.postDelayed(runnableFace, TIMEDOWN);
+                        hander.removeCallbacks(deliverQueuePoll);
+                        hander.postDelayed(deliverQueuePoll, TIMEDOWN);
                         mHandler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -828,8 +828,8 @@ public class UninoPayService extends Service {
                     } else {
                         newdeliverDatas.setDeliverBeans(newdeliverBeans);
                         AppManager.putDeliverDatas(newdeliverDatas);
-                        hander.removeCallbacks(runnableFace);
-                        hander.postDelayed(runnableFace, 1000);
+                        hander.removeCallbacks(deliverQueuePoll);
+                        hander.postDelayed(deliverQueuePoll, 1000);
                     }
                 }
             }
@@ -854,13 +854,13 @@ public class UninoPayService extends Service {
                     }
                     if (newdeliverBeans == null || newdeliverBeans.size() <= 0) {
                         AppManager.putDeliverDatas(null);
-                        hander.removeCallbacks(runnableFace);
-                        hander.postDelayed(runnableFace, TIMEDOWN);
+                        hander.removeCallbacks(deliverQueuePoll);
+                        hander.postDelayed(deliverQueuePoll, TIMEDOWN);
                     } else {
                         newdeliverDatas.setDeliverBeans(newdeliverBeans);
                         AppManager.putDeliverDatas(newdeliverDatas);
-                        hander.removeCallbacks(runnableFace);
-                        hander.postDelayed(runnableFace, 1000);
+                        hander.removeCallbacks(deliverQueuePoll);
+                        hander.postDelayed(deliverQueuePoll, 1000);
                     }
                 }
             }
@@ -870,8 +870,8 @@ public class UninoPayService extends Service {
                 // Nothing is removed here, so a record whose request keeps failing is resent every
                 // second for as long as it fails.
                 uploading = false;
-                hander.removeCallbacks(runnableFace);//上传失败1秒后重新上传
-                hander.postDelayed(runnableFace, 1000);
+                hander.removeCallbacks(deliverQueuePoll);//上传失败1秒后重新上传
+                hander.postDelayed(deliverQueuePoll, 1000);
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
