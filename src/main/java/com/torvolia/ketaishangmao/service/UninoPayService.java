@@ -701,7 +701,7 @@ public class UninoPayService extends Service {
 
     private void upLoadImg(String imageStr, final DeliverBean deliverBean) {
         RequestParams params = new RequestParams();
-        params.put("fileStr", imageStr == null ? null : imageStr);
+        params.put("fileStr", imageStr);
         params.put("fileType", "png");
         params.put("type", "user");
         AppHttpRequests.getInstance().sendUserRequestPost("/qcy/clouderp-file/v1.0/upload/single/file", params, new AppHttpCallBack() {
