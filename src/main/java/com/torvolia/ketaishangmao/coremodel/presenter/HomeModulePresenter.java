@@ -261,14 +261,13 @@ public class HomeModulePresenter implements HomeModuleContract.Presenter {
     private void largeOfDataHander(List<NearbyShops> temp, final LatLng currentLatLng) throws InterruptedException,
             ExecutionException {
         long a = System.currentTimeMillis();
-        // This is the chunk size, not a thread count.
-        final int nThreads = 1000;
+        final int chunkSize = 1000;
         int size = temp.size();
         // Example: 2500 shops give threadSize 3 and lastIndex 0, so the chunks are 0-1000,
         // 1000-2000 and 2000-2500. 2000 shops also give threadSize 3, but lastIndex is 1, so the
         // last pass breaks and leaves two chunks.
-        int threadSize = size / nThreads + 1;
-        int lastIndex = size % nThreads == 0 ? 1 : 0;
+        int threadSize = size / chunkSize + 1;
+        int lastIndex = size % chunkSize == 0 ? 1 : 0;
         // 上一次处理结束时已关闭，重新创建
         if (singleThreadExecutor.isShutdown()) {
             singleThreadExecutor = Executors.newSingleThreadExecutor();
@@ -285,9 +284,9 @@ public class HomeModulePresenter implements HomeModuleContract.Presenter {
                     break;
                 }
                 // The final chunk runs to the end of the list, covering the remainder.
-                chunk = temp.subList(nThreads * i, size);
+                chunk = temp.subList(chunkSize * i, size);
             } else {
-                chunk = temp.subList(nThreads * i, nThreads * (i + 1));
+                chunk = temp.subList(chunkSize * i, chunkSize * (i + 1));
             }
             final List<NearbyShops> finalChunk = chunk;
             task = new Callable<Integer>() {
