@@ -260,7 +260,6 @@ public class HomeModulePresenter implements HomeModuleContract.Presenter {
     // 大数据量时处理方式：按每1000条分批开启线程池计算距离，逐条写入数据库，最后统一排序
     private void largeOfDataHander(List<NearbyShops> temp, final LatLng currentLatLng) throws InterruptedException,
             ExecutionException {
-        long a = System.currentTimeMillis();
         final int chunkSize = 1000;
         int size = temp.size();
         // Example: 2500 shops give threadSize 3 and lastIndex 0, so the chunks are 0-1000,
