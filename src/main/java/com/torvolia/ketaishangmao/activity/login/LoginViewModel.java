@@ -36,7 +36,7 @@ public class LoginViewModel extends StateViewModel {
     }
 
     public Single<String> getWxOpenId(String code) {
-        return ((CommonService.Api) CommonService.instance().api()).getWxOpenId(code)
+        return CommonService.instance().api().getWxOpenId(code)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -47,7 +47,7 @@ public class LoginViewModel extends StateViewModel {
         param.setAppkey(UMConfigure.sAppkey);
         param.setToken(token);
         pojoParams.setPojo(param);
-        return ((CommonService.Api) CommonService.instance().api()).uMengLogin(pojoParams)
+        return CommonService.instance().api().uMengLogin(pojoParams)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -57,20 +57,20 @@ public class LoginViewModel extends StateViewModel {
         CgtYzmParam param = new CgtYzmParam();
         param.mobile = phone;
         pojoParams.setPojo(param);
-        return ((CommonService.Api) CommonService.instance().api()).getCgtSms(pojoParams)
+        return CommonService.instance().api().getCgtSms(pojoParams)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
 
     public Single<OpenIdXsmInfo> isOpenIdBindXSM(String openId) {
-        return ((CommonService.Api) CommonService.instance().api()).isOpenIdBindXSM(openId)
+        return CommonService.instance().api().isOpenIdBindXSM(openId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     public Single<BaseLoginInfo> isOpenIdBindPhone(String openId) {
-        return ((CommonService.Api) CommonService.instance().api()).isOpenIdBindPhone(openId)
+        return CommonService.instance().api().isOpenIdBindPhone(openId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -81,7 +81,7 @@ public class LoginViewModel extends StateViewModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return ((CommonService.Api) CommonService.instance().api()).openIdBindPhone(openId, phone, code)
+        return CommonService.instance().api().openIdBindPhone(openId, phone, code)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -92,7 +92,7 @@ public class LoginViewModel extends StateViewModel {
         openIdBindPhoneInfo.userMobile = phone;
         openIdBindPhoneInfo.wxUnionid = openId;
         pojoParams.setPojo(openIdBindPhoneInfo);
-        return ((CommonService.Api) CommonService.instance().api()).openIdBindPhone(pojoParams)
+        return CommonService.instance().api().openIdBindPhone(pojoParams)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
 
@@ -102,30 +102,30 @@ public class LoginViewModel extends StateViewModel {
     public Single<Object> openIdUnBindPhone() {
         PojoParams<String> pojoParams = new PojoParams<>();
         pojoParams.setPojo(AppManager.getUserInfo().getMobile());
-        return ((CommonService.Api) CommonService.instance().api()).openIdUnBindPhone(pojoParams)
+        return CommonService.instance().api().openIdUnBindPhone(pojoParams)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     public Single<OpenIdXsmInfo> isPhoneBindXSM(String phone) {
-        return ((CommonService.Api) CommonService.instance().api()).isPhoneBindXSM(phone)
+        return CommonService.instance().api().isPhoneBindXSM(phone)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     public Single<OpenIdXsmInfo> loginByPhoneWithoutPwd(String phone) {
-        return ((CommonService.Api) CommonService.instance().api()).bind2NoXSM(phone)
+        return CommonService.instance().api().bind2NoXSM(phone)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     public Single<OpenIdXsmInfo> bindWX2XSM(String verifyCodeId, String phone, String verifyCode, String password) {
-        return ((CommonService.Api) CommonService.instance().api()).bind2XSM(phone, verifyCode, "1", verifyCodeId, password)
+        return CommonService.instance().api().bind2XSM(phone, verifyCode, "1", verifyCodeId, password)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
     public Single<OpenIdXsmInfo> bindPhone2XSM( String verifyCodeId,String phone, String verifyCode, String password) {
-        return ((CommonService.Api) CommonService.instance().api()).bind2XSM(phone, verifyCode, "2",verifyCodeId, password)
+        return CommonService.instance().api().bind2XSM(phone, verifyCode, "2",verifyCodeId, password)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -143,7 +143,7 @@ public class LoginViewModel extends StateViewModel {
         }
         PojoParams<PwdModifyInfo> pwdModifyInfoPojoParams = new PojoParams<>();
         pwdModifyInfoPojoParams.setPojo(pwdModifyInfo);
-        return ((CommonService.Api) CommonService.instance().api()).modifyXSMPwd(pwdModifyInfoPojoParams)
+        return CommonService.instance().api().modifyXSMPwd(pwdModifyInfoPojoParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 ;
@@ -159,7 +159,7 @@ public class LoginViewModel extends StateViewModel {
         }
         PojoParams<CgtAccountModifyByPwdParam> pojoParams = new PojoParams<>();
         pojoParams.setPojo(cgtAccountModifyByPwdParam);
-        return ((CommonService.Api) CommonService.instance().api()).modifyXSMPwdByOldPwd(pojoParams)
+        return CommonService.instance().api().modifyXSMPwdByOldPwd(pojoParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 ;
@@ -172,7 +172,7 @@ public class LoginViewModel extends StateViewModel {
         xsmPwdModifyInfo.setPassword(MD5.md5(mobile + "&" + pwd));
         PojoParams<XSMPwdModifyInfo> xsmPwdModifyInfoPojoParams = new PojoParams<>();
         xsmPwdModifyInfoPojoParams.setPojo(xsmPwdModifyInfo);
-        return ((CommonService.Api) CommonService.instance().api()).modifyLoginPwdWithoutLogin(xsmPwdModifyInfoPojoParams)
+        return CommonService.instance().api().modifyLoginPwdWithoutLogin(xsmPwdModifyInfoPojoParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 ;
