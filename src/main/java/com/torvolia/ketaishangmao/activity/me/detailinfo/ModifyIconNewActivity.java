@@ -119,7 +119,7 @@ public class ModifyIconNewActivity extends BaseActivity {
         jsonObject.put("pojo", pojo);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 jsonObject.toString());
-        addDisposable(((CommonService.Api) CommonService.instance().api())
+        addDisposable(CommonService.instance().api()
                 .updateUserInfo(requestBody)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
