@@ -138,7 +138,7 @@ public class ModifyNameActivity extends BaseActivity {
         jsonObject.put("userName", name);
         params.put("pojo", jsonObject);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params.toString());
-        this.addDisposable(((CommonService.Api) CommonService.instance().api()).updateUserInfo(requestBody)
+        this.addDisposable(CommonService.instance().api().updateUserInfo(requestBody)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(result -> {
