@@ -199,7 +199,7 @@ public class CgtAccountPwdSettingActivity extends StateLoginActivity<LoginViewMo
         mTime = new TimeCount(60000, 1000);
         mTime.start();
         showLoadingDialog();
-        Disposable disposable = ((LoginViewModel) viewModel).getCgtYZMByPhone(phone)
+        Disposable disposable = viewModel.getCgtYZMByPhone(phone)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(yzmVerified -> {
                     hideLoadingDialog();
@@ -263,8 +263,8 @@ public class CgtAccountPwdSettingActivity extends StateLoginActivity<LoginViewMo
         // No schedulers are applied here. The callbacks run on whatever thread the returned stream
         // emits on.
         Disposable disposable = (isPhoneSetting ?
-                ((LoginViewModel) viewModel).modifyXSMPwd(phone, yzm, yzmVerified, pwd) :
-                        ((LoginViewModel) viewModel).modifyXSMPwd(binding.etPwdOld.getText().toString(), pwd))
+                viewModel.modifyXSMPwd(phone, yzm, yzmVerified, pwd) :
+                        viewModel.modifyXSMPwd(binding.etPwdOld.getText().toString(), pwd))
                 .subscribe(result -> {
                     hideLoadingDialog();
                     ELog.e(result);
