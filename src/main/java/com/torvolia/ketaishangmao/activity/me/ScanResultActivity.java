@@ -141,7 +141,7 @@ public class ScanResultActivity extends BaseActivity {
         // The current user's id is sent so the server returns that user's delivery tasks.
         requestParams.put("userId", AppManager.getUserInfo().getUserId());
         logisticsOrderDao.loadLogisticsOrderData(requestParams, "/qcy/clouderp-order/api/cgt/other/getDeliverTask");
-        ((LogisticsOrderDaoImpl) logisticsOrderDao).setmContract(new LogisticsOrderContract() {
+        logisticsOrderDao.setmContract(new LogisticsOrderContract() {
             @Override
             public void saveData(BigTaskBean model) {
                 // A null model clears the cached task list instead of keeping the old one.
