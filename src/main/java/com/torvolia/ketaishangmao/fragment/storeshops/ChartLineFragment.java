@@ -538,7 +538,7 @@ public class ChartLineFragment extends Fragment {
             chart.setData(lineData);
             LineDataSet set2 = new LineDataSet(values2, "毛利");
             initLineDataSet(2, set2, getResources().getColor(R.color.select_green), LineDataSet.Mode.LINEAR);
-            ((LineData) chart.getData()).addDataSet(set2);
+            chart.getData().addDataSet(set2);
             LineDataSet set3 = new LineDataSet(values3, "销额");
             initLineDataSet(3, set3, getResources().getColor(R.color.select_org), LineDataSet.Mode.LINEAR);
             chart.getLineData().addDataSet(set3);
