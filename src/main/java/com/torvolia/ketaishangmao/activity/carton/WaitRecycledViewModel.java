@@ -27,10 +27,10 @@ public class WaitRecycledViewModel extends StateViewModel {
     LiveEvent saveMTCaseRecycleRecord(String userId, String chuHuoId, String shopId,
                                       List<LocalMedia> cartonList, List<LocalMedia> damageList, List<LocalMedia> barcodeList) {
 
-            io.reactivex.Completable upOneC = UploadService.uploadPictures(cartonList).map(strings -> TextUtils.join(",", strings)).flatMapCompletable(urls -> {
-                return UploadService.uploadPictures(damageList).map(strings -> TextUtils.join(",", strings)).flatMapCompletable(urls1 -> {
-                    return UploadService.uploadPictures(barcodeList).map(strings -> TextUtils.join(",", strings)).flatMapCompletable(urls2 -> {
-                        return ApiService.instance().api().saveMTCaseRecycleRecord(userId, chuHuoId, shopId, urls, urls1, urls2)
+            io.reactivex.Completable upOneC = UploadService.uploadPictures(cartonList).map(strings -> TextUtils.join(",", strings)).flatMapCompletable(cartonUrls -> {
+                return UploadService.uploadPictures(damageList).map(strings -> TextUtils.join(",", strings)).flatMapCompletable(damageUrls -> {
+                    return UploadService.uploadPictures(barcodeList).map(strings -> TextUtils.join(",", strings)).flatMapCompletable(barcodeUrls -> {
+                        return ApiService.instance().api().saveMTCaseRecycleRecord(userId, chuHuoId, shopId, cartonUrls, damageUrls, barcodeUrls)
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(Completables.async()).compose(attachCwithProcessing());
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(Completables.async()).compose(attachCwithProcessing());
