@@ -84,13 +84,13 @@ public class CgtHelper {
      * Same as getMainBeginTime, but for the end date.
      */
     public static String getMainEndTime() {
-        String beginTime = AppManager.getCgtCustInfo().getEndDate();
+        String endTime = AppManager.getCgtCustInfo().getEndDate();
         String yyyyMMdd = "";
         StringBuilder stringBuilder = new StringBuilder();
-        if (!TextUtils.isEmpty(beginTime)) {
-            String year = beginTime.substring(0, 4);
-            String month = beginTime.substring(4, 6);
-            String day = beginTime.substring(6, 8);
+        if (!TextUtils.isEmpty(endTime)) {
+            String year = endTime.substring(0, 4);
+            String month = endTime.substring(4, 6);
+            String day = endTime.substring(6, 8);
             yyyyMMdd = year + "-" + month + "-" + day;
             stringBuilder.append(year).append(".").append(month).append(".").append(day);
         }
