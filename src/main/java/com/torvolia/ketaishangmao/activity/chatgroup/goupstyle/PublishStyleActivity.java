@@ -144,7 +144,7 @@ public class PublishStyleActivity extends BaseActivity {
         } else {
             picPath = new StringBuffer();
         }
-        String edus = binding.etCharacteristic.getText().toString();
+        String characteristic = binding.etCharacteristic.getText().toString();
         String vipAddress = binding.etBuild.getText().toString();
         // Title and content are required; the request is never sent without both.
         if (TextUtils.isEmpty(title)) {
@@ -155,7 +155,7 @@ public class PublishStyleActivity extends BaseActivity {
             ToastUtil.TextToast(mActivity, "内容不能为空");
             return;
         }
-        AccountService.createActivity(groupId, "201", title, content, picPath.toString(), "", localAddress, edus, vipAddress, "2").observeOn(AndroidSchedulers.mainThread())
+        AccountService.createActivity(groupId, "201", title, content, picPath.toString(), "", localAddress, characteristic, vipAddress, "2").observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     // A non-empty response string counts as success, and RESULT_OK tells the
                     // caller the post went through.
