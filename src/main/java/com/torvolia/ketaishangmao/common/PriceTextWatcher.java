@@ -20,8 +20,8 @@ public class PriceTextWatcher implements TextWatcher {
         // A leading zero followed by anything but "." cuts the field back to "0" and stops, e.g.
         // "05" becomes "0".
         if(s_in.startsWith("0")&&s.toString().trim().length()>1) {
-            String s_ = s.toString().substring(1, 2);
-            if (!s_.equals(".")) {
+            String secondChar = s.toString().substring(1, 2);
+            if (!secondChar.equals(".")) {
                 editText.setText(s.subSequence(0, 1));
                 editText.setSelection(1);
                 return;
