@@ -71,8 +71,7 @@ public class CommodityChoiceActivity extends BaseActivity {
                 });
         data = new ArrayList<>();
 
-        // The cast holds because data was just created as an ArrayList.
-        mAdapter.setItems( (ArrayList<CommodityChoiceEntity>) data);
+        mAdapter.setItems(data);
         binding.rvCommodityChoice.setAdapter(mAdapter);
         binding.srLayout.setOnRefreshListener(this::refresh);
         // The empty view shows until the first response says otherwise.
