@@ -77,7 +77,7 @@ public class GoodCatalogueHelper {
             }
         });
         // Set after the watcher is added, so the cost total is filled in when the dialog opens.
-        prodNumText.setText((int) (Double.valueOf(productInfo.getProdNumber()).intValue()) + "");
+        prodNumText.setText(Double.valueOf(productInfo.getProdNumber()).intValue() + "");
 
         prodCstText.addTextChangedListener(new TextWatcher() {
             @Override
