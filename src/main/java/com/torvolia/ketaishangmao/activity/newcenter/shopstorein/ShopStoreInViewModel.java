@@ -62,7 +62,7 @@ public class ShopStoreInViewModel extends ViewModel {
         }
         // A size that is not a whole number of pages means the last page came back short, so there
         // is nothing more to load.
-        if (datas.getValue().size() % 30 != 0)
+        if (datas.getValue().size() % LIMIT != 0)
         {
             return;
         }
