@@ -275,8 +275,7 @@ public class ClickLocationActivity extends BaseActivity
     }
 
     public LatLng convertToLatLng(LatLonPoint latLonPoint) {
-        LatLng cenpt = new LatLng(latLonPoint.getLatitude(), latLonPoint.getLongitude());
-        return cenpt;
+        return new LatLng(latLonPoint.getLatitude(), latLonPoint.getLongitude());
     }
 
     public static LatLonPoint convertToLatLonPoint(LatLng latlon) {
