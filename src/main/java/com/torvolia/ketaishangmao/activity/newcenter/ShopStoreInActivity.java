@@ -31,8 +31,7 @@ public class ShopStoreInActivity extends DataBindingActivity<ActivityShopStoreIn
      * Only builds the intent. The caller decides how to start it.
      */
     public static Intent of(Context context) {
-        Intent intent = new Intent(context, ShopStoreInActivity.class);
-        return intent;
+        return new Intent(context, ShopStoreInActivity.class);
     }
 
     @Override
