@@ -29,8 +29,7 @@ public class VMHistoryAdapter extends RecyclerView.Adapter<VMHistoryAdapter.VMVi
     @Override
     public VMViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemVIew = LayoutInflater.from(context).inflate(R.layout.item_history, viewGroup, false);
-        VMViewHolder vmViewHolder = new VMViewHolder(itemVIew);
-        return vmViewHolder;
+        return new VMViewHolder(itemVIew);
     }
 
 
