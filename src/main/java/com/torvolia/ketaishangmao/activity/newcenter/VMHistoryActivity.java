@@ -263,8 +263,7 @@ public class VMHistoryActivity extends BaseActivity {
         Calendar cal = Calendar.getInstance();
         cal.clear();
         Calendar calendar = Calendar.getInstance();
-        String dateTime = DateUtil.getYMD_Time(calendar.getTimeInMillis());
-        return dateTime;
+        return DateUtil.getYMD_Time(calendar.getTimeInMillis());
     }
 
 
