@@ -453,8 +453,7 @@ public class ValuableMerchandiseDetailsActivity extends BaseActivity {
                     String result1200 = data.getStringExtra("SCAN_RESULT");
                     etPackeCode.setText(result1200);
                     break;
-                // Same value as REQUEST_BOTTLE_CODE.
-                case 10009:
+                case REQUEST_BOTTLE_CODE:
                     String bottleCode = data.getStringExtra("SCAN_RESULT");
                     if (!TextUtils.isEmpty(bottleCode)) {
                         tvBottleCode.setText(bottleCode);
