@@ -424,21 +424,21 @@ public class ValuableMerchandiseDetailsActivity extends BaseActivity {
             switch (requestCode) {
 
                 case 1170:
-                    String result1170 = data.getStringExtra("SCAN_RESULT");
+                    String boxCode = data.getStringExtra("SCAN_RESULT");
                     // An accepted box code triggers the lookup at once, filling date and batch.
-                    if (isNumeric(result1170)) {
-                        etLogisticsCode.setText(result1170);
+                    if (isNumeric(boxCode)) {
+                        etLogisticsCode.setText(boxCode);
                         getInfoByPackageCode();
                     } else {
                         Toast.makeText(this, "箱码为数字，请重新扫码！", Toast.LENGTH_LONG).show();
                     }
                     break;
                 case 1190:
-                    String result1190 = data.getStringExtra("SCAN_RESULT");
+                    String traceUrl = data.getStringExtra("SCAN_RESULT");
                     // The code is segment index 4 after splitting on '/'. A length other than 14
                     // shows a warning, and the value is not filled in.
-                    if (result1190.contains("http://shop.example/product_trace")) {
-                        String[] array = result1190.split("/");
+                    if (traceUrl.contains("http://shop.example/product_trace")) {
+                        String[] array = traceUrl.split("/");
                         String fwm = array.length > 4 ? array[4] : "";
                         if (fwm.length() != 14) {
                             Toast.makeText(this, "请扫描正确的防伪码!", Toast.LENGTH_LONG).show();
@@ -450,8 +450,8 @@ public class ValuableMerchandiseDetailsActivity extends BaseActivity {
                     }
                     break;
                 case 1200:
-                    String result1200 = data.getStringExtra("SCAN_RESULT");
-                    etPackeCode.setText(result1200);
+                    String packeCode = data.getStringExtra("SCAN_RESULT");
+                    etPackeCode.setText(packeCode);
                     break;
                 case REQUEST_BOTTLE_CODE:
                     String bottleCode = data.getStringExtra("SCAN_RESULT");
