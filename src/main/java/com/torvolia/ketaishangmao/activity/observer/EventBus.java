@@ -67,7 +67,7 @@ public class EventBus {
     /**
      * 移除某个Event 消息通知的指定 观察者
      */
-    public synchronized void deleteObserver(String eventId, EventObserver observers) {
+    public synchronized void deleteObserver(String eventId, EventObserver observer) {
         // Matching is by identity; if the observer is not registered the list is left as is.
         List<EventObserver> oservers = observerTypes.get(eventId);
         if (oservers == null) {
@@ -75,12 +75,12 @@ public class EventBus {
         }
         EventObserver tempobservers = null;
         for (EventObserver obs : oservers) {
-            if (obs == observers) {
+            if (obs == observer) {
                 tempobservers = obs;
                 break;
             }
         }
-        Log.d(TAG,"deleteObserver:key=" + eventId + ",observer:" + observers);
+        Log.d(TAG,"deleteObserver:key=" + eventId + ",observer:" + observer);
         oservers.remove(tempobservers);
 
     }
@@ -124,11 +124,11 @@ public class EventBus {
             array = new ArrayList<EventObserver>(size);
             array.addAll(obervers);
         }
-        for (EventObserver observers : array) {
-            if (observers != null && observers != null) {
+        for (EventObserver observer : array) {
+            if (observer != null && observer != null) {
                 // A throwing observer is only logged; the rest are still notified.
                 try {
-                    observers.update(object);
+                    observer.update(object);
                 }
                 catch (Throwable t) {
                     t.printStackTrace();
