@@ -125,7 +125,7 @@ public class EventBus {
             array.addAll(obervers);
         }
         for (EventObserver observer : array) {
-            if (observer != null && observer != null) {
+            if (observer != null) {
                 // A throwing observer is only logged; the rest are still notified.
                 try {
                     observer.update(object);
