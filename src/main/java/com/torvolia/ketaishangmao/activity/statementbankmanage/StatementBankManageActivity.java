@@ -120,7 +120,7 @@ public class StatementBankManageActivity extends BaseActivity{
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 //删除该条收款卡信息
-                deleteStatementBankInfo((StatementBankInfo) mAdapter.getItem(position));
+                deleteStatementBankInfo(mAdapter.getItem(position));
             }
         });
         builder.create();
