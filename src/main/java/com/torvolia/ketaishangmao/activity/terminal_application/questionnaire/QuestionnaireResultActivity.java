@@ -134,10 +134,8 @@ public class QuestionnaireResultActivity extends StateActivity<TerminalViewModel
      * 计算得分
      */
     private int makeScore(Questionnaire info) {
-        int total = 0;
         // Total = basic sum + advanced sum, for example 60 + 25 = 85.
-        total = BigDecimalUtils.add(getItemScore(info.getBasic()), getItemScore(info.getAdvanced()));
-        return total;
+        return BigDecimalUtils.add(getItemScore(info.getBasic()), getItemScore(info.getAdvanced()));
     }
 
     /**
