@@ -142,19 +142,19 @@ public class SecurityCodeActivity extends BaseActivity {
                         getToastInfo("防伪码错误");
                         return;
                     }
-                    String substring = strings[4];
+                    String securityCode = strings[4];
                     // That segment must be exactly 14 characters long and start with "MT".
                     // Anything else is reported as a wrong code.
-                    if (substring.length() != 14){
+                    if (securityCode.length() != 14){
                         getToastInfo("防伪码错误");
                         return;
-                    }else if (!substring.startsWith("MT")){
+                    }else if (!securityCode.startsWith("MT")){
                         getToastInfo("防伪码错误");
                         return;
                     }
                     // Only the first 7 characters, including "MT", are put into the field.
                     // Characters 8 to 14 are dropped.
-                    String sub = substring.substring(0, 7);
+                    String sub = securityCode.substring(0, 7);
                     tvAddPageStr.setText(sub);
                 } else {
                     // A scan that does not start with the trace URL prefix is rejected.
