@@ -116,8 +116,8 @@ public class DiscountProdPriceActivity extends BaseActivity implements View.OnCl
                 //移除监听，否则gridView加载完成后会回调多次
                 keybordTvGvitem.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 //(gridView 的高度 - 按钮的高度*4) / 3 = 纵向间距
-                float hs = (keybordTvGvitem.getHeight() - ScreenUtils.dip2px(DiscountProdPriceActivity.this, 68.0F) * 4) / 3;
-                keybordTvGvitem.setVerticalSpacing((int) hs);
+                float spacing = (keybordTvGvitem.getHeight() - ScreenUtils.dip2px(DiscountProdPriceActivity.this, 68.0F) * 4) / 3;
+                keybordTvGvitem.setVerticalSpacing((int) spacing);
             }
         });
     }
