@@ -156,9 +156,8 @@ public class PayByCashActivity extends BaseActivity implements View.OnClickListe
                 // Spreads the leftover height over the 3 gaps between 4 rows. Example: height 1000
                 // px with 68dp = 136 px gives (1000 - 544) / 3 = 152 px. This is integer division,
                 // and the result is negative if the grid is shorter than 4 rows.
-                float v = (mHeight - 4 * mItemHeight) / 3;
-                int v1 = (int) v;
-                keybordTvGvitem.setVerticalSpacing(v1);
+                float spacing = (mHeight - 4 * mItemHeight) / 3;
+                keybordTvGvitem.setVerticalSpacing((int) spacing);
             }
         });
 
