@@ -217,16 +217,16 @@ public class LabelPrinterActivity extends BaseActivity  implements ScanBarCodeBy
     }
 
     private String getString(EditText editText) {
-        String goodsName = editText.getText().toString();
+        String text = editText.getText().toString();
         try {
             // Non-empty text is decoded again as UTF-8. Empty text, or an encoding failure, yields
             // "".
-            goodsName = !TextUtils.isEmpty(goodsName) ? new String(goodsName.getBytes(), "utf-8") : "";
+            text = !TextUtils.isEmpty(text) ? new String(text.getBytes(), "utf-8") : "";
         } catch (UnsupportedEncodingException e1) {
             e1.printStackTrace();
-            goodsName = "";
+            text = "";
         }
-        return goodsName;
+        return text;
     }
 
 
