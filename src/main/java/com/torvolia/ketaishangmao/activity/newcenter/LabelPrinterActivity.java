@@ -278,7 +278,7 @@ public class LabelPrinterActivity extends BaseActivity  implements ScanBarCodeBy
     }
 
     @Override
-    public void getResponse(String message, String ticketid) {
+    public void getResponse(String barCode, String shopId) {
 
     }
 

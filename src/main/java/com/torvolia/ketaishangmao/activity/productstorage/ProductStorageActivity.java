@@ -274,9 +274,9 @@ public class ProductStorageActivity extends BaseActivity implements ScanBarCodeB
     }
 
     @Override
-    public void getResponse(String response, String goods) {
+    public void getResponse(String barCode, String shopId) {
         ProductInfo productInfo = new ProductInfo();
-        productInfo.setBarCode(response);
+        productInfo.setBarCode(barCode);
         showProdDialog(productInfo);
     }
 

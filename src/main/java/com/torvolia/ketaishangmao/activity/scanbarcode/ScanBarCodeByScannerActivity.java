@@ -610,7 +610,7 @@ public class ScanBarCodeByScannerActivity extends BaseActivity
     }
 
     @Override
-    public void getResponse(String result, String s1) {
+    public void getResponse(String barCode, String shopId) {
     }
 
     @Override

@@ -22,7 +22,7 @@ public interface ScanBarCodeByScannerView {
                          List<ProductTypeInfo> prodTypeInfoList);
 
 
-    void getResponse(String code, String errorMsg);
+    void getResponse(String barCode, String shopId);
 
     void getProdTotalPrice(int numProd, int numProdCate,
                            double price, Map<String, String> resultSet);

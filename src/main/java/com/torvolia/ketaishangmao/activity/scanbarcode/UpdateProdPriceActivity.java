@@ -449,7 +449,7 @@ public class UpdateProdPriceActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void getResponse(String barCode, String result) {
+    public void getResponse(String barCode, String shopId) {
         // The same barcode again adds one to the quantity, but only while the result stays at or
         // below 999.
         if (barCode.equals(prodBarCode)) {
