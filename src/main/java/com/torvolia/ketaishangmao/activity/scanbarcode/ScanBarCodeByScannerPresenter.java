@@ -27,11 +27,11 @@ public interface ScanBarCodeByScannerPresenter {
 
     void requestSaveProdInSrock(List<ProductInfo> datas, double money);
 
-    void requestSaveProdOrder(List<ProductInfo> datas, String sex,
+    void requestSaveProdOrder(List<ProductInfo> datas, String shopId,
                               double cashAmount, double discount, OrderFieldHelper orderFieldHelper);
 
     /**
-     * Overload without the sex and OrderFieldHelper arguments.
+     * Overload without the shopId and OrderFieldHelper arguments.
      */
     void requestSaveProdOrder(List<ProductInfo> datas, double cashAmount, double discount);
     void updateProdInfo(ProductInfo info);
