@@ -62,7 +62,7 @@ public class BluetoothListActivity extends BaseActivity {
             Manifest.permission.BLUETOOTH};
     private static final int REQUEST_CODE = 4;
     private int id = 0;
-    ArrayList<String> per = new ArrayList<>();
+    ArrayList<String> missingPermissions = new ArrayList<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -71,8 +71,8 @@ public class BluetoothListActivity extends BaseActivity {
         // tvBack, rvBluetooth and llNoData.
         ButterKnife.bind(this);
 
-        // checkPermission fills per with the missing permissions, and requestPermission asks only
-        // when per is non-empty, so this order is required.
+        // checkPermission fills missingPermissions, and requestPermission asks only when
+        // missingPermissions is non-empty, so this order is required.
         checkPermission();
         requestPermission();
 
@@ -132,15 +132,15 @@ public class BluetoothListActivity extends BaseActivity {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(this,
                     permission) != PackageManager.PERMISSION_GRANTED) {
-                per.add(permission);
+                missingPermissions.add(permission);
             }
         }
     }
 
     private void requestPermission() {
-        if (per.size()>0) {
-            String[] permissions = new String[per.size()];
-            ActivityCompat.requestPermissions(this,per.toArray(permissions),REQUEST_CODE);
+        if (missingPermissions.size()>0) {
+            String[] permissions = new String[missingPermissions.size()];
+            ActivityCompat.requestPermissions(this,missingPermissions.toArray(permissions),REQUEST_CODE);
         }
     }
 
