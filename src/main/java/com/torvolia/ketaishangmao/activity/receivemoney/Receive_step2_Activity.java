@@ -83,8 +83,7 @@ public class Receive_step2_Activity extends BaseActivity  {
                     String amount = money_ed.getText().toString().trim();
                     amount = amount + valueList.get(position).get("name");
                     money_ed.setText(amount);
-                    Editable ea = money_ed.getText();
-                    money_ed.setSelection(ea.length());
+                    money_ed.setSelection(money_ed.getText().length());
                 }else {
                     if (position == 9){      //点击"."
                         String Str = money_ed.getText().toString().trim();
@@ -93,8 +92,7 @@ public class Receive_step2_Activity extends BaseActivity  {
                         if (!Str.contains(".")) {
                             Str = Str + valueList.get(position).get("name");
                             money_ed.setText(Str);
-                            Editable eb = money_ed.getText();
-                            money_ed.setSelection(eb.length());
+                            money_ed.setSelection(money_ed.getText().length());
                         }
                     }
                     // Clear empties the whole field rather than deleting the last character.
@@ -103,8 +101,7 @@ public class Receive_step2_Activity extends BaseActivity  {
                         String Str = money_ed.getText().toString().trim();
                         if (Str.length() > 0) {
                             money_ed.setText("");
-                            Editable eb = money_ed.getText();
-                            money_ed.setSelection(eb.length());
+                            money_ed.setSelection(money_ed.getText().length());
                         }
                     }
                 }
