@@ -644,7 +644,7 @@ public class AppManager implements AppBaseManager {
 
     //获取结算对账信息
     public static String getStatementBankInfo() {
-        return (String) getDataCache().getAsString(STATEMENT_BANKINFO);
+        return getDataCache().getAsString(STATEMENT_BANKINFO);
     }
 
     //存储结算对账信息
@@ -654,7 +654,7 @@ public class AppManager implements AppBaseManager {
 
     //获取当前位置
     public static String getCurrentLocation() {
-        return (String) getDataCache().getAsString(CURRENT_LOCATION);
+        return getDataCache().getAsString(CURRENT_LOCATION);
     }
 
     //存储当前位置
@@ -664,7 +664,7 @@ public class AppManager implements AppBaseManager {
 
     //获取以前存储的流通历史
     public static String getStorageHis() {
-        return (String) getDataCache().getAsString(STORAGE_HISTORY);
+        return getDataCache().getAsString(STORAGE_HISTORY);
     }
 
     //存储当前的缓存
@@ -674,7 +674,7 @@ public class AppManager implements AppBaseManager {
 
     //获取以前存储的制造流通历史
     public static String getMakeStorageHis() {
-        return (String) getDataCache().getAsString(MAKE_STORAGE_HISTORY);
+        return getDataCache().getAsString(MAKE_STORAGE_HISTORY);
     }
 
     //存储当前的制造缓存
@@ -684,7 +684,7 @@ public class AppManager implements AppBaseManager {
 
     //获取以前存储的未制造库存
     public static String getUnMakeStorage() {
-        return (String) getDataCache().getAsString(UNMAKE_STORAGE);
+        return getDataCache().getAsString(UNMAKE_STORAGE);
     }
 
     //存储当前的未制造库存缓存
@@ -712,7 +712,7 @@ public class AppManager implements AppBaseManager {
 
     //获取门店标签
     public static String getShopTag() {
-        return (String) getDataCache().getAsString(SHOP_TAG);
+        return getDataCache().getAsString(SHOP_TAG);
     }
 
     //获取认证状态
@@ -737,7 +737,7 @@ public class AppManager implements AppBaseManager {
     }
 
     public static boolean isCurrentOrderDialogShowed() {
-        String isShowed = (String) getDataCache().getAsString(HAS_SHOW_STATUS);
+        String isShowed = getDataCache().getAsString(HAS_SHOW_STATUS);
         if (TextUtils.isEmpty(isShowed)) {
             return false;
         }
@@ -746,7 +746,7 @@ public class AppManager implements AppBaseManager {
 
     //获取步数
     public static String getStepNum() {
-        return (String) getDataCache().getAsString(STEP_NUM);
+        return getDataCache().getAsString(STEP_NUM);
     }
 
     //存储步数
@@ -756,7 +756,7 @@ public class AppManager implements AppBaseManager {
 
     //获取步数时间
     public static String getStepNumTime() {
-        return (String) getDataCache().getAsString(STEP_NUM_TIME);
+        return getDataCache().getAsString(STEP_NUM_TIME);
     }
 
     //存储步数时间
@@ -766,7 +766,7 @@ public class AppManager implements AppBaseManager {
 
     //获取版本信息
     public static String getAppVersion() {
-        return (String) getDataCache().getAsString(APP_VERSION);
+        return getDataCache().getAsString(APP_VERSION);
     }
 
     //存储版本信息
@@ -835,7 +835,7 @@ public class AppManager implements AppBaseManager {
     }
 
     public static String getDownProgress() {
-        return (String) getDataCache().getAsString(SZYY_DOWNPROGRESS);
+        return getDataCache().getAsString(SZYY_DOWNPROGRESS);
     }
 
     public static void putDownProgress(String progress) {
@@ -881,7 +881,7 @@ public class AppManager implements AppBaseManager {
     }
 
     public static String getRichText() {
-        return (String) getDataCache().getAsString(RICHTEXT);
+        return getDataCache().getAsString(RICHTEXT);
     }
     /*********************************************end**************************************************/
 
