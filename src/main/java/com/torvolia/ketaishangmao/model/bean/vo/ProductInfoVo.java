@@ -52,9 +52,8 @@ public class ProductInfoVo extends ProductInfo{
         if(getProdNumber()<10.0){
             return false;
         }
-        // The cast throws if the map holds a non-String value. A null or empty result means the
-        // barcode is not listed.
-        String nationalChinese = (String) LocalField.QuestionnaireGoods.get(prodName);
+        // A null or empty result means the barcode is not listed.
+        String nationalChinese = LocalField.QuestionnaireGoods.get(prodName);
         if(TextUtils.isEmpty(nationalChinese)){
             return false;
         }
