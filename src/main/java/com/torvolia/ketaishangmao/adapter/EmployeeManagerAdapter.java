@@ -39,8 +39,7 @@ public class EmployeeManagerAdapter extends SwipeMenuAdapter<EmployeeManagerAdap
 
     @Override
     public View onCreateContentView(ViewGroup parent, int viewType) {
-        View view = mInflater.inflate(R.layout.item_employee, parent, false);
-        return view;
+        return mInflater.inflate(R.layout.item_employee, parent, false);
     }
 
     @Override
