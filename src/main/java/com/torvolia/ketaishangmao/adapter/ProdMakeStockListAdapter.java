@@ -85,8 +85,7 @@ public class ProdMakeStockListAdapter extends CommonAdapter<ContactsTypeItem> im
     public int getViewTypeCount() {
         // Must stay above every value getItemViewType returns, here 0 and 1; a new item type needs
         // this raised.
-        int count = 2;
-        return count;
+        return 2;
     }
 
     @Override
