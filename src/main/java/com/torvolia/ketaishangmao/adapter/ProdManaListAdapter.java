@@ -85,8 +85,7 @@ public class ProdManaListAdapter extends CommonAdapter<ContactsTypeItem> impleme
     @Override
     public int getViewTypeCount() {
         // Must stay above every value getItemViewType returns, here 0 and 1.
-        int count = 2;
-        return count;
+        return 2;
     }
 
     @Override
