@@ -461,8 +461,7 @@ public class AppManager implements AppBaseManager {
 
     //获取取货信息
     public static DeliverBigBean getDeliverDatas() {
-        DeliverBigBean bean = (DeliverBigBean) getDataCache().getAsObject(DELIVER + "-" + getLoginAccount());
-        return bean;
+        return (DeliverBigBean) getDataCache().getAsObject(DELIVER + "-" + getLoginAccount());
     }
 
     //存储大单信息
@@ -490,8 +489,7 @@ public class AppManager implements AppBaseManager {
 
     //获取存储大单数据
     public static BigTaskBean getBigTaskBean() {
-        BigTaskBean bean = (BigTaskBean) getDataCache().getAsObject(BIGTASK + "-" + getLoginAccount());
-        return bean;
+        return (BigTaskBean) getDataCache().getAsObject(BIGTASK + "-" + getLoginAccount());
     }
 
     //手势密码开关
