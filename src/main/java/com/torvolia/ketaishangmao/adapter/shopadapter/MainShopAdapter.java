@@ -77,13 +77,13 @@ public class MainShopAdapter extends BaseAdapter {
     }
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        if(getItemViewType(position)==0) {
+        if(getItemViewType(position)==TYPE_OFHEAD) {
             if (convertView == null) {
                 convertView = mInflater.inflate(R.layout.item_shop_new, parent, false);
                 TabViewHolder tabViewHolder = new TabViewHolder(convertView);
                 convertView.setTag(tabViewHolder);
             }
-        }else if (getItemViewType(position)==1){
+        }else if (getItemViewType(position)==TYPE_OFLIST){
             if(convertView==null){
                 convertView = mInflater.inflate(R.layout.iten_shops_nearly, parent, false);
                 TabViewHolder tabViewHolder = new TabViewHolder(convertView);
