@@ -39,7 +39,7 @@ public class SimpleHttpException extends Throwable{
     public String getMessage() {
         // For code 20001 the text comes from the HttpError.error table; the server's message is
         // ignored.
-        if (this.code == 20001) {
+        if (this.code == HttpError.CODE_NO_RECORD) {
             return HttpError.error.get(this.code);
         }
         return message;
