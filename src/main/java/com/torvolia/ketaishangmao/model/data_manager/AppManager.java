@@ -739,7 +739,7 @@ public class AppManager implements AppBaseManager {
         if (TextUtils.isEmpty(isShowed)) {
             return false;
         }
-        return isShowed.equals("1") ? true : false;
+        return isShowed.equals("1");
     }
 
     //获取步数
