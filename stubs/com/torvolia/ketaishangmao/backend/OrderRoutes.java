@@ -398,7 +398,7 @@ final class OrderRoutes {
 
     /** Settlement (clearing) bank cards of a user: list, add, change the clearing ways, delete. */
     private void clearing() {
-        b.route("/qcy/clouderp-pay/api/clearing/getBankcardList", r -> clearingCards.getOrDefault((String) r.user().get("userId"), new ArrayList<>()));
+        b.route("/qcy/clouderp-pay/api/clearing/getBankcardList", r -> clearingCards.getOrDefault(r.user().get("userId"), new ArrayList<>()));
         b.route("/qcy/clouderp-pay/api/clearing/saveBankcard", r -> {
             String userId = (String) r.user().get("userId");
             String cardNo = StandInBackend.need(r.p("bankCardNo"), "银行卡号不能为空");
@@ -418,13 +418,13 @@ final class OrderRoutes {
         });
         b.route("/qcy/clouderp-pay/api/clearing/deleteBankcard", r -> {
             Map<String, Object> card = clearingCard(r);
-            clearingCards.get((String) r.user().get("userId")).remove(card);
+            clearingCards.get(r.user().get("userId")).remove(card);
             return map();
         });
     }
 
     private Map<String, Object> clearingCard(StandInBackend.Req r) {
-        for (Map<String, Object> c : clearingCards.getOrDefault((String) r.user().get("userId"), new ArrayList<>())) {
+        for (Map<String, Object> c : clearingCards.getOrDefault(r.user().get("userId"), new ArrayList<>())) {
             if (c.get("seqId").equals(r.p("seqId"))) return c;
         }
         throw new Fail("100", "银行卡不存在");
@@ -437,7 +437,7 @@ final class OrderRoutes {
     private void older() {
         // the tobacco account bound to the user (CgtCustInfo), as the ordering screens refresh it
         b.route("/qcy/clouderp-order/api/cgt/order/getCust", r -> {
-            String[] bind = b.bindings.get((String) r.user().get("userId"));
+            String[] bind = b.bindings.get(r.user().get("userId"));
             JsonObject c = bind == null ? null : b.cust(bind[0]);
             if (c == null || r.p("custCode") != null && !r.p("custCode").isEmpty() && !r.p("custCode").equals(bind[0])) throw new Fail("100", "未绑定新商盟账号");
             Map<String, Object> info = GSON.fromJson(c, Map.class);
