@@ -219,7 +219,7 @@ public class StandInBackend {
             String auth = String.valueOf(header("Authorization"));
             Object[] t = auth.startsWith("Bearer ") ? accessTokens.get(auth.substring(7)) : null;
             if (t == null || (Long) t[1] < System.currentTimeMillis()) throw new Fail("40001", "访问令牌已过期");
-            return users.get((String) t[0]);
+            return users.get(t[0]);
         }
     }
 
@@ -371,7 +371,7 @@ public class StandInBackend {
             Map<String, Object> u = userByMobile(mobile);
             if (u == null) throw new Fail("120006", "用户未注册");
             if ("1".equals(r.p("type"))) {
-                String saved = passwords.get((String) u.get("userId"));
+                String saved = passwords.get(u.get("userId"));
                 if (saved == null) throw new Fail("120004", "用户未设置密码，请使用验证码登录");
                 if (!saved.equals(r.p("unionPassword"))) throw new Fail("120005", "用户名或密码错误");
             } else {
@@ -402,7 +402,7 @@ public class StandInBackend {
         });
         route("/qcy/clouderp-uc/v1.0/open-src/get/bind/cust/by/localmobile", r -> {
             Map<String, Object> u = userByMobile(need(r.p("localMobile"), "手机号不能为空"));
-            String[] bind = u == null ? null : bindings.get((String) u.get("userId"));
+            String[] bind = u == null ? null : bindings.get(u.get("userId"));
             if (bind == null) throw new Fail("20001", "该手机号未绑定烟草专卖许可证号");
             return xsmInfo(u, bind);
         });
@@ -417,7 +417,7 @@ public class StandInBackend {
         });
         route("/qcy/clouderp-store/api/shop/getshopList", r -> {
             Map<String, Object> u = r.user();
-            String[] bind = bindings.get((String) u.get("userId"));
+            String[] bind = bindings.get(u.get("userId"));
             List<Object> shops = new ArrayList<>();
             if (bind != null) {
                 for (JsonElement s : cust(bind[0]).getAsJsonArray("shops")) {
