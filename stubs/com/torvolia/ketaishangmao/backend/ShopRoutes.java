@@ -81,9 +81,9 @@ class ShopRoutes {
 
     /** The user's role in the shop: 003 owner (bound to the shop's account, or its applicant), else the staff role of a member. */
     String role(Map<String, Object> u, Map<String, Object> shop) {
-        String[] bind = b.bindings.get((String) u.get("userId"));
+        String[] bind = b.bindings.get(u.get("userId"));
         if (u.get("userId").equals(shop.get("owner")) || (bind != null && bind[0].equals(shop.get("custCode")))) return "003";
-        for (Map<String, Object> e : staff.getOrDefault((String) shop.get("shopId"), new ArrayList<>())) {
+        for (Map<String, Object> e : staff.getOrDefault(shop.get("shopId"), new ArrayList<>())) {
             if (e.get("userId").equals(u.get("userId")) && "1".equals(e.get("state"))) return (String) e.get("roleCode");
         }
         return null;
@@ -137,7 +137,7 @@ class ShopRoutes {
         m.put("userId", owner == null ? null : owner.get("userId"));
         m.put("userName", owner == null ? null : owner.get("userName"));
         if (m.get("mobile") == null && owner != null) m.put("mobile", owner.get("mobile"));
-        List<Map<String, Object>> rs = reviews.getOrDefault((String) s.get("shopId"), new ArrayList<>());
+        List<Map<String, Object>> rs = reviews.getOrDefault(s.get("shopId"), new ArrayList<>());
         m.put("evaluationScore", String.valueOf(rs.stream().mapToDouble(x -> ProductRoutes.num(x.get("score"))).average().orElse(0)));
         m.put("evaluateSum", String.valueOf(rs.size()));
         m.put("minuxFlag", "0");
@@ -300,7 +300,7 @@ class ShopRoutes {
         b.route("/qcy/clouderp-store/api/shop/deleteShopEmp", r -> {
             Map<String, Object> u = r.user(), s = shop(r.p("shopId"));
             String mine = role(u, s);
-            List<Map<String, Object>> list = staff.getOrDefault((String) s.get("shopId"), new ArrayList<>());
+            List<Map<String, Object>> list = staff.getOrDefault(s.get("shopId"), new ArrayList<>());
             for (Map<String, Object> e : list) {
                 if (!e.get("empId").equals(r.p("empId"))) continue;
                 boolean self = e.get("userId").equals(u.get("userId"));
