@@ -280,7 +280,7 @@ class ProductRoutes {
         b.route("/qcy/clouderp-pay/api/pay/getMallAccessUrl", r -> {
             if (r.p("login") == null && r.p("custCode") != null) return TabsRoutes.mallAccess(b, r); // the mall site's sign-on (XSMService)
             Map<String, Object> u = b.userByMobile(need(r.p("login"), "登录账号不能为空"));
-            String[] bind = u == null ? null : b.bindings.get((String) u.get("userId"));
+            String[] bind = u == null ? null : b.bindings.get(u.get("userId"));
             List<Object> list = new ArrayList<>();
             JsonObject orders = seed.getAsJsonObject("mallOrders");
             if (bind != null && orders.has(bind[0])) {
@@ -560,7 +560,7 @@ class ProductRoutes {
     private void whiteList() {
         b.route("/qcy/clouderp-uc/v1.0/plus/cust/info/by/mobile", r -> {
             Map<String, Object> u = b.userByMobile(query(r, null));
-            String[] bind = u == null ? null : b.bindings.get((String) u.get("userId"));
+            String[] bind = u == null ? null : b.bindings.get(u.get("userId"));
             if (bind == null) throw new StandInBackend.Fail("100", "当前手机号无法查询到零售户信息");
             return map("custCode", bind[0], "custName", b.cust(bind[0]).get("custName").getAsString(), "userId", u.get("userId"));
         });
