@@ -65,7 +65,7 @@ final class TabsRoutes {
 
         // delivery addresses: saved with an addressId; state "0" deletes; defaultFlag "1" makes it the only default
         b.route("/qcy/clouderp-store/api/shop/getUserDeliveryAddress", r ->
-                addresses.getOrDefault((String) r.user().get("userId"), new ArrayList<>()));
+                addresses.getOrDefault(r.user().get("userId"), new ArrayList<>()));
         b.route("/qcy/clouderp-store/api/shop/saveUserDeliveryAddress", r -> {
             List<Map<String, Object>> list = addresses.computeIfAbsent((String) r.user().get("userId"), k -> new ArrayList<>());
             Map<String, Object> a = null;
@@ -286,7 +286,7 @@ final class TabsRoutes {
         // the work-bench sales panel: the paid cashier sales of this year, month or week (dateType) at the shops of the user's
         // tobacco account that are of the type asked (shopType 直营/加盟/合作; a seed shop without one is 直营), cigarettes (type 05) apart
         b.route("/qcy/clouderp-store/api/commodity/getSaleStatisticsV2", r -> {
-            String[] bind = b.bindings.get((String) r.user().get("userId"));
+            String[] bind = b.bindings.get(r.user().get("userId"));
             java.time.LocalDate today = java.time.LocalDate.now();
             java.time.LocalDate from = today.withDayOfYear(1);
             if ("month".equals(r.p("dateType"))) from = today.withDayOfMonth(1);
