@@ -234,7 +234,7 @@ public final class MallRoutes {
             Set<String> f = fans.getOrDefault(id, new HashSet<>());
             d.put("pageViews", String.valueOf(views.getOrDefault(id, 0)));
             d.put("mfrFansNum", f.size());
-            d.put("fansStatus", f.contains((String) r.user().get("userId")) ? 1 : 0);
+            d.put("fansStatus", f.contains(r.user().get("userId")) ? 1 : 0);
             d.put("skuCount", goods.get(id).size());
             d.put("state", "1");
             d.put("settleInStatus", 1);
@@ -249,7 +249,7 @@ public final class MallRoutes {
             return "1";
         });
         b.route("/qcy/clouderp-goods/v1.0/plus/delete/fans/mfr/link", r -> {
-            fans.getOrDefault(need(r.p("mfrId"), "厂商不能为空"), new HashSet<>()).remove((String) r.user().get("userId"));
+            fans.getOrDefault(need(r.p("mfrId"), "厂商不能为空"), new HashSet<>()).remove(r.user().get("userId"));
             return map();
         });
         b.route("/qcy/clouderp-goods/v1.0/plus/tobacco/mfr/list/orgcode/mfr", r -> goods.getOrDefault(equal(r, "mfrId"), new ArrayList<>()));
