@@ -67,7 +67,7 @@ final class OrderRoutes {
     }
 
     private void routes() {
-        b.route("/wdk", this::hs);
+        b.route("/wdk", this::hsCoreSystem);
         pay();
         bank();
         clearing();
@@ -627,7 +627,7 @@ final class OrderRoutes {
 
     // ---------------------------------------------------------------- HS core system
 
-    private Object hs(StandInBackend.Req r) {
+    private Object hsCoreSystem(StandInBackend.Req r) {
         JsonObject env = JsonParser.parseString(dec(new String(Base64.getMimeDecoder().decode(StandInBackend.swapCase(r.p("wppm"))),
                 StandardCharsets.UTF_8))).getAsJsonObject();
         JsonObject data = env.has("_DATA") && env.get("_DATA").isJsonObject() ? env.getAsJsonObject("_DATA") : new JsonObject();
