@@ -686,7 +686,7 @@ final class OrderRoutes {
                 List<Object> rows = new ArrayList<>();
                 List<Order> list = new ArrayList<>(orders.values());
                 for (int i = list.size() - 1; i >= 0; i--) {
-                    if (list.get(i).custCode.equals(custCode) && !"13".equals(list.get(i).status)) rows.add(mst(list.get(i)));
+                    if (list.get(i).custCode.equals(custCode) && !"13".equals(list.get(i).status)) rows.add(orderMaster(list.get(i)));
                 }
                 int page = env.has("page") ? env.get("page").getAsInt() : 1, size = env.has("rows") ? env.get("rows").getAsInt() : rows.size();
                 int from = Math.min(rows.size(), (Math.max(page, 1) - 1) * size);
@@ -696,7 +696,7 @@ final class OrderRoutes {
                 Order o = own(custCode, str(data, "order_uuid"));
                 List<Object> dtl = new ArrayList<>();
                 o.lines.forEach((u, q) -> dtl.add(line(goods(u), q)));
-                return map("order_mst_info", mst(o), "order_dtl_infos", dtl);
+                return map("order_mst_info", orderMaster(o), "order_dtl_infos", dtl);
             }
             case "saveorderV2":
                 return save(custCode, data);
@@ -826,7 +826,7 @@ final class OrderRoutes {
                 "is_cigar", g.has("cigar") ? str(g, "cigar") : "0", "is_abnormity", "0", "img_main", str(g, "code"));
     }
 
-    private Map<String, Object> mst(Order o) {
+    private Map<String, Object> orderMaster(Order o) {
         int[] sum = sums(o);
         return map("bill_uuid", o.uuid, "bill_code", o.code, "bill_type", "ORDER", "order_date", o.orderDate,
                 "input_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(o.created)),
