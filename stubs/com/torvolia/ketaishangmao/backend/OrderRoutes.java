@@ -693,7 +693,7 @@ final class OrderRoutes {
                 return map("rows", rows.subList(from, Math.min(rows.size(), from + size)), "total", rows.size());
             }
             case "detail": {
-                Order o = own(custCode, str(data, "order_uuid"));
+                Order o = ownOrder(custCode, str(data, "order_uuid"));
                 List<Object> dtl = new ArrayList<>();
                 o.lines.forEach((u, q) -> dtl.add(line(goods(u), q)));
                 return map("order_mst_info", orderMaster(o), "order_dtl_infos", dtl);
@@ -701,7 +701,7 @@ final class OrderRoutes {
             case "saveorderV2":
                 return save(custCode, data);
             case "cancleV2": {
-                Order o = own(custCode, str(data.getAsJsonObject("order_info"), "bill_uuid"));
+                Order o = ownOrder(custCode, str(data.getAsJsonObject("order_info"), "bill_uuid"));
                 if (!"0".equals(o.status)) throw new Fail("", "只有待支付的订单可以取消");
                 o.status = "13";
                 return map();
@@ -800,7 +800,7 @@ final class OrderRoutes {
         orders.put(o.uuid, o);
     }
 
-    private Order own(String custCode, String uuid) {
+    private Order ownOrder(String custCode, String uuid) {
         Order o = orders.get(uuid);
         if (o == null || !o.custCode.equals(custCode)) throw new Fail("", "订单不存在");
         return o;
