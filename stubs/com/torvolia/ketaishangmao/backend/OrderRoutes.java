@@ -667,7 +667,7 @@ final class OrderRoutes {
                 return buyInfo(custCode);
             case "queryOrderProductList": {
                 List<Object> list = new ArrayList<>();
-                for (JsonElement e : cfg.getAsJsonArray("goods")) list.add(cgt(e.getAsJsonObject()));
+                for (JsonElement e : cfg.getAsJsonArray("goods")) list.add(hsProduct(e.getAsJsonObject()));
                 return map("resultset", list);
             }
             case "queryNewProduct":
@@ -678,7 +678,7 @@ final class OrderRoutes {
                 for (JsonElement e : cfg.getAsJsonArray("goods")) {
                     boolean ordered = false;
                     for (Order o : orders.values()) ordered |= o.custCode.equals(custCode) && o.lines.containsKey(str(e.getAsJsonObject(), "uuid"));
-                    if (!ordered) list.add(cgt(e.getAsJsonObject()));
+                    if (!ordered) list.add(hsProduct(e.getAsJsonObject()));
                 }
                 return map("resultset", list);
             }
@@ -808,7 +808,7 @@ final class OrderRoutes {
 
     // ---------------------------------------------------------------- shapes
 
-    private Map<String, Object> cgt(JsonObject g) {
+    private Map<String, Object> hsProduct(JsonObject g) {
         return map("product_uuid", str(g, "uuid"), "product_code", str(g, "code"), "bar_code2", str(g, "code"),
                 "bar_code", str(g, "bar"), "product_name", str(g, "name"), "whole_sale_price", str(g, "price"),
                 "retail_price", str(g, "retail"), "factory_uuid", str(g, "mfr"), "factory_simple_name", str(g, "mfrName"),
