@@ -14,30 +14,30 @@ import java.util.Calendar;
 
 public class TimePickerView {
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH, Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
-    private final TimePickerBuilder b;
+    private final TimePickerBuilder builder;
     private final Dialog dialog;
     private final LinearLayout container;
     private final NumberPicker[] wheels = new NumberPicker[6];
 
     public TimePickerView(TimePickerBuilder builder) {
-        b = builder;
-        container = new LinearLayout(b.context);
+        this.builder = builder;
+        container = new LinearLayout(builder.context);
         container.setOrientation(LinearLayout.VERTICAL);
         container.setBackgroundColor(0xFFFFFFFF);
-        LinearLayout bar = new LinearLayout(b.context);
-        Button cancel = new Button(b.context), submit = new Button(b.context);
+        LinearLayout bar = new LinearLayout(builder.context);
+        Button cancel = new Button(builder.context), submit = new Button(builder.context);
         cancel.setText("取消");
         submit.setText("确定");
         bar.addView(cancel, new LinearLayout.LayoutParams(0, -2, 1));
         bar.addView(submit, new LinearLayout.LayoutParams(0, -2, 1));
         container.addView(bar);
-        LinearLayout row = new LinearLayout(b.context);
-        Calendar now = b.date != null ? b.date : Calendar.getInstance();
+        LinearLayout row = new LinearLayout(builder.context);
+        Calendar now = builder.date != null ? builder.date : Calendar.getInstance();
         for (int i = 0; i < 6; i++) {
-            if (!b.type[i]) continue;
-            NumberPicker w = new NumberPicker(b.context);
-            int min = i == 0 ? (b.startDate != null ? b.startDate.get(Calendar.YEAR) : 1900) : i == 2 ? 1 : 0;
-            int max = i == 0 ? (b.endDate != null ? b.endDate.get(Calendar.YEAR) : 2100) : i == 1 ? 11 : i == 2 ? 31 : i == 3 ? 23 : 59;
+            if (!builder.type[i]) continue;
+            NumberPicker w = new NumberPicker(builder.context);
+            int min = i == 0 ? (builder.startDate != null ? builder.startDate.get(Calendar.YEAR) : 1900) : i == 2 ? 1 : 0;
+            int max = i == 0 ? (builder.endDate != null ? builder.endDate.get(Calendar.YEAR) : 2100) : i == 1 ? 11 : i == 2 ? 31 : i == 3 ? 23 : 59;
             w.setMinValue(min);
             w.setMaxValue(max);
             if (i == 1) {
@@ -50,27 +50,27 @@ public class TimePickerView {
             row.addView(w, new LinearLayout.LayoutParams(0, -2, 1));
         }
         container.addView(row);
-        FrameLayout root = new FrameLayout(b.context);
-        root.addView(container, new FrameLayout.LayoutParams(-1, -2, b.isDialog ? Gravity.CENTER : Gravity.BOTTOM));
-        dialog = new Dialog(b.context);
+        FrameLayout root = new FrameLayout(builder.context);
+        root.addView(container, new FrameLayout.LayoutParams(-1, -2, builder.isDialog ? Gravity.CENTER : Gravity.BOTTOM));
+        dialog = new Dialog(builder.context);
         dialog.setContentView(root);
-        if (dialog.getWindow() != null) dialog.getWindow().setGravity(b.isDialog ? Gravity.CENTER : Gravity.BOTTOM);
+        if (dialog.getWindow() != null) dialog.getWindow().setGravity(builder.isDialog ? Gravity.CENTER : Gravity.BOTTOM);
         cancel.setOnClickListener(v -> dialog.dismiss());
         submit.setOnClickListener(v -> {
             dialog.dismiss();
-            if (b.listener != null) b.listener.onTimeSelect(getPicked().getTime(), v);
+            if (builder.listener != null) builder.listener.onTimeSelect(getPicked().getTime(), v);
         });
     }
 
     /** The picked fields on top of the start date, kept inside the range. */
     private Calendar getPicked() {
-        Calendar c = (Calendar) (b.date != null ? b.date : Calendar.getInstance()).clone();
+        Calendar c = (Calendar) (builder.date != null ? builder.date : Calendar.getInstance()).clone();
         c.set(Calendar.MILLISECOND, 0);
         if (wheels[2] != null) c.set(Calendar.DAY_OF_MONTH, 1);
         for (int i = 0; i < 6; i++) if (wheels[i] != null && i != 2) c.set(FIELDS[i], wheels[i].getValue());
         if (wheels[2] != null) c.set(Calendar.DAY_OF_MONTH, Math.min(wheels[2].getValue(), c.getActualMaximum(Calendar.DAY_OF_MONTH)));
-        if (b.startDate != null && c.before(b.startDate)) c = (Calendar) b.startDate.clone();
-        if (b.endDate != null && c.after(b.endDate)) c = (Calendar) b.endDate.clone();
+        if (builder.startDate != null && c.before(builder.startDate)) c = (Calendar) builder.startDate.clone();
+        if (builder.endDate != null && c.after(builder.endDate)) c = (Calendar) builder.endDate.clone();
         return c;
     }
 
