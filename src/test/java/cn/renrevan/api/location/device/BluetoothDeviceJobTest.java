@@ -127,7 +127,7 @@ public class BluetoothDeviceJobTest {
         System.setProperty("ntrip.host", "127.0.0.1");
         System.setProperty("ntrip.port", String.valueOf(caster.start()));
 
-        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(BluetoothManager.class)).getAdapter();
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
         shadowOf(adapter).setEnabled(true);
         BluetoothDevice device = adapter.getRemoteDevice("AA:BB:CC:DD:EE:01");
         shadowOf(device).setName("20400100001485");
