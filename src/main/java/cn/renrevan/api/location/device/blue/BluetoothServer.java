@@ -1,6 +1,7 @@
 package cn.renrevan.api.location.device.blue;
 
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.util.Log;
 
@@ -120,7 +121,7 @@ public class BluetoothServer {
                     if(mDeviceInfo != null) {
                         // The scan keeps collecting results but does not switch away from a device
                         // whose status is 2.
-                        if(mBluetoothClient.getConnectStatus(mDeviceInfo.getAddress()) == 2) {
+                        if(mBluetoothClient.getConnectStatus(mDeviceInfo.getAddress()) == BluetoothProfile.STATE_CONNECTED) {
                             return;
                         }
                     }
@@ -354,7 +355,7 @@ public class BluetoothServer {
             int ALL = buffer.length;
             String address = mDeviceInfo.getAddress();
             //已连接状态
-            if(mBluetoothClient.getConnectStatus(address) == 2)
+            if(mBluetoothClient.getConnectStatus(address) == BluetoothProfile.STATE_CONNECTED)
             {
                 if (ALL > maxSize) {
                     // Round-up division gives the number of writes. For example, 50 bytes with
@@ -471,7 +472,7 @@ public class BluetoothServer {
         if (mDeviceInfo != null) {
             //当前选择设备
             if (mDeviceInfo.getName().equalsIgnoreCase(pDeviceName)) {
-                if(mBluetoothClient.getConnectStatus(mDeviceInfo.getAddress()) == 2) {
+                if(mBluetoothClient.getConnectStatus(mDeviceInfo.getAddress()) == BluetoothProfile.STATE_CONNECTED) {
                     //已连接则无需再连接
                     return;
                 }
@@ -523,7 +524,7 @@ public class BluetoothServer {
         if (mDeviceInfo != null) {
             //当前选择设备
             if (mDeviceInfo.getAddress().equalsIgnoreCase(pDeviceAddress)) {
-                if(mBluetoothClient.getConnectStatus(pDeviceAddress) == 2) {
+                if(mBluetoothClient.getConnectStatus(pDeviceAddress) == BluetoothProfile.STATE_CONNECTED) {
                     //已连接则无需再连接
                     return;
                 }
@@ -736,8 +737,8 @@ public class BluetoothServer {
                 if(mServer.mAutoSelectDevice) {
                     //自动连接检查
                     if (lastDevice != null && (
-                            status == 2
-                                    || status == 1)) {
+                            status == BluetoothProfile.STATE_CONNECTED
+                                    || status == BluetoothProfile.STATE_CONNECTING)) {
                         continue;
                     }
                     mServer.mDeviceInfo = null;
