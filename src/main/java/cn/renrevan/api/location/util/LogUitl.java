@@ -393,13 +393,11 @@ public class LogUitl {
      */
     public static String getTime(long time) {
         // Formats milliseconds since the epoch to the second in the default time zone.
-        String str_time = sdf_detail.format(time);
-        return str_time;
+        return sdf_detail.format(time);
     }
 
     public static String getCurTime() {
-        String str_time = sdf_detail.format(new Date());
-        return str_time;
+        return sdf_detail.format(new Date());
     }
 
     /**
