@@ -19,7 +19,7 @@ public class CustInfoDaoInstance extends BaseLogic<CustInfo> {
         if (null == mDao) {
             return null;
         }
-        List<CustInfo> list = (List<CustInfo>) mDao.queryBuilder().list();
+        List<CustInfo> list = mDao.queryBuilder().list();
         if (null == list || list.size() <= 0) {
             return null;
         }
