@@ -245,20 +245,20 @@ public class ByteUtils {
         for (int i = 0; i < txt.length() / 2; i++) {
             int j = i * 2;
             int h, l;
-            if ((int) src[j] >= 48 && (int) src[j] <= 57) {
-                h = (int) src[j] - 48;
-            } else if ((int) src[j] >= 97 && (int) src[j] <= 122) {
-                h = (int) src[j] - 97 + 10;
+            if (src[j] >= 48 && src[j] <= 57) {
+                h = src[j] - 48;
+            } else if (src[j] >= 97 && src[j] <= 122) {
+                h = src[j] - 97 + 10;
             } else {
-                h = (int) src[j] - 65 + 10;
+                h = src[j] - 65 + 10;
             }
             h = (0xFF & h);
-            if ((int) src[j + 1] >= 48 && (int) src[j + 1] <= 57) {
-                l = (int) src[j + 1] - 48;
-            } else if ((int) src[j + 1] >= 97 && (int) src[j + 1] <= 122) {
-                l = (int) src[j + 1] - 97 + 10;
+            if (src[j + 1] >= 48 && src[j + 1] <= 57) {
+                l = src[j + 1] - 48;
+            } else if (src[j + 1] >= 97 && src[j + 1] <= 122) {
+                l = src[j + 1] - 97 + 10;
             } else {
-                l = (int) src[j + 1] - 65 + 10;
+                l = src[j + 1] - 65 + 10;
             }
             l = (0xFF & l);
             int tmp = h << 4;
