@@ -17,7 +17,7 @@ class RenreVanLocationTimerHelper {
     private Context mContext;
 
     private boolean isOnceLocation = false;
-    private long interval = 2000;
+    private long interval = RenreVanLocationClientOption.DEFAULT_DURATION_MS;
     private RenreVanLocationClientOption option;
     private RenreVanLocationTimeHelperListener listener;
 
