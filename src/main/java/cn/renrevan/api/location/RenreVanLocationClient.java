@@ -113,7 +113,7 @@ public class RenreVanLocationClient implements RenreVanLocationTimerHelper.Renre
         });
     }
 
-    RenreVanLocationListener renreVanLocationClient = new RenreVanLocationListener() {  //数到的位置回调
+    RenreVanLocationListener extLocationListener = new RenreVanLocationListener() {  //数到的位置回调
         @Override
         public void onLocationChanged(RenreVanLocation location) {
             // The latest external fix is kept for once-mode selection. It is buffered in the timer
@@ -181,7 +181,7 @@ public class RenreVanLocationClient implements RenreVanLocationTimerHelper.Renre
         // The listener is attached only when the provider loaded; startLocation and
         // getLocationProvider check the same flag.
         if (mExtProvider.isLoadSuccess()) {
-            mExtProvider.setLocationListener(renreVanLocationClient);
+            mExtProvider.setLocationListener(extLocationListener);
         }
     }
 
@@ -335,7 +335,7 @@ public class RenreVanLocationClient implements RenreVanLocationTimerHelper.Renre
                 mExtAdapter = new RenreVanLocationExtAdapter();
                 mExtProvider.setExtAdapter(mExtAdapter);
                 locationClient.setWifiInfoProvider(mExtAdapter);
-                mExtProvider.setLocationListener(renreVanLocationClient);
+                mExtProvider.setLocationListener(extLocationListener);
                 mExtProvider.startLocation();
             }
             if(mTimerHelper != null){
