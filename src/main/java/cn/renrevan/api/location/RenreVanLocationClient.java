@@ -50,7 +50,7 @@ public class RenreVanLocationClient implements RenreVanLocationTimerHelper.Renre
     private RenreVanLocationTimerHelper mTimerHelper = null;
     private RenreVanLocation bdsLastLocation;
     public static String EXT_PROVIDER = "bds";
-    private int coorType = 3;
+    private int coorType = TYPE_SG;
     private static RenreVanLocationClient instance = null;
     public static int TYPE_GCJ02 = 2;
     public static int TYPE_SG = 3;
