@@ -383,7 +383,7 @@ public class RenreVanLocationClient implements RenreVanLocationTimerHelper.Renre
         // With TYPE_GCJ02 the coordinates are rewritten in place through getPoint, so listeners
         // and mLastLocation see the converted values. Any other coorType leaves them as they are.
         if(coorType == TYPE_GCJ02 && location != null) {
-            convertToSGCoord2(location);
+            convertToGcj02Coord(location);
         }
         // mLastLocation changes only for a non-null fix with positive latitude and longitude and
         // error code 0. Fixes that fail these checks are still delivered to listeners.
@@ -540,7 +540,7 @@ public class RenreVanLocationClient implements RenreVanLocationTimerHelper.Renre
     }
 
 
-    private void convertToSGCoord2(RenreVanLocation src){
+    private void convertToGcj02Coord(RenreVanLocation src){
         GeoPoint geoPoint = GeoPoint.fromLatLng(src.getLatitude(),
                 src.getLongitude());
         GeoPoint toSPoint = CoordinateConverter.getInstance().getPoint(geoPoint);
