@@ -543,9 +543,9 @@ public class RenreVanLocationClient implements RenreVanLocationTimerHelper.Renre
     private void convertToGcj02Coord(RenreVanLocation src){
         GeoPoint geoPoint = GeoPoint.fromLatLng(src.getLatitude(),
                 src.getLongitude());
-        GeoPoint toSPoint = CoordinateConverter.getInstance().getPoint(geoPoint);
-        src.setLongitude(toSPoint.getLongitude());
-        src.setLatitude(toSPoint.getLatitude());
+        GeoPoint gcj02Point = CoordinateConverter.getInstance().getPoint(geoPoint);
+        src.setLongitude(gcj02Point.getLongitude());
+        src.setLatitude(gcj02Point.getLatitude());
     }
 
     /**
