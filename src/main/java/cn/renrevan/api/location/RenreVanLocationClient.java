@@ -297,8 +297,7 @@ public class RenreVanLocationClient implements RenreVanLocationTimerHelper.Renre
         if(locationClient != null && option != null) {
             isExtEnable = option.isExtLocationProviderEnable();
             isOnceLocation = option.isOnceLocation();
-            SGGISLocationClientOption chaOption = switchOption(option);
-            locationClient.setLocationOption(chaOption);
+            locationClient.setLocationOption(switchOption(option));
         }
 
         if(mExtProvider != null && mExtProvider.isLoadSuccess()) {
