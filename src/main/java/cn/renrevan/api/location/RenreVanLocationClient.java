@@ -594,7 +594,7 @@ public class RenreVanLocationClient implements RenreVanLocationTimerHelper.Renre
                     Log.d(TAG,"onRegeocodeSearched success");
                     // Every outcome still notifies exactly once: with the address filled on code
                     // 10000, and with the bare fix otherwise.
-                    if(rCode == 10000) {
+                    if(rCode == GeocodeSearch.CODE_OK) {
                         if (result != null && result.getRegeocodeAddress() != null) {
                             RegeocodeAddress regeocodeAddress = result.getRegeocodeAddress();
 
