@@ -298,7 +298,7 @@ class RenreVanLocationExtProvider implements OnLocationUpdateListener {
                             Log.d(TAG, "onRegeocodeSearched success");
                             // The listener is notified in every branch, with the address fields
                             // only when the code is 10000 and an address is present.
-                            if (rCode == 10000) {
+                            if (rCode == GeocodeSearch.CODE_OK) {
                                 if (result != null && result.getRegeocodeAddress() != null) {
                                     RegeocodeAddress regeocodeAddress = result.getRegeocodeAddress();
                                     String formatAddress = regeocodeAddress.getFormatAddress();
