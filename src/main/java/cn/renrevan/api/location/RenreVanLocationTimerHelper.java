@@ -21,16 +21,16 @@ class RenreVanLocationTimerHelper {
     private RenreVanLocationClientOption option;
     private RenreVanLocationTimeHelperListener listener;
 
-    private List<RenreVanLocation> locations1;
-    private List<RenreVanLocation> locations2;
+    private List<RenreVanLocation> bufferedLocations;
+    private List<RenreVanLocation> tickLocations;
 
 
     private Handler mHandler;
 
     public RenreVanLocationTimerHelper(Context context) {
         mContext = context;
-        locations1 = new ArrayList<>();
-        locations2 = new ArrayList<>();
+        bufferedLocations = new ArrayList<>();
+        tickLocations = new ArrayList<>();
         // Binds to the constructing thread's Looper, and the ticks run on that thread.
         mHandler = new Handler();
     }
@@ -88,18 +88,18 @@ class RenreVanLocationTimerHelper {
                 Log.d(TAG, "run() ");
                 // Snapshots and then empties the buffer, so each tick only weighs fixes put since
                 // the previous tick. An empty buffer gives no callback.
-                locations2.clear();
-                Iterator<RenreVanLocation> iterator = locations1.iterator();
+                tickLocations.clear();
+                Iterator<RenreVanLocation> iterator = bufferedLocations.iterator();
                 while (iterator.hasNext()) {
                     RenreVanLocation loc = iterator.next();
                     RenreVanLocation tmp = loc.clone();
                     Log.d(TAG, "tmp=" + tmp.getLongitude() + "," + tmp.getLatitude()
                             + "," + tmp.getProvider() + " ,time=" + tmp.getTime());
-                    locations2.add(tmp);
+                    tickLocations.add(tmp);
                 }
-                Log.d(TAG, "locations2.size=" + locations2.size());
-                locations1.clear();
-                if (locations2.size() > 0) {
+                Log.d(TAG, "tickLocations.size=" + tickLocations.size());
+                bufferedLocations.clear();
+                if (tickLocations.size() > 0) {
                     RenreVanLocation selectOne = getBestLocation();
                     if (selectOne != null) {
                         Log.d(TAG, "bestLocation =" + selectOne.getLongitude() + "," + selectOne.getLatitude()
@@ -119,9 +119,9 @@ class RenreVanLocationTimerHelper {
 
     private RenreVanLocation getBestLocation() {
         RenreVanLocation selectOne = null;
-        if (locations2 != null && locations2.size() > 0) {
+        if (tickLocations != null && tickLocations.size() > 0) {
             // Pairwise fold: the current winner is compared with each later fix in buffer order.
-            for (RenreVanLocation loc : locations2) {
+            for (RenreVanLocation loc : tickLocations) {
                 if (selectOne == null) {
                     selectOne = loc;
                 } else {
@@ -208,7 +208,7 @@ class RenreVanLocationTimerHelper {
         // Only fixes with latitude above zero are buffered. All fixes are still saved to the mix
         // log.
         if (location != null && location.getLatitude() > 0) {
-            locations1.add(location);
+            bufferedLocations.add(location);
         }
 
     }
@@ -217,12 +217,12 @@ class RenreVanLocationTimerHelper {
         Log.d(TAG, "onDestroy() ");
         stop();
 
-        if (locations1 != null) {
-            locations1.clear();
+        if (bufferedLocations != null) {
+            bufferedLocations.clear();
         }
 
-        if (locations2 != null) {
-            locations2.clear();
+        if (tickLocations != null) {
+            tickLocations.clear();
         }
     }
 
