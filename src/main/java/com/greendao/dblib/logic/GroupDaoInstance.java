@@ -12,10 +12,10 @@ import java.util.List;
  * 描述：群聊信息entity操作类
  */
 public class GroupDaoInstance extends BaseLogic<User> {
-    private static GroupDaoInstance mUserDaoInstance = new GroupDaoInstance();
+    private static GroupDaoInstance mGroupDaoInstance = new GroupDaoInstance();
 
     public static GroupDaoInstance getInstance() {
-        return mUserDaoInstance;
+        return mGroupDaoInstance;
     }
 
     /**
