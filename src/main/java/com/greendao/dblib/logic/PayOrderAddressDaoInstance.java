@@ -11,10 +11,10 @@ import java.util.List;
  * 描述：订单地址管理操作类
  */
 public class PayOrderAddressDaoInstance extends BaseLogic<PayOrderAddressInfo> {
-    private static PayOrderAddressDaoInstance mUserDaoInstance = new PayOrderAddressDaoInstance();
+    private static PayOrderAddressDaoInstance mPayOrderAddressDaoInstance = new PayOrderAddressDaoInstance();
 
     public synchronized static PayOrderAddressDaoInstance getInstance() {
-        return mUserDaoInstance;
+        return mPayOrderAddressDaoInstance;
     }
 
     /**
