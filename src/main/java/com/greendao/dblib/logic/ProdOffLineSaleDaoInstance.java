@@ -11,10 +11,10 @@ import java.util.List;
  * 描述：线下销售商品操作类
  */
 public class ProdOffLineSaleDaoInstance extends BaseLogic<ProdOffLineSale> {
-    private static ProdOffLineSaleDaoInstance mUserDaoInstance = new ProdOffLineSaleDaoInstance();
+    private static ProdOffLineSaleDaoInstance mProdOffLineSaleDaoInstance = new ProdOffLineSaleDaoInstance();
 
     public static ProdOffLineSaleDaoInstance getInstance() {
-        return mUserDaoInstance;
+        return mProdOffLineSaleDaoInstance;
     }
 
     /**
