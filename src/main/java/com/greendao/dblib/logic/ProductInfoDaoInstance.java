@@ -12,11 +12,11 @@ import java.util.List;
  * 描述：商品信息操作类
  */
 public class ProductInfoDaoInstance extends BaseLogic<ProductInfo> {
-    private static ProductInfoDaoInstance mUserDaoInstance = new ProductInfoDaoInstance();
+    private static ProductInfoDaoInstance mProductInfoDaoInstance = new ProductInfoDaoInstance();
     private int index;
 
     public static ProductInfoDaoInstance getInstance() {
-        return mUserDaoInstance;
+        return mProductInfoDaoInstance;
     }
 
     /**
