@@ -11,11 +11,11 @@ import java.util.List;
  * 描述：扫码计数商品操作类
  */
 public class ScanCountProductInfoDaoInstance extends BaseLogic<ScanCountProductInfo> {
-    private static ScanCountProductInfoDaoInstance mUserDaoInstance = new ScanCountProductInfoDaoInstance();
+    private static ScanCountProductInfoDaoInstance mScanCountProductInfoDaoInstance = new ScanCountProductInfoDaoInstance();
     private int index;
 
     public static ScanCountProductInfoDaoInstance getInstance() {
-        return mUserDaoInstance;
+        return mScanCountProductInfoDaoInstance;
     }
 
     /**
