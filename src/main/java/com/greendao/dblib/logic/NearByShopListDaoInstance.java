@@ -14,10 +14,10 @@ public class NearByShopListDaoInstance extends BaseLogic<NearbyShops> {
     /**
      * Created when the class loads. getInstance only hands it out.
      */
-    private static NearByShopListDaoInstance mShopsInfoDaoInstance = new NearByShopListDaoInstance();
+    private static NearByShopListDaoInstance mNearByShopListDaoInstance = new NearByShopListDaoInstance();
 
     public synchronized static NearByShopListDaoInstance getInstance() {
-        return mShopsInfoDaoInstance;
+        return mNearByShopListDaoInstance;
     }
 
     /**
