@@ -7,11 +7,11 @@ import com.greendao.dblib.bean.CustAuthInfo;
 import java.util.List;
 
 public class CustAuthInfoDaoInstance extends BaseLogic<CustAuthInfo> {
-    private static CustAuthInfoDaoInstance mAuthInfoDaoInstance = new CustAuthInfoDaoInstance();
+    private static CustAuthInfoDaoInstance mCustAuthInfoDaoInstance = new CustAuthInfoDaoInstance();
 
     // 单例模式获取实例
     public static CustAuthInfoDaoInstance getInstance() {
-        return mAuthInfoDaoInstance;
+        return mCustAuthInfoDaoInstance;
     }
 
     // 查询数据库
