@@ -13,10 +13,10 @@ import java.util.List;
  */
 public class ShopProductSearchInfoDaoInstance extends BaseLogic<ShopProductSearchInfo> {
 
-    private static ShopProductSearchInfoDaoInstance mProdSearchinfo = new ShopProductSearchInfoDaoInstance();
+    private static ShopProductSearchInfoDaoInstance mShopProductSearchInfoDaoInstance = new ShopProductSearchInfoDaoInstance();
 
     public static ShopProductSearchInfoDaoInstance getInstance() {
-        return mProdSearchinfo;
+        return mShopProductSearchInfoDaoInstance;
     }
 
     public List<ShopProductSearchInfo> getProdSearchHistory() {
