@@ -49,9 +49,9 @@ public class ShopProductSearchInfoDaoInstance extends BaseLogic<ShopProductSearc
         // The whole table is replaced, not merged. Rows are cleared before the loop, so value must
         // not be null.
         deleteProdSearchHistyryList();
-        for (ShopProductSearchInfo recruitment : value) {
-            if (!TextUtils.isEmpty(recruitment.getContent())) {
-                mDao.insertOrReplace(recruitment);
+        for (ShopProductSearchInfo searchInfo : value) {
+            if (!TextUtils.isEmpty(searchInfo.getContent())) {
+                mDao.insertOrReplace(searchInfo);
             }
         }
     }
