@@ -35,10 +35,10 @@ public class SkyDetealInfoDaoInstance extends BaseLogic<SkyDetealInfo>{
         }
         // Replaces all stored rows. value must not be null, since the delete runs first.
         deleteSkyDetealInfoList();
-        for (SkyDetealInfo recruitment : value) {
+        for (SkyDetealInfo skyDetealInfo : value) {
             // Entries with an empty describe are dropped.
-            if (!TextUtils.isEmpty(recruitment.getDescribe())) {
-                mDao.insertOrReplace(recruitment);
+            if (!TextUtils.isEmpty(skyDetealInfo.getDescribe())) {
+                mDao.insertOrReplace(skyDetealInfo);
             }
         }
     }
