@@ -50,13 +50,13 @@ public class ShopReceiveCodeDaoInstance extends BaseLogic<ShopReceiveCodeInfo>{
     }
 
 
-    public void insertShopReceiveCodeInfo(ShopReceiveCodeInfo recruitment) {
+    public void insertShopReceiveCodeInfo(ShopReceiveCodeInfo receiveCodeInfo) {
         if (null == mDao) {
             return;
         }
         // Codes without a payUrl are not stored.
-        if (!TextUtils.isEmpty(recruitment.getPayUrl())) {
-            mDao.insertOrReplace(recruitment);
+        if (!TextUtils.isEmpty(receiveCodeInfo.getPayUrl())) {
+            mDao.insertOrReplace(receiveCodeInfo);
         }
     }
 
