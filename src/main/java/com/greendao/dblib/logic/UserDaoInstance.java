@@ -133,10 +133,10 @@ public class UserDaoInstance extends BaseLogic<User>{
         // Only contact rows are cleared first. Non-friend users stay and are replaced by key if
         // the list contains them. value must not be null.
         deleteFriendList();
-        for (User recruitment : value) {
+        for (User user : value) {
             // Users without a userId are skipped.
-            if (!TextUtils.isEmpty(recruitment.getUserId())) {
-                mDao.insertOrReplace(recruitment);
+            if (!TextUtils.isEmpty(user.getUserId())) {
+                mDao.insertOrReplace(user);
             }
         }
     }
@@ -192,13 +192,13 @@ public class UserDaoInstance extends BaseLogic<User>{
         if (!TextUtils.isEmpty(userId)) {
             // unique() returns null when nothing matches and throws if more than one row has this
             // userId.
-            User queryRecruitment = (User) mDao
+            User queryUser = (User) mDao
                     .queryBuilder()
                     .where(UserDao.Properties.UserId.eq(userId)).build().unique();
             // An unknown userId is ignored, so no row is created.
-            if (null != queryRecruitment){
-                queryRecruitment.setIsMyFriend(isMyFriend);
-                mDao.update(queryRecruitment);
+            if (null != queryUser){
+                queryUser.setIsMyFriend(isMyFriend);
+                mDao.update(queryUser);
             }
         }
     }
