@@ -353,10 +353,10 @@ public class BeidouModule extends UniModule implements RenreVanLocationListener,
     }
 
     @Override
-    public void onDeviceElectricity(float because) {
+    public void onDeviceElectricity(float electricity) {
         //电压回调
         JSONObject ret = new JSONObject();
-        ret.put("ele_float", because);
+        ret.put("ele_float", electricity);
         mDeviceCallback.invokeAndKeepAlive(ret);
     }
 }
