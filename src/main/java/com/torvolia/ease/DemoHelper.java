@@ -72,9 +72,8 @@ public class DemoHelper {
                 if (status == -5 || status == -6
                         || status == -3 || status == -2
                         || status == -7){
-                    // Mode 0 is MODE_PRIVATE. Every status in the list wipes the whole "config"
-                    // file, including -2.
-                    appContext.getSharedPreferences("config",0).edit().clear().apply();
+                    // Every status in the list wipes the whole "config" file, including -2.
+                    appContext.getSharedPreferences("config",Context.MODE_PRIVATE).edit().clear().apply();
                     System.out.printf("ConnectionStatus off");
                     // For -2 the client does not disconnect. It logs in to IM again, but only
                     // while AppManager still holds a user.
