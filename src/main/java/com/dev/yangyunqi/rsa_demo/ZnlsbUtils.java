@@ -128,9 +128,7 @@ public final class ZnlsbUtils {
 
             byte[] encryptPublicKey = RSAUtils.encryptData(json.getBytes("UTF-8"), publicKey);
 
-            String info = Base64Utils.encode(encryptPublicKey);
-
-            return info;
+            return Base64Utils.encode(encryptPublicKey);
 
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
