@@ -98,7 +98,7 @@ public class GoodYearAnalysisFragment extends BaseFragment {
 
         // The call runs on the io scheduler and results are delivered on the main thread, because
         // showData touches views. Errors only raise a toast and leave the charts as they were.
-        addDisposable(((CommonService.Api) CommonService.instance().api()).getGoodYearAnalysis(params)
+        addDisposable(CommonService.instance().api().getGoodYearAnalysis(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(this::showData, e -> ToastUtil.toastAppErrorMsg(getContext(), e)));
