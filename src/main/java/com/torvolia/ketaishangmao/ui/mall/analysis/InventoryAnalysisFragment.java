@@ -130,7 +130,7 @@ public class InventoryAnalysisFragment extends BaseFragment {
         params.put("pageIndex", page);
         params.put("pageSize", 20);
         params.put("equal", equal);
-        addDisposable(((CommonService.Api) CommonService.instance().api()).getAnalysisWeekMonthYear(params)
+        addDisposable(CommonService.instance().api().getAnalysisWeekMonthYear(params)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeOn(Schedulers.io())
           .subscribe(response -> {
