@@ -141,7 +141,7 @@ public class BrandCgtFragment extends BaseFragment {
         param.put("equal",equal);
         // The request runs on the io scheduler and results arrive on the main thread. Where
         // subscribeOn sits in the chain does not change that.
-        addDisposable(((CommonService.Api) CommonService.instance().api())
+        addDisposable(CommonService.instance().api()
                 .getGoodsByFactory(param)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -162,7 +162,7 @@ public class BrandCgtFragment extends BaseFragment {
         equal.put("orgCode", orgCode);
         equal.put("mfrId", mfrId);
         param.put("equal",equal);
-        addDisposable(((CommonService.Api) CommonService.instance().api())
+        addDisposable(CommonService.instance().api()
                 .getRecommendCgtList(param)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
