@@ -96,7 +96,7 @@ public class BrandHallActivity extends BaseActivity {
         JSONObject equal = new JSONObject();
         equal.put("orgCode", orgCode);
         param.put("equal", equal);
-        addDisposable(((CommonService.Api) CommonService.instance().api())
+        addDisposable(CommonService.instance().api()
                 .getBrandHallFactoryList(param)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
