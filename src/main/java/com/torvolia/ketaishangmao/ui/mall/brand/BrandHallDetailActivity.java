@@ -172,7 +172,7 @@ public class BrandHallDetailActivity extends BaseActivity {
         params.put("equal", content);
         // The request runs on the IO scheduler and the result is handled on the main thread, where
         // the views are updated. The disposable is handed to the base activity.
-        addDisposable(((CommonService.Api) CommonService.instance().api()).getBrandDetail(params)
+        addDisposable(CommonService.instance().api().getBrandDetail(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(detail -> {
                     hideLoadingDialog();
@@ -270,7 +270,7 @@ public class BrandHallDetailActivity extends BaseActivity {
         content.put("mfrId", detail.getMfrId());
         params.put("pojo", content);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params.toString());
-        addDisposable(((CommonService.Api) CommonService.instance().api()).followBrand(body)
+        addDisposable(CommonService.instance().api().followBrand(body)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(s -> {
                     hideLoadingDialog();
@@ -292,7 +292,7 @@ public class BrandHallDetailActivity extends BaseActivity {
         content.put("mfrId", detail.getMfrId());
         params.put("pojo", content);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params.toString());
-        addDisposable(((CommonService.Api) CommonService.instance().api()).takeOffBrand(body)
+        addDisposable(CommonService.instance().api().takeOffBrand(body)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(s -> {
                     hideLoadingDialog();
@@ -314,7 +314,7 @@ public class BrandHallDetailActivity extends BaseActivity {
         content.put("mfrId", factoryId);
         params.put("pojo", content);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params.toString());
-        addDisposable(((CommonService.Api) CommonService.instance().api()).incrementBrandViews(body)
+        addDisposable(CommonService.instance().api().incrementBrandViews(body)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(s -> {
                             hideLoadingDialog();
