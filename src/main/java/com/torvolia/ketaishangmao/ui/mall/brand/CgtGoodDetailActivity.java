@@ -128,7 +128,7 @@ public class CgtGoodDetailActivity extends BaseActivity {
         // Unlike the brand request, the goods id is the direct value of "equal", not wrapped in an
         // object.
         params.put("equal", goodId);
-        addDisposable(((CommonService.Api) CommonService.instance().api()).getGoodDetail(params)
+        addDisposable(CommonService.instance().api().getGoodDetail(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(goodDetail -> {
                     hideLoadingDialog();
