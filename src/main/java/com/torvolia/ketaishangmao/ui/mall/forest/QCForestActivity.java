@@ -256,7 +256,7 @@ public class QCForestActivity extends BaseActivity {
     }
 
     private void getConfig() {
-        addDisposable(((CommonService.Api) CommonService.instance().api())
+        addDisposable(CommonService.instance().api()
                 .getCigaretteEndConfig()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -287,7 +287,7 @@ public class QCForestActivity extends BaseActivity {
         params.put("pageSize", 300);
         paramsEqual.put("productName", "");
         params.put("equal", paramsEqual);
-        addDisposable(((CommonService.Api) CommonService.instance().api())
+        addDisposable(CommonService.instance().api()
                 .getRecycleCgtList(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
