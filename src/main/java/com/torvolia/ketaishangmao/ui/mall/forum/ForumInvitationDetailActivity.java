@@ -136,7 +136,7 @@ public class ForumInvitationDetailActivity extends BaseActivity {
         // subscribeOn applies wherever it sits in the chain, so the request runs on the io
         // scheduler. observeOn makes both callbacks run on the main thread, where views and toasts
         // can be touched.
-        addDisposable(((CommonService.Api) CommonService.instance().api())
+        addDisposable(CommonService.instance().api()
                 .saveInvitationViewHistory(body)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -154,7 +154,7 @@ public class ForumInvitationDetailActivity extends BaseActivity {
         // This request takes the id under "equal". markView instead sends it as pojo.forumTopicId.
         jsonObject.put("equal", id);
 
-        addDisposable(((CommonService.Api) CommonService.instance().api())
+        addDisposable(CommonService.instance().api()
                 .getInvitationDetail(jsonObject)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
