@@ -175,13 +175,13 @@ public class ForumMineChildFragment extends BaseFragment {
 
         Single<PageList<InvitationInfo>> single = null;
         if (type == TYPE_MINE) {
-            single = ((CommonService.Api) CommonService.instance().api()).getMyInvitationList(pojo);
+            single = CommonService.instance().api().getMyInvitationList(pojo);
         } else if (type == TYPE_JOIN) {
-            single = ((CommonService.Api) CommonService.instance().api()).getJoinInvitationList(pojo);
+            single = CommonService.instance().api().getJoinInvitationList(pojo);
         } else if (type == TYPE_COLLECT) {
-            single = ((CommonService.Api) CommonService.instance().api()).getCollectInvitationList(pojo);
+            single = CommonService.instance().api().getCollectInvitationList(pojo);
         } else if (type == TYPE_VIEW) {
-            single = ((CommonService.Api) CommonService.instance().api()).getViewInvitationList(pojo);
+            single = CommonService.instance().api().getViewInvitationList(pojo);
         }
         if (single == null) {
             return;
@@ -229,7 +229,7 @@ public class ForumMineChildFragment extends BaseFragment {
         jsonObject.put("pojo", pojo);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 jsonObject.toString());
-        addDisposable(((CommonService.Api) CommonService.instance().api()).collectInvitation(body)
+        addDisposable(CommonService.instance().api().collectInvitation(body)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(baseResponse -> {
@@ -250,7 +250,7 @@ public class ForumMineChildFragment extends BaseFragment {
         jsonObject.put("pojo", forumTopicId);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 jsonObject.toString());
-        addDisposable(((CommonService.Api) CommonService.instance().api()).unCollectInvitation(body)
+        addDisposable(CommonService.instance().api().unCollectInvitation(body)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(baseResponse -> {
@@ -275,7 +275,7 @@ public class ForumMineChildFragment extends BaseFragment {
         jsonObject.put("pojo", pojo);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 jsonObject.toString());
-        addDisposable(((CommonService.Api) CommonService.instance().api()).likeInvitation(body)
+        addDisposable(CommonService.instance().api().likeInvitation(body)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(baseResponse -> {
@@ -299,7 +299,7 @@ public class ForumMineChildFragment extends BaseFragment {
         jsonObject.put("pojo", pojo);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 jsonObject.toString());
-        addDisposable(((CommonService.Api) CommonService.instance().api()).unLikeInvitation(body)
+        addDisposable(CommonService.instance().api().unLikeInvitation(body)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(baseResponse -> {
