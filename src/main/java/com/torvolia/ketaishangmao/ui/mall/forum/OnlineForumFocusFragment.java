@@ -153,7 +153,7 @@ public class OnlineForumFocusFragment extends BaseFragment{
         params.put("pageSize",PAGE_SIZE);
         // The request runs on the io scheduler and the callbacks run on the main thread, because
         // both callbacks touch the refresh layout and the adapter.
-        addDisposable(((CommonService.Api) CommonService.instance().api())
+        addDisposable(CommonService.instance().api()
                 .getFocusInvitationList(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -193,7 +193,7 @@ public class OnlineForumFocusFragment extends BaseFragment{
       // Here "pojo" is the bare user id. collect sends an object holding forumTopicId instead.
       params.put("pojo",toUserId);
       RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params.toString());
-      addDisposable(((CommonService.Api) CommonService.instance().api())
+      addDisposable(CommonService.instance().api()
               .unFocusForumUser(body)
               .observeOn(AndroidSchedulers.mainThread())
               .subscribeOn(Schedulers.io())
@@ -216,7 +216,7 @@ public class OnlineForumFocusFragment extends BaseFragment{
         pojoObject.put("forumTopicId",forumTopicId);
         postObject.put("pojo",pojoObject);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), postObject.toString());
-        addDisposable(((CommonService.Api) CommonService.instance().api())
+        addDisposable(CommonService.instance().api()
                 .collectInvitation(body)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -238,7 +238,7 @@ public class OnlineForumFocusFragment extends BaseFragment{
         // Unlike collect, "pojo" here is the bare topic id and not an object.
         postObject.put("pojo",forumTopicId);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), postObject.toString());
-        addDisposable(((CommonService.Api) CommonService.instance().api())
+        addDisposable(CommonService.instance().api()
                 .unCollectInvitation(body)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -262,7 +262,7 @@ public class OnlineForumFocusFragment extends BaseFragment{
         pojoObject.put("type",2);
         postObject.put("pojo",pojoObject);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), postObject.toString());
-        addDisposable(((CommonService.Api) CommonService.instance().api())
+        addDisposable(CommonService.instance().api()
                 .likeInvitation(body)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -287,7 +287,7 @@ public class OnlineForumFocusFragment extends BaseFragment{
         pojoObject.put("type",2);
         postObject.put("pojo",pojoObject);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), postObject.toString());
-        addDisposable(((CommonService.Api) CommonService.instance().api())
+        addDisposable(CommonService.instance().api()
                 .unLikeInvitation(body)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
