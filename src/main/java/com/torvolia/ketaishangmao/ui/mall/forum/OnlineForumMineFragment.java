@@ -139,7 +139,7 @@ public class OnlineForumMineFragment extends BaseFragment {
 
     private void getForumStatisticsInfo() {
         showLoadingDialog();
-        addDisposable(((CommonService.Api) CommonService.instance().api()).getForumStatisticsInfo()
+        addDisposable(CommonService.instance().api().getForumStatisticsInfo()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(forumStatisticsInfo -> {
