@@ -97,7 +97,7 @@ public class PublishForumInvitationActivity extends BaseActivity {
         json.put("pojo", pojo);
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
-        addDisposable(((CommonService.Api) CommonService.instance().api()).publishInvitation(requestBody)
+        addDisposable(CommonService.instance().api().publishInvitation(requestBody)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(result -> {
