@@ -363,7 +363,7 @@ public class ServiceApplyActivity extends BaseActivity {
         jsonObject.put("pojo", pojo);
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-        addDisposable(((CommonService.Api) CommonService.instance().api()).submitServiceApply(requestBody)
+        addDisposable(CommonService.instance().api().submitServiceApply(requestBody)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
 
