@@ -147,7 +147,7 @@ public class ServiceApplyDetailActivity extends BaseActivity {
         showLoadingDialog();
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("equal",id);
-        addDisposable(((CommonService.Api) CommonService.instance().api())
+        addDisposable(CommonService.instance().api()
                 .getServiceApplyDetail(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
