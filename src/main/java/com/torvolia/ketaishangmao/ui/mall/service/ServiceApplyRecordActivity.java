@@ -121,7 +121,7 @@ public class ServiceApplyRecordActivity extends BaseActivity {
         equal.put("licenseKey", code);
         jsonObject.put("equal", equal);
         addDisposable(
-                ((CommonService.Api) CommonService.instance().api())
+                CommonService.instance().api()
                         .getServiceApplyRecordList(jsonObject)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
