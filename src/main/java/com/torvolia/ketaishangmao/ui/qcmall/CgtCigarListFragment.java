@@ -154,11 +154,11 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
         activity = (CgtMallV1Activity) getActivity();
         // Registered here and unregistered in onDestroy.
         EventBusInstance.getInstance().registerEvent(this);
-        ((FragmentCgtListBinding) binding).consSort.setOnClickListener(onViewClick);
-        ((FragmentCgtListBinding) binding).consAll.setOnClickListener(onViewClick);
-        ((FragmentCgtListBinding) binding).consGuidePrice.setOnClickListener(onViewClick);
-        ((FragmentCgtListBinding) binding).consScreen.setOnClickListener(onViewClick);
-        ((FragmentCgtListBinding) binding).view.setOnClickListener(onViewClick);
+        binding.consSort.setOnClickListener(onViewClick);
+        binding.consAll.setOnClickListener(onViewClick);
+        binding.consGuidePrice.setOnClickListener(onViewClick);
+        binding.consScreen.setOnClickListener(onViewClick);
+        binding.view.setOnClickListener(onViewClick);
         cgtCustInfo = AppManager.getCgtCustInfo();
         initCgtView();
         viewModel.getProcessing().observe(getViewLifecycleOwner(), processing -> {
@@ -183,14 +183,14 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
         // The adapter keeps a reference to cgtFilterProducts, so that field is only ever cleared
         // and refilled, never reassigned. Otherwise the adapter would keep showing the old list.
         mallAdapter = new CgtListPriceGroupItemAdapter(getContext(), cgtFilterProducts, type);
-        ((FragmentCgtListBinding) binding).rvCig.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((FragmentCgtListBinding) binding).rvCig.setAdapter(mallAdapter);
+        binding.rvCig.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvCig.setAdapter(mallAdapter);
         mallAdapter.setOnInfoChangeListener((goods1, goods2, dialog, isSingle) -> updateShoppingCarGoods(goods1, goods2, dialog, isSingle));
-        ((FragmentCgtListBinding) binding).rvCig.getItemAnimator().setChangeDuration(0);
-        ((SimpleItemAnimator) ((FragmentCgtListBinding) binding).rvCig.getItemAnimator()).setSupportsChangeAnimations(false);
-        ((FragmentCgtListBinding) binding).rvCig.setHasFixedSize(true);
-        ((FragmentCgtListBinding) binding).constraintLayout12.setVisibility(View.GONE);
-        ((FragmentCgtListBinding) binding).view.setVisibility(View.GONE);
+        binding.rvCig.getItemAnimator().setChangeDuration(0);
+        ((SimpleItemAnimator) binding.rvCig.getItemAnimator()).setSupportsChangeAnimations(false);
+        binding.rvCig.setHasFixedSize(true);
+        binding.constraintLayout12.setVisibility(View.GONE);
+        binding.view.setVisibility(View.GONE);
     }
 
     /**
@@ -347,11 +347,11 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
                 }
                 selectChose = 0;
                 selectedGoodsType = null;
-                ((FragmentCgtListBinding) binding).tvAll.setText("全部");
-                ((FragmentCgtListBinding) binding).tvAll.setTextColor(Color.parseColor("#0EB88D"));
-                ((FragmentCgtListBinding) binding).tvPriceSort.setTextColor(Color.parseColor("#666666"));
-                ((FragmentCgtListBinding) binding).tvGuidePrice.setTextColor(Color.parseColor("#666666"));
-                ((FragmentCgtListBinding) binding).tvScreen.setTextColor(Color.parseColor("#666666"));
+                binding.tvAll.setText("全部");
+                binding.tvAll.setTextColor(Color.parseColor("#0EB88D"));
+                binding.tvPriceSort.setTextColor(Color.parseColor("#666666"));
+                binding.tvGuidePrice.setTextColor(Color.parseColor("#666666"));
+                binding.tvScreen.setTextColor(Color.parseColor("#666666"));
             }
             loadCgtGoods();
         }
@@ -408,46 +408,46 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
         // tap sets true, the next false, then true again. Choosing one key sets the other to null,
         // so only one is active.
         selectChose = 1;
-        ((FragmentCgtListBinding) binding).tvAll.setTextColor(Color.parseColor("#666666"));
-        ((FragmentCgtListBinding) binding).tvPriceSort.setTextColor(Color.parseColor("#0EB88D"));
-        ((FragmentCgtListBinding) binding).tvGuidePrice.setTextColor(Color.parseColor("#666666"));
-        ((FragmentCgtListBinding) binding).tvScreen.setTextColor(Color.parseColor("#666666"));
+        binding.tvAll.setTextColor(Color.parseColor("#666666"));
+        binding.tvPriceSort.setTextColor(Color.parseColor("#0EB88D"));
+        binding.tvGuidePrice.setTextColor(Color.parseColor("#666666"));
+        binding.tvScreen.setTextColor(Color.parseColor("#666666"));
         if (priceSort != null && priceSort) {
-            ((FragmentCgtListBinding) binding).imgUp.setImageResource(R.mipmap.ic_unchecked_up);
-            ((FragmentCgtListBinding) binding).imgDown.setImageResource(R.mipmap.ic_checked_down);
+            binding.imgUp.setImageResource(R.mipmap.ic_unchecked_up);
+            binding.imgDown.setImageResource(R.mipmap.ic_checked_down);
             priceSort = false;
             guidePriceSort = null;
         } else {
-            ((FragmentCgtListBinding) binding).imgUp.setImageResource(R.mipmap.ic_checked_up);
-            ((FragmentCgtListBinding) binding).imgDown.setImageResource(R.mipmap.ic_unchecked_down);
+            binding.imgUp.setImageResource(R.mipmap.ic_checked_up);
+            binding.imgDown.setImageResource(R.mipmap.ic_unchecked_down);
             priceSort = true;
             guidePriceSort = null;
         }
-        ((FragmentCgtListBinding) binding).imgUpGuidePrice.setImageResource(R.mipmap.ic_unchecked_up);
-        ((FragmentCgtListBinding) binding).imgDownGuidePrice.setImageResource(R.mipmap.ic_unchecked_down);
+        binding.imgUpGuidePrice.setImageResource(R.mipmap.ic_unchecked_up);
+        binding.imgDownGuidePrice.setImageResource(R.mipmap.ic_unchecked_down);
         loadAllGoods();
     }
 
     private void guidePriceSort() {
         //指导价
         selectChose = 2;
-        ((FragmentCgtListBinding) binding).tvAll.setTextColor(Color.parseColor("#666666"));
-        ((FragmentCgtListBinding) binding).tvGuidePrice.setTextColor(Color.parseColor("#0EB88D"));
-        ((FragmentCgtListBinding) binding).tvPriceSort.setTextColor(Color.parseColor("#666666"));
-        ((FragmentCgtListBinding) binding).tvScreen.setTextColor(Color.parseColor("#666666"));
+        binding.tvAll.setTextColor(Color.parseColor("#666666"));
+        binding.tvGuidePrice.setTextColor(Color.parseColor("#0EB88D"));
+        binding.tvPriceSort.setTextColor(Color.parseColor("#666666"));
+        binding.tvScreen.setTextColor(Color.parseColor("#666666"));
         if (guidePriceSort != null && guidePriceSort) {
-            ((FragmentCgtListBinding) binding).imgUpGuidePrice.setImageResource(R.mipmap.ic_unchecked_up);
-            ((FragmentCgtListBinding) binding).imgDownGuidePrice.setImageResource(R.mipmap.ic_checked_down);
+            binding.imgUpGuidePrice.setImageResource(R.mipmap.ic_unchecked_up);
+            binding.imgDownGuidePrice.setImageResource(R.mipmap.ic_checked_down);
             guidePriceSort = false;
             priceSort = null;
         } else {
-            ((FragmentCgtListBinding) binding).imgUpGuidePrice.setImageResource(R.mipmap.ic_checked_up);
-            ((FragmentCgtListBinding) binding).imgDownGuidePrice.setImageResource(R.mipmap.ic_unchecked_down);
+            binding.imgUpGuidePrice.setImageResource(R.mipmap.ic_checked_up);
+            binding.imgDownGuidePrice.setImageResource(R.mipmap.ic_unchecked_down);
             guidePriceSort = true;
             priceSort = null;
         }
-        ((FragmentCgtListBinding) binding).imgUp.setImageResource(R.mipmap.ic_unchecked_up);
-        ((FragmentCgtListBinding) binding).imgDown.setImageResource(R.mipmap.ic_unchecked_down);
+        binding.imgUp.setImageResource(R.mipmap.ic_unchecked_up);
+        binding.imgDown.setImageResource(R.mipmap.ic_unchecked_down);
         loadAllGoods();
     }
 
@@ -577,13 +577,13 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
         List<QCCgtProduct> copyGoodsList = gson.fromJson(gson.toJson(goodsList), qcCgtProductTypeToken.getType());
         cgtFilterProducts.clear();//先清空列表
         cgtAllProducts.clear();
-        ((FragmentCgtListBinding) binding).rvCig.setVisibility(View.VISIBLE);//显示recycleView
+        binding.rvCig.setVisibility(View.VISIBLE);//显示recycleView
 
         //如果列表没有数据
         if (copyGoodsList == null || copyGoodsList.size() == 0) {
             mallAdapter.notifyDataSetChanged();
             refreshCgtListFromShoppingCar();
-            ((FragmentCgtListBinding) binding).tvNoData.setVisibility(View.VISIBLE);
+            binding.tvNoData.setVisibility(View.VISIBLE);
         } else {
             cgtAllProducts.addAll(copyGoodsList);
             //根据名称，供货商名称，规格过滤数据
@@ -644,7 +644,7 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
             // Cart quantities are applied after filtering because the copied rows start with the
             // cached values.
             refreshCgtListFromShoppingCar();
-            ((FragmentCgtListBinding) binding).tvNoData.setVisibility(filterBySecond.size() == 0 ? View.VISIBLE : View.GONE);
+            binding.tvNoData.setVisibility(filterBySecond.size() == 0 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -700,7 +700,7 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
         typeList.addAll(tempCgtTypes);
 
         // While the header reads "全部", only row 0 starts selected.
-        if ("全部".equals(((FragmentCgtListBinding) binding).tvAll.getText().toString())) {
+        if ("全部".equals(binding.tvAll.getText().toString())) {
             for (QCCgtMallViewModel.CgtProductType cgtProductType : typeList) {
                 cgtProductType.setSelected(false);
             }
@@ -712,10 +712,10 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
         // Deep copy taken before any tap, so a restore gets the original selection flags.
         typeSourceData = gson.fromJson(typeStr, qcCgtProductTypeToken.getType());
 
-        ((FragmentCgtListBinding) binding).tvAll.setTextColor(Color.parseColor("#0EB88D"));
-        ((FragmentCgtListBinding) binding).tvPriceSort.setTextColor(Color.parseColor("#666666"));
-        ((FragmentCgtListBinding) binding).tvGuidePrice.setTextColor(Color.parseColor("#666666"));
-        ((FragmentCgtListBinding) binding).tvScreen.setTextColor(Color.parseColor("#666666"));
+        binding.tvAll.setTextColor(Color.parseColor("#0EB88D"));
+        binding.tvPriceSort.setTextColor(Color.parseColor("#666666"));
+        binding.tvGuidePrice.setTextColor(Color.parseColor("#666666"));
+        binding.tvScreen.setTextColor(Color.parseColor("#666666"));
 
         final View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_cigarette_mall_pop, null);
         //声明一个弹出框
@@ -748,7 +748,7 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
                 selectedGoodsType.deleteCharAt(selectedGoodsType.length() - 1);
             }
             //选择全部则赋值为全部
-            ((FragmentCgtListBinding) binding).tvAll.setText(typeList.get(0).isSelected() ? "全部" : "指定类型");
+            binding.tvAll.setText(typeList.get(0).isSelected() ? "全部" : "指定类型");
             popupWindow.dismiss();
             loadAllGoods();
         });
@@ -786,7 +786,7 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
         // the first item is checked before prepending one.
         popupWindow.setOnDismissListener(() -> {
             popupWindow.dismiss();
-            ((FragmentCgtListBinding) binding).imgAll.setImageResource(R.mipmap.ic_checked_down);
+            binding.imgAll.setImageResource(R.mipmap.ic_checked_down);
             if (selectedGoodsType.length() == 0) { //没有选中状态，则清空已选择，恢复默认状态
                 typeList.clear();
                 typeList.addAll(typeSourceData);
@@ -806,11 +806,11 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
         //弹出框高度为控件底部到屏幕底部的距离
         if (Build.VERSION.SDK_INT >= 24) {
             Rect rect = new Rect();
-            ((FragmentCgtListBinding) binding).consAll.getGlobalVisibleRect(rect);
-            popupWindow.setHeight(((FragmentCgtListBinding) binding).consAll.getResources().getDisplayMetrics().heightPixels - rect.bottom);
+            binding.consAll.getGlobalVisibleRect(rect);
+            popupWindow.setHeight(binding.consAll.getResources().getDisplayMetrics().heightPixels - rect.bottom);
         }
-        popupWindow.showAsDropDown(((FragmentCgtListBinding) binding).consAll);
-        ((FragmentCgtListBinding) binding).imgAll.setImageResource(R.mipmap.ic_checked_up);
+        popupWindow.showAsDropDown(binding.consAll);
+        binding.imgAll.setImageResource(R.mipmap.ic_checked_up);
     }
 
     /**
@@ -850,10 +850,10 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
             };
             List<ProductFilter> corePriceRanges = gson.fromJson(tmpPriceRangeStr, productFilterListType.getType());
 
-            ((FragmentCgtListBinding) binding).tvAll.setTextColor(Color.parseColor("#666666"));
-            ((FragmentCgtListBinding) binding).tvPriceSort.setTextColor(Color.parseColor("#666666"));
-            ((FragmentCgtListBinding) binding).tvGuidePrice.setTextColor(Color.parseColor("#666666"));
-            ((FragmentCgtListBinding) binding).tvScreen.setTextColor(Color.parseColor("#0EB88D"));
+            binding.tvAll.setTextColor(Color.parseColor("#666666"));
+            binding.tvPriceSort.setTextColor(Color.parseColor("#666666"));
+            binding.tvGuidePrice.setTextColor(Color.parseColor("#666666"));
+            binding.tvScreen.setTextColor(Color.parseColor("#0EB88D"));
 
             final View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_qc_cigarette_mall_screen_pop, null);
             //声明一个弹出框
@@ -904,7 +904,7 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
             // Each range toggles on its own, but mPriceRangeSelect keeps only the last tapped
             // position, even when that tap turned it off.
             cgtPriceAdapter.setOnItemClickListener((adapter, view1, position) -> {
-                ProductFilter item = (ProductFilter) cgtPriceAdapter.getData().get(position);
+                ProductFilter item = cgtPriceAdapter.getData().get(position);
                 item.setmSelect(!item.ismSelect());
                 cgtPriceAdapter.notifyDataSetChanged();
                 mPriceRangeSelect = position;
@@ -962,10 +962,10 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
             //弹出框高度为控件底部到屏幕底部的距离
             if (Build.VERSION.SDK_INT >= 24) {
                 Rect rect = new Rect();
-                ((FragmentCgtListBinding) binding).consScreen.getGlobalVisibleRect(rect);
-                mPopWindow.setHeight(((FragmentCgtListBinding) binding).consScreen.getResources().getDisplayMetrics().heightPixels - rect.bottom);
+                binding.consScreen.getGlobalVisibleRect(rect);
+                mPopWindow.setHeight(binding.consScreen.getResources().getDisplayMetrics().heightPixels - rect.bottom);
             }
-            mPopWindow.showAsDropDown(((FragmentCgtListBinding) binding).consScreen);
+            mPopWindow.showAsDropDown(binding.consScreen);
         }
     }
 
