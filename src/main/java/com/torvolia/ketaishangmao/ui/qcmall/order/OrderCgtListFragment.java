@@ -91,13 +91,13 @@ public class OrderCgtListFragment extends CgtOrderStateFragment<CgtOrderListView
         // and false ends it, so a pull-down and a programmatic load show the same indicator.
         viewModel.getLoading().observe(getViewLifecycleOwner(), isLoading -> {
             if (!isLoading){
-                ((FragmentOrderCgtListBinding)binding).refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefresh();
             }else {
-                ((FragmentOrderCgtListBinding)binding).refreshLayout.autoRefresh();
+                binding.refreshLayout.autoRefresh();
             }
         });
 
-        ((FragmentOrderCgtListBinding)binding).refreshLayout.setOnRefreshListener(refreshLayout ->
+        binding.refreshLayout.setOnRefreshListener(refreshLayout ->
             viewModel.refresh()
         );
     }
@@ -383,7 +383,7 @@ public class OrderCgtListFragment extends CgtOrderStateFragment<CgtOrderListView
         }
         // Besides the dialog, the parsed error text is written into the page's textView.
         activity.showErrorDialog(throwable);
-        ((FragmentOrderCgtListBinding)binding).textView.setText(AppErrorParseUtil.getAppThrowableMsg(throwable));
+        binding.textView.setText(AppErrorParseUtil.getAppThrowableMsg(throwable));
     }
 
     /**
