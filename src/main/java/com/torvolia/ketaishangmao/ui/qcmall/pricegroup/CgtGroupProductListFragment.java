@@ -186,7 +186,7 @@ public class CgtGroupProductListFragment extends StateFragment<QCCgtMallViewMode
     }
 
     private void loadNotice() {
-        Disposable d = ((QCCgtMallViewModel) viewModel).getDict().subscribe(dictInfos -> {
+        Disposable d = viewModel.getDict().subscribe(dictInfos -> {
             if (dictInfos == null || dictInfos.size() == 0) {
                 return;
             }
@@ -210,7 +210,7 @@ public class CgtGroupProductListFragment extends StateFragment<QCCgtMallViewMode
         if (shopsInfo == null) {
             return;
         }
-        ((QCCgtMallViewModel) viewModel).getShopStock(shopsInfo.getShopId()).subscribe(goodInfos -> {
+        viewModel.getShopStock(shopsInfo.getShopId()).subscribe(goodInfos -> {
             stocks.clear();
             if (goodInfos == null || goodInfos.size() <= 0) {
                 return;
@@ -227,7 +227,7 @@ public class CgtGroupProductListFragment extends StateFragment<QCCgtMallViewMode
     }
 
     private void loadAllGoods() {
-        List<QCCgtProduct> shoppingCarGoodsList = ((QCCgtMallViewModel) viewModel).getLocalQcCarGoods();
+        List<QCCgtProduct> shoppingCarGoodsList = viewModel.getLocalQcCarGoods();
         shoppingCarGoods.clear();
         if (shoppingCarGoodsList.size() > 0) {
             shoppingCarGoods.addAll(shoppingCarGoodsList);
@@ -522,7 +522,7 @@ public class CgtGroupProductListFragment extends StateFragment<QCCgtMallViewMode
             return;
         }
 
-        Disposable d = ((QCCgtMallViewModel) viewModel).getShopStock(shopsInfo.getShopId()).subscribe(goodInfos -> {
+        Disposable d = viewModel.getShopStock(shopsInfo.getShopId()).subscribe(goodInfos -> {
 
             stocks.clear();
             if (goodInfos == null || goodInfos.size() <= 0) {
@@ -689,7 +689,7 @@ public class CgtGroupProductListFragment extends StateFragment<QCCgtMallViewMode
 
 
     private void refreshCgtListFromShoppingCar() {
-        List<QCCgtProduct> shoppingCarGoodsList = ((QCCgtMallViewModel) viewModel).getLocalQcCarGoods();
+        List<QCCgtProduct> shoppingCarGoodsList = viewModel.getLocalQcCarGoods();
         // An empty cart only refreshes the list. Otherwise cart quantities and price-group sales
         // are synced into the visible products. A change event is posted either way.
         if (shoppingCarGoodsList.size() == 0) {
