@@ -1073,7 +1073,7 @@ public class CgtShoppingCartActivity extends StateActivity<QCCgtMallViewModel, A
         // The cart list is reloaded from the view model so the dialog's bottom bar shows totals
         // that include the dialog edits.
         shoppingCarGoods.clear();
-        shoppingCarGoods.addAll(((QCCgtMallViewModel) viewModel).getLocalShoppingCarGoods());
+        shoppingCarGoods.addAll(viewModel.getLocalShoppingCarGoods());
 
         ShoppingCarStatsInfo salesStats = getSalesStats(shoppingCarGoods);
         bottomView.setSubmitData(salesStats);
