@@ -634,12 +634,12 @@ public class DistributionCgtListFragment extends StateFragment<QCCgtMallViewMode
             // item that is already ticked keeps it ticked.
             mfrNameSelect = position;
             //单选：清除其他选中，只选中当前项
-            if (!((QCCgtMallViewModel.CgtProductMfr) popAdapter.getData().get(position)).isMfrNameSelect()) {
+            if (!popAdapter.getData().get(position).isMfrNameSelect()) {
                 for (int i = 0; i < popAdapter.getData().size(); i++) {
-                    QCCgtMallViewModel.CgtProductMfr cgtProductType = (QCCgtMallViewModel.CgtProductMfr) popAdapter.getData().get(i);
+                    QCCgtMallViewModel.CgtProductMfr cgtProductType = popAdapter.getData().get(i);
                     cgtProductType.setMfrNameSelect(false);
                 }
-                QCCgtMallViewModel.CgtProductMfr cgtProductType = (QCCgtMallViewModel.CgtProductMfr) popAdapter.getData().get(position);
+                QCCgtMallViewModel.CgtProductMfr cgtProductType = popAdapter.getData().get(position);
                 cgtProductType.setMfrNameSelect(true);
                 popAdapter.notifyDataSetChanged();
             }
