@@ -948,7 +948,7 @@ public class CgtProductListFragment extends StateFragment<QCCgtMallViewModel, Fr
     rvPriceRange.setAdapter(cgtPriceAdapter);
     // Price ranges are multi-select toggles. mPriceRangeSelect only records the last tapped index.
     cgtPriceAdapter.setOnItemClickListener((adapter, view13, i) -> {
-      ProductFilter productFilter = (ProductFilter) cgtPriceAdapter.getData().get(i);
+      ProductFilter productFilter = cgtPriceAdapter.getData().get(i);
       productFilter.setmSelect(!productFilter.ismSelect());
       cgtPriceAdapter.notifyDataSetChanged();
 
