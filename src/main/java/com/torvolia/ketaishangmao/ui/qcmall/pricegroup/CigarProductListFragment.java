@@ -745,7 +745,7 @@ public class CigarProductListFragment extends StateFragment<QCCgtMallViewModel, 
         recyclerViewPriceRange.setAdapter(cgtPriceAdapter);
 
         cgtPriceAdapter.setOnItemClickListener((adapter, view, position) -> {
-            ProductFilter filter = (ProductFilter) cgtPriceAdapter.getData().get(position);
+            ProductFilter filter = cgtPriceAdapter.getData().get(position);
             filter.setmSelect(!filter.ismSelect());
             cgtPriceAdapter.notifyDataSetChanged();
 
