@@ -117,7 +117,7 @@ public class BrandCgtFragment extends BaseFragment {
                 .setOnPageClickListener((view, position) -> {
                     // Guards against clicks that arrive before any data has loaded.
                     if (bannerViewPager.getData() != null && !bannerViewPager.getData().isEmpty()) {
-                        BrandGoodInfo info = (BrandGoodInfo) bannerViewPager.getData().get(position);
+                        BrandGoodInfo info = bannerViewPager.getData().get(position);
                         CgtGoodDetailActivity.startActivity(getContext(), info.getProductId(), info.getProductName());
                     }
                 })
