@@ -139,7 +139,7 @@ public class BrandHallDetailActivity extends BaseActivity {
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                return (Fragment) fragments.get(position);
+                return fragments.get(position);
             }
 
             @Override
