@@ -69,9 +69,8 @@ public class BrandHallActivity extends BaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The raw listener gives an untyped item, hence the cast. getItem returns null for
-                // an out-of-range position.
-                BrandHallFactoryInfo item = (BrandHallFactoryInfo) BrandHallActivity.this.adapter.getItem(position);
+                // getItem returns null for an out-of-range position.
+                BrandHallFactoryInfo item = BrandHallActivity.this.adapter.getItem(position);
                 if (item != null) {
                     BrandHallDetailActivity.startActivity(BrandHallActivity.this, item.getMfrId());
                 }
