@@ -166,7 +166,7 @@ public class CigaretteMallActivity extends DataBindingActivity<ActivityCigarette
         mallAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick( BaseQuickAdapter adapter, View view, int position) {
-                CgtProduct product = (CgtProduct) mallAdapter.getData().get(position);
+                CgtProduct product = mallAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.pro_img:
                         CgtDetailDialog dialog = new CgtDetailDialog(CigaretteMallActivity.this, product);
