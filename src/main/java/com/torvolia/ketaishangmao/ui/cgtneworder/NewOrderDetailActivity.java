@@ -436,7 +436,7 @@ public class NewOrderDetailActivity extends DataBindingActivity<ActivityNewOrder
         ClipboardManager cmb;
         // Uses the text-only ClipboardManager setText.
         cmb = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
-        cmb.setText((String) binding.orderNumTv.getText().toString());
+        cmb.setText(binding.orderNumTv.getText().toString());
         ToastUtils.showShortToast("复制成功!");
     }
 }
