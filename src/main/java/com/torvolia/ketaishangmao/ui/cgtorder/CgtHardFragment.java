@@ -267,7 +267,7 @@ public class CgtHardFragment extends Page {
                                 if (!TextUtils.isEmpty(data)) {
                                     TypeToken<List<ProductFilter>> typeToken = new TypeToken<List<ProductFilter>>() {
                                     };
-                                    List<ProductFilter> tempFilters = (List<ProductFilter>) AppManager.getGson().fromJson(data, typeToken.getType());
+                                    List<ProductFilter> tempFilters = AppManager.getGson().fromJson(data, typeToken.getType());
                                     CgtProductFilter productFilter = new CgtProductFilter();
                                     productFilter.setFilter(tempFilters);
                                     // Cached so later initData calls reuse these filters without a
@@ -316,7 +316,7 @@ public class CgtHardFragment extends Page {
                                 if (!TextUtils.isEmpty(data)) {
                                     TypeToken<List<CgtProduct>> typeToken = new TypeToken<List<CgtProduct>>() {
                                     };
-                                    List<CgtProduct> cgts = (List<CgtProduct>) AppManager.getGson().fromJson(data, typeToken.getType());
+                                    List<CgtProduct> cgts = AppManager.getGson().fromJson(data, typeToken.getType());
                                     cgtProducts.addAll(cgts);
                                     // cgts is passed rather than the field. initCgtProducts
                                     // removes cart products from cgts, while cgtProducts already
