@@ -550,17 +550,17 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
             showFilterGoods(new ArrayList<>());
         } else {
             // Only products whose isCigar is "1" are kept. An empty or null value drops the
-            // product. The filtered result is copied back into k8jhRedline in place.
-            List<QCCgtProduct> k8jhRedline = HS2Local.getQCCgtListFromHS(CgtMallV1Activity.hsGoodsAll, CgtMallV1Activity.goodsNewerList, CgtMallV1Activity.buyInfoResponse, false);
-            List<QCCgtProduct> filter =Stream.of(k8jhRedline).filter(qcCgtProduct -> {
+            // product. The filtered result is copied back into products in place.
+            List<QCCgtProduct> products = HS2Local.getQCCgtListFromHS(CgtMallV1Activity.hsGoodsAll, CgtMallV1Activity.goodsNewerList, CgtMallV1Activity.buyInfoResponse, false);
+            List<QCCgtProduct> filter =Stream.of(products).filter(qcCgtProduct -> {
                 if(TextUtils.isEmpty(qcCgtProduct.getIsCigar())||!"1".equals(qcCgtProduct.getIsCigar())){
                     return  false;
                 }
                 return  true;
             }).toList();
-            k8jhRedline.clear();
-            k8jhRedline.addAll(filter);
-            showFilterGoods(k8jhRedline);
+            products.clear();
+            products.addAll(filter);
+            showFilterGoods(products);
         }
     }
 
