@@ -322,7 +322,7 @@ public class OnlineForumFocusFragment extends BaseFragment{
         // isForm true means the change came from elsewhere, and then nothing is posted back.
         if(!isForm){
             //本页的关注变化通知其他页面
-            EventBus.getDefault().post(new FocusChangeEvent(toUserId,false,1));
+            EventBus.getDefault().post(new FocusChangeEvent(toUserId,false,FocusChangeEvent.FOCUS));
         }
     }
 
@@ -351,7 +351,7 @@ public class OnlineForumFocusFragment extends BaseFragment{
         // prevents an endless loop of re-posts between pages.
         if(!isFrom){
             //自身收藏状态变化，通知其他页面
-            EventBus.getDefault().post(new CollectChangeEvent(forumTopicId,isCollect,1));
+            EventBus.getDefault().post(new CollectChangeEvent(forumTopicId,isCollect,CollectChangeEvent.FOCUS));
         }
     }
 
@@ -377,7 +377,7 @@ public class OnlineForumFocusFragment extends BaseFragment{
         }
         if(!isFrom){
             //自身点赞状态变化，通知其他页面
-            EventBus.getDefault().post(new LikeChangeEvent(forumTopicId,isLike,1));
+            EventBus.getDefault().post(new LikeChangeEvent(forumTopicId,isLike,LikeChangeEvent.FOCUS));
         }
     }
 
@@ -407,14 +407,14 @@ public class OnlineForumFocusFragment extends BaseFragment{
     public void onCollectChangeEvent(CollectChangeEvent event){
         // Events this page posted itself (from == 1) are ignored, because its state was already
         // updated before posting.
-        if(event.from != 1){
+        if(event.from != CollectChangeEvent.FOCUS){
             notifyCollectChange(event.forumTopicId,event.isCollect,true);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLikeChangeEvent(LikeChangeEvent event){
-        if(event.from != 1){
+        if(event.from != LikeChangeEvent.FOCUS){
             notifyLikeChange(event.forumTopicId,event.isLike,true);
         }
     }
