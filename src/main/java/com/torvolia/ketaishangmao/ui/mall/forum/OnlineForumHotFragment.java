@@ -483,7 +483,7 @@ public class OnlineForumHotFragment extends BaseFragment {
         if (!isFromEvent) {
             EventBus.getDefault().post(new InvitationFocusRefreshEvent());
             // This event is posted with from 0, which this class's own handlers ignore.
-            EventBus.getDefault().post(new FocusChangeEvent(userId, isFocus, 0));
+            EventBus.getDefault().post(new FocusChangeEvent(userId, isFocus, FocusChangeEvent.HOT));
         }
     }
 
@@ -514,7 +514,7 @@ public class OnlineForumHotFragment extends BaseFragment {
             break;
         }
         if (!isFromEvent) {
-            EventBus.getDefault().post(new CollectChangeEvent(forumTopicId, isCollect, 0));
+            EventBus.getDefault().post(new CollectChangeEvent(forumTopicId, isCollect, CollectChangeEvent.HOT));
         }
     }
 
@@ -544,7 +544,7 @@ public class OnlineForumHotFragment extends BaseFragment {
             break;
         }
         if (!isFromEvent) {
-            EventBus.getDefault().post(new LikeChangeEvent(forumTopicId, isLike, 0));
+            EventBus.getDefault().post(new LikeChangeEvent(forumTopicId, isLike, LikeChangeEvent.HOT));
         }
     }
 
@@ -559,7 +559,7 @@ public class OnlineForumHotFragment extends BaseFragment {
     public void onFocusChangeEvent(FocusChangeEvent event) {
         // Events posted by this fragment carry from 0. Skipping them keeps a change from being
         // applied twice, since the row was already updated before posting.
-        if (event.from == 0) {
+        if (event.from == FocusChangeEvent.HOT) {
             return;
         }
         notifyUserFocusChange(event.userId, event.isFocus, true);
@@ -567,7 +567,7 @@ public class OnlineForumHotFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCollectChangeEvent(CollectChangeEvent event) {
-        if (event.from == 0) {
+        if (event.from == CollectChangeEvent.HOT) {
             return;
         }
         notifyCollectChange(event.forumTopicId, event.isCollect, true);
@@ -575,7 +575,7 @@ public class OnlineForumHotFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLikeChangeEvent(LikeChangeEvent event) {
-        if (event.from == 0) {
+        if (event.from == LikeChangeEvent.HOT) {
             return;
         }
         notifyLikeChange(event.forumTopicId, event.isLike, true);
