@@ -98,11 +98,11 @@ public class OnlineForumActivity extends BaseActivity {
 
         new TabLayoutMediator(tabLayout, viewPager, (tab, position) ->
                 tab.setText(titles.get(position))).attach();
-        int index = getIntent().getIntExtra("index", 0);
+        int index = getIntent().getIntExtra("index", FRAGMENT_INDEX_HOT);
 
         //防止因为意外传进来的的index不在有效的范围内
         if (index < 0 || index > fragmentList.size() - 1) {
-            index = 0;
+            index = FRAGMENT_INDEX_HOT;
         }
 
         // With the limit equal to the page count (3 here), no page is torn down while switching
