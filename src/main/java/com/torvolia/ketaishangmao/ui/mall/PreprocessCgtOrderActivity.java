@@ -108,8 +108,7 @@ public class PreprocessCgtOrderActivity extends BaseActivity {
                     try {
                         String data = jsonObject.getString("data");
                         if (!TextUtils.isEmpty(data)) {
-                            OrderDetail orderItemBo = AppManager.getGson().fromJson(data, OrderDetail.class);
-                            currentOrderDetail = orderItemBo;
+                            currentOrderDetail = AppManager.getGson().fromJson(data, OrderDetail.class);
                             AppManager.putPeriodOrder(currentOrderDetail);
                             String isCurrentOrderWaitPay = isCurrentOrderWaitPay();
                             if (!TextUtils.isEmpty(isCurrentOrderWaitPay)) {
