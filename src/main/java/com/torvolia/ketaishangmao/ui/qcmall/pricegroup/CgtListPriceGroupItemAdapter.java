@@ -231,8 +231,7 @@ public class CgtListPriceGroupItemAdapter extends RecyclerView.Adapter<CgtListPr
     @Override
     public int getItemCount() {
         // A null list yields no rows, so bind and isGroup are never reached with it.
-        int size = dataList == null ? 0 : dataList.size();
-        return size;
+        return dataList == null ? 0 : dataList.size();
     }
 
     /**
