@@ -377,7 +377,7 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
                 mCgtMfrs.clear();
                 mCgtMfrs.addAll(event.getCgtMfrs());
             }
-            if ("3".equals(event.getType())) {
+            if (CgtGoodsSetEvent.CGT_SHOPPING_CAR_GODS.equals(event.getType())) {
                 shoppingCarGoods.clear();
                 shoppingCarGoods.addAll(event.getShoppingCarGoodsList());
                 isShoppingCarGoodsRefreshFinished = true;
@@ -393,7 +393,7 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
         }
         // An empty cart under change type 4 only clears the unfiltered list and the flag. It
         // neither reloads nor touches the shown rows.
-        if (event.getType() == 4) {
+        if (event.getType() == CgtGoodsChangeEvent.TYPE_SHOPPING_RESET) {
             if (event.getShoppingCarGoods() == null || event.getShoppingCarGoods().size() == 0) {
                 isShoppingCarGoodsRefreshFinished = false;
                 cgtAllProducts.clear();
@@ -664,7 +664,7 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
         } else {
             shoppingCarGoods.clear();
         }
-        CgtGoodsChangeEvent event = new CgtGoodsChangeEvent(3);
+        CgtGoodsChangeEvent event = new CgtGoodsChangeEvent(CgtGoodsChangeEvent.TYPE_RESET);
         event.setShoppingCarGoods(localQcCarGoods);
         EventBusInstance.getInstance().post(event);
         loadCgtGoods();
@@ -677,7 +677,7 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
      */
     private void showAllFilter() {
         if (mCgtTypes == null || mCgtTypes.size() == 0) {
-            EventBusInstance.getInstance().post(new CgtGoodsGetEvent("2"));
+            EventBusInstance.getInstance().post(new CgtGoodsGetEvent(CgtGoodsGetEvent.CGT_TYPE));
             return;
         }
         selectChose = 0;
@@ -825,13 +825,13 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
                 cgtPriceRange.clear();
                 cgtPriceRange.addAll(filters.getFilter());
             } else {
-                EventBusInstance.getInstance().post(new CgtGoodsGetEvent("5"));
+                EventBusInstance.getInstance().post(new CgtGoodsGetEvent(CgtGoodsGetEvent.CGT_PRICE_RANGE));
                 return;
             }
         }
         if (mCgtMfrs == null || mCgtMfrs.size() == 0) {
 
-            EventBusInstance.getInstance().post(new CgtGoodsGetEvent("3"));
+            EventBusInstance.getInstance().post(new CgtGoodsGetEvent(CgtGoodsGetEvent.CGT_MFR));
         } else {
             selectChose = 3;
             // An array is used so the listeners can set the flag from inside lambdas.
