@@ -244,7 +244,7 @@ public class CgtListFragment extends StateFragment<QCCgtMallViewModel, FragmentC
                             // Type 3 carries the whole cart list. This fragment's own
                             // CgtGoodsChangeEvent handler reacts only to type 4, so it ignores
                             // this post.
-                            CgtGoodsChangeEvent event = new CgtGoodsChangeEvent(3);
+                            CgtGoodsChangeEvent event = new CgtGoodsChangeEvent(CgtGoodsChangeEvent.TYPE_RESET);
                             event.setShoppingCarGoods(goodsList);
                             EventBusInstance.getInstance().post(event);
                         }
@@ -257,7 +257,7 @@ public class CgtListFragment extends StateFragment<QCCgtMallViewModel, FragmentC
                         if (e instanceof ErrorResponseException && ((ErrorResponseException) e).getCode().equals("20001")) {
                             isShoppingCarGoodsRefreshFinished = true;
                             shoppingCarGoods.clear();
-                            CgtGoodsChangeEvent event = new CgtGoodsChangeEvent(3);
+                            CgtGoodsChangeEvent event = new CgtGoodsChangeEvent(CgtGoodsChangeEvent.TYPE_RESET);
                             event.setShoppingCarGoods(new ArrayList<>());
                             EventBusInstance.getInstance().post(event);
                             loadCgtGoods();
@@ -641,7 +641,7 @@ public class CgtListFragment extends StateFragment<QCCgtMallViewModel, FragmentC
         }
         // Type 3 replaces the cart and re-applies its quantities to the current rows without
         // reloading the goods.
-        if ("3".equals(event.getType())) {
+        if (CgtGoodsSetEvent.CGT_SHOPPING_CAR_GODS.equals(event.getType())) {
             shoppingCarGoods.clear();
             shoppingCarGoods.addAll(event.getShoppingCarGoodsList());
             isShoppingCarGoodsRefreshFinished = true;
@@ -654,7 +654,7 @@ public class CgtListFragment extends StateFragment<QCCgtMallViewModel, FragmentC
         if (event == null) {
             return;
         }
-        if (event.getType() == 4) {
+        if (event.getType() == CgtGoodsChangeEvent.TYPE_SHOPPING_RESET) {
             // An emptied cart makes the next load fetch the cart again.
             if (event.getShoppingCarGoods() == null || event.getShoppingCarGoods().size() == 0) {
                 isShoppingCarGoodsRefreshFinished = false;
@@ -668,7 +668,7 @@ public class CgtListFragment extends StateFragment<QCCgtMallViewModel, FragmentC
         // Types arrive through CgtGoodsSetEvent; without them a request is posted and the user has
         // to tap again.
         if (cgtTypeList == null || cgtTypeList.size() == 0) {
-            EventBusInstance.getInstance().post(new CgtGoodsGetEvent("2"));
+            EventBusInstance.getInstance().post(new CgtGoodsGetEvent(CgtGoodsGetEvent.CGT_TYPE));
             return;
         }
         // Opening the popup starts a fresh selection; the previous type filter string is dropped
@@ -866,14 +866,14 @@ public class CgtListFragment extends StateFragment<QCCgtMallViewModel, FragmentC
         if (cgtPriceRangeList == null || cgtPriceRangeList.size() == 0) {
             CgtProductFilter productFilters = AppManager.getProductFilters();
             if (productFilters == null || productFilters.getFilter() == null || productFilters.getFilter().size() <= 0) {
-                EventBusInstance.getInstance().post(new CgtGoodsGetEvent("5"));
+                EventBusInstance.getInstance().post(new CgtGoodsGetEvent(CgtGoodsGetEvent.CGT_PRICE_RANGE));
                 return;
             }
             cgtPriceRangeList.clear();
             cgtPriceRangeList.addAll(productFilters.getFilter());
         }
         if (cgtIndustryList == null || cgtIndustryList.size() == 0) {
-            EventBusInstance.getInstance().post(new CgtGoodsGetEvent("3"));
+            EventBusInstance.getInstance().post(new CgtGoodsGetEvent(CgtGoodsGetEvent.CGT_MFR));
             return;
         }
         // One-element array so the dismiss lambda can read a flag that the confirm listener sets.
