@@ -233,7 +233,7 @@ public class CgtGroupProductListFragment extends StateFragment<QCCgtMallViewMode
             shoppingCarGoods.addAll(shoppingCarGoodsList);
         }
         // Type 3 tells listeners the current cart contents before the goods list reloads.
-        CgtGoodsChangeEvent event = new CgtGoodsChangeEvent(3);
+        CgtGoodsChangeEvent event = new CgtGoodsChangeEvent(CgtGoodsChangeEvent.TYPE_RESET);
         event.setShoppingCarGoods(shoppingCarGoodsList);
         EventBusInstance.getInstance().post(event);
         loadCgtGoods();
@@ -777,7 +777,7 @@ public class CgtGroupProductListFragment extends StateFragment<QCCgtMallViewMode
         }
 
         // Type "3" events carry the cart contents, which are applied to the visible rows.
-        if ("3".equals(event.getType())) {
+        if (CgtGoodsSetEvent.CGT_SHOPPING_CAR_GODS.equals(event.getType())) {
             shoppingCarGoods.clear();
             shoppingCarGoods.addAll(event.getShoppingCarGoodsList());
             refreshCgtListFromShoppingCar();
@@ -790,7 +790,7 @@ public class CgtGroupProductListFragment extends StateFragment<QCCgtMallViewMode
             return;
         }
         // A type 4 event with an empty cart drops the unfiltered product list.
-        if (event.getType() == 4 && (event.getShoppingCarGoods() == null || event.getShoppingCarGoods().size() == 0)) {
+        if (event.getType() == CgtGoodsChangeEvent.TYPE_SHOPPING_RESET && (event.getShoppingCarGoods() == null || event.getShoppingCarGoods().size() == 0)) {
             cgtAllProducts.clear();
         }
 
@@ -802,7 +802,7 @@ public class CgtGroupProductListFragment extends StateFragment<QCCgtMallViewMode
         // With no types loaded yet, a type request is posted and the window is not shown; it opens
         // on a later tap once a CgtGoodsSetEvent has filled the list.
         if (cgtTypeList.size() == 0) {
-            EventBusInstance.getInstance().post(new CgtGoodsGetEvent("2"));
+            EventBusInstance.getInstance().post(new CgtGoodsGetEvent(CgtGoodsGetEvent.CGT_TYPE));
             return;
         }
         // The selection is reset on each opening. Confirm rebuilds it, and closing without a
@@ -937,7 +937,7 @@ public class CgtGroupProductListFragment extends StateFragment<QCCgtMallViewMode
         if (cgtPriceRangeList == null || cgtPriceRangeList.size() == 0) {
             CgtProductFilter productFilter = AppManager.getProductFilters();
             if (productFilter == null || productFilter.getFilter() == null || productFilter.getFilter().size() <= 0) {
-                EventBusInstance.getInstance().post(new CgtGoodsGetEvent("5"));
+                EventBusInstance.getInstance().post(new CgtGoodsGetEvent(CgtGoodsGetEvent.CGT_PRICE_RANGE));
                 return;
             } else {
                 cgtPriceRangeList.clear();
@@ -946,7 +946,7 @@ public class CgtGroupProductListFragment extends StateFragment<QCCgtMallViewMode
         }
 
         if (cgtIndustryList == null || cgtIndustryList.size() == 0) {
-            EventBusInstance.getInstance().post(new CgtGoodsGetEvent("3"));
+            EventBusInstance.getInstance().post(new CgtGoodsGetEvent(CgtGoodsGetEvent.CGT_MFR));
             return;
         }
         // An array holds the flag so the listeners below can change it.
