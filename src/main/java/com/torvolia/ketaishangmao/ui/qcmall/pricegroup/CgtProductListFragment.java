@@ -300,7 +300,7 @@ public class CgtProductListFragment extends StateFragment<QCCgtMallViewModel, Fr
             if (response != null && response.size() > 0) {
               shoppingCarGoods.addAll(response);
 
-              CgtGoodsChangeEvent refreshEvent = new CgtGoodsChangeEvent(3);
+              CgtGoodsChangeEvent refreshEvent = new CgtGoodsChangeEvent(CgtGoodsChangeEvent.TYPE_RESET);
               refreshEvent.setShoppingCarGoods(response);
               EventBusInstance.getInstance().post(refreshEvent);
             }
@@ -317,7 +317,7 @@ public class CgtProductListFragment extends StateFragment<QCCgtMallViewModel, Fr
                 && ((ErrorResponseException) throwable).getCode().equals("20001")) {
               isShoppingCarGoodsRefreshFinished = true;
               shoppingCarGoods.clear();
-              CgtGoodsChangeEvent refreshEvent = new CgtGoodsChangeEvent(3);
+              CgtGoodsChangeEvent refreshEvent = new CgtGoodsChangeEvent(CgtGoodsChangeEvent.TYPE_RESET);
               refreshEvent.setShoppingCarGoods(new ArrayList<>());
               EventBusInstance.getInstance().post(refreshEvent);
 
@@ -615,7 +615,7 @@ public class CgtProductListFragment extends StateFragment<QCCgtMallViewModel, Fr
       // This event carries the whole cart. Taking it marks the cart as loaded, so the next
       // loadAllGoods skips the cart fetch. The list must be non-null because addAll throws on
       // null.
-      if ("3".equals(event.getType())) {
+      if (CgtGoodsSetEvent.CGT_SHOPPING_CAR_GODS.equals(event.getType())) {
         shoppingCarGoods.clear();
         shoppingCarGoods.addAll(event.getShoppingCarGoodsList());
         isShoppingCarGoodsRefreshFinished = true;
@@ -632,7 +632,7 @@ public class CgtProductListFragment extends StateFragment<QCCgtMallViewModel, Fr
 
     // An emptied cart only invalidates the caches. The reload happens on the next loadAllGoods,
     // for example on resume.
-    if (event.getType() == 4) {
+    if (event.getType() == CgtGoodsChangeEvent.TYPE_SHOPPING_RESET) {
       // 购物车已清空
       if (event.getShoppingCarGoods() == null || event.getShoppingCarGoods().size() == 0) {
         //刷新购物车，重新获取商品列表
@@ -680,7 +680,7 @@ public class CgtProductListFragment extends StateFragment<QCCgtMallViewModel, Fr
     // With no types loaded yet, they are requested and the popup is not opened. The user has to
     // tap again.
     if (cgtTypeList == null || cgtTypeList.size() == 0) {
-      EventBusInstance.getInstance().post(new CgtGoodsGetEvent("2"));
+      EventBusInstance.getInstance().post(new CgtGoodsGetEvent(CgtGoodsGetEvent.CGT_TYPE));
       return;
     }
 
@@ -864,13 +864,13 @@ public class CgtProductListFragment extends StateFragment<QCCgtMallViewModel, Fr
         cgtPriceRangeList.clear();
         cgtPriceRangeList.addAll(productFilters.getFilter());
       } else {
-        EventBusInstance.getInstance().post(new CgtGoodsGetEvent("5"));
+        EventBusInstance.getInstance().post(new CgtGoodsGetEvent(CgtGoodsGetEvent.CGT_PRICE_RANGE));
         return;
       }
     }
 
     if (cgtIndustryList == null || cgtIndustryList.size() == 0) {
-      EventBusInstance.getInstance().post(new CgtGoodsGetEvent("3"));
+      EventBusInstance.getInstance().post(new CgtGoodsGetEvent(CgtGoodsGetEvent.CGT_MFR));
       return;
     }
     // An array so the lambdas can set it. It is true only after confirm, and without confirm the
