@@ -235,7 +235,7 @@ public class CigarProductListFragment extends StateFragment<QCCgtMallViewModel, 
         }
 
         // Type "3" also replaces the cart copy and resyncs the list from the stored cart.
-        if ("3".equals(event.getType())) {
+        if (CgtGoodsSetEvent.CGT_SHOPPING_CAR_GODS.equals(event.getType())) {
             shoppingCarGoods.clear();
             shoppingCarGoods.addAll(event.getShoppingCarGoodsList());
             refreshCgtListFromShoppingCar();
@@ -249,7 +249,7 @@ public class CigarProductListFragment extends StateFragment<QCCgtMallViewModel, 
         }
         // A type 4 event with an empty cart clears cgtAllProducts. showFilterGoods rebuilds it on
         // the next load.
-        if (event.getType() == 4) {
+        if (event.getType() == CgtGoodsChangeEvent.TYPE_SHOPPING_RESET) {
             if (event.getShoppingCarGoods() == null || event.getShoppingCarGoods().size() == 0) {
                 // ***清空全部数据,再来一次****
                 cgtAllProducts.clear();
@@ -504,7 +504,7 @@ public class CigarProductListFragment extends StateFragment<QCCgtMallViewModel, 
         }
         // Posts the stored cart to other subscribers before loading. This fragment acts only on
         // type 4 of this event.
-        CgtGoodsChangeEvent cgtSetEvent = new CgtGoodsChangeEvent(3);
+        CgtGoodsChangeEvent cgtSetEvent = new CgtGoodsChangeEvent(CgtGoodsChangeEvent.TYPE_RESET);
         cgtSetEvent.setShoppingCarGoods(qcShoppingCar);
         EventBusInstance.getInstance().post(cgtSetEvent);
         loadCgtGoods();
@@ -517,7 +517,7 @@ public class CigarProductListFragment extends StateFragment<QCCgtMallViewModel, 
      */
     private void showAllFilter() {
         if (mCgtTypes == null || mCgtTypes.size() == 0) {
-            EventBusInstance.getInstance().post(new CgtGoodsGetEvent("2"));
+            EventBusInstance.getInstance().post(new CgtGoodsGetEvent(CgtGoodsGetEvent.CGT_TYPE));
             return;
         }
         // Opening the popup empties the type string. Confirm rebuilds it, and closing without a
@@ -668,7 +668,7 @@ public class CigarProductListFragment extends StateFragment<QCCgtMallViewModel, 
             CgtProductFilter cgtProductFilter = AppManager.getProductFilters();
             if (cgtProductFilter == null || cgtProductFilter.getFilter() == null
                     || cgtProductFilter.getFilter().size() <= 0) {
-                EventBusInstance.getInstance().post(new CgtGoodsGetEvent("5"));
+                EventBusInstance.getInstance().post(new CgtGoodsGetEvent(CgtGoodsGetEvent.CGT_PRICE_RANGE));
                 return;
             }
             cgtPriceRange.clear();
@@ -676,7 +676,7 @@ public class CigarProductListFragment extends StateFragment<QCCgtMallViewModel, 
         }
 
         if (mCgtMfrs == null || mCgtMfrs.size() == 0) {
-            EventBusInstance.getInstance().post(new CgtGoodsGetEvent("3"));
+            EventBusInstance.getInstance().post(new CgtGoodsGetEvent(CgtGoodsGetEvent.CGT_MFR));
             return;
         }
         // Holding the flag in a single-element array lets the listeners below change it. The
