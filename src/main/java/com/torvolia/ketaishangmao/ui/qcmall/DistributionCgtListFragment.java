@@ -246,7 +246,7 @@ public class DistributionCgtListFragment extends StateFragment<QCCgtMallViewMode
             mCgtMfrs.addAll(event.getCgtMfrs());
         }
         //采购车商品变化,需要刷新，然后检测购物车商品在烟草看板中是否可以找到，进行购物车商品信息的覆盖
-        if ("3".equals(event.getType())) {
+        if (CgtGoodsSetEvent.CGT_SHOPPING_CAR_GODS.equals(event.getType())) {
             shoppingCarGoods.clear();
             shoppingCarGoods.addAll(event.getShoppingCarGoodsList());
             isShoppingCarGoodsRefreshFinished = true;
@@ -419,7 +419,7 @@ public class DistributionCgtListFragment extends StateFragment<QCCgtMallViewMode
                         shoppingCarGoods.addAll(optional);
                         // Event type 3 carries the full cart list so other pages can sync. It is
                         // posted only when the cart is non-empty.
-                        CgtGoodsChangeEvent event = new CgtGoodsChangeEvent(3);
+                        CgtGoodsChangeEvent event = new CgtGoodsChangeEvent(CgtGoodsChangeEvent.TYPE_RESET);
                         event.setShoppingCarGoods(optional);
                         EventBusInstance.getInstance().post(event);
                     }
@@ -437,7 +437,7 @@ public class DistributionCgtListFragment extends StateFragment<QCCgtMallViewMode
                             isShoppingCarGoodsRefreshFinished = true;
                             shoppingCarGoods.clear();
                             //通知更新购物车商品
-                            CgtGoodsChangeEvent event = new CgtGoodsChangeEvent(3);
+                            CgtGoodsChangeEvent event = new CgtGoodsChangeEvent(CgtGoodsChangeEvent.TYPE_RESET);
                             event.setShoppingCarGoods(new ArrayList<>());
                             EventBusInstance.getInstance().post(event);
                             loadCgtGoods();
@@ -459,7 +459,7 @@ public class DistributionCgtListFragment extends StateFragment<QCCgtMallViewMode
         // again after the data has arrived.
         if (mCgtTypes == null || mCgtTypes.size() == 0) {
             // 请求烟草商品类型数据
-            CgtGoodsGetEvent cgtGoodsGetEvent = new CgtGoodsGetEvent("2");
+            CgtGoodsGetEvent cgtGoodsGetEvent = new CgtGoodsGetEvent(CgtGoodsGetEvent.CGT_TYPE);
             EventBusInstance.getInstance().post(cgtGoodsGetEvent);
             return;
         }
@@ -594,7 +594,7 @@ public class DistributionCgtListFragment extends StateFragment<QCCgtMallViewMode
         // Without manufacturer data the tap only requests it (event "3") and returns.
         if (mCgtMfrs == null || mCgtMfrs.size() == 0) {
             // 请求生产厂家数据
-            CgtGoodsGetEvent cgtGoodsGetEvent = new CgtGoodsGetEvent("3");
+            CgtGoodsGetEvent cgtGoodsGetEvent = new CgtGoodsGetEvent(CgtGoodsGetEvent.CGT_MFR);
             EventBusInstance.getInstance().post(cgtGoodsGetEvent);
             return;
         }
