@@ -971,7 +971,7 @@ public class ShoppingCarActivity extends StateActivity<QCCgtMallViewModel, Activ
      * The event (type 3) with the raw product list is posted first, even when the list is empty.
      */
     private void setShoppingCarGoods(List<QCCgtProduct> qcCgtProducts, boolean isTemp) {
-        CgtGoodsChangeEvent event = new CgtGoodsChangeEvent(3);
+        CgtGoodsChangeEvent event = new CgtGoodsChangeEvent(CgtGoodsChangeEvent.TYPE_RESET);
         event.setShoppingCarGoods(qcCgtProducts);
         EventBusInstance.getInstance().post(event);
 
