@@ -178,7 +178,7 @@ public class CgtMallActivity extends StateActivity<QCCgtMallViewModel, ActivityC
     private void loadCgtGoodsPriceRange(boolean showProgress) {
         // Set-event type "4" carries price ranges, while the matching request arrives as get-event
         // type "5".
-        CgtGoodsSetEvent event = new CgtGoodsSetEvent("4");
+        CgtGoodsSetEvent event = new CgtGoodsSetEvent(CgtGoodsSetEvent.CGT_PRICE_RANGE);
         // A filter list that is already loaded is re-posted without another request. An empty
         // response posts nothing, so subscribers receive no event in that case.
         if (cgtPriceRange != null && cgtPriceRange.size() > 0) {
@@ -227,7 +227,7 @@ public class CgtMallActivity extends StateActivity<QCCgtMallViewModel, ActivityC
         if (event == null) {
             return;
         }
-        if (event.getType() == 1) {//单个商品变化
+        if (event.getType() == CgtGoodsChangeEvent.TYPE_CHANGE) {//单个商品变化
             QCCgtProduct product = event.getCgtProduct();
             // Removing first, then putting back only on a non-zero reqQty, means a null or 0
             // quantity deletes the product from the cart.
@@ -237,9 +237,9 @@ public class CgtMallActivity extends StateActivity<QCCgtMallViewModel, ActivityC
             } else {
                 shoppingCarGoods.put(product.getProductCode(), product);
             }
-        } else if (event.getType() == 2) {
+        } else if (event.getType() == CgtGoodsChangeEvent.TYPE_CLEAR) {
             shoppingCarGoods.clear();
-        } else if (event.getType() == 3) {
+        } else if (event.getType() == CgtGoodsChangeEvent.TYPE_RESET) {
             shoppingCarGoods.clear();
             List<QCCgtProduct> list = event.getShoppingCarGoods();
             if (list != null && list.size() > 0) {
@@ -278,16 +278,16 @@ public class CgtMallActivity extends StateActivity<QCCgtMallViewModel, ActivityC
         // Request codes map to loaders as follows: "2" types, "3" manufacturers, "5" price ranges,
         // "4" cart contents.
         switch (event.getType()) {
-            case "2":
+            case CgtGoodsGetEvent.CGT_TYPE:
                 loadCgtGoodsType(true);
                 break;
-            case "3":
+            case CgtGoodsGetEvent.CGT_MFR:
                 loadCgtGoodsMfrs(true);
                 break;
-            case "5":
+            case CgtGoodsGetEvent.CGT_PRICE_RANGE:
                 loadCgtGoodsPriceRange(true);
                 break;
-            case "4":
+            case CgtGoodsGetEvent.CGT_SHOPPING_CAR_GODS:
                 loadShoppingCarGoods();
                 break;
             default:
@@ -461,7 +461,7 @@ public class CgtMallActivity extends StateActivity<QCCgtMallViewModel, ActivityC
      * 获取商品种类
      */
     private void loadCgtGoodsType(boolean showProgress) {
-        CgtGoodsSetEvent event = new CgtGoodsSetEvent("1");
+        CgtGoodsSetEvent event = new CgtGoodsSetEvent(CgtGoodsSetEvent.CGT_TYPE);
         if (mCgtTypes != null && mCgtTypes.size() > 0) {
             event.setCgtTypes(mCgtTypes);
             EventBusInstance.getInstance().post(event);
@@ -500,7 +500,7 @@ public class CgtMallActivity extends StateActivity<QCCgtMallViewModel, ActivityC
      * 获取商品厂家种类
      */
     private void loadCgtGoodsMfrs(boolean showProgress) {
-        CgtGoodsSetEvent event = new CgtGoodsSetEvent("2");
+        CgtGoodsSetEvent event = new CgtGoodsSetEvent(CgtGoodsSetEvent.CGT_MFR);
         if (mCgtMfrs != null && mCgtMfrs.size() > 0) {
             event.setCgtMfrs(mCgtMfrs);
             EventBusInstance.getInstance().post(event);
