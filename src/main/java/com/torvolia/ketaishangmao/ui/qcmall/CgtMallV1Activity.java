@@ -231,7 +231,7 @@ public class CgtMallV1Activity extends StateActivity<QCCgtMallViewModel, Activit
      * call tries again.
      */
     private void loadCgtGoodsPriceRange(boolean showDialog) {
-        CgtGoodsSetEvent cgtGoodsSetEvent = new CgtGoodsSetEvent(TYPE_ALL);
+        CgtGoodsSetEvent cgtGoodsSetEvent = new CgtGoodsSetEvent(CgtGoodsSetEvent.CGT_PRICE_RANGE);
 
         if (cgtPriceRange != null && cgtPriceRange.size() > 0) {
             cgtGoodsSetEvent.setCgtPriceRange(cgtPriceRange);
@@ -332,16 +332,16 @@ public class CgtMallV1Activity extends StateActivity<QCCgtMallViewModel, Activit
         }
 
         switch (event.getType()) {
-            case TYPE_REPURCHASE:
+            case CgtGoodsGetEvent.CGT_TYPE:
                 loadCgtGoodsType(true);
                 break;
-            case TYPE_RECOMMEND:
+            case CgtGoodsGetEvent.CGT_MFR:
                 loadCgtGoodsMfrs(true);
                 break;
-            case TYPE_ALL:
+            case CgtGoodsGetEvent.CGT_SHOPPING_CAR_GODS:
                 loadShoppingCarGoods();
                 break;
-            case TYPE_CIGAR:
+            case CgtGoodsGetEvent.CGT_PRICE_RANGE:
                 loadCgtGoodsPriceRange(true);
                 break;
         }
@@ -487,7 +487,7 @@ public class CgtMallV1Activity extends StateActivity<QCCgtMallViewModel, Activit
      * leaves the cache empty for a retry.
      */
     private void loadCgtGoodsType(boolean showDialog) {
-        CgtGoodsSetEvent cgtGoodsSetEvent = new CgtGoodsSetEvent(TYPE_CURRENT_PERIOD);
+        CgtGoodsSetEvent cgtGoodsSetEvent = new CgtGoodsSetEvent(CgtGoodsSetEvent.CGT_TYPE);
 
         if (mCgtTypes != null && mCgtTypes.size() > 0) {
             cgtGoodsSetEvent.setCgtTypes(mCgtTypes);
@@ -526,7 +526,7 @@ public class CgtMallV1Activity extends StateActivity<QCCgtMallViewModel, Activit
      * Same caching rule as the price ranges, replying with a "2" event.
      */
     private void loadCgtGoodsMfrs(boolean showDialog) {
-        CgtGoodsSetEvent cgtGoodsSetEvent = new CgtGoodsSetEvent(TYPE_REPURCHASE);
+        CgtGoodsSetEvent cgtGoodsSetEvent = new CgtGoodsSetEvent(CgtGoodsSetEvent.CGT_MFR);
 
         if (mCgtMfrs != null && mCgtMfrs.size() > 0) {
             cgtGoodsSetEvent.setCgtMfrs(mCgtMfrs);
