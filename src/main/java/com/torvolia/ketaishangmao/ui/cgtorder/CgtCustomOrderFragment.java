@@ -538,9 +538,8 @@ public class CgtCustomOrderFragment extends Page {
      */
     public List<ProductTypeItem> search(String prodDatas, List<ProductTypeItem> productInfos) {
         List<ProductTypeItem> search_data = new ArrayList<>();
-        String proto = prodDatas;
         // the search text is matched literally, not as a regular expression
-        Pattern pattern = Pattern.compile(Pattern.quote(proto));
+        Pattern pattern = Pattern.compile(Pattern.quote(prodDatas));
         for (int i = 0; i < productInfos.size(); i++) {
             if (productInfos.get(i).getType() == 1) {
                 Matcher pmatcher = pattern.matcher(productInfos.get(i).getCgtProduct().getProductName());
