@@ -62,7 +62,7 @@ public class CgtSearchActivity extends StateActivity<QCCgtMallViewModel, Activit
         // returned for blank input. Other editor actions return false and keep their default
         // handling.
         binding.prodsearchEtName.setOnEditorActionListener((v, actionId, event) -> {
-            boolean bo = false;
+            boolean handled = false;
             if(actionId== EditorInfo.IME_ACTION_SEARCH){
                 final String name = binding.prodsearchEtName.getText().toString().trim();
                 if(!TextUtils.isEmpty(name)){
@@ -71,13 +71,13 @@ public class CgtSearchActivity extends StateActivity<QCCgtMallViewModel, Activit
                     ProdSearchHistoryInfoDaoInstance.getInstance().insertProdSearchHistory(
                             new ProdSearchHistoryInfo(name, System.currentTimeMillis() + ""));
                     search(name);
-                    bo = true;
+                    handled = true;
                 }else{
-                    bo = true;
+                    handled = true;
                 }
 
             }
-            return bo;
+            return handled;
         });
         binding.prodsearchEtName.addTextChangedListener(textWatcher);
         // Focus is requested first because the soft keyboard is shown for the focused field.
