@@ -912,7 +912,7 @@ public class ShoppingCarActivity extends StateActivity<QCCgtMallViewModel, Activ
                         // matches them by identity.
                         shoppingCarGoods.removeAll(goods);
                         mallAdapter.notifyDataSetChanged();
-                        // Reloading with isTemp true clears every check mark after a delete.
+                        // Reloading with uncheckAll true clears every check mark after a delete.
                         loadShoppingCarGoods(true);
                         refreshGoodsPrice();
 
@@ -928,14 +928,14 @@ public class ShoppingCarActivity extends StateActivity<QCCgtMallViewModel, Activ
 
     }
 
-    private void loadShoppingCarGoods(boolean isTemp) {
+    private void loadShoppingCarGoods(boolean uncheckAll) {
         showLoadingDialog();
         Disposable disposable = viewModel.getShoppingCarGoods()
                 .subscribe(new Consumer<List<QCCgtProduct>>() {
                     @Override
                     public void accept(List<QCCgtProduct> shoppingCarGoodsVo) throws Exception {
                         hideLoadingDialog();
-                        setShoppingCarGoods(shoppingCarGoodsVo, isTemp);
+                        setShoppingCarGoods(shoppingCarGoodsVo, uncheckAll);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -946,7 +946,7 @@ public class ShoppingCarActivity extends StateActivity<QCCgtMallViewModel, Activ
                             // Code "20001" is treated as an empty cart, with no error dialog.
                             // Every other failure shows the no-data message and an error dialog.
                             if (error.getCode().equals("20001")) {
-                                setShoppingCarGoods(new ArrayList<QCCgtProduct>(), isTemp);
+                                setShoppingCarGoods(new ArrayList<QCCgtProduct>(), uncheckAll);
                                 return;
                             } else {
                                 showNoData(error.getMsg());
@@ -970,7 +970,7 @@ public class ShoppingCarActivity extends StateActivity<QCCgtMallViewModel, Activ
     /**
      * The event (type 3) with the raw product list is posted first, even when the list is empty.
      */
-    private void setShoppingCarGoods(List<QCCgtProduct> qcCgtProducts, boolean isTemp) {
+    private void setShoppingCarGoods(List<QCCgtProduct> qcCgtProducts, boolean uncheckAll) {
         CgtGoodsChangeEvent event = new CgtGoodsChangeEvent(CgtGoodsChangeEvent.TYPE_RESET);
         event.setShoppingCarGoods(qcCgtProducts);
         EventBusInstance.getInstance().post(event);
@@ -998,10 +998,10 @@ public class ShoppingCarActivity extends StateActivity<QCCgtMallViewModel, Activ
                     .map(new Function<ShoppingCarGoods, ShoppingCarGoods>() {
                         @Override
                         public ShoppingCarGoods apply(ShoppingCarGoods shoppingCarGoods) {
-                            // isTemp unchecks every item and the select-all box. Otherwise the box
+                            // uncheckAll unchecks every item and the select-all box. Otherwise the box
                             // is set checked, and each item keeps the checked value it got from
                             // the conversion.
-                            if (isTemp) {
+                            if (uncheckAll) {
                                 shoppingCarGoods.setChecked(false);
                             }
                             return shoppingCarGoods;
@@ -1011,7 +1011,7 @@ public class ShoppingCarActivity extends StateActivity<QCCgtMallViewModel, Activ
             if (goods == null) goods = new ArrayList<>();
             shoppingCarGoods.clear();
             shoppingCarGoods.addAll(goods);
-            binding.consBottom.setChecked(!isTemp);
+            binding.consBottom.setChecked(!uncheckAll);
 
             refreshGoodsPrice();
             mallAdapter.notifyDataSetChanged();
