@@ -102,7 +102,7 @@ public class AutoPollRecyclerView extends RecyclerView {
                     }
                 }
                 // Reposts itself only while both flags hold. Once either is false, the chain ends.
-                autoPollRecyclerView.postDelayed(autoPollRecyclerView.autoPollTask, 130);//循环间隔
+                autoPollRecyclerView.postDelayed(autoPollRecyclerView.autoPollTask, TIME_AUTO_POLL);//循环间隔
             }
         }
     }
