@@ -94,9 +94,7 @@ public class BaseHomeActivity extends com.torvolia.ketaishangmao.coremodel.base.
      * one.
      */
     public Activity getCurrentActivity() {
-        Activity currentActivity = null;
-        currentActivity = ActivityStackManager.getScreenManager().currentActivity();
-        return currentActivity;
+        return ActivityStackManager.getScreenManager().currentActivity();
     }
 
     private final int REQUECT_CODE_LOCATION = 940;
