@@ -282,13 +282,12 @@ public class IntentUtils {
   }
 
 
-  public static void gotoOrderPayConfirmActivity(Context context, BankCard bankCard, String cgtus1State, String cgtus1StateName, int fromType) {
-    // cgtus1State is the merchant id and cgtus1StateName the customer id (OrderHelper passes merId, mCustomerId)
+  public static void gotoOrderPayConfirmActivity(Context context, BankCard bankCard, String merId, String customerId, int fromType) {
     Intent intent = new Intent(context, OrderPayConfirmActivity.class);
     intent.putExtra("BankCard", bankCard);
     intent.putExtra("entity", bankCard);
-    intent.putExtra("merId", cgtus1State);
-    intent.putExtra("customerId", cgtus1StateName);
+    intent.putExtra("merId", merId);
+    intent.putExtra("customerId", customerId);
     context.startActivity(intent);
   }
 
