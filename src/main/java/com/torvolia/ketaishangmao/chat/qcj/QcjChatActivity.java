@@ -174,7 +174,7 @@ public class QcjChatActivity extends BaseActivity {
     private void testCreateGroup(){
         GroupViewModel groupViewModel = ViewModelProviders.of(this).get(GroupViewModel.class);
         showLoadingDialog();
-        groupViewModel.createGroup2(QcjChatActivity.this, Arrays.asList("1679766711539535874"),"测试群002").observe(this,result -> {
+        groupViewModel.createGroup(QcjChatActivity.this, Arrays.asList("1679766711539535874"),"测试群002").observe(this,result -> {
             hideLoadingDialog();
             if (result.isSuccess()) {
                 ToastUtil.TextToast(QcjChatActivity.this,"创建群成功!");

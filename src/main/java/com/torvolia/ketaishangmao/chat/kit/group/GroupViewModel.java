@@ -35,7 +35,7 @@ public class GroupViewModel extends ViewModel {
     /**
      * Creates a group of me and the given users; the result holds the new group id.
      */
-    public MutableLiveData<OperateResult<String>> createGroup2(Context context, List<String> memberIds, String groupName) {
+    public MutableLiveData<OperateResult<String>> createGroup(Context context, List<String> memberIds, String groupName) {
         MutableLiveData<OperateResult<String>> data = new MutableLiveData<>();
         ChatManager.Instance().createGroup(null, groupName, null, memberIds, new GeneralCallback2() {
             @Override
