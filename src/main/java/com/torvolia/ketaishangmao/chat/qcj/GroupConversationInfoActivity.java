@@ -237,18 +237,18 @@ public class GroupConversationInfoActivity extends BaseActivity {
                     public void onSuccess(int code, Header[] headers, JSONObject response) {
                         if (response != null && response.has("data")) {
                             try {
-                                JSONObject dataStr = response.getJSONObject("data");
+                                JSONObject data = response.getJSONObject("data");
                                 // Every getString key here is required. A missing one throws
                                 // JSONException, handleGroup is skipped and the notice text stays
                                 // as it was. Only character may be absent, and it defaults to
                                 // empty.
-                                String groupId1 = dataStr.getString("groupId");
-                                String groupName = dataStr.getString("groupName");
-                                String masterId = dataStr.getString("masterId");
-                                String createTime = dataStr.getString("createTime");
-                                String groupType = dataStr.getString("groupType");
+                                String groupId1 = data.getString("groupId");
+                                String groupName = data.getString("groupName");
+                                String masterId = data.getString("masterId");
+                                String createTime = data.getString("createTime");
+                                String groupType = data.getString("groupType");
                                 //字段不确定有没有，所以用optString
-                                String character = dataStr.optString("character", "");
+                                String character = data.optString("character", "");
 
                                 Group group = new Group();
                                 group.setGroupId(groupId1);
