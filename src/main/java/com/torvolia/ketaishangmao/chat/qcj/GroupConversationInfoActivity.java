@@ -500,9 +500,9 @@ public class GroupConversationInfoActivity extends BaseActivity {
                 // stack, and this screen finishes too.
                 removeConversation();
                 ToastUtil.TextToast(GroupConversationInfoActivity.this, "退群成功！");
-                Intent intent1 = new Intent(GroupConversationInfoActivity.this, MessageMainActivity.class);
-                intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intent1);
+                Intent intent = new Intent(GroupConversationInfoActivity.this, MessageMainActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
                 finish();
             }
 
@@ -532,9 +532,9 @@ public class GroupConversationInfoActivity extends BaseActivity {
                 // then return to the message screen.
                 ToastUtil.TextToast(GroupConversationInfoActivity.this, "解散成功！");
                 removeConversation();
-                Intent intent1 = new Intent(GroupConversationInfoActivity.this, MessageMainActivity.class);
-                intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intent1);
+                Intent intent = new Intent(GroupConversationInfoActivity.this, MessageMainActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
                 finish();
             }
 
