@@ -231,9 +231,9 @@ public class NumEditText extends RelativeLayout implements View.OnClickListener 
                             if ("000".equals(response.getString("code")) && response.has("data")) {
                                 JSONObject j = response.getJSONObject("data");
                                 if (j != null) {
-                                    int data = j.getInt("qtyLmt");
-                                    cgtProduct.setLimit(data);
-                                    maxnum = data;
+                                    int limit = j.getInt("qtyLmt");
+                                    cgtProduct.setLimit(limit);
+                                    maxnum = limit;
                                     // Once marked checked, later taps use the stored limit and
                                     // send no new query.
                                     cgtProduct.setHasCheckLimt(true);
