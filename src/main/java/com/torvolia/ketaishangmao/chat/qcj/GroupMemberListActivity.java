@@ -127,17 +127,17 @@ public class GroupMemberListActivity extends BaseActivity {
         protected void convert(BaseViewHolder helper, UserInfo item) {
             ImageView imageView = helper.getView(R.id.avatarImage);
 
-            TextView tv_textNumber = (TextView) helper.getView(R.id.nameText);
-            String string = item.displayName;
+            TextView nameText = (TextView) helper.getView(R.id.nameText);
+            String name = item.displayName;
             // Names of five or more characters are cut to the first four plus "...". For example,
             // a six-character name shows four characters and "...", while a four-character name
             // shows whole.
-            if (string.length() >= 5){
-                String substring = string.substring(0, 4);
+            if (name.length() >= 5){
+                String substring = name.substring(0, 4);
                 substring = substring + "...";
-                tv_textNumber.setText(substring);
+                nameText.setText(substring);
             }else {
-                tv_textNumber.setText(string);
+                nameText.setText(name);
             }
 
             showImage(item.portrait, imageView);
