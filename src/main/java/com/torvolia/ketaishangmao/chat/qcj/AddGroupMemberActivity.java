@@ -261,17 +261,17 @@ public class AddGroupMemberActivity extends BaseActivity {
      * this split.
      */
     private List<ContactsTypeItem> getContactsByLetter(List<User> datas, String letter) {
-        List<ContactsTypeItem> dateTyepLst = new ArrayList<>();
+        List<ContactsTypeItem> contactsTypeItems = new ArrayList<>();
 
         for (int i = 0; i < datas.size(); i++) {
             if (StringUtils.getFirstUpCaseLetter(UserHelper.getUserName(datas.get(i))).equals(letter)) {
-                ContactsTypeItem dateType = new ContactsTypeItem();
-                dateType.setType(1);
-                dateType.setUser(datas.get(i));
-                dateTyepLst.add(dateType);
+                ContactsTypeItem contactsTypeItem = new ContactsTypeItem();
+                contactsTypeItem.setType(1);
+                contactsTypeItem.setUser(datas.get(i));
+                contactsTypeItems.add(contactsTypeItem);
             }
         }
-        return dateTyepLst;
+        return contactsTypeItems;
     }
 
     private void handleLetterUpdate(String letter) {
