@@ -717,8 +717,8 @@ public class BaseActivity extends AppCompatActivity implements TakePhoto.TakeRes
         // Only unsigned digit strings match, so signs and decimal points return false. The empty
         // string matches and returns true.
         Pattern pattern = Pattern.compile("[0-9]*");
-        Matcher isNum = pattern.matcher(str);
-        if (!isNum.matches()) {
+        Matcher matcher = pattern.matcher(str);
+        if (!matcher.matches()) {
             return false;
         }
         return true;
