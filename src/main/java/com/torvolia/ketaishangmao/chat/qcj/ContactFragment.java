@@ -98,8 +98,7 @@ public class ContactFragment extends BaseFragment {
 
     @Override
     public View onCreateViewIfNull(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_contact, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_contact, container, false);
     }
 
     @Override
