@@ -203,9 +203,7 @@ public class OrderGoodsMainActivity extends BaseActivity {
                 currentOrderDetail.setCurrentOrderItems(currentOrderDetail.getItems());
                 currentOrderDetail.setIsCurrentOrder(true);
                 currentOrderDetail.setItems(currentOrderDetail.getItems());
-                // The running total is cast back to int after every addition, so fractional
-                // recommendNum values lose their fraction at each step: 1.5 and 1.5 give 1, then
-                // 2, not 3.
+                // recommendNum is a long; the running total is cast back to int after every addition.
                 int sum = 0;
                 for (int i = 0; i<currentOrderDetail.getItems().size();i++){
                     OrderItem orderItem = currentOrderDetail.getItems().get(i);
