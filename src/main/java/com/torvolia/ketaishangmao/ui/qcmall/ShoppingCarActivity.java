@@ -908,7 +908,7 @@ public class ShoppingCarActivity extends StateActivity<QCCgtMallViewModel, Activ
                         if (!TextUtils.isEmpty(coNum)) {
                             AppManager.getGson().toJson(goods);
                         }
-                        // gds holds the same objects taken from shoppingCarGoods, so removeAll
+                        // goods holds the same objects taken from shoppingCarGoods, so removeAll
                         // matches them by identity.
                         shoppingCarGoods.removeAll(goods);
                         mallAdapter.notifyDataSetChanged();
