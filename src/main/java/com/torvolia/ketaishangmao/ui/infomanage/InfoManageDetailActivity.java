@@ -93,14 +93,14 @@ public class InfoManageDetailActivity extends DataBindingActivity<ActivityInfoMa
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 CustViewPageBean.ListBean listBean= (CustViewPageBean.ListBean) adapter.getData().get(position);
                 String licenseKey=  listBean.getLicenseKey();
-                // Any audit status other than "0", "1" or "2" reaches the collect screen as -99.
+                // Any audit status other than "0", "1" or "2" reaches the collect screen as STATE_NOT_COLLECT.
                 // This includes "-1" and null.
-                int isPassInt=-99;
+                int isPassInt=RetailerInfoCollectActivity.STATE_NOT_COLLECT;
                 String isPass=  listBean.getAuditStatus();
                 if(!"-1".equals(isPass)){
-                    if("1".equals(isPass)) isPassInt=1;
-                    else if("0".equals(isPass))isPassInt=0;
-                    else if("2".equals(isPass)) isPassInt=2;
+                    if("1".equals(isPass)) isPassInt=RetailerInfoCollectActivity.STATE_HAS_COLLECT;
+                    else if("0".equals(isPass))isPassInt=RetailerInfoCollectActivity.STATE_AUDIT;
+                    else if("2".equals(isPass)) isPassInt=RetailerInfoCollectActivity.STATE_REJECT;
                 }
                 RetailerInfoCollectActivity.startActivity(InfoManageDetailActivity.this
                          ,licenseKey,isPassInt,  listBean.getCustCollectId());
