@@ -79,13 +79,13 @@ public class InfoManageSearchActivity extends DataBindingActivity<ActivityInfoMa
                 CustViewPageBean.ListBean listBean= (CustViewPageBean.ListBean) adapter.getData().get(position);
                 String licenseKey=  listBean.getLicenseKey();
                 // Same mapping as the detail screen: statuses other than "0", "1" or "2",
-                // including "-1" and null, become -99.
-                int isPassInt=-99;
+                // including "-1" and null, become STATE_NOT_COLLECT.
+                int isPassInt=RetailerInfoCollectActivity.STATE_NOT_COLLECT;
                 String isPass=  listBean.getAuditStatus();
                 if(!"-1".equals(isPass)){
-                    if("1".equals(isPass)) isPassInt=1;
-                    else if("0".equals(isPass))isPassInt=0;
-                    else if("2".equals(isPass)) isPassInt=2;
+                    if("1".equals(isPass)) isPassInt=RetailerInfoCollectActivity.STATE_HAS_COLLECT;
+                    else if("0".equals(isPass))isPassInt=RetailerInfoCollectActivity.STATE_AUDIT;
+                    else if("2".equals(isPass)) isPassInt=RetailerInfoCollectActivity.STATE_REJECT;
                 }
                 RetailerInfoCollectActivity.startActivity(InfoManageSearchActivity.this
                         ,licenseKey,isPassInt,  listBean.getCustCollectId());
