@@ -144,14 +144,14 @@ public class InfoCollectionFragment extends DataBindingFragment<FragmentInfoColl
         isNull.add("cust_collect_id");
         jsonObject.put("pageIndex", pageIndex);
         jsonObject.put("pageSize", pageSize);
-        if (status == -99){
+        if (status == RetailerInfoCollectActivity.STATE_NOT_COLLECT){
             jsonObject.put("isNull", isNull);
         }
         equal.put("custManagerCode", custManagerCode);
-        if (status != -99){
+        if (status != RetailerInfoCollectActivity.STATE_NOT_COLLECT){
             equal.put("auditStatus", auditStatus);
         }
-        if (status != -99){
+        if (status != RetailerInfoCollectActivity.STATE_NOT_COLLECT){
             JSONObject orderBy = new JSONObject();
             JSONArray field = new JSONArray();
             orderBy.put("asc", false);
