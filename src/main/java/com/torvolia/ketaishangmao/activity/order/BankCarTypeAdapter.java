@@ -33,8 +33,7 @@ public class BankCarTypeAdapter extends RecyclerView.Adapter<BankCarTypeAdapter.
     }
     @Override
     public BankCarViewHoilder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BankCarViewHoilder holder = new BankCarViewHoilder(LayoutInflater.from(context).inflate(R.layout.item_bank_type,parent,false));
-        return holder;
+        return new BankCarViewHoilder(LayoutInflater.from(context).inflate(R.layout.item_bank_type,parent,false));
     }
 
     @Override
