@@ -37,8 +37,7 @@ public class BankYQZLAdapter extends RecyclerView.Adapter<BankYQZLAdapter.BankCa
 
     @Override
     public BankCarViewHoilder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BankCarViewHoilder holder = new BankCarViewHoilder(LayoutInflater.from(context).inflate(R.layout.item_bank_yqzl, parent, false));
-        return holder;
+        return new BankCarViewHoilder(LayoutInflater.from(context).inflate(R.layout.item_bank_yqzl, parent, false));
     }
 
     @Override
