@@ -33,11 +33,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentH
 
     @Override
     public CommentHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CommentHolder holder = new CommentHolder(LayoutInflater.from(context)
+        return new CommentHolder(LayoutInflater.from(context)
                 .inflate( R.layout.item_activity_comment_info, parent, false));
-
-
-        return holder;
     }
 
     @Override
