@@ -42,9 +42,7 @@ public class VoideAdapter extends RecyclerView.Adapter<VoideAdapter.VoideViewHol
     @Override
     public VoideViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        VoideViewHolder voideViewHolder = new VoideViewHolder(LayoutInflater.from(context).inflate(R.layout.item_voide, parent, false));
-
-        return voideViewHolder;
+        return new VoideViewHolder(LayoutInflater.from(context).inflate(R.layout.item_voide, parent, false));
     }
 
     @Override
