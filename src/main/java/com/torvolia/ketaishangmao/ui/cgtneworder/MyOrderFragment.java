@@ -97,8 +97,7 @@ public class MyOrderFragment extends DataBindingFragment<FragmentMyOrderBinding>
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    View view = inflater.inflate(R.layout.fragment_my_order, container, false);
-    return view;
+    return inflater.inflate(R.layout.fragment_my_order, container, false);
   }
 
   @Override
