@@ -53,8 +53,7 @@ public class GoodMonthAnalysisFragment extends BaseFragment {
 
     @Override
     public View onCreateViewIfNull(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_good_month_analysis, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_good_month_analysis, container, false);
     }
 
     @Override
