@@ -48,8 +48,7 @@ public class CgtMallFragment extends StateFragment<QCCgtMallViewModel, FragmentC
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_cgt_mall, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_cgt_mall, container, false);
     }
 
     @Override
