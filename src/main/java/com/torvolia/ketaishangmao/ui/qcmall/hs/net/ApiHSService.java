@@ -71,8 +71,7 @@ public class ApiHSService extends AppApiService<ApiHSService.Api> {
                 .connectTimeout(6, TimeUnit.MINUTES).readTimeout(6, TimeUnit.MINUTES).writeTimeout(6, TimeUnit.MINUTES).build();
         // Responses are decoded by HSGsonConverterFactory. Single return types work through the
         // RxJava2 call adapter.
-        Retrofit retrofit = new Retrofit.Builder().client(client).baseUrl(getBaseUrl()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(HSGsonConverterFactory.create()).build();
-        return retrofit;
+        return new Retrofit.Builder().client(client).baseUrl(getBaseUrl()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(HSGsonConverterFactory.create()).build();
     }
 
     @Override
