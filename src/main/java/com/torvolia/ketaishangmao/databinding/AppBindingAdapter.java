@@ -279,9 +279,8 @@ public class AppBindingAdapter {
                     .map(e -> {
                         String[] s = e.split(":");
                         String[] s2 = s[0].split("~");
-                        Pair<Integer[], Integer> pair = new Pair<>(new Integer[]{Integer.parseInt(s2[0]),
+                        return new Pair<>(new Integer[]{Integer.parseInt(s2[0]),
                                 Integer.parseInt(s2[1])}, Color.parseColor(s[1]));
-                        return pair;
                     }).forEach(k -> {
                 maps.put(k.first, k.second);
             });
@@ -299,9 +298,8 @@ public class AppBindingAdapter {
                     .map(e -> {
                         String[] s = e.split(":");
                         String[] s2 = s[0].split("~");
-                        Pair<Integer[], Float> pair = new Pair<>(new Integer[]{Integer.parseInt(s2[0]),
+                        return new Pair<>(new Integer[]{Integer.parseInt(s2[0]),
                                 Integer.parseInt(s2[1])}, Float.parseFloat(s[1]));
-                        return pair;
                     }).forEach(k -> {
                 maps.put(k.first, k.second);
             });
