@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.engine.CompressFileEngine;
@@ -60,7 +61,7 @@ public class PictureSelectorUtils {
                 .isPreviewImage(true)
                 .setCropEngine(getCropImageEngine(1,1))
                 .setCompressEngine(getCompressFileEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -77,7 +78,7 @@ public class PictureSelectorUtils {
                 .isPreviewImage(true)
                 .setCropEngine(getCropImageEngine(3,2))
                 .setCompressEngine(getCompressFileEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -95,7 +96,7 @@ public class PictureSelectorUtils {
                 .isPreviewImage(true)
                 .setCropEngine(getCropImageEngine(3,2))
                 .setCompressEngine(getCompressFileEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
@@ -131,7 +132,7 @@ public class PictureSelectorUtils {
                 .isPreviewImage(true)
                 .setCropEngine(getCropImageEngine(3,2))
                 .setCompressEngine(getCompressFileEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
