@@ -26,6 +26,7 @@ import com.torvolia.ketaishangmao.util.ToastUtil;
 import com.torvolia.ketaishangmao.util.pic.PictureSelectorUtils;
 import com.torvolia.ketaishangmao.widget.base.BaseActivity;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -469,7 +470,7 @@ public class ApplyWhiteListActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // request code of the picture selector
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // setItems appends the selector result to the images already shown.
                     imagePreviewView.setItems(PictureSelector.obtainSelectorList(data) , null);
                     break;
