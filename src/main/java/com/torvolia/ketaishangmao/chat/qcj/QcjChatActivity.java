@@ -23,6 +23,7 @@ import com.torvolia.ketaishangmao.util.listener.OnNoDoubleClickListener;
 import com.torvolia.ketaishangmao.widget.WhiteTitleBarView;
 import com.torvolia.ketaishangmao.widget.base.BaseActivity;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.Arrays;
@@ -137,8 +138,7 @@ public class QcjChatActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 188: 图片选择请求码
-        if (resultCode == RESULT_OK && requestCode == 188 && data != null) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST && data != null) {
             List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
             if (selectList != null && selectList.size() > 0) {
                 // Passed to the fragment before super so the picked images are handled here.
