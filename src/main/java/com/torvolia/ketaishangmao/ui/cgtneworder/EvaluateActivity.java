@@ -24,6 +24,7 @@ import com.torvolia.ketaishangmao.widget.ratingbar.XLHRatingBar;
 import com.google.gson.Gson;
 import com.loopj.android.http.RequestParams;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import cz.msebera.android.httpclient.Header;
@@ -270,8 +271,7 @@ public class EvaluateActivity extends DataBindingActivity<ActivityEvaluateBindin
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188: request code of the picture selector
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> o = PictureSelector.obtainSelectorList(data);
             // A null function keeps the crop-path mapping set in initView. Entries already in the
             // list are skipped, so picking the same media twice does not duplicate it.
