@@ -31,6 +31,7 @@ import com.torvolia.ketaishangmao.util.pic.PictureSelectorUtils;
 import com.torvolia.ketaishangmao.widget.WhiteTitleBarView;
 import com.torvolia.ketaishangmao.widget.base.BaseActivity;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -384,8 +385,7 @@ public class ServiceApplyActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed results leave the current selections untouched.
         if (resultCode == RESULT_OK) {
-            // 188: picture selector result
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 imagePreviewView.setItems(selectList, null);
             } else if (requestCode == 100) {
