@@ -346,16 +346,7 @@ public class AppIconFuncHelper {
                     param.append("&deviceMark=").append(PhoneInfoUtil.getInstance(context).getDeviceId());//设备Id
                     IntentUtils.gotoH5Activity(context, "https://material.vendor.example/#/?" + param);
                 } else {
-                    DialogUtil.getInstance()
-                            .showMessageOperateDialog(context,
-                                    "您需要先授权烟证号",
-                                    "取消",
-                                    "去授权",
-                                    flag -> {
-                                        if (flag) {
-                                            context.startActivity(XSMBindingActivity.of(context));
-                                        }
-                                    });
+                    showBindingDialog();
                 }
             }
         }
