@@ -31,14 +31,7 @@ public class SingleZipDelayErrorArray<T, R> extends Single<R> {
         final CompositeDisposable set = new CompositeDisposable();
         observer.onSubscribe(set);
         if (n == 0) {
-            R r;
-            try {
-                r = zipper.apply(values);
-            } catch (Throwable ex) {
-                observer.onError(ex);
-                return;
-            }
-            observer.onSuccess(r);
+            zipInto(observer, values);
             return;
         }
         for (int i = 0; i < n; i++) {
@@ -69,16 +62,20 @@ public class SingleZipDelayErrorArray<T, R> extends Single<R> {
                         observer.onError(firstError[0]);
                         return;
                     }
-                    R r;
-                    try {
-                        r = zipper.apply(values);
-                    } catch (Throwable ex) {
-                        observer.onError(ex);
-                        return;
-                    }
-                    observer.onSuccess(r);
+                    zipInto(observer, values);
                 }
             });
         }
+    }
+
+    private void zipInto(SingleObserver<? super R> observer, Object[] values) {
+        R r;
+        try {
+            r = zipper.apply(values);
+        } catch (Throwable ex) {
+            observer.onError(ex);
+            return;
+        }
+        observer.onSuccess(r);
     }
 }
