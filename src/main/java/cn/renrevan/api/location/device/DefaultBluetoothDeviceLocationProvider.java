@@ -188,7 +188,7 @@ public class DefaultBluetoothDeviceLocationProvider implements IBluetoothDeviceL
 
     @Override
     public long getFrequency() {
-        return mFrequency;
+        return mFrequency != null ? mFrequency : 0;
     }
 
     @Override
