@@ -42,9 +42,9 @@ public class CgtNoHisOrderListActivity extends BaseActivity implements OnRefresh
 
 
     /**
-     * Sent as "index". It is 0 for the first request from onCreate and 1 after a refresh.
+     * Sent as "index". It is 1 for the first request from onCreate and after a refresh.
      */
-    private int pager;
+    private int pager = 1;
     private List<CgtNoInfo> cgtNoInfos;
     private CgtNoAdapter mAdapter;
 
