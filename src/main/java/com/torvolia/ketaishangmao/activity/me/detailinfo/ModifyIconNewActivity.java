@@ -12,10 +12,13 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSONObject;
 import com.torvolia.ketaishangmao.R;
+import com.torvolia.ketaishangmao.model.bean.ClientUser;
 import com.torvolia.ketaishangmao.model.data_manager.AppManager;
 import com.torvolia.ketaishangmao.model.service.CommonService;
 import com.torvolia.ketaishangmao.model.service.UploadService;
 import com.torvolia.ketaishangmao.util.ToastUtil;
+import com.torvolia.ketaishangmao.util.eventbus.EventBusInstance;
+import com.torvolia.ketaishangmao.util.eventbus.ModifyUserInfoSucEvent;
 import com.torvolia.ketaishangmao.util.listener.OnNoDoubleClickListener;
 import com.torvolia.ketaishangmao.util.pic.PictureSelectorUtils;
 import com.torvolia.ketaishangmao.widget.WhiteTitleBarView;
@@ -123,7 +126,15 @@ public class ModifyIconNewActivity extends BaseActivity {
                 .updateUserInfo(requestBody)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(result -> hideLoadingDialog(), throwable -> {
+                .subscribe(result -> {
+                    hideLoadingDialog();
+                    // Once the server accepts the avatar, the stored user takes the new URL and the
+                    // profile screen reloads it on the "1" event.
+                    ClientUser user = AppManager.getUserInfo();
+                    user.setHeadUrl(url);
+                    AppManager.putUserInfo(user);
+                    EventBusInstance.getInstance().post(new ModifyUserInfoSucEvent(ModifyUserInfoSucEvent.MODIFY_ICON, url));
+                }, throwable -> {
                     hideLoadingDialog();
                     ToastUtil.toastAppErrorMsg(this,throwable);
                 }));
