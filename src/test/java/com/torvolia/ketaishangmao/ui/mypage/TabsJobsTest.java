@@ -564,6 +564,8 @@ public class TabsJobsTest {
             }
         });
         assertTrue(head[0], head[0].matches("http://127\\.0\\.0\\.1:\\d+/app/qcj/[0-9a-f-]+\\.png"));
+        waitFor(() -> head[0].equals(AppManager.getUserInfo().getHeadUrl()));
+        assertEquals(head[0], AppManager.getUserInfo().getHeadUrl()); // what the profile shows when opened again
     }
 
     @Test
