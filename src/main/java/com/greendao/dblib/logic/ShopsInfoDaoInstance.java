@@ -88,8 +88,9 @@ public class ShopsInfoDaoInstance extends BaseLogic<ShopsInfo>{
 
     /**
      * Reorders the user's shops. The row matching shopId is put at index 0 when it is reached.
-     * State "1" rows go to index 1 once two or more rows are collected, otherwise to index 0. All
-     * other rows are appended. Returns null when the user has no shops.
+     * State "1" rows go to index 1 while the shopId row stands at index 0, otherwise to index 0,
+     * so the selected shop comes first and the state "1" shops next. All other rows are appended.
+     * Returns null when the user has no shops.
      */
     public List<ShopsInfo> getShopsInfosSEC(String userId,String shopId){
         List<ShopsInfo> infos = getShopsInfos(userId);
@@ -101,7 +102,7 @@ public class ShopsInfoDaoInstance extends BaseLogic<ShopsInfo>{
                     sortinfos.add(0,infos.get(i));
                 }else{
                     if(infos.get(i).getState().equals("1")){
-                        if(sortinfos.size()>1){
+                        if(sortinfos.size()>0 && sortinfos.get(0).getShopId().equals(shopId)){
                             sortinfos.add(1,infos.get(i));
                         }else{
                             sortinfos.add(0,infos.get(i));
