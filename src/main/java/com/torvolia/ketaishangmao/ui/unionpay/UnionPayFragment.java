@@ -564,7 +564,7 @@ public class UnionPayFragment extends DataBindingFragment<FragmentUnionPayBindin
                     builder.setMessage("即将下载打印程序");
                     builder.setPositiveButton("确定",
                             (dialog, which) -> {
-                                Uri uri = Uri.parse("http://test.vendor.example:28100/apk/PrintUtil.apk");
+                                Uri uri = Uri.parse("https://test.vendor.example:28100/apk/PrintUtil.apk");
                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                 getContext().startActivity(intent);
                             });
