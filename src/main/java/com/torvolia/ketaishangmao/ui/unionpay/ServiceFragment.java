@@ -531,7 +531,7 @@ public class ServiceFragment extends BaseFragment {
                 AlertDialog.Builder alert = new AlertDialog.Builder(getContext());
                 alert.setMessage("即将下载打印程序");
                 alert.setPositiveButton("确定", (dialog, whichButton) -> {
-                    Uri uri = Uri.parse("http://downloads.service-three.example:28100/apk/PrintUtil.apk");
+                    Uri uri = Uri.parse("https://downloads.service-three.example:28100/apk/PrintUtil.apk");
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     getContext().startActivity(intent);
                 });
