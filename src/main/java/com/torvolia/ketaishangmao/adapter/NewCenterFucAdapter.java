@@ -206,7 +206,7 @@ public class NewCenterFucAdapter extends CommonAdapter<FuncItem> {
                         builder.setMessage("即将下载打印程序");
                         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
-                                Uri uri = Uri.parse("http://download.example:28100/apk/PrintUtil.apk");
+                                Uri uri = Uri.parse("https://download.example:28100/apk/PrintUtil.apk");
                                 Intent it = new Intent(Intent.ACTION_VIEW, uri);
                                 mContext.startActivity(it);
                             }
