@@ -7,7 +7,7 @@ public class HttpBase {
     public static final String H5_BASE_URL = "https://h5.mall.example/#";
 
     private  static final  String INSIDE_URL="https://apigw.mall.example";
-    private static final String OUTSIDE_URL = "http://sw.mall.example:20081";
+    private static final String OUTSIDE_URL = "https://sw.mall.example:20081";
     //登录、注册
     public static String BASE_URL_USER = INSIDE_URL;
     //订单
