@@ -248,6 +248,20 @@ public class ShopJobsTest {
     }
 
     @Test
+    public void theCourierWithoutThePrintAppDownloadsItOverHttps() throws Exception {
+        user("13900000001"); // the seed's courier; this phone has no print app
+        Activity main = Robolectric.buildActivity(com.torvolia.ketaishangmao.ui.MainActivity.class).setup().get();
+        click(main.findViewById(R.id.rb_service)); // his 服务 tab: the work-bench with the courier's 送货日志
+        click(ShopLogin.scrollTo(row(main, "送货日志")));
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing() && find(prompt.getWindow().getDecorView(), TextView.class, "即将下载打印程序") != null);
+        click(find(prompt.getWindow().getDecorView(), TextView.class, "确定"));
+        Intent download = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertEquals("https://test.vendor.example:28100/apk/PrintUtil.apk", download.getDataString());
+    }
+
+    @Test
     public void anInvitedEmployeeGetsARoleAndIsRemoved() throws Exception {
         String mobile = "13720009901";
         user(mobile);
