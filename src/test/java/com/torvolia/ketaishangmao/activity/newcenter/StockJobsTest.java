@@ -91,25 +91,20 @@ public class StockJobsTest {
 
     @Test
     public void theHubListsTheAccountsXsmMallOrders() throws Exception {
-        ShopLogin.owner();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SalerManagerActivity.class).putExtra("name", "入库管理").putExtra("type", 5);
-        Activity hub = Robolectric.buildActivity(SalerManagerActivity.class, intent).setup().get();
-        ShopLogin.pick(((ListView) hub.findViewById(R.id.salermana_lv_item)), 3);
-        Activity orders = Robolectric.buildActivity(CgtNoHisOrderListActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        Activity orders = mallOrders();
         waitFor(() -> shows(orders, "订单号：XSM202612120003"));
         assertTrue(shows(orders, "共20件  ￥4250.00"));
     }
 
     @Test
     public void scrollingTheMallOrdersToTheEndAddsTheNextPage() throws Exception {
-        ShopLogin.owner();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SalerManagerActivity.class).putExtra("name", "入库管理").putExtra("type", 5);
-        Activity hub = Robolectric.buildActivity(SalerManagerActivity.class, intent).setup().get();
-        ShopLogin.pick(((ListView) hub.findViewById(R.id.salermana_lv_item)), 3);
-        Activity orders = Robolectric.buildActivity(CgtNoHisOrderListActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        Activity orders = mallOrders();
         androidx.recyclerview.widget.RecyclerView list = orders.findViewById(R.id.swipe_target);
         waitFor(() -> list.getAdapter().getItemCount() == 10); // the account's first ten of its eleven orders
-        do dragUp(list); while (list.canScrollVertically(1)); // the user scrolls the list to its end
+        do { // the user scrolls the list to its end, letting each fling settle
+            ShopLogin.pullUp(list);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        } while (list.canScrollVertically(1));
         waitFor(() -> list.getAdapter().getItemCount() == 11);
         assertEquals(11, list.getAdapter().getItemCount());
         list.scrollToPosition(10);
@@ -120,18 +115,13 @@ public class StockJobsTest {
         assertTrue(shows(orders, "订单号：XSM202612100001"));
     }
 
-    /** Drags a finger up across most of view, as a user scrolls a list down. */
-    private static void dragUp(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, from = at[1] + view.getHeight() * 0.9f, to = at[1] + view.getHeight() * 0.2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int k = 1; k <= 10; k++) {
-            view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 16 * k, android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * k / 10, 0));
-        }
-        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 176, android.view.MotionEvent.ACTION_UP, x, to, 0));
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the fling settles
+    /** The owner opens 入库管理 and its XSM mall orders (row 3), as from the work-bench. */
+    private static Activity mallOrders() throws Exception {
+        ShopLogin.owner();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SalerManagerActivity.class).putExtra("name", "入库管理").putExtra("type", 5);
+        Activity hub = Robolectric.buildActivity(SalerManagerActivity.class, intent).setup().get();
+        ShopLogin.pick(((ListView) hub.findViewById(R.id.salermana_lv_item)), 3);
+        return Robolectric.buildActivity(CgtNoHisOrderListActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
     }
 
     @Test

@@ -177,7 +177,7 @@ public class ProductJobsTest {
         int shown = list.getAdapter().getItemCount();
         list.scrollToPosition(shown - 1);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        pullUp(find(activity.getWindow().getDecorView(), com.scwang.smartrefresh.layout.SmartRefreshLayout.class, null));
+        ShopLogin.pullUp(find(activity.getWindow().getDecorView(), com.scwang.smartrefresh.layout.SmartRefreshLayout.class, null));
         waitFor(() -> list.getAdapter().getItemCount() > shown);
         assertTrue(list.getAdapter().getItemCount() > shown);
         boolean found = false;
@@ -187,21 +187,6 @@ public class ProductJobsTest {
             found = shows(activity, eleventh);
         }
         assertTrue(eleventh + " is listed", found);
-    }
-
-    /** Drags a finger up across most of view from near its foot, as a user pulls a list up at its end to load more. */
-    private static void pullUp(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, from = at[1] + view.getHeight() * 0.9f, to = at[1] + view.getHeight() * 0.2f;
-        View window = view.getRootView();
-        long t = android.os.SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int k = 1; k <= 10; k++) {
-            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 16 * k, android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * k / 10, 0));
-        }
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 176, android.view.MotionEvent.ACTION_UP, x, to, 0));
-        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
     }
 
     @Test
