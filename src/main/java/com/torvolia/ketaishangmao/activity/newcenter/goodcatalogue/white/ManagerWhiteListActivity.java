@@ -60,10 +60,10 @@ public class ManagerWhiteListActivity extends BaseActivity {
         // Titles are matched to fragments by index, so both lists must have the same length, four
         // here.
         List<String> titles = Arrays.asList("未申请", "审核中", "已申请", "未通过");
+        fragments.add(ManagerWhiteListFragment.newInstance(-1));
+        fragments.add(ManagerWhiteListFragment.newInstance(0));
         fragments.add(ManagerWhiteListFragment.newInstance(1));
-        fragments.add(ManagerWhiteListFragment.newInstance(1));
-        fragments.add(ManagerWhiteListFragment.newInstance(1));
-        fragments.add(ManagerWhiteListFragment.newInstance(1));
+        fragments.add(ManagerWhiteListFragment.newInstance(2));
         viewPager.setAdapter(new FragmentStateAdapter(getSupportFragmentManager(), getLifecycle()) {
             @Override
             public Fragment createFragment(int position) {
