@@ -25,10 +25,12 @@ import com.torvolia.ketaishangmao.ShopLogin;
 import com.torvolia.ketaishangmao.backend.StandInBackend;
 import com.torvolia.ketaishangmao.activity.CommodityChoiceActivity;
 import com.torvolia.ketaishangmao.activity.newcenter.goodcatalogue.white.ApplyWhiteListActivity;
+import com.torvolia.ketaishangmao.activity.newcenter.goodcatalogue.white.ManagerWhiteListActivity;
 import com.torvolia.ketaishangmao.activity.newcenter.goodcatalogue.white.RetailerWhiteListActivity;
 import com.torvolia.ketaishangmao.ui.infomanage.view.InputItemView;
 import com.torvolia.ketaishangmao.ui.selfdisciplineteam.PickedImagePreviewLayout;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.google.android.material.tabs.TabLayout;
 import com.torvolia.ketaishangmao.activity.newcenter.goodcatalogue.white.RetailerWhiteListRecordActivity;
 import com.torvolia.ketaishangmao.activity.newcenter.goodcatalogue.white.WhiteListDetailActivity;
 import com.torvolia.ketaishangmao.activity.newcenter.mtcode.BoxRecordDetailsActivity;
@@ -227,6 +229,11 @@ public class ShopWorkJobsTest {
         String applyId = retailer.postJson("/qcy/clouderp-pay/v1.0/bankbmd/create/white/list/apply/form/submit", "{\"pojo\":{\"applyUid\":\""
                 + retailer.userId + "\",\"applyUname\":\"蓉城便利店\",\"licenseKey\":\"510100100001\",\"bankCardNo\":\"6222020000005678\","
                 + "\"bankCardHolder\":\"张三\",\"bankCardMobile\":\"13800000000\",\"applyNotes\":\"常用结算卡\",\"fileSet\":[]}}").get("data").getAsString();
+        // the whitelist manager's 审核中 tab lists the pending application
+        Activity whiteList = Robolectric.buildActivity(ManagerWhiteListActivity.class).setup().get();
+        ShopLogin.press(((TabLayout) whiteList.findViewById(R.id.tabLayout)).getTabAt(1).view);
+        ShopLogin.drawUntil(whiteList.getWindow().getDecorView(), () -> shows(whiteList, "6222020000005678"));
+        assertTrue(shows(whiteList, "6222020000005678"));
         Activity detail = Robolectric.buildActivity(WhiteListDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), WhiteListDetailActivity.class)
                 .putExtra("applyId", applyId).putExtra("isManager", true)).setup().get();
         waitFor(() -> detail.findViewById(R.id.auditLayout).getVisibility() == android.view.View.VISIBLE);
