@@ -83,6 +83,13 @@ public class SplashActivity extends BaseActivity {
 	 */
 	Handler handler = new Handler();
 
+	/**
+	 * Set by this screen's first initView, so coming back from the privacy link page or the
+	 * gesture check neither stacks another privacy dialog nor schedules another location request
+	 * and jump; cleared only when the user quits the privacy check to the visitor guide.
+	 */
+	private boolean initViewStarted;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -100,8 +107,8 @@ public class SplashActivity extends BaseActivity {
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
-		// initView runs on every start and new intent, so coming back here repeats the privacy
-		// check or schedules another delayed jump.
+		// initView runs once per screen instance (see initViewStarted), so a new intent repeats
+		// neither the privacy check nor the delayed jump.
 		initView();
 	}
 
@@ -112,6 +119,10 @@ public class SplashActivity extends BaseActivity {
 	}
 
 	private void initView(){
+		if (initViewStarted) {
+			return;
+		}
+		initViewStarted = true;
 		// With consent already stored, the dialog is skipped and IM and SDK init are not called
 		// here.
 		if (LocalInfoManager.instance().isUserAgreedPrivacyPolicy()){
@@ -188,8 +199,8 @@ public class SplashActivity extends BaseActivity {
 						.setTitle(getString(R.string.title_privacy_statement_dialog))
 						.setContentView(view)
 						.setPositiveButton(getString(R.string.agree), (dialog, which) -> {
-							// Consent is stored before completing, so the next initView goes
-							// straight to initSdkSuccess.
+							// Consent is stored before completing, so the next launch's initView
+							// goes straight to initSdkSuccess.
 							LocalInfoManager.instance().setUserAgreedPrivacyPolicy();
 							dialog.dismiss();
 							emitter.onComplete();
@@ -202,11 +213,13 @@ public class SplashActivity extends BaseActivity {
 						.create();
 
 				// Confirm dialog after a decline: quit opens GuideDetailActivity in visitor mode
-				// without completing; check again reopens the first dialog.
+				// without completing, and coming back asks again; check again reopens the first
+				// dialog.
 				dialogs[1] = new AppDialog.Builder(this)
 						.setContentView(R.layout.dialog_disagree_privacy_statement_confirm)
 						.setNegativeButton(getString(R.string.text_quit), (dialog, which) -> {
 							dialogs[1].dismiss();
+							initViewStarted = false;
 							IntentUtils.gotoActivity(this,GuideDetailActivity.class,"visitor");
 						})
 						.setPositiveButton(getString(R.string.text_check_again), (dialog, which) -> {
