@@ -335,8 +335,8 @@ public class CigaretteSearchResultActivity extends DataBindingActivity<ActivityC
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         updateCigarette();
+        super.onBackPressed();
     }
 
     private void updateCigarette() {
