@@ -123,8 +123,8 @@ public class InfoManageActivity extends DataBindingActivity<ActivityInfoManageBi
                 // matches what was tapped.
                 InfoManageBean.DetailsBean itemDataBean = InfoManageActivity.this.adapter.getData().get(position);
 
-                // This overwrites the screen's own code, and onBackPressed later reloads with it.
-                objectCode = itemDataBean.getObjectCode();
+                // A local code, so the screen's own code, which onBackPressed reloads with, stays.
+                String objectCode = itemDataBean.getObjectCode();
                 // Below level 7, taps open the next level of this screen. At level 7 they open the
                 // detail screen with the tapped item's code and name.
                 if (objectLevel != 7) {
