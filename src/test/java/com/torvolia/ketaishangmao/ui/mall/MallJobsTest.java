@@ -219,6 +219,17 @@ public class MallJobsTest {
         waitFor(() -> shows(activity, "遵义市公司"));
         assertTrue(Screens.texts(activity).toString(), shows(activity, "2000"));
         assertTrue(Screens.texts(activity).toString(), shows(activity, "贵阳市公司"));
+        // the user opens 贵阳市公司, comes back, searches 遵义 and presses back: the province's figures come again
+        ShopLogin.press((View) ShopLogin.find(activity.getWindow().getDecorView(), TextView.class, "贵阳市公司").getParent());
+        ShopLogin.press(activity.findViewById(R.id.iv_right));
+        android.app.AlertDialog search = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) search.findViewById(R.id.et_search)).setText("遵义");
+        ShopLogin.press(search.getButton(DialogInterface.BUTTON_NEGATIVE));
+        waitFor(() -> !shows(activity, "贵阳市公司"));
+        Thread.sleep(1100); // the title's buttons take one tap a second
+        ShopLogin.press(activity.findViewById(R.id.iv_left));
+        waitFor(() -> shows(activity, "贵阳市公司") || !shows(activity, "贵州省公司"));
+        assertTrue(Screens.texts(activity).toString(), shows(activity, "贵州省公司") && shows(activity, "2000") && shows(activity, "贵阳市公司"));
     }
 
     /** The work queue's counts: retailers, collected, still to collect. */
