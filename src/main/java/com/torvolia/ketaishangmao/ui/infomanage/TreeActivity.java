@@ -10,7 +10,9 @@ import com.torvolia.ketaishangmao.databinding.ActivityTreeBinding;
 import com.torvolia.ketaishangmao.databinding.DataBindingActivity;
 import com.torvolia.ketaishangmao.ui.infomanage.adapter.TreeAdapter;
 import com.torvolia.ketaishangmao.util.listener.OnNoDoubleClickListener;
+import com.torvolia.ketaishangmao.model.data_manager.AppManager;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 import com.multilevel.treelist.Node;
 
 import java.io.IOException;
@@ -62,7 +64,7 @@ public class TreeActivity extends DataBindingActivity<ActivityTreeBinding> {
         InputStream is;
         is = getAssets().open("guizhou.json");
         try {
-            new JsonParser().parse(new InputStreamReader(is)).getAsJsonArray();
+            mlist.addAll(AppManager.getGson().fromJson(new JsonParser().parse(new InputStreamReader(is)).getAsJsonArray(), new TypeToken<List<Node>>() {}.getType()));
         } finally {
             is.close();
         }
