@@ -61,10 +61,10 @@ public class ProductService extends AppApiService<ProductService.ProductApi> {
         Single<List<CgtProduct>> getCgtProducts(@Field("custCode") String custCode);
     }
 
-    public static Single<List<ProductInfo>> getShopProducts(String shopId, String orderBy, String orderType) {
+    public static Single<List<ProductInfo>> getShopProducts(String shopId, String beginDate, String endDate) {
         return AsyncHttp2RxConverter.requestResponse(
                 "/qcy/clouderp-goods/api/product/getShopProductListV1",
-                RequestParamsUtil.ofNonNullable("shopId", shopId, "beginDate", orderBy, "endDate", orderType),
+                RequestParamsUtil.ofNonNullable("shopId", shopId, "beginDate", beginDate, "endDate", endDate),
                 new AsyncHttp2RxConverter.ListResponseParser<ProductInfo>(ProductInfo.class) {
                     @Override
                     protected int getTimeout() {
