@@ -260,8 +260,6 @@ public class VMHistoryActivity extends BaseActivity {
      * Returns today's date formatted by DateUtil.getYMD_Time.
      */
     public String setDay() {
-        Calendar cal = Calendar.getInstance();
-        cal.clear();
         Calendar calendar = Calendar.getInstance();
         return DateUtil.getYMD_Time(calendar.getTimeInMillis());
     }

@@ -599,8 +599,6 @@ public class ScanMonitoringActivity extends StateActivity<ScanMonitoringViewMode
     }
 
     public String setDay() {
-        Calendar calendar = Calendar.getInstance();
-        calendar.clear();
         //取前一天
         Calendar object = Calendar.getInstance();
         DateUtil.add(object, -1);
