@@ -374,12 +374,15 @@ public class MallJobsTest {
         List<String> top = Screens.texts(mall);
         assertEquals(top.toString(), List.of("3", "17"), top.subList(top.indexOf("玉溪(软)") + 1, top.indexOf("玉溪(软)") + 3));
         ShopLogin.press(mall.findViewById(R.id.seeMoreText));
-        Activity analysis = Robolectric.buildActivity(InventoryAnalysisActivity.class, shadowOf(mall).getNextStartedActivity()).setup().get();
-        waitRunning(() -> shows(analysis, "玉溪(软)"));
+        FragmentActivity analysis = (FragmentActivity) Robolectric.buildActivity(InventoryAnalysisActivity.class, shadowOf(mall).getNextStartedActivity()).setup().get();
+        // the 周报 page: the pager keeps all three pages, the 月报 and 年报 pages beside it outside the window
+        java.util.function.Supplier<View> weekPage = () -> analysis.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> "f0".equals(f.getTag()) && f.getView() != null).map(f -> f.getView()).findFirst().orElse(null);
+        waitRunning(() -> weekPage.get() != null && ShopLogin.find(weekPage.get(), TextView.class, "玉溪(软)") != null);
         List<String> week = Screens.texts(analysis);
         assertEquals(week.toString(), "3", week.get(week.indexOf("玉溪(软)") + 1));
         // the product's row opens its analysis; its year page shows this shop's year: 3 sold, 17 in stock
-        View row = ShopLogin.find(analysis.getWindow().getDecorView(), TextView.class, "玉溪(软)");
+        View row = ShopLogin.find(weekPage.get(), TextView.class, "玉溪(软)");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         ShopLogin.press(row);
         FragmentActivity detail = (FragmentActivity) Robolectric.buildActivity(InventoryAnalysisDetailActivity.class,
