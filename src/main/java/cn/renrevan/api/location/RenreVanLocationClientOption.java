@@ -300,16 +300,17 @@ public class RenreVanLocationClientOption
         }
 
 
-        // Only interval and httpTimeOut are compared. The result is 1 when both match and 0
-        // otherwise, including when another is null. With the defaults, two fresh options give 1.
+        // Only interval and httpTimeOut are compared, interval first. The result is 0 when both
+        // match, and also when another is null. With the defaults, two fresh options give 0.
         if (Long.valueOf(this.getInterval()).equals(another.getInterval())
 
                 && Long.valueOf(this.getHttpTimeOut()).equals(another.getHttpTimeOut())
 
                 ) {
-            return 1;
+            return 0;
         }
-        return 0;
+        int byInterval = Long.compare(this.getInterval(), another.getInterval());
+        return byInterval != 0 ? byInterval : Long.compare(this.getHttpTimeOut(), another.getHttpTimeOut());
     }
 
     @Override
