@@ -9,13 +9,17 @@ import cn.renrevan.api.location.device.IBluetoothDeviceLocationProvider;
 
 public class BeiDouHelper {
 
+    private RenreVanLocationClient locationClient;
+
     /**
-     * Builds a location client in continuous mode with GCJ-02 coordinates and turns off
-     * auto-connect on the Bluetooth provider. The client is only held in a local variable.
+     * Builds a location client in continuous mode with GCJ-02 coordinates, turns off
+     * auto-connect on the Bluetooth provider and starts it. The client is kept until stopLocation,
+     * which a new initLocation calls first.
      */
     public void initLocation(Context context) {
+        stopLocation();
 
-        RenreVanLocationClient locationClient = new RenreVanLocationClient(context);
+        locationClient = new RenreVanLocationClient(context);
         // false gives continuous updates every 2000 ms instead of a single fix.
         RenreVanLocationClientOption option = getDefaultOption(false);
 
@@ -31,6 +35,17 @@ public class BeiDouHelper {
             blueProvider.setAutoConnect(false);
         } else {
             Log.e("BeiDouHelper", "blueProvider is null ");
+        }
+        locationClient.startLocation();
+    }
+
+    /**
+     * Stops the positioning that initLocation started and releases its client.
+     */
+    public void stopLocation() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
         }
     }
 
