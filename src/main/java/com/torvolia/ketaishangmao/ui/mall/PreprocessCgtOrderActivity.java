@@ -59,6 +59,7 @@ public class PreprocessCgtOrderActivity extends BaseActivity {
     }
 
     private void handle() {
+        currentOrderDetail = AppManager.getPeriodOrder();
         orderCgt(currentOrderDetail);
         // Scheduled whatever branch orderCgt takes, so the page cannot stay open if a request
         // never calls back.

@@ -92,6 +92,11 @@ public class OrderJobsTest {
         assertEquals(shown.toString(), 2, Collections.frequency(shown, "订购总计:2条")); // the unpaid order, and in the list of all
         assertTrue(shown.toString(), shown.contains("580.0"));
         Screens.shot(history, "order_history");
+        // the home screen's quick order (PreprocessCgtOrderActivity) opens that unpaid order, not the mall
+        com.torvolia.ketaishangmao.ui.mall.PreprocessCgtOrderActivity.startActivity(history);
+        await(com.torvolia.ketaishangmao.ui.mall.PreprocessCgtOrderActivity.class);
+        OrderDetail unpaid = (OrderDetail) startedIntent(com.torvolia.ketaishangmao.ui.cgtneworder.NewOrderDetailActivity.class).getSerializableExtra("OrderDetail");
+        assertEquals(orderNo(details), unpaid.getCoNum());
         payAtCashier(orderNo(details));
     }
 
