@@ -364,7 +364,7 @@ public class MallJobsTest {
     @Test
     public void theMallHomeRanksTheShopsSalesAndTheAnalysisListsThemByPeriod() throws Exception {
         ShopLogin me = ShopLogin.owner();
-        me.stockIn("6901028180559", "20");
+        me.stockIn("6901028180559", "20", "6902083881085", "30"); // 娃哈哈纯净水 unsold, but more in stock
         // a sale of 3 saved by the cashier (the stock of 20 goes down to 17)
         me.post("/qcy/clouderp-store/api/shop/saveProdOrder", "orderId=SA" + System.nanoTime() + "&shopId=" + me.shop
                 + "&prodList=" + URLEncoder.encode("[{\"barCode\":\"6901028180559\",\"prodName\":\"玉溪(软)\",\"quantity\":3}]", "UTF-8"));
@@ -393,6 +393,9 @@ public class MallJobsTest {
         waitRunning(() -> year.get() != null && ShopLogin.find(year.get(), TextView.class, "17") != null);
         assertTrue(Screens.texts(detail).toString(), ShopLogin.find(year.get(), TextView.class, "17") != null);
         assertTrue(Screens.texts(detail).toString(), ShopLogin.find(year.get(), TextView.class, "3") != null);
+        // first by sales, second by stock behind the 30 bottles of water
+        assertTrue(Screens.texts(detail).toString(), ShopLogin.find(year.get(), TextView.class, "售量排行：1") != null);
+        assertTrue(Screens.texts(detail).toString(), ShopLogin.find(year.get(), TextView.class, "库存排行：2") != null);
     }
     /** Picks the first option of each picker and types 1 into each empty field of a form section. */
     private static void fill(View view) {

@@ -70,7 +70,7 @@ public class GoodDataAnalysisView extends FrameLayout {
 
 
         stockVolumeText.setText(showInfo.getStock());
-        stockRankText.setText(new SpanUtils().append("库存排行：").append(showInfo.getSalesRank())
+        stockRankText.setText(new SpanUtils().append("库存排行：").append(showInfo.getStockRank())
                 .setForegroundColor(Color.parseColor("#333333")).create());
 
 
