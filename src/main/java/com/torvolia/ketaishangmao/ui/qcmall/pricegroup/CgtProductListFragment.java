@@ -42,6 +42,7 @@ import com.torvolia.ketaishangmao.ui.qcmall.event.CgtGoodsRefreshEvent;
 import com.torvolia.ketaishangmao.ui.qcmall.event.CgtGoodsSetEvent;
 import com.torvolia.ketaishangmao.ui.qcmall.event.CgtSearchEvent;
 import com.torvolia.ketaishangmao.ui.qcmall.event.CgtShoppingCarGoodsRefreshEvent;
+import com.torvolia.ketaishangmao.ui.qcmall.util.CgtListComparator;
 import com.torvolia.ketaishangmao.util.eventbus.EventBusInstance;
 import com.torvolia.ketaishangmao.util.listener.OnNoDoubleClickListener;
 import com.torvolia.ketaishangmao.widget.base.StateFragment;
@@ -499,7 +500,7 @@ public class CgtProductListFragment extends StateFragment<QCCgtMallViewModel, Fr
             return true;
           }
         }
-      }).toList();
+      }).sorted(new CgtListComparator(cstPriceSort, guidePriceSort)).toList();
 
       // Refilled in place because the adapter holds this list.
       cgtFilterProducts.clear();
