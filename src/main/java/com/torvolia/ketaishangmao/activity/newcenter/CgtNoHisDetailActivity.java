@@ -282,6 +282,7 @@ public class CgtNoHisDetailActivity extends BaseActivity {
                                 ProductInfo prodInfo = ProductInfoDaoInstance.getInstance().getProdInfoByBarCode(barCode);
                                 if (prodInfo != null) {
                                     prodInfo.setSeqId(productInfo.getSeqId());
+                                    ProductInfoDaoInstance.getInstance().insertProductInfo(prodInfo);
                                 }
 
 

@@ -962,6 +962,7 @@ public class ScanBarCodeByScannerPresenterImpl implements ScanBarCodeByScannerPr
                             ProductInfo localInfo = ProductInfoDaoInstance.getInstance().getProdInfoByBarCode(barcode);
                             if (localInfo != null) {
                                 localInfo.setSeqId(info.getSeqId());
+                                ProductInfoDaoInstance.getInstance().insertProductInfo(localInfo);
                             }
                         }
                     }

@@ -387,5 +387,9 @@ public class StockJobsTest {
             }
         });
         assertEquals(before + 6, stock(me, "6902952880294"), 0.001);
+        // the phone's product table keeps the id the backend gave the product, as the next login reads it
+        waitFor(activity::isFinishing);
+        com.torvolia.ketaishangmao.UnionPayApplication.getInstance().initDB();
+        assertEquals(product(me, "6902952880294").get("seqId").getAsString(), ProductInfoDaoInstance.getInstance().getProdInfoByBarCode("6902952880294").getSeqId());
     }
 }

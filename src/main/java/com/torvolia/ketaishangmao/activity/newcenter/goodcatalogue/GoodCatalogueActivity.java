@@ -374,6 +374,7 @@ public class GoodCatalogueActivity extends BaseActivity {
                             ProductInfo productInfo = ProductInfoDaoInstance.getInstance().getProdInfoByBarCode(cgtBarcodeStr);
                             if (productInfo != null) {
                                 productInfo.setSeqId(prod.getSeqId());
+                                ProductInfoDaoInstance.getInstance().insertProductInfo(productInfo);
                             }
                         }
                     }
