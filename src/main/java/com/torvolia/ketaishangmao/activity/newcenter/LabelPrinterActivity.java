@@ -166,22 +166,27 @@ public class LabelPrinterActivity extends BaseActivity  implements ScanBarCodeBy
                         productInfo.setProdName(getString(etGoodsName));
                         String price1 = getString(etGoodsPrice);
                         // An empty retail price becomes "0" so that parseDouble has something to
-                        // parse. Any other non-numeric text makes parseDouble throw on the pool
-                        // thread.
+                        // parse. Any other non-numeric text, in either price, is refused with a
+                        // toast and nothing is printed.
                         price1 = TextUtils.isEmpty(price1) ? "0" : price1;
                         // "#0.00" always gives two decimals and keeps a zero integer part. For
                         // example, 3.5 becomes "3.50" and 0 becomes "0.00".
                         NumberFormat formatPrice1 = new DecimalFormat("#0.00");
-                        productInfo.setRtlPrice(formatPrice1.format(Double.parseDouble(price1)));
-                        productInfo.setSpec(getString(etGoodsSpec));
-                        String price2 = getString(etGoodsVipPrice);
-                        price2 = TextUtils.isEmpty(price2) ? "" : price2;
-                        // The VIP price is left empty rather than defaulted to 0. An empty value
-                        // makes sendLabel skip the VIP price text entirely.
-                        if (TextUtils.isEmpty(price2)) {
-                            productInfo.setVipPrice("");
-                        } else
-                            productInfo.setVipPrice(formatPrice1.format(Double.parseDouble(price2)));
+                        try {
+                            productInfo.setRtlPrice(formatPrice1.format(Double.parseDouble(price1)));
+                            productInfo.setSpec(getString(etGoodsSpec));
+                            String price2 = getString(etGoodsVipPrice);
+                            price2 = TextUtils.isEmpty(price2) ? "" : price2;
+                            // The VIP price is left empty rather than defaulted to 0. An empty value
+                            // makes sendLabel skip the VIP price text entirely.
+                            if (TextUtils.isEmpty(price2)) {
+                                productInfo.setVipPrice("");
+                            } else
+                                productInfo.setVipPrice(formatPrice1.format(Double.parseDouble(price2)));
+                        } catch (NumberFormatException e) {
+                            runOnUiThread(() -> ToastUtil.TextToast(mActivity, "请输入正确的价格"));
+                            return;
+                        }
                         productInfo.setBarCode(getString(etGoodsBarcode));
                         sendLabel(productInfo, getString(etGoodsPriceSpec), getString(etGoodsEms),rotation);
                     }

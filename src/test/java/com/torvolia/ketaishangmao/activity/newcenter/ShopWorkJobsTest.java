@@ -468,6 +468,11 @@ public class ShopWorkJobsTest {
         });
         assertTrue(second.toString(java.nio.charset.Charset.forName("GB18030")).contains("娃哈哈纯净水"));
         assertTrue(second.toString(java.nio.charset.Charset.forName("GB18030")).contains("￥0.50"));
+        // a price of only the decimal point is refused with a message
+        ((android.widget.EditText) label.findViewById(R.id.et_goods_price)).setText(".");
+        ShopLogin.press(label.findViewById(R.id.tv_print));
+        waitFor(() -> "请输入正确的价格".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请输入正确的价格", ShadowToast.getTextOfLatestToast());
     }
 
     private static String visits(ShopLogin me) {
