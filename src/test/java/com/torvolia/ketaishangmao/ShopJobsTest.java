@@ -389,13 +389,13 @@ public class ShopJobsTest {
         click(review.findViewById(R.id.tv_right));
         assertEquals("请输入您心中的想法，8到50个字", toast());
         Thread.sleep(1100);
-        ((EditText) review.findViewById(R.id.evashop_et_content)).setText("老板热情，烟酒饮料都很齐全");
+        ((EditText) review.findViewById(R.id.evashop_et_content)).setText("老板热情，烟酒饮料&日用品都很齐全");
         click(review.findViewById(R.id.tv_right));
         waitFor(review::isFinishing);
         assertEquals("评价成功", toast());
         JsonObject saved = me.post("/qcy/clouderp-store/api/shop/getShopCommentList", "shopId=" + ShopLogin.SHOP + "&pageIndex=1&pageSize=10")
                 .getAsJsonArray("data").get(0).getAsJsonObject();
-        assertEquals("老板热情，烟酒饮料都很齐全", saved.get("commentText").getAsString());
+        assertEquals("老板热情，烟酒饮料&日用品都很齐全", saved.get("commentText").getAsString());
     }
 
     /** What the home screen stores once it has the user's shops (MainFragment: getshopList into the local DB). */

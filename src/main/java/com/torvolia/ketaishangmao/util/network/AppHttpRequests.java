@@ -1,6 +1,7 @@
 package com.torvolia.ketaishangmao.util.network;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.torvolia.ketaishangmao.R;
@@ -207,14 +208,15 @@ public class AppHttpRequests<T> {
      */
     public static Map<String, String> convertResultString2Map(
             String requestParamString) {
-        // Returns null for null or blank input. Otherwise the string is split on '&' and each pair
-        // is cut at its first '='.
+        // Returns null for null or blank input. Otherwise the string is a form-encoded query
+        // string (a leading '?' is skipped), split on '&'; each pair is cut at its first '=' and
+        // both parts are decoded, so a value keeps any '&' or '=' it holds.
         if (requestParamString == null || "".equals(requestParamString.trim())) {
             return null;
         }
 
         // 解析参数
-        String[] paramsResult = requestParamString.split("&");
+        String[] paramsResult = requestParamString.split("[?&]");
         if (paramsResult == null || paramsResult.length <= 0) {
             return null;
         }
@@ -224,13 +226,13 @@ public class AppHttpRequests<T> {
             if (param == null && "".equals(param.trim())) {
                 continue;
             }
-            // For example, "a=1&b=x=y&c" gives {a=1, b=x=y}. A value may hold '='. A segment
+            // For example, "?a=1&b=x%26y&c" gives {a=1, b=x&y}. '+' stands for a space. A segment
             // without '=', including an empty one from "&&", is dropped. A repeated key keeps its
             // last value.
             int separtor = param.indexOf("=");
             if (separtor > -1) {
-                params.put(param.substring(0, separtor),
-                        param.substring(separtor + 1));
+                params.put(Uri.decode(param.substring(0, separtor).replace('+', ' ')),
+                        Uri.decode(param.substring(separtor + 1).replace('+', ' ')));
             }
         }
         return params;
@@ -296,7 +298,7 @@ public class AppHttpRequests<T> {
             logRequest("POST",NetPubInner.getBaseUrl(url) + url,requestParams,AppManager.getToken());
             //按key排序保证顺序
             Map<String, String> paramss = SignUtils.sortMapByKey(requestParams == null ?
-                    new HashMap<>() : convertResultString2Map(requestParams.toString()));
+                    new HashMap<>() : convertResultString2Map(AsyncHttpClient.getUrlWithQueryString(false, "", requestParams)));
 
             // The signature covers the key-sorted map, and the body is rebuilt from that same map
             // below, so the server receives exactly the signed values.
@@ -436,8 +438,8 @@ public class AppHttpRequests<T> {
             client.addHeader("usersession", AppManager.getToken());
 
             // requestParams is never null here, since it was replaced above. The map is built from
-            // its text form, so only key=value pairs survive.
-            Map<String, String> params = requestParams == null ? new HashMap<>() : convertResultString2Map(requestParams.toString());
+            // its encoded query string, so only its text parameters survive.
+            Map<String, String> params = requestParams == null ? new HashMap<>() : convertResultString2Map(AsyncHttpClient.getUrlWithQueryString(false, "", requestParams));
 
             //按key排序保证顺序
             Map<String,String> mapData =SignUtils.sortMapByKey(params);
@@ -574,7 +576,7 @@ public class AppHttpRequests<T> {
 
             logRequest("GET", NetPubInner.getBaseUrl(url) + url, requestParams, AppManager.getToken());
             //按key排序保证顺序
-            Map<String, String> paramss = SignUtils.sortMapByKey(requestParams == null ? new HashMap<>() : convertResultString2Map(requestParams.toString()));
+            Map<String, String> paramss = SignUtils.sortMapByKey(requestParams == null ? new HashMap<>() : convertResultString2Map(AsyncHttpClient.getUrlWithQueryString(false, "", requestParams)));
             String sign = SignUtils.sign(paramss);
             client.addHeader("sign", sign);
             RequestParams signParams = new RequestParams(paramss);
@@ -848,7 +850,7 @@ public class AppHttpRequests<T> {
         }
         // Going through RequestParams and back yields the same key=value form that the
         // header-signed methods sign.
-        Map<String, String> m = convertResultString2Map(signParams.toString());
+        Map<String, String> m = convertResultString2Map(AsyncHttpClient.getUrlWithQueryString(false, "", signParams));
         //对参数进行加签
         Map<String, String> ms = SignUtils.sortMapByKey(m);
         String sign = SignUtils.sign(ms);
@@ -920,7 +922,7 @@ public class AppHttpRequests<T> {
                 client.addHeader("sign",sign);
                 sigParams = new RequestParams(mapData);
             }else {
-                Map<String, String> mapData = SignUtils.sortMapByKey(requestParams == null ? new HashMap<>() : convertResultString2Map(requestParams.toString()));
+                Map<String, String> mapData = SignUtils.sortMapByKey(requestParams == null ? new HashMap<>() : convertResultString2Map(AsyncHttpClient.getUrlWithQueryString(false, "", requestParams)));
                 //对字符串进行加签操作
                 String sign = SignUtils.sign(mapData);
                 //将签名数据放入HEADER
