@@ -118,6 +118,13 @@ public class SplashActivity extends BaseActivity {
 		initView();
 	}
 
+	@Override
+	protected void onDestroy() {
+		// A jump still pending when the user leaves the splash is dropped.
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 	private void initView(){
 		if (initViewStarted) {
 			return;
