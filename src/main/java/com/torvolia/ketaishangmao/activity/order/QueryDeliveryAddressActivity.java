@@ -109,7 +109,6 @@ public class QueryDeliveryAddressActivity extends BaseActivity implements AMap.O
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ButterKnife.unbind(this);
         // Cancels both pending requests so their callbacks no longer touch the dialog or the map
         // after destroy.
         cancelHttpRequestHandle(mStorageRequestHandle, getCustDeliveryLogistics);
@@ -121,6 +120,7 @@ public class QueryDeliveryAddressActivity extends BaseActivity implements AMap.O
             mMapView.onDestroy();
             mMapView = null;
         }
+        ButterKnife.unbind(this);
     }
 
     @Override
