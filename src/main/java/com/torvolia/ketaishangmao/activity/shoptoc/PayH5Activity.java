@@ -27,6 +27,7 @@ public class PayH5Activity extends BaseActivity {
         Url = getIntent().getStringExtra("url");
         webview.getSettings().setAllowFileAccess(false);
         webview.getSettings().setSavePassword(false);
+        webview.getSettings().setJavaScriptEnabled(true);
         webview.addJavascriptInterface(this, "android");
         webview.loadUrl(Url);
         webview.setWebViewClient(new WebViewClient(){
