@@ -56,7 +56,7 @@ public class StoreDynamicsFragment extends com.torvolia.ketaishangmao.coremodel.
     private View notDataView = null;
     private String userId;
     /**
-     * Returns the same instance on every call for the life of the process.
+     * Returns the same instance on every call until that instance is detached.
      */
     public static StoreDynamicsFragment newInstance() {
         if(fragment==null){
@@ -250,5 +250,6 @@ public class StoreDynamicsFragment extends com.torvolia.ketaishangmao.coremodel.
             webview.destroy();
         }
         ButterKnife.unbind(this);
+        fragment = null;
     }
 }

@@ -38,7 +38,7 @@ public class StoreProductListFragment extends com.torvolia.ketaishangmao.coremod
     private View notDataView = null;
 
     /**
-     * Returns the same instance on every call for the life of the process.
+     * Returns the same instance on every call until that instance is destroyed.
      */
     public static StoreProductListFragment newInstance() {
         if (fragment == null) {
@@ -157,5 +157,11 @@ public class StoreProductListFragment extends com.torvolia.ketaishangmao.coremod
     public void showMissingTask(String task, int code) {
         ToastUtils.showLongToast(task + code);
         setLoadingIndicator(false);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        fragment = null;
     }
 }

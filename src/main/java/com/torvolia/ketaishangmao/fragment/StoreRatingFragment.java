@@ -186,4 +186,10 @@ public class StoreRatingFragment extends BaseFragment implements ShopDetailContr
         adapter.setEmptyView(notDataView);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        fragment = null;
+    }
+
 }
