@@ -238,7 +238,7 @@ public class InfoPushHelper {
      */
     private static void toOtherAppActivity(Context context, String packageName, String activityUrl, HashMap<String, String> argValues) {
         // activityUrl must be a full class name inside packageName. setFlags replaces all flags
-        // with NEW_TASK. Only ActivityNotFoundException is caught here.
+        // with NEW_TASK. A missing activity or one the other app does not export is caught here.
         Intent intent = new Intent( Intent.ACTION_MAIN);
         intent.setComponent(new ComponentName(packageName, activityUrl));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -251,7 +251,7 @@ public class InfoPushHelper {
 
         try {
             context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
+        } catch (ActivityNotFoundException | SecurityException e) {
             e.printStackTrace();
             ToastUtil.TextToast(context, "无法启动页面！");
         }
