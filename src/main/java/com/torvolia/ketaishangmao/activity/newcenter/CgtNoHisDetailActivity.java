@@ -256,7 +256,7 @@ public class CgtNoHisDetailActivity extends BaseActivity {
                                 String barCode = product.getBarCode();
                                 // Empty bar codes and those of four characters or fewer are not
                                 // looked up locally.
-                                if ("".equals(barCode) || barCode.length() <= 4) {
+                                if (TextUtils.isEmpty(barCode) || barCode.length() <= 4) {
                                     continue;
                                 }
                                 // Updates the stock of the locally stored product with the same
@@ -276,7 +276,7 @@ public class CgtNoHisDetailActivity extends BaseActivity {
 
                             for (ProductInfo productInfo : prodStockList) {
                                 String barCode = productInfo.getBarCode();
-                                if ("".equals(barCode) || barCode.length() <= 4) {
+                                if (TextUtils.isEmpty(barCode) || barCode.length() <= 4) {
                                     continue;
                                 }
                                 ProductInfo prodInfo = ProductInfoDaoInstance.getInstance().getProdInfoByBarCode(barCode);
