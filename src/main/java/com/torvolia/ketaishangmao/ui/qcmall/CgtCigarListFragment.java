@@ -42,6 +42,7 @@ import com.torvolia.ketaishangmao.ui.qcmall.event.CgtShoppingCarGoodsRefreshEven
 import com.torvolia.ketaishangmao.ui.qcmall.hs.net.HSHttpSend;
 import com.torvolia.ketaishangmao.ui.qcmall.hs.net.transform.HS2Local;
 import com.torvolia.ketaishangmao.ui.qcmall.pricegroup.CgtListPriceGroupItemAdapter;
+import com.torvolia.ketaishangmao.ui.qcmall.util.CgtListComparator;
 import com.torvolia.ketaishangmao.util.eventbus.EventBusInstance;
 import com.torvolia.ketaishangmao.util.listener.OnNoDoubleClickListener;
 import com.torvolia.ketaishangmao.widget.base.StateFragment;
@@ -95,7 +96,7 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
     /**
      * 0 is used when "全部" is active or the mall is reset.
      */
-    private int selectChose;//1 销量  2 指导价   3 筛选
+    private int selectChose;//1 价格  2 指导价   3 筛选
     private boolean isOnPause;//页面是否暂停
     /**
      * 页面点击事件
@@ -105,7 +106,7 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
         public void onNoDoubleClick(View v) {
             switch (v.getId()) {
                 case R.id.cons_sort:
-                    priceSort(); //销量
+                    priceSort(); //价格
                     break;
                 case R.id.cons_all:
                     showAllFilter();
@@ -402,7 +403,7 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
 
     }
 
-    //销量排序
+    //价格排序
     private void priceSort() {
         // priceSort and guidePriceSort are tri-state: null means that key is not in use. The first
         // tap sets true, the next false, then true again. Choosing one key sets the other to null,
@@ -635,7 +636,7 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
                     return true;
                 }
                 return false;
-            }).toList();
+            }).sorted(new CgtListComparator(priceSort, guidePriceSort)).toList();
             HS2Local.syncCycleGroup(CgtMallV1Activity.buyInfoResponse, filterBySecond);
             cgtFilterProducts.clear();
             if (filterBySecond.size() > 0) {
