@@ -636,6 +636,19 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
                     return true;
                 }
                 return false;
+            }).filter(qcCgtProduct -> {
+                // A product passes when its cost price lies in any selected range, bounds included.
+                // A null start counts as 0 and a null end leaves the range open upwards.
+                if (cgtPriceAdapter == null || TextUtils.isEmpty(qcCgtProduct.getProduct_uuid()) || cgtPriceAdapter.getSelectedItems().size() == 0) {
+                    return true;
+                }
+                for (ProductFilter item : cgtPriceAdapter.getSelectedItems()) {
+                    int start = item.getStartValue() == null ? 0 : item.getStartValue();
+                    if (qcCgtProduct.getCstPrice() >= start && (item.getEndValue() == null || qcCgtProduct.getCstPrice() <= item.getEndValue())) {
+                        return true;
+                    }
+                }
+                return false;
             }).sorted(new CgtListComparator(priceSort, guidePriceSort)).toList();
             HS2Local.syncCycleGroup(CgtMallV1Activity.buyInfoResponse, filterBySecond);
             cgtFilterProducts.clear();
