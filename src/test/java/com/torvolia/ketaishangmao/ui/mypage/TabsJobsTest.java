@@ -697,6 +697,11 @@ public class TabsJobsTest {
         waitFor(() -> shows(monitoring, "玉林副食店") && shows(monitoring, "未达标：")); // the list and its summary answer apart
         Screens.shot(monitoring, "scan-monitoring");
         assertTrue(shows(monitoring, "未达标：1") && !shows(monitoring, "蓉城便利店"));
+        // a start score too long for a number is refused with a message, and the screen stays
+        ((EditText) monitoring.findViewById(R.id.et_start)).setText("99999999999");
+        ShopLogin.press(ShopLogin.find(monitoring.getWindow().getDecorView(), android.widget.Button.class, "查询"));
+        assertEquals("请输入正确的信息", ShadowToast.getTextOfLatestToast());
+        assertTrue(shows(monitoring, "玉林副食店"));
     }
 
     @Test

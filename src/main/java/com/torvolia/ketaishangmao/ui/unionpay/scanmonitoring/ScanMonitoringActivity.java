@@ -844,9 +844,16 @@ public class ScanMonitoringActivity extends StateActivity<ScanMonitoringViewMode
         isLoadMore = false;
         startScore = binding.etStart.getText().toString();
         endScore = binding.etEnd.getText().toString();
-        // Empty score fields count as 0. Any other text must be an integer, or parseInt throws.
-        int start = TextUtils.isEmpty(startScore) ? 0 : Integer.parseInt(startScore);
-        int end = TextUtils.isEmpty(endScore) ? 0 : Integer.parseInt(endScore);
+        // Empty score fields count as 0. Text that is no int, such as a too long number, is
+        // refused with a toast.
+        int start, end;
+        try {
+            start = TextUtils.isEmpty(startScore) ? 0 : Integer.parseInt(startScore);
+            end = TextUtils.isEmpty(endScore) ? 0 : Integer.parseInt(endScore);
+        } catch (NumberFormatException e) {
+            ToastUtil.TextToast(this, "请输入正确的信息");
+            return;
+        }
         // When the range is reversed, only a toast is shown. startScore and endScore are already
         // stored, though, so the next query from another filter sends them.
         if (start <= end) {
