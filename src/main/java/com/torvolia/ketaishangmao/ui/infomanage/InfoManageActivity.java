@@ -247,9 +247,9 @@ public class InfoManageActivity extends DataBindingActivity<ActivityInfoManageBi
                                     adapter.setNewData(resBean.getDetails());
                                     binding.tvNoData.setVisibility(View.GONE);
                                 } else {
-                                    // An empty detail list clears the adapter's list in place and
-                                    // shows the no-data text.
-                                    adapter.getData().clear();
+                                    // An empty detail list empties the adapter, so the shown rows
+                                    // go, and shows the no-data text.
+                                    adapter.setNewData(new ArrayList<>());
                                     binding.tvNoData.setVisibility(View.VISIBLE);
                                 }
 
