@@ -23,6 +23,7 @@ import com.greendao.dblib.logic.ShopsInfoDaoInstance;
 import com.torvolia.ease.utils.PreferenceManager;
 import com.torvolia.ketaishangmao.activity.shoptoc.ListGoodsActivity;
 import com.torvolia.ketaishangmao.activity.shoptoc.MainShopActivity;
+import com.torvolia.ketaishangmao.activity.shoptoc.PayH5Activity;
 import com.torvolia.ketaishangmao.activity.skymoney.SKYGlodShopActivity;
 import com.torvolia.ketaishangmao.activity.storemanager.ExchangeShopsActivity;
 import com.torvolia.ketaishangmao.activity.storemanager.ExchangeShopsV1Activity;
@@ -704,6 +705,17 @@ public class ShopJobsTest {
         List<Map<String, Object>> paid = CashierRoutes.payments(StandInBackend.shared(), (String) order.get("orderId"));
         assertEquals("11", paid.get(0).get("type"));
         assertEquals("0", paid.get(0).get("status"));
+    }
+
+    @Test
+    public void thePaymentPageHandsAPaymentAppsLinkToThatApp() throws Exception {
+        Activity page = Robolectric.buildActivity(PayH5Activity.class, new Intent(RuntimeEnvironment.getApplication(), PayH5Activity.class)
+                .putExtra("url", "https://pay.example/h5?orderId=1")).setup().get();
+        android.webkit.WebView web = page.findViewById(R.id.webview);
+        // the page redirects to WeChat Pay's own link: WeChat gets it, the page stays
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "weixin://wap/pay?prepayid=1");
+        assertEquals("weixin://wap/pay?prepayid=1", shadowOf(page).getNextStartedActivity().getDataString());
+        assertEquals("https://pay.example/h5?orderId=1", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
