@@ -69,11 +69,12 @@ public class InfoPushHelper {
         } else if ("4".equals(type)) {//跳转到h5页面
             if (!TextUtils.isEmpty(entity.getReferUrl())) {
                 // Example: "a/b" with args x=1 and y=2 becomes "a/b?x=1&y=2". A URL that already
-                // ends in "?" gets no second "?". Names and values are appended as given.
+                // has a "?" gets no second "?", so "a/b?z=0" becomes "a/b?z=0&x=1&y=2". Names and
+                // values are appended as given.
                 StringBuilder url = new StringBuilder(entity.getReferUrl());
                 List<InfoPushEntity.InfoUrlArgEntity> infoUrlArgEntityList = entity.getInfoUrlArgEntityList();
                 if (infoUrlArgEntityList != null && !infoUrlArgEntityList.isEmpty()) {
-                    if (!url.toString().endsWith("?")) {
+                    if (url.indexOf("?") < 0) {
                         url.append("?");
                     }
                     for (InfoPushEntity.InfoUrlArgEntity arg : infoUrlArgEntityList) {

@@ -23,6 +23,7 @@ import com.torvolia.ketaishangmao.UnionPayApplication;
 import com.torvolia.ketaishangmao.activity.me.RuleActivity;
 import com.torvolia.ketaishangmao.backend.LoginRoutes;
 import com.torvolia.ketaishangmao.backend.StandInBackend;
+import com.torvolia.ketaishangmao.model.data.InfoPushEntity;
 import com.torvolia.ketaishangmao.model.data_manager.AppManager;
 import com.torvolia.ketaishangmao.ui.MainActivity;
 import com.torvolia.ketaishangmao.ui.common.RichTextShowActivity;
@@ -105,6 +106,10 @@ public class HomeJobsTest {
         assertEquals("<p>卷烟按品牌分区陈列，价签齐全。</p>", detail.getStringExtra("html"));
         Activity page = Robolectric.buildActivity(RichTextShowActivity.class, detail).setup().get();
         assertTrue(shows(page, "卷烟陈列规范指导"));
+        // an H5 notice whose link already carries a query gets its args after "&"
+        InfoPushHelper.handleJump(main, com.alibaba.fastjson.JSON.parseObject("{\"contentType\":\"4\",\"referUrl\":\"https://store.example/upgrade.html?from=app\","
+                + "\"infoUrlArgEntityList\":[{\"argName\":\"shopId\",\"argValue\":\"" + ShopLogin.SHOP + "\"}]}", InfoPushEntity.class));
+        assertEquals("https://store.example/upgrade.html?from=app&shopId=" + ShopLogin.SHOP, shadowOf(main).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test
