@@ -587,6 +587,7 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
             binding.tvNoData.setVisibility(View.VISIBLE);
         } else {
             cgtAllProducts.addAll(copyGoodsList);
+            final List<ProductFilter> priceRanges = cgtPriceAdapter == null ? new ArrayList<>() : cgtPriceAdapter.getSelectedItems();
             //根据名称，供货商名称，规格过滤数据
             List<QCCgtProduct> filterBySecond = Stream.of(cgtAllProducts).filter(qcCgtProduct -> {
                 // Rows without a product uuid pass every filter. The keyword match is a
@@ -639,10 +640,10 @@ public class CgtCigarListFragment extends StateFragment<QCCgtMallViewModel, Frag
             }).filter(qcCgtProduct -> {
                 // A product passes when its cost price lies in any selected range, bounds included.
                 // A null start counts as 0 and a null end leaves the range open upwards.
-                if (cgtPriceAdapter == null || TextUtils.isEmpty(qcCgtProduct.getProduct_uuid()) || cgtPriceAdapter.getSelectedItems().size() == 0) {
+                if (priceRanges.isEmpty() || TextUtils.isEmpty(qcCgtProduct.getProduct_uuid())) {
                     return true;
                 }
-                for (ProductFilter item : cgtPriceAdapter.getSelectedItems()) {
+                for (ProductFilter item : priceRanges) {
                     int start = item.getStartValue() == null ? 0 : item.getStartValue();
                     if (qcCgtProduct.getCstPrice() >= start && (item.getEndValue() == null || qcCgtProduct.getCstPrice() <= item.getEndValue())) {
                         return true;
